@@ -1,0 +1,395 @@
+package com.jalletia.jetpack;
+
+public final class R {
+
+    public static final class mipmap {
+
+        public static final int testimg=2131755842;
+        public static final int trends_empty=2131755843;
+        public static final int upvip_gourpone=2131755844;
+        public static final int upvip_group_eight=2131755845;
+        public static final int upvip_group_five=2131755846;
+        public static final int upvip_group_four=2131755847;
+        public static final int upvip_group_seven=2131755848;
+        public static final int upvip_group_six=2131755849;
+        public static final int upvip_group_three=2131755850;
+        public static final int user_state_ban=2131755851;
+        public static final int vector=2131755852;
+        public static final int video=2131755853;
+        public static final int video_pay_bg=2131755854;
+        public static final int videoc=2131755855;
+        public static final int vip_0_off=2131755856;
+        public static final int vip_0_on=2131755857;
+        public static final int vip_1_off=2131755858;
+        public static final int vip_1_on=2131755859;
+        public static final int vip_2_off=2131755860;
+        public static final int vip_2_on=2131755861;
+        public static final int vip_bg=2131755862;
+        public static final int vip_detail=2131755863;
+        public static final int vip_icon=2131755864;
+        public static final int voice_bg=2131755865;
+        public static final int voice_black_bg=2131755866;
+        public static final int wallet=2131755867;
+        public static final int wallet1=2131755868;
+        public static final int wallet2=2131755869;
+        public static final int wallet3=2131755870;
+        public static final int wallet4=2131755871;
+        public static final int wallet5=2131755872;
+        public static final int wallet6=2131755873;
+        public static final int waving_hand=2131755874;
+        public static final int wechat_ff=2131755875;
+        public static final int wechat_ff_new=2131755876;
+        public static final int white_gradient_bg=2131755877;
+        public static final int white_place=2131755878;
+        public static final int xuxian=2131755879;
+        public static final int yh_tj=2131755880;
+        public static final int zhangpeng=2131755888;
+
+        private mipmap() {}
+    }
+
+    public static final class navigation {
+        public static final int nav_graph=2131820544;
+
+        private navigation() {}
+    }
+
+    public static final class string {
+
+        public static final int about_ta=2132017466;
+        public static final int abs_list_header_footer_loading_text=2132017467;
+        public static final int abs_list_header_footer_retry_text=2132017468;
+        public static final int abs_list_interaction_comment_text=2132017469;
+        public static final int abs_list_interaction_diss_text=2132017470;
+        public static final int abs_list_interaction_like_text=2132017471;
+        public static final int abs_list_interaction_share_text=2132017472;
+        public static final int abs_list_loading_footer_error=2132017473;
+        public static final int abs_list_loading_footer_loading=2132017474;
+        public static final int account_sace=2132017475;
+        public static final int agree=2132017476;
+        public static final int agree_invite=2132017477;
+        public static final int any_nick=2132017482;
+        public static final int app_name=2132017484;
+        public static final int auth_info=2132017500;
+        public static final int author=2132017501;
+        public static final int basic_info=2132017509;
+        public static final int boy=2132017520;
+        public static final int camp_yuyuetips=2132017537;
+        public static final int cancel=2132017538;
+        public static final int capture_permission_message=2132017539;
+        public static final int capture_permission_no=2132017540;
+        public static final int capture_permission_ok=2132017541;
+        public static final int capture_tips=2132017542;
+        public static final int capture_tips_stop_recording=2132017543;
+        public static final int capture_tips_take_picture=2132017544;
+        public static final int change_wechat=2132017546;
+        public static final int collect=2132017558;
+        public static final int comment_hint=2132017559;
+        public static final int comment_publish_fail=2132017560;
+        public static final int comment_send_text=2132017561;
+        public static final int complete_info=2132017565;
+        public static final int confirm=2132017566;
+        public static final int custom_slogan=2132017574;
+        public static final int custom_title=2132017575;
+        public static final int custom_toast=2132017576;
+        public static final int dimissyh_tips=2132017597;
+        public static final int fans_count=2132017809;
+        public static final int feed_comment=2132017810;
+        public static final int feed_comment_empty=2132017811;
+        public static final int feed_detail_hint=2132017812;
+        public static final int feed_detail_type_image_title=2132017813;
+        public static final int feed_detil_hint=2132017814;
+        public static final int feed_publish_ing=2132017815;
+        public static final int feed_publisj_success=2132017816;
+        public static final int file_upload_cover_fail=2132017821;
+        public static final int file_upload_failed=2132017822;
+        public static final int file_upload_generate_cover_fail=2132017823;
+        public static final int file_upload_original_fail=2132017824;
+        public static final int follow_count=2132017825;
+        public static final int fragment_my_comment=2132017826;
+        public static final int fragment_my_favorite=2132017827;
+        public static final int fragment_my_feed=2132017828;
+        public static final int fragment_my_history=2132017829;
+        public static final int fragment_my_logout=2132017830;
+        public static final int fragment_my_logout_cancel=2132017831;
+        public static final int fragment_my_logout_ok=2132017832;
+        public static final int get_sms_code=2132017834;
+        public static final int gift_changew=2132017835;
+        public static final int girl=2132017836;
+        public static final int go_send_history=2132017837;
+        public static final int group_label=2132017842;
+        public static final int has_collect=2132017847;
+        public static final int has_follow=2132017848;
+        public static final int hint_user_ban=2132017851;
+        public static final int hint_user_logout=2132017852;
+        public static final int interest=2132017875;
+        public static final int interest_like=2132017876;
+        public static final int interest_tip=2132017877;
+        public static final int invite_receive_tips=2132017878;
+        public static final int invite_send_tips=2132017879;
+        public static final int like=2132017909;
+        public static final int like_count=2132017910;
+        public static final int loading_status_empty_no_data=2132017915;
+        public static final int loading_status_empty_no_data_action=2132017916;
+        public static final int location=2132017917;
+        public static final int location_search=2132017918;
+        public static final int login=2132017919;
+        public static final int login_text=2132017920;
+        public static final int logoff=2132017921;
+        public static final int love=2132017922;
+        public static final int matisse_back=2132018020;
+        public static final int matisse_camera_permission_denied=2132018021;
+        public static final int matisse_default_bucket_name=2132018022;
+        public static final int matisse_limit_the_number_of_pictures=2132018023;
+        public static final int matisse_no_apps_support_take_picture=2132018024;
+        public static final int matisse_no_apps_support_video_preview=2132018025;
+        public static final int matisse_preview=2132018026;
+        public static final int matisse_read_media_permission_denied=2132018027;
+        public static final int matisse_sure=2132018028;
+        public static final int matisse_write_external_storage_permission_denied=2132018029;
+        public static final int message=2132018032;
+        public static final int missing=2132018035;
+        public static final int more_history_more_select=2132018036;
+        public static final int net_common_error=2132018105;
+        public static final int net_connect_error=2132018106;
+        public static final int net_connect_timeout_error=2132018107;
+        public static final int net_dialog_msg=2132018108;
+        public static final int net_download_error=2132018109;
+        public static final int net_error=2132018110;
+        public static final int net_host_error=2132018111;
+        public static final int net_no_cache_error=2132018112;
+        public static final int net_null_error=2132018113;
+        public static final int net_other_error=2132018114;
+        public static final int net_parse_error=2132018115;
+        public static final int net_request_error=2132018116;
+        public static final int net_server_error=2132018117;
+        public static final int net_url_error=2132018118;
+        public static final int netrequest_error=2132018119;
+        public static final int next=2132018120;
+        public static final int no_error_message=2132018122;
+        public static final int not_love=2132018123;
+        public static final int ok=2132018127;
+        public static final int ok_phone=2132018129;
+        public static final int open_vip_git_best=2132018132;
+        public static final int other_num=2132018133;
+        public static final int pair_delete=2132018135;
+        public static final int permisson_fail=2132018150;
+        public static final int preview_ok=2132018163;
+        public static final int preview_permission_message=2132018164;
+        public static final int publich_button=2132018241;
+        public static final int publish_add_tag=2132018242;
+        public static final int publish_edit_hint=2132018243;
+        public static final int publish_exit_action_cancel=2132018244;
+        public static final int publish_exit_action_ok=2132018245;
+        public static final int publish_exit_message=2132018246;
+        public static final int publish_title=2132018247;
+        public static final int pullblack=2132018248;
+        public static final int reback_friend=2132018258;
+        public static final int recommend_new_12=2132018259;
+        public static final int refuse=2132018260;
+        public static final int report=2132018261;
+        public static final int request_failure=2132018262;
+        public static final int schollauth_tips=2132018267;
+        public static final int score_count=2132018268;
+        public static final int see_more=2132018275;
+        public static final int setting=2132018277;
+        public static final int share=2132018282;
+        public static final int signin_check_tips=2132018288;
+        public static final int start_polivece=2132018307;
+        public static final int startrequestactivity=2132018308;
+        public static final int submit=2132018311;
+        public static final int switch_msg=2132018354;
+        public static final int ta_history=2132018357;
+        public static final int tag_follow=2132018359;
+        public static final int tag_list_item_hot_feed=2132018360;
+        public static final int tag_list_no_follow=2132018361;
+        public static final int tag_list_no_follow_button=2132018362;
+        public static final int tag_title=2132018363;
+        public static final int tag_unfollow=2132018364;
+        public static final int tip_birthday=2132018371;
+        public static final int tip_sex=2132018372;
+        public static final int tip_work=2132018373;
+        public static final int title_activity_brush_past=2132018374;
+        public static final int title_activity_compose=2132018375;
+        public static final int title_activity_history_list=2132018376;
+        public static final int title_activity_inprove_info=2132018377;
+        public static final int title_activity_invite=2132018378;
+        public static final int title_activity_like_me=2132018379;
+        public static final int title_activity_notify_off=2132018380;
+        public static final int title_activity_off_msg=2132018381;
+        public static final int title_activity_paper_feel=2132018382;
+        public static final int title_activity_praise_detail=2132018383;
+        public static final int title_activity_praise_me=2132018384;
+        public static final int title_activity_profilr=2132018385;
+        public static final int title_activity_records=2132018386;
+        public static final int title_activity_reservation=2132018387;
+        public static final int title_activity_seen_me=2132018388;
+        public static final int title_activity_send_history=2132018389;
+        public static final int title_activity_splach=2132018390;
+        public static final int title_activity_update_city=2132018391;
+        public static final int title_activity_update_height_weith=2132018392;
+        public static final int title_activity_update_intrest=2132018393;
+        public static final int title_activity_update_school=2132018394;
+        public static final int title_activity_update_wechat=2132018395;
+        public static final int title_activity_update_work=2132018396;
+        public static final int title_activity_vip_equity=2132018397;
+        public static final int title_activity_wallet=2132018398;
+        public static final int unfollow=2132018414;
+        public static final int up_vip=2132018416;
+        public static final int upload_photo=2132018417;
+        public static final int upload_text=2132018418;
+        public static final int user_rule=2132018419;
+        public static final int web=2132018420;
+        public static final int wechat=2132018421;
+        public static final int xl_detailtips=2132018439;
+        public static final int yjzq_success_tips=2132018449;
+        public static final int yjzq_tips=2132018450;
+        public static final int your_birthday=2132018454;
+        public static final int your_interest=2132018455;
+        public static final int your_nickname=2132018456;
+        public static final int your_sex=2132018457;
+        public static final int your_work=2132018458;
+        public static final int youshi_hint=2132018459;
+
+        private string() {}
+    }
+
+    public static final class style {
+        public static final int AnimationActivity=2132082698;
+        public static final int LDialogScaleAnimation=2132083039;
+        public static final int RoundedStyleten=2132083083;
+        public static final int StartStyle=2132083161;
+        public static final int StartStyleEight=2132083162;
+        public static final int StartStylefour=2132083163;
+        public static final int StartStylesix=2132083164;
+        public static final int TIMConversationSeriousTheme=2132083169;
+        public static final int TUIConversationLightTheme=2132083174;
+        public static final int TUIConversationLivelyTheme=2132083175;
+        public static final int ThemeSplash=2132083519;
+        public static final int Theme_APP=2132083302;
+        public static final int Theme_Matisse=2132083405;
+        public static final int Theme_Matisse_Transparent=2132083406;
+        public static final int Theme_ONEAPP=2132083407;
+        public static final int bottomRadius8=2132083902;
+        public static final int default_tab_item=2132083903;
+        public static final int fullScreen=2132083904;
+        public static final int leftBottomRadius8=2132083905;
+        public static final int leftRadius8=2132083906;
+        public static final int leftTopRadius8=2132083907;
+        public static final int like_toast_dialog_style=2132083908;
+        public static final int preview=2132083909;
+        public static final int radius12=2132083910;
+        public static final int radius16=2132083911;
+        public static final int radius2=2132083912;
+        public static final int radius8=2132083913;
+        public static final int rightBottomRadius8=2132083914;
+        public static final int rightRadius8=2132083915;
+        public static final int rightTopRadius8=2132083916;
+        public static final int roomRatingBar=2132083917;
+        public static final int round_eight=2132083918;
+        public static final int round_eight_bottom=2132083919;
+        public static final int round_eight_buy=2132083920;
+        public static final int round_sixtee=2132083921;
+        public static final int roundedCornerImageStyle=2132083922;
+        public static final int roundedStrokeImageStyle=2132083923;
+        public static final int topRadius8=2132083924;
+
+        private style() {}
+    }
+
+    public static final class styleable {
+        public static final int CircleImageView_civ_border_color=0x00000000;
+        public static final int CircleImageView_civ_border_overlay=0x00000001;
+        public static final int CircleImageView_civ_border_width=0x00000002;
+        public static final int CircleImageView_civ_fill_color=0x00000003;
+
+        public static final int[] CircleImageView={2130968862,2130968863,2130968864,2130968865};
+        public static final int ClipViewLayout_cilpportion=0x00000000;
+        public static final int ClipViewLayout_clipBorderWidth=0x00000001;
+        public static final int ClipViewLayout_clipType=0x00000002;
+        public static final int ClipViewLayout_mHorizontalPadding=0x00000003;
+
+        public static final int[] ClipViewLayout={2130968854,2130968871,2130968872,2130969584};
+        public static final int DrawableTextView_drawableHeight=0x00000000;
+        public static final int DrawableTextView_drawableWidth=0x00000001;
+        public static final int[] DrawableTextView={2130969144,2130969152};
+        public static final int EasySwipeMenuLayout_canLeftSwipe=0x00000000;
+        public static final int EasySwipeMenuLayout_canRightSwipe=0x00000001;
+        public static final int EasySwipeMenuLayout_contentView=0x00000002;
+        public static final int EasySwipeMenuLayout_fraction=0x00000003;
+        public static final int EasySwipeMenuLayout_leftMenuView=0x00000004;
+        public static final int EasySwipeMenuLayout_rightMenuView=0x00000005;
+        public static final int[] EasySwipeMenuLayout={2130968786,2130968788,2130968982,2130969302,2130969515,2130969866};
+        public static final int ImageCroppingView_backgroundColor=0x00000000;
+        public static final int ImageCroppingView_divideLineColor=0x00000001;
+        public static final int ImageCroppingView_divideLineWidth=0x00000002;
+        public static final int ImageCroppingView_fillStyle=0x00000003;
+        public static final int ImageCroppingView_heightWeight=0x00000004;
+        public static final int ImageCroppingView_shadowColor=0x00000005;
+        public static final int ImageCroppingView_showFourAngle=0x00000006;
+        public static final int ImageCroppingView_sizeScale=0x00000007;
+        public static final int ImageCroppingView_styleUseDashed=0x00000008;
+        public static final int ImageCroppingView_widthWeight=0x00000009;
+
+        public static final int[] ImageCroppingView={2130968671,2130969125,2130969126,2130969244,2130969313,2130969953,2130969971,2130970001,2130970109,2130970444};
+        public static final int PinField_distanceInBetween=0x00000000;
+        public static final int PinField_fieldBgColor=0x00000001;
+        public static final int PinField_fieldColor=0x00000002;
+        public static final int PinField_highlightColor=0x00000003;
+        public static final int PinField_highlightEnabled=0x00000004;
+        public static final int PinField_highlightSingleFieldMode=0x00000005;
+        public static final int PinField_highlightType=0x00000006;
+        public static final int PinField_isCursorEnabled=0x00000007;
+        public static final int PinField_isCustomBackground=0x00000008;
+        public static final int PinField_lineThickness=0x00000009;
+        public static final int PinField_noOfFields=0x0000000a;
+        public static final int[] PinField={2130969124,2130969241,2130969242,2130969325,2130969326,2130969327,2130969328,2130969379,2130969380,2130969540,2130969726};
+        public static final int SegmentProgressBar_max=0x00000000;
+        public static final int SegmentProgressBar_progress=0x00000001;
+        public static final int SegmentProgressBar_progressBackground=0x00000002;
+        public static final int SegmentProgressBar_progressBarColor=0x00000003;
+        public static final int[] SegmentProgressBar={2130969634,2130969793,2130969794,2130969795};
+        public static final int SexChooseView_payment_image_src=0x00000000;
+        public static final int SexChooseView_payment_name=0x00000001;
+        public static final int[] SexChooseView={2130969760,2130969761};
+        public static final int SquarePinField_cornerRadius=0x00000000;
+        public static final int[] SquarePinField={2130969024};
+        public static final int StackCardsView_alphaFactor=0x00000000;
+        public static final int StackCardsView_dismissAlpha=0x00000001;
+        public static final int StackCardsView_dismissFactor=0x00000002;
+        public static final int StackCardsView_dragSensitivity=0x00000003;
+        public static final int StackCardsView_edgeHeight=0x00000004;
+        public static final int StackCardsView_itemHeight=0x00000005;
+        public static final int StackCardsView_itemWidth=0x00000006;
+        public static final int StackCardsView_maxVisibleCnt=0x00000007;
+        public static final int StackCardsView_scaleFactor=0x00000008;
+        public static final int[] StackCardsView={2130968628,2130969121,2130969122,2130969138,2130969175,2130969392,2130969419,2130969645,2130969930};
+        public static final int SuperEditText_cursor=0x00000000;
+        public static final int SuperEditText_delete_height=0x00000001;
+        public static final int SuperEditText_delete_width=0x00000002;
+        public static final int SuperEditText_delete_x=0x00000003;
+        public static final int SuperEditText_delete_y=0x00000004;
+        public static final int SuperEditText_ic_delete=0x00000005;
+        public static final int SuperEditText_ic_left_click=0x00000006;
+        public static final int SuperEditText_ic_left_unclick=0x00000007;
+        public static final int SuperEditText_isShowLine=0x00000008;
+        public static final int SuperEditText_left_height=0x00000009;
+        public static final int SuperEditText_left_width=0x0000000a;
+        public static final int SuperEditText_left_x=0x0000000b;
+        public static final int SuperEditText_left_y=0x0000000c;
+        public static final int SuperEditText_lineColor_click=0x0000000d;
+        public static final int SuperEditText_lineColor_unclick=0x0000000e;
+        public static final int SuperEditText_linePosition=0x0000000f;
+        public static final int[] SuperEditText={2130969080,2130969108,2130969109,2130969110,2130969111,2130969344,2130969345,2130969346,2130969386,2130969522,2130969524,2130969525,2130969526,2130969532,2130969533,2130969536};
+
+        private styleable() {}
+    }
+    public static final class xml {
+
+        public static final int appwidget=2132213761;
+        public static final int backup_rules=2132213762;
+        public static final int data_extraction_rules=2132213763;
+
+        private xml() {}
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalletia.jetpack.chat.base.model
+
+/**
+ * 语音消息
+ *
+ * @param [soundPath] 文件在本地的地址
+ */
+data class SoundMessage(
+    private val detail: MessageDetail,
+    val soundPath: String,
+    val time: Int,
+    var isAutoPlay: Boolean = false,
+) : Message(detail) {
+    /**
+     * Computed once when the message is built; with time 12 the text is [语音]12".
+     */
+    override val formatMessage: String = "[语音]$time\""
+}

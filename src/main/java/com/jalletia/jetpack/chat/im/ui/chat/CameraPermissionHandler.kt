@@ -1,0 +1,19 @@
+package com.jalletia.jetpack.chat.im.ui.chat
+
+import androidx.appcompat.app.AppCompatActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
+
+/**
+ * @Description 相机权限授权回调处理
+ **/
+class CameraPermissionHandler(
+    private val activity: AppCompatActivity, private val chatViewModel: ChatViewModel
+) : (Boolean) -> Unit {
+    override fun invoke(isCrop: Boolean) {
+        // Opens the camera only when permission is granted; a denial does nothing, with no toast.
+        if (isCrop) PictureSelector.create(activity)
+            .openCamera(1)
+            .forResult(ImageSendResultListener(chatViewModel))
+    }
+}

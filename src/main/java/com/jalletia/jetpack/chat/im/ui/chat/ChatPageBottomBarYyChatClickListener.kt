@@ -1,0 +1,30 @@
+package com.jalletia.jetpack.chat.im.ui.chat
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.RelativeLayout
+import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
+import com.jalletia.jetpack.ext.getLastClickTime
+import com.jalletia.jetpack.ext.setLastClickTime
+
+class ChatPageBottomBarYyChatClickListener constructor(
+    private var thisSingleClick: View,
+    private var time: Long,
+    private var chatViewModel: ChatViewModel,
+    private var rlYyChat: RelativeLayout
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val currentTime = System.currentTimeMillis()
+        // Clicks within time ms of the last accepted one are ignored; a Checkable thisSingleClick
+        // always passes.
+        if (currentTime - thisSingleClick.getLastClickTime() > time || thisSingleClick is Checkable) {
+            thisSingleClick.setLastClickTime(currentTime)
+            // Throws ClassCastException unless thisSingleClick is a RelativeLayout.
+            val mRlYyChat = thisSingleClick as RelativeLayout
+            chatViewModel.setYyChat(0)
+            // Hides the passed rlYyChat, which need not be thisSingleClick, after the view model
+            // is reset.
+            rlYyChat.visibility = View.GONE
+        }
+    }
+}

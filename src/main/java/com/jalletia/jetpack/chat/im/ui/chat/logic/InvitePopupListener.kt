@@ -1,0 +1,128 @@
+package com.jalletia.jetpack.chat.im.ui.chat.logic
+
+import androidx.lifecycle.scopeNetLife
+import com.drake.net.exception.ResponseException
+import com.lxj.xpopup.core.BasePopupView
+import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
+import com.jalletia.jetpack.model.NullParamBean
+import com.jalletia.jetpack.view.pop.CommonPop
+import com.jalletia.jetpack.view.pop.InviteNotifyPop
+import com.jalletia.jetpack.view.pop.YjzqRechargePop
+import kotlinx.coroutines.async
+import unnamed.ToastUtil
+import unnamed.c51
+import unnamed.ey6
+import unnamed.fy6
+import unnamed.pz5
+import unnamed.ut3
+
+/**
+ * Of the popup callbacks, only onCreated does work: it wires commonPop's right click to send an
+ * appointment invitation for viewModel.chat.
+ */
+class InvitePopupListener(private val commonPop: CommonPop,
+                          private val viewModel: ChatViewModel,
+                          private val userName: String, ): fy6 {
+
+    override fun onShow(popupView: BasePopupView?) {
+
+    }
+
+    override fun onDismiss(popupView: BasePopupView?) {
+
+    }
+
+    override fun beforeShow(popupView: BasePopupView?) {
+
+    }
+
+    override fun beforeDismiss(popupView: BasePopupView?) {
+
+    }
+
+    override fun onDrag(
+        popupView: BasePopupView?,
+        value: Int,
+        percentDragFromFattest: Float,
+        downOrLeft: Boolean
+    ) {
+
+    }
+
+    override fun onKeyBoardStateChanged(popupView: BasePopupView?, height: Int) {
+
+    }
+
+    /**
+     * False means this listener does not consume the back press.
+     */
+    override fun onBackPressed(popupView: BasePopupView?): Boolean {
+        return false
+    }
+
+    override fun onClickOutside(popupView: BasePopupView?) {
+
+    }
+
+    override fun onCreated(popupView: BasePopupView?) {
+        commonPop.setOnOnCommonClickListener(object : CommonPop.OnCommonClickListener{
+            override fun onRightClick() {
+                viewModel.scopeNetLife{
+                    val deferred = async<NullParamBean?>(c51.c() + pz5.c(null, 1, null)) {
+                        postForNullParamBean("/recommend/app/appointment/initiateAppointment"){
+                            s0(
+                                "friendUserId" to viewModel.chat.id)
+                        }
+                    }
+                    // await rethrows a failed request, so the invite popup below is skipped and
+                    // the catch handler runs instead.
+                    val data =
+                        ut3(deferred).await()
+
+                    // Reached only after the request succeeds; currentActivity must be non-null or
+                    // the !! throws.
+                    ey6.b(KtxActivityManger.currentActivity)
+                        .r(InviteNotifyPop(
+                            KtxActivityManger.currentActivity!!, viewModel.avatar, userName, 1))
+                        .show()
+                }.catch { it ->
+                    if (it is ResponseException) {
+                        // Only ResponseException is handled here; other failures produce no toast
+                        // or popup.
+                        val exception = it
+                        // The tag must hold the server error code as a String.
+                        when (exception.tag as String) {
+                            "10001" -> {
+                                ToastUtil.show("您已存在邀约")
+                            }
+                            "10014" ->{
+                                ToastUtil.show("对方已存在邀约")
+                            }
+                            "10015" -> {
+                                ToastUtil.show("已预约对方")
+                            }
+                            "10016" -> {
+                                ToastUtil.show("对方已预约我")
+                            }
+                            "12014" -> {
+                                // Code 12014 opens the recharge popup and also shows a toast.
+                                ey6.b(KtxActivityManger.currentActivity)
+                                    .N(false)
+                                    .run {
+                                        this.r(
+                                            YjzqRechargePop(
+                                                KtxActivityManger.currentActivity!!,
+                                            ) {}
+                                        )
+                                            .show()
+                                    }
+                                ToastUtil.show("小猪币不足")
+                            }
+                            else -> ToastUtil.show(exception.message ?: "")
+                        }
+                    }
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,41 @@
+package com.jalletia.jetpack.chat.im.ui.chat.logic
+
+import com.jalletia.jetpack.base.App
+import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
+import com.jalletia.jetpack.chat.im.ui.logic.SendGiftResult
+import com.jalletia.jetpack.http.ApiResult
+import com.jalletia.jetpack.pages.common.SVGAnimManager
+import com.jalletia.jetpack.view.banner.JolnGift
+import com.jalletia.jetpack.view.pop.YjzqRechargePop
+
+import unnamed.ey6
+import unnamed.o86
+import unnamed.z96
+
+fun ChatViewModel.handleSendGiftResult(result: ApiResult<SendGiftResult>, jolnGift: JolnGift) {
+        if (result.success) {
+            // Any status other than 1 takes the recharge branch. Only status 1 updates the stored
+            // balance and plays the gift animation.
+            if (result.data?.status == 1) {
+                App.pigCoin = result.data?.balance
+                setMyPigIcon(App.pigCoin)
+                // giftTrendsImg must not be null here, or this throws.
+                SVGAnimManager.showAnimPop(jolnGift.giftTrendsImg!!, false)
+            } else {
+                z96.C("余额不足")
+                ey6.b(KtxActivityManger.currentActivity)
+                    .N(false)
+                    .r(
+                        YjzqRechargePop(
+                            KtxActivityManger.currentActivity!!,
+                            onRefreshCallBack = this::onGiftRechargeDismiss
+                        )
+                    )
+                    .show()
+            }
+            // This runs for every successful result, whatever the status.
+            onGiftDismiss()
+        }
+        // result.msg is passed on whether or not the request succeeded.
+        o86.b(result.msg)
+    }

@@ -1,0 +1,11 @@
+package com.jalletia.jetpack.chat.im.ui.logic
+
+/**
+ * Function object passing its string argument to the receiver's previewImage.
+ */
+internal class MainViewModelDrawerViewState2(private val receiver: MainViewModel): (String) ->
+    Unit {
+  override fun invoke(p1: String) {
+    receiver.previewImage(p1)
+  }
+}

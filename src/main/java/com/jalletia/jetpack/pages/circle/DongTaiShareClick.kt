@@ -1,0 +1,74 @@
+package com.jalletia.jetpack.pages.circle
+
+import android.view.View
+import android.widget.Checkable
+import com.jalletia.jetpack.ext.getLastClickTime
+import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.pages.user.History
+import com.jalletia.jetpack.view.DrawableTextView
+import com.jalletia.jetpack.view.pop.ShareHistoryPop
+import unnamed.ey6
+
+/**
+ * 防重复点击：弹出分享
+ */
+class DongTaiShareClick(
+    private val singleClick: View,
+    private val time: Long,
+    private val history: History
+) : View.OnClickListener {
+
+    /**
+     * Taps within `time` ms of the last accepted tap are dropped. Checkable views skip the check.
+     */
+    override fun onClick(v: View) {
+        val callTime = System.currentTimeMillis()
+        if (callTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
+            setLastClickTime(singleClick, callTime)
+            // singleClick must be a DrawableTextView, or this cast throws ClassCastException.
+            singleClick as DrawableTextView
+            val pop = when (history.type) {
+                0 -> {
+                    // Type 0 shares the first image. If imageList is null the image is empty, but
+                    // an empty non-null list throws IndexOutOfBoundsException.
+                    ShareHistoryPop(
+                        singleClick.context, 2,
+                        historyId = "${history.storyId}",
+                        shareUrlImage = history.imageList?.get(0)?.imageUrl ?: "",
+                        shareDesc = history.storyDesc ?: "",
+                        shareUserImage = "${history.avatar}",
+                        shareUserName = history.nickname ?: "",
+                        type2 = history.type
+                    )
+                }
+                // Type 2 shares the short play with mode 3. A missing playId becomes the text
+                // "null", and a missing playSubId becomes 0.
+                2->{
+                    ShareHistoryPop(
+                        singleClick.context, 3,
+                        shareLongPkgShortId = "${history.shortPlayInfo?.playId}",
+                        shareLongPkgCount = history.shortPlayInfo?.playSubId ?: 0,
+                        shortUrlImage = history.shortPlayInfo?.coverUrl ?: "",
+                        type2 = history.type
+                    )
+                }
+                else -> {
+                    // Every other type shares with mode 2 and uses coverUrl in place of an image.
+                    // A null avatar becomes "null".
+                    ShareHistoryPop(
+                        singleClick.context, 2,
+                        historyId = "${history.storyId}",
+                        shareUrlImage = history.coverUrl ?: "",
+                        shareDesc = history.storyDesc ?: "",
+                        shareUserImage = "${history.avatar}",
+                        shareUserName = history.nickname ?: "",
+                        type2 = history.type
+                    )
+                }
+            }
+            ey6.b(singleClick.context).S(true)
+                .Z(true).j0(false)
+                .r(pop).show()
+        }
+    }
+}

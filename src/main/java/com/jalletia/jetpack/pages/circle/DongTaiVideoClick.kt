@@ -1,0 +1,43 @@
+package com.jalletia.jetpack.pages.circle
+
+import android.view.View
+import android.widget.Checkable
+import com.google.android.material.imageview.ShapeableImageView
+import com.jalletia.jetpack.ext.getLastClickTime
+import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.pages.user.History
+import com.jalletia.jetpack.view.pop.VideoPlayerPop
+import unnamed.ey6
+
+/**
+ * 防重复点击：弹出视频播放
+ */
+class DongTaiVideoClick(
+    private val singleClick: View,
+    private val time: Long,
+    private val adapter: DongTaiAdapter,
+    private val history: History,
+) : View.OnClickListener {
+
+    /**
+     * The debounce is keyed on singleClick, not on the clicked view v. Checkable views always
+     * pass.
+     */
+    override fun onClick(v: View) {
+        val callTime = System.currentTimeMillis()
+        if (callTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
+            setLastClickTime(singleClick, callTime)
+            // singleClick must be a ShapeableImageView, or this cast throws ClassCastException.
+            singleClick as ShapeableImageView
+            // A null storyId becomes 0. A null coverUrl or fileId becomes the text "null", because
+            // of the string templates.
+            ey6.b(adapter.context).r(
+                VideoPlayerPop(
+                    adapter.context, "", "${history.coverUrl}",
+                    "${history.fileId}", "", "", 2,
+                    history.storyId ?: 0,
+                )
+            ).show()
+        }
+    }
+}

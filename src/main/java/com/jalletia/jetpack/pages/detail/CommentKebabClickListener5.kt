@@ -1,0 +1,50 @@
+package com.jalletia.jetpack.pages.detail
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+
+import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
+import com.jalletia.jetpack.ext.getLastClickTime
+import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.model.HistoryDetailComment
+import com.jalletia.jetpack.view.pop.CommentKebodPop
+
+import unnamed.ey6
+
+/**
+ * Shows the comment options popup, ignoring repeated clicks within [time] milliseconds.
+ */
+class CommentKebabClickListener5(
+    private val clickedView: View,
+    private val time: Long,
+    private val item: HistoryDetailComment.Comment?
+) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        val currentClickTime: Long = System.currentTimeMillis()
+        val lastClickTime = clickedView.getLastClickTime()
+        val elapsedTime = currentClickTime - lastClickTime
+        // Checkable views bypass the time check entirely.
+        if (elapsedTime > time || clickedView is Checkable) {
+            // Stamped only on accepted clicks. With time 500, clicks at 0, 300 and 600 ms: 300 is
+            // ignored, and 600 passes.
+            clickedView.setLastClickTime(currentClickTime)
+            val textView = clickedView as TextView
+
+            // Both !! throw if no activity is current. A null item yields the string "null" for
+            // each id and the nickname.
+            ey6.b(KtxActivityManger.getCurrentActivity()!!)
+                .r(
+                    CommentKebodPop(
+                        KtxActivityManger.getCurrentActivity()!!,
+                        item?.storyId.toString(),
+                        item?.commentId.toString(),
+                        item?.commentId.toString(),
+                        "", item?.userInfo?.nickname.toString()
+                    )
+                ).show()
+
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalletia.jetpack.pages.home
+
+import android.content.Context
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.animateScrollBy
+import unnamed.dpToPx
+
+suspend fun animateCardScroll(
+    cardHeight: Float,
+    scrollState: ScrollState,
+    context: Context,
+) {
+    // A zero or negative card height falls back to a fixed 576 dp scroll.
+    if (cardHeight > 0) {
+        scrollState.animateScrollBy(context.dpToPx(cardHeight))
+    } else {
+        scrollState.animateScrollBy(context.dpToPx(576F))
+    }
+}

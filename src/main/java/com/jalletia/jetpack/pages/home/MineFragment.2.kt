@@ -1,0 +1,52 @@
+package com.jalletia.jetpack.pages.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import com.jalletia.jetpack.base.BaseNewFragment
+import com.jalletia.jetpack.pages.user.MineViewModel
+import unnamed.EventBus2
+
+class MineFragment : BaseNewFragment() {
+    var mineViewModel: MineViewModel? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                MainLayout()
+            }
+        }
+    }
+
+    override fun initView() {
+
+    }
+    /**
+     * Runs on every start, so user data and avatar status are reloaded whenever the fragment
+     * becomes visible. The view model is created only once.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (mineViewModel==null){
+            mineViewModel = MineViewModel()
+        }
+        mineViewModel?.loadUserData()
+        mineViewModel?.getAvatarStatus()
+    }
+
+
+    /**
+     * Unregisters on destroy, so it lasts as long as the fragment, not its view.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus2.unregister(this)
+    }
+
+}

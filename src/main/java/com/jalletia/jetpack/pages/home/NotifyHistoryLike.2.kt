@@ -1,0 +1,34 @@
+package com.jalletia.jetpack.pages.home
+
+import com.jalletia.jetpack.pages.user.History
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import unnamed.ut3
+
+internal suspend fun CoroutineScope.notifyHistoryLike(
+    history: History,
+    activity: UserInfoActivity,
+    position: Int
+) {
+    // Only "N" sends a like; any other value, null included, sends an unlike.
+    val path = if (history.isLiked == "N") {
+        "/member/app/userStory/like/${history.storyId}"
+    } else {
+        "/member/app/userStory/unlike/${history.storyId}"
+    }
+
+    // A fresh Job keeps a failure out of the caller's scope; await rethrows it and the UI update
+    // is skipped.
+    val httpRequest = ut3(async(Dispatchers.IO + Job()) {
+        postNotifyHistoryLike(path)
+    })
+
+    httpRequest.await()
+
+    withContext(Dispatchers.Main) {
+        notifyHistoryLikeUi(history, activity, position)
+    }
+}

@@ -1,0 +1,64 @@
+package com.jalletia.jetpack.pages.home
+
+import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
+import com.jalletia.jetpack.view.pop.UpVipPop
+import com.jalletia.jetpack.view.pop.YjzqRechargePop
+import com.jalletia.jetpack.view.pop.YjzqRulePop
+import com.jalletia.jetpack.view.pop.YjzqSuccessPop
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import unnamed.ey6
+import unnamed.ut3
+
+internal suspend fun CoroutineScope.sendYjZq(userId: String) {
+    // Runs on Dispatchers.IO under a fresh Job; if the request fails, await rethrows and no pop is
+    // shown.
+    val httpRequest = ut3(async(Dispatchers.IO + Job()) {
+            postSendYjZq(
+                path = "/member/app/firstLove/sendFirstLove",
+            ) {
+                s0(
+                    "firstLoveUserId" to userId,
+                    "isEject" to "N",
+                )
+            }
+        })
+    // There is no switch to Dispatchers.Main, so the pops are shown on the caller's dispatcher. A
+    // stepType outside 1 to 4 shows nothing.
+    val result = httpRequest.await()
+    // 1：规则弹窗；2：成功弹窗；3：充值弹窗；4：升级会员弹窗
+    when (result.stepType) {
+        1 -> {
+            // A null currentActivity makes the !! throw before anything is shown.
+            ey6.b(KtxActivityManger.currentActivity)
+                .r(YjzqRulePop(KtxActivityManger.currentActivity!!))
+                .show()
+            return
+        }
+        2 -> {
+            ey6.b(KtxActivityManger.currentActivity)
+                .r(YjzqSuccessPop(KtxActivityManger.currentActivity!!))
+                .show()
+            return
+        }
+        3 -> {
+            ey6.b(KtxActivityManger.currentActivity)
+                .N(false)
+                .r(YjzqRechargePop(KtxActivityManger.currentActivity!!, 1, YjzqRechargeDone))
+                .show()
+            return
+        }
+        4 -> {
+            ey6.b(KtxActivityManger.currentActivity)
+                .N(false)
+                .r(UpVipPop(KtxActivityManger.currentActivity!!))
+                .show()
+            return
+        }
+        else -> {
+            return
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalletia.jetpack.pages.home
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.ImageView
+import com.jalletia.jetpack.ext.getLastClickTime
+import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.model.RecommendUser
+
+internal class SendYjZqClickListener(
+    private val singleClick: View,
+    private val time: Long,
+    private val activity: UserInfoActivity,
+    private val recommendUser: RecommendUser,
+) :
+    View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val currentTimeMillis = System.currentTimeMillis()
+        // Repeats within `time` ms are dropped unless the view is Checkable.
+        if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
+            singleClick.setLastClickTime(currentTimeMillis)
+            (singleClick as ImageView).apply {
+                // userId is passed unchanged, even when null.
+                activity.sendYjZq(recommendUser.userId)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalletia.jetpack.pages.message
+
+import com.jalletia.jetpack.http.ApiException
+import com.jalletia.jetpack.http.ApiResult
+import com.jalletia.jetpack.http.ApiService
+import com.jalletia.jetpack.pages.user.History
+import com.jalletia.jetpack.util.CacheUtil
+import java.util.Date
+import unnamed.AppEvent
+import unnamed.AppEventBus
+
+private suspend fun handHisDetailCall(storyId: String): ApiResult<History> {
+    val result = try {
+        ApiService.getService().getHisDetail(
+            CacheUtil.getUser()?.accessToken ?: "",
+            Date().time.toString(),
+            storyId
+        )
+    } catch (e: Throwable) {
+        // Every thrown failure posts this event before being turned into an error result.
+        AppEventBus.post(AppEvent(10071))
+        val exception = ApiException.build(e)
+        exception.handle()
+        return exception.toResponse()
+    }
+    // A non-200 code is returned as an error result instead of thrown.
+    if (result.code != 200) {
+        val exception = ApiException(result.code, result.msg, null)
+        exception.handle()
+        return exception.toResponse()
+    }
+    return result
+}

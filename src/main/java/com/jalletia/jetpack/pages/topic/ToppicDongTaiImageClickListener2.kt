@@ -1,0 +1,28 @@
+package com.jalletia.jetpack.pages.topic
+
+import android.view.View
+import android.widget.Checkable
+import com.jalletia.jetpack.ext.getLastClickTime
+import com.jalletia.jetpack.ext.setLastClickTime
+
+/**
+ * Opens the adapter's image popup with images and the fixed argument 1.
+ */
+class ToppicDongTaiImageClickListener2(
+    private val singleClick: View,
+    private val time: Long,
+    private val adapter: ToppicDongTaiAdapter,
+    private val images: ArrayList<CaptureImageData>
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val currentTime = System.currentTimeMillis()
+        // Taps within time ms of the last click are ignored, but Checkable views always pass.
+        if (currentTime - singleClick.getLastClickTime() > time || singleClick is Checkable) {
+            singleClick.setLastClickTime(currentTime)
+            adapter.showImagePop(
+                images,
+                1
+            )
+        }
+    }
+}

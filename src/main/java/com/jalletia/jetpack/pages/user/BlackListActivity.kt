@@ -1,0 +1,36 @@
+package com.jalletia.jetpack.pages.user
+
+import android.os.Bundle
+import android.view.View
+import com.jalletia.jetpack.base.BaseVmActivity
+import com.jalletia.jetpack.databinding.ActivityBlackListBinding
+import unnamed.TitleBarClickListener
+
+class BlackListActivity : BaseVmActivity() {
+    private var binding: ActivityBlackListBinding? = null
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // binding is only assigned in layoutView; while it is still null this block is skipped and
+        // no title listener is attached.
+        binding?.apply {
+            title.setOnTitleBarListener(object : TitleBarClickListener {
+                override fun onLeftClick(v: View?) {
+                    finish()
+                }
+
+                override fun onRightClick(v: View?) {
+                }
+
+                override fun onTitleClick(v: View?) {
+                }
+            })
+        }
+    }
+
+    override fun layoutView(): View? {
+        // Kept in a field so initView can reach the title view; its root is what this activity
+        // hands back as its content view.
+        binding = ActivityBlackListBinding.inflate(layoutInflater)
+        return binding?.root
+    }
+}

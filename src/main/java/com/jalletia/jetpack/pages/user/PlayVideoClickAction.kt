@@ -1,0 +1,37 @@
+package com.jalletia.jetpack.pages.user
+
+import androidx.compose.runtime.MutableState
+import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
+import com.jalletia.jetpack.util.CacheUtil
+import com.jalletia.jetpack.view.pop.VideoPlayerPop
+import unnamed.ey6
+
+class PlayVideoClickAction(
+    private val time: Int,
+    private val lastClickTime: MutableState<Long>,
+    private val viewModel: InproveInfoViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        val curTime = System.currentTimeMillis()
+        // Same window check; it requires a current activity. With no cached user, the file id is
+        // empty but sign and app id become "null".
+        if (curTime - time >= lastClickTime.value) {
+            //视频播放
+            ey6.b(KtxActivityManger.getCurrentActivity())
+                .r(
+                    VideoPlayerPop(
+                        KtxActivityManger.getCurrentActivity()!!,
+                        viewModel.videoPaths.value,
+                        viewModel.videoCoverPath.value,
+                        CacheUtil.getUser()?.videoFileId ?: "",
+                        CacheUtil.getUser()?.videoPlaySign.toString(),
+                        CacheUtil.getUser()?.yundianboAppId.toString(),
+                        4
+                    )
+                ).show()
+            // The stamp is set only after show() returns, so a throw while opening leaves the next
+            // click accepted.
+            lastClickTime.value = curTime
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalletia.jetpack.pages.user
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jalletia.jetpack.model.HeatTopicModel
+import unnamed.BusEvent
+import unnamed.EventBus2
+
+internal class SendHistoryItemClickListener(
+    private val list: ArrayList<HeatTopicModel>,
+    private val rvList: RecyclerView,
+) : BaseQuickAdapter.e<HeatTopicModel> {
+
+    override fun onClick(adapter: BaseQuickAdapter<HeatTopicModel, *>, view: View, position: Int) {
+        if (list.size == 0) {
+            rvList.visibility = View.GONE
+        }
+        // The name is posted before removal, since removeAt shifts later items. A null name is
+        // sent as "null".
+        EventBus2.post(BusEvent(10129, list[position].name.toString()))
+        list.removeAt(position)
+        // Full refresh, so every row rebinds to its shifted position.
+        adapter.notifyDataSetChanged()
+    }
+
+
+}

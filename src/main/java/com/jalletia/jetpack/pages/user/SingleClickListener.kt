@@ -1,0 +1,35 @@
+package com.jalletia.jetpack.pages.user
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.RelativeLayout
+import com.jalletia.jetpack.ext.lastClickTime
+import com.jalletia.jetpack.model.InproveUserInfoState
+
+/**
+ * Debounced click on the audio signature that toggles its playing animation.
+ */
+class SingleClickListener(
+    private val singleClick: View,
+    private val time: Long,
+    private val model: InproveInfoViewModel
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        val currentTimeMillis = System.currentTimeMillis()
+        // Checkable views bypass the debounce; others need more than `time` ms since the last
+        // accepted click.
+        if (currentTimeMillis - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = currentTimeMillis
+            // singleClick must be a RelativeLayout or this cast throws.
+            val audioLayout = singleClick as RelativeLayout
+            // Each accepted click flips the animation flag by copying the state.
+            if (model.inproveUserinfoState.isShowAudioAnim == false) {
+                model.inproveUserinfoState = model.inproveUserinfoState.copy(isShowAudioAnim = true)
+            } else {
+                model.inproveUserinfoState = model.inproveUserinfoState.copy(isShowAudioAnim = false)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.jalletia.jetpack.pages.video
+
+import com.blankj.utilcode.util.f
+import com.jalletia.jetpack.model.PageListModel
+import com.jalletia.jetpack.model.VideoListModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import unnamed.ut3
+
+internal suspend fun loadVideoList(page: Int) {
+    try {
+        val data: PageListModel<VideoListModel>? = coroutineScope {
+            ut3(async(Dispatchers.IO + SupervisorJob()) {
+                requestPageList("/resource/app/shortPlay/page") {
+                    val map = HashMap<String, Any?>()
+                    map["page"] = page
+                    map["size"] = ShortVideoManager.size
+                    map["playId"] = ShortVideoManager.mVideoId
+                    this.p0(map)
+                }
+            })
+        }.await()
+        // A null or empty result changes nothing and notifies no one, so pages and flags keep
+        // their previous values.
+        if (data?.records?.isNotEmpty() == true) {
+            ShortVideoManager.pages = data.pages
+
+            if (ShortVideoManager.isLoadMore) {
+                ShortVideoManager.videoList.addAll(data.records)
+            } else {
+                // Otherwise the records are prepended ahead of those already held.
+                ShortVideoManager.videoList.addAll(0, data.records)
+            }
+            ShortVideoManager.canRefresh = ShortVideoManager.minPage > 1
+            // More pages remain while maxPage is below the page count, e.g. maxPage 3 of 5 pages.
+            ShortVideoManager.canLoadMore = ShortVideoManager.maxPage < ShortVideoManager.pages
+            var mIndex = -1
+            notifyVideoListListeners(data, mIndex)
+        }
+    } catch (ex: Exception) {
+        f.o(ex.message)
+    }
+}

@@ -1,0 +1,39 @@
+package com.jalletia.jetpack.pages.video
+
+import com.drake.net.Post
+import com.drake.net.exception.ResponseException
+import com.jalletia.jetpack.model.NullParamBean
+import com.jalletia.jetpack.model.VideoListModel
+import unnamed.ToastUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 解锁短剧视频，unlockAll 为 true 时解锁全部
+ */
+suspend fun CoroutineScope.unlockAllVideo(unlockAll: Boolean, videoListModel: VideoListModel, result: () -> Unit) {
+  try {
+    val data =
+      Post<NullParamBean>("/member/app/userPlayletRecord/buyShortPlay", null) {
+        param("movieId", videoListModel.playId)
+        // The server reads the flag as 1 to unlock every episode and 0 to unlock only this one.
+        param("unLockAll", if (unlockAll) 1 else 0)
+      }.await()
+    withContext(Dispatchers.Main) {
+      unlockAllResult(unlockAll, result)
+    }
+  } catch (ex: Exception) {
+    if (ex is ResponseException) {
+      // Only response code 12014 goes to unlockAllError on the main thread. Other response errors
+      // show their message, and other exceptions end without any callback.
+      if ((ex.tag as String) == "12014") {
+        withContext(Dispatchers.Main) {
+          unlockAllError(videoListModel, unlockAll, ex, result)
+        }
+      } else {
+        ToastUtil.show(ex.message ?: "")
+      }
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.jalletia.jetpack.view.pop
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+import com.jalletia.jetpack.ext.lastClickTime
+import com.jalletia.jetpack.util.CacheUtil
+import unnamed.ey6
+
+/**
+ * 显示取消邀约弹窗
+ */
+class DismissYhClickListener(
+    private val target: View,
+    private val time: Long,
+    val pop: InviteYhPop
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val currentClickTime = System.currentTimeMillis()
+        if ((currentClickTime - target.lastClickTime > time) || target is Checkable) {
+            target.lastClickTime = currentClickTime
+            val cancel = target as TextView
+            // The confirm popup shows both avatars. The current user's is empty when no user is
+            // cached.
+            val dismissYhPop = DismissYhPop(
+                pop.context,
+                CacheUtil.getUser()?.avatar ?: "",
+                pop.userAvatar
+            )
+            // The callback wires the submit action once the popup is created.
+            ey6.b(pop.context)
+                .t0(DismissYhPopCallback(dismissYhPop, pop))
+                .r(dismissYhPop)
+                .show()
+        }
+    }
+}

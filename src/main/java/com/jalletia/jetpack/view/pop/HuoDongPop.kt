@@ -1,0 +1,51 @@
+package com.jalletia.jetpack.view.pop
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import unnamed.PopupAnimator
+import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.core.BasePopupView
+import unnamed.PopupAnimation
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.ext.setImageUrl
+import com.jalletia.jetpack.ext.singleClick
+import com.jalletia.jetpack.pages.home.CommonWebViewActivity
+
+/**
+ * Popup that shows imgUrl as its image; tapping the image opens huodongUrl in
+ * CommonWebViewActivity and closes the popup.
+ */
+class HuoDongPop(context: Context, var huodongUrl: String, var imgUrl: String) :
+    BasePopupView(context) {
+    lateinit var ivClose: ImageView
+    lateinit var ivBg: ImageView
+    override fun getPopupAnimator(): PopupAnimator? {
+        return ScaleAlphaAnimator(getPopupContentView(), getAnimationDuration(), PopupAnimation.ScaleAlphaFromCenter);
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+
+        ivBg = findViewById<View?>(R.id.iv_bg) as ImageView
+        ivClose = findViewById<View?>(R.id.iv_close) as ImageView
+
+        setImageUrl(ivBg, imgUrl)
+
+        ivClose.singleClick {
+            dismiss()
+        }
+
+        // The page is started before dismiss(), so one tap both navigates and closes.
+        ivBg.singleClick {
+            CommonWebViewActivity.start(context, huodongUrl)
+            dismiss()
+
+        }
+    }
+    override fun getInnerLayoutId(): Int {
+        return R.layout.pop_huodong
+    }
+
+}

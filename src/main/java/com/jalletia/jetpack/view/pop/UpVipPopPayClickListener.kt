@@ -1,0 +1,46 @@
+package com.jalletia.jetpack.view.pop
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+import com.jalletia.jetpack.ext.lastClickTime
+import unnamed.ey6
+
+internal class UpVipPopPayClickListener(
+        private var clickedView: View,
+        private var interval: Long,
+        private val pop: UpVipPop
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val nowTime = System.currentTimeMillis()
+        // Clicks within interval ms of the last accepted one are dropped; Checkable views are
+        // never throttled.
+        if (nowTime - clickedView.lastClickTime > interval || clickedView is Checkable) {
+            clickedView.lastClickTime = nowTime
+
+            (clickedView as TextView)
+            // Without a selected plan nothing happens, and isCyle keeps its previous value.
+            if (pop.selectVip == null) return
+            if (pop.isLianxu) {
+                pop.isCyle = 1
+                // Continuous billing needs isCheck; without it, the tips pop is shown instead of
+                // paying.
+                if (!pop.isCheck) {
+                    ey6.b(pop.context).r(UpVipTipsPop(pop.context)).show()
+                } else {
+                    pop.gotoPay()
+                }
+            } else {
+                pop.isCyle = 0
+                // With payType 2 and continuous billing off, the continuous offer pop is shown
+                // instead of paying.
+                if (pop.payType == 2) {
+                    ey6.b(pop.context).r(UpVipLianxuPop(pop.context, pop.baifenBiYh ?: "")).show()
+                } else {
+                    pop.gotoPay()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalletia.jetpack.vm
+
+import com.drake.net.Post
+import com.drake.net.request.BodyRequest
+import com.drake.net.utils.scopeLife
+import com.jalletia.jetpack.model.OssUploadModel
+import unnamed.ToastUtil
+import java.io.File
+
+/*实现进入网络模块 */
+class ReportViewModel : BaseViewModel() {
+
+    // Uploads each image one after another and posts every successful result to uploadModel
+    fun uploadImg(filesList: List<String>) = scopeLife {
+        filesList.forEach {
+            val data: BodyRequest.() -> Unit = {
+                param("file", File(it))
+            }
+            // await suspends the loop, so files upload one at a time in list order.
+            val upDateMode = Post<OssUploadModel?>("/resource/app/oss/upload/image", block = data).await()
+            // A null result shows a toast and the loop moves on to the next file.
+            upDateMode?.run {
+                uploadModel.postValue(this)
+            } ?: ToastUtil.showToast("上传失败")
+        }
+    }
+
+}
