@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 /**
  * Cr配置广播
  */
@@ -27,6 +29,6 @@ public class CrConfigBroadcaster {
         intent.putExtra("action_cr_perf_frequency", crConfig.getPerfFrequency());
         intent.putExtra("action_cr_event_en", crConfig.getEventEn());
         intent.putExtra("action_cr_max_file_size", crConfig.getMaxFileSize());
-        LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

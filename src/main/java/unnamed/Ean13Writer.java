@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Collection;
 import java.util.Collections;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+
 /**
  * Encodes EAN-13 contents as a row of bar and space modules.
  */

@@ -12,6 +12,11 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 public class MaskTransformation extends BaseTransformation {
 
     public static final int VERSION = 1;
@@ -50,7 +55,7 @@ public class MaskTransformation extends BaseTransformation {
         bitmap.setHasAlpha(true);
 
         // load the mask image
-        Drawable mask = DrawableLoader.getDrawable(context.getApplicationContext(), maskId);
+        Drawable mask = ContextCompat.getDrawable(context.getApplicationContext(), maskId);
         Canvas bitmapCanvas = new Canvas(bitmap);
 
         // draw the mask and then our bitmap over top of it
@@ -79,7 +84,7 @@ public class MaskTransformation extends BaseTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Changing VERSION changes ID, so entries cached under the old key are no longer matched.
-        messageDigest.update((ID + maskId).getBytes(CacheKey.CHARSET));
+        messageDigest.update((ID + maskId).getBytes(Key.CHARSET));
     }
 
     @Override

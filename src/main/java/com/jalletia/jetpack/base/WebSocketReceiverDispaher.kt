@@ -78,7 +78,7 @@ class WebSocketReceiverDispaher : WebSocketListener {
         if (Constans.isFirstOpenApp) {
             Constans.isFirstOpenApp = false
             WebSocketUtils.sendMsg(SocketModel(32))
-            val uid = CacheUtil.getUser()?.id?.toLong()
+            val uid = CacheUtil.user?.id?.toLong()
             val deviceNo = b.C()
             val deviceInfo = SettingUtil.getDeviceInfo()
             val osVersion = Build.VERSION.RELEASE

@@ -14,16 +14,16 @@ class OnePhoneStateListener: PhoneStateListener() {
             // Idle clears the call flag. Ringing and off-hook both set the flag and post the same
             // event. Other states are ignored.
             TelephonyManager.CALL_STATE_IDLE->{
-                TrtcUtil.setCallPhone(false)
+                TrtcUtil.isCallPhone = false
                 Logger.i("监听电话来了1")
             }
             TelephonyManager.CALL_STATE_RINGING->{
                 EventBus2.post(BusEvent(10057))
-                TrtcUtil.setCallPhone(true)
+                TrtcUtil.isCallPhone = true
                 Logger.i("监听电话来了2")
             }
             TelephonyManager.CALL_STATE_OFFHOOK->{
-                TrtcUtil.setCallPhone(true)
+                TrtcUtil.isCallPhone = true
                 EventBus2.post(BusEvent(10057))
                 Logger.i("监听电话来了3")
             }

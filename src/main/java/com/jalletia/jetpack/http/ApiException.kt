@@ -71,7 +71,7 @@ class ApiException(val code: Int, override val message: String?, override val ca
      */
     fun handle() {
         Logger.i("返回code${code}")
-        val user = CacheUtil.getUser()
+        val user = CacheUtil.user
         when (code) {
             CODE_AUTH_INVALID -> if (user != null) {
                 ToastUtil.show("当前账号登录已过期，请重新登录")
@@ -113,6 +113,6 @@ class ApiException(val code: Int, override val message: String?, override val ca
 
     fun <T> toResponse(): ApiResult<T> {
         // Always drops data, so callers must check code before reading data.
-        return ApiResult(code = code, msg = message ?: "", data = null)
+        return ApiResult.Error(code, message)
     }
 }

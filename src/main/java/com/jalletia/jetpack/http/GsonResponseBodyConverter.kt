@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Converter
-import unnamed.LogUtil
+import com.jalletia.jetpack.util.LogUtil
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type

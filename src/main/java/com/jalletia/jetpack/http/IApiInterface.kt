@@ -116,7 +116,7 @@ interface IApiInterface {
     @POST("/member/app/user/setNickname")
     suspend fun changeNick(@Body requestBody: RequestBody,
                            @Header("trace")trace:String= Date().time.toString(),
-                           @Header("Authorization") accessToken : String=CacheUtil.getUser()?.accessToken?:""): ApiResult<Any>
+                           @Header("Authorization") accessToken : String=CacheUtil.user?.accessToken?:""): ApiResult<Any>
 
     /**
      * This call sends neither Authorization nor trace. The same holds for getJobs and getNickname.

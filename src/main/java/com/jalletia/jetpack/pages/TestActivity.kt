@@ -9,12 +9,11 @@ import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.databinding.ActivityTestBinding
-import unnamed.ScreenUtils
-
+import com.jalletia.jetpack.util.PixUtil
 class TestActivity : BaseVBActivity<ActivityTestBinding, BaseViewModel>()  {
     var resultHeight = 0
     override fun initView(savedInstanceState: Bundle?) {
-        resultHeight = ScreenUtils.getScreenHeight()
+        resultHeight = PixUtil.getScreenHeight()
 
     }
 
@@ -23,10 +22,10 @@ class TestActivity : BaseVBActivity<ActivityTestBinding, BaseViewModel>()  {
         // Heights are read here because views are laid out when focus first arrives.
         if (hasFocus) {
             //获取 top view 的高度
-            val onehegth = getViewBinding()?.viewTop?.height
+            val onehegth = viewBinding?.viewTop?.height
 
             //获取 Bottom view 的高度
-            val twoHegith = getViewBinding()?.viewBottom?.height
+            val twoHegith = viewBinding?.viewBottom?.height
 
             // The !! throws if the binding or either view is null. Example: screen 2000, top 200,
             // bottom 300 leaves 1500.
@@ -34,7 +33,7 @@ class TestActivity : BaseVBActivity<ActivityTestBinding, BaseViewModel>()  {
 
             //计算出drawable的高度
             resultHeight =  resultHeight - twoHegith!!
-            val windowhegith = ScreenUtils.getWindowHeight()
+            val windowhegith = PixUtil.getScreenHeight()
             Logger.i("onehegth$onehegth twoHegith$twoHegith windowhegith$windowhegith")
 
 
@@ -42,14 +41,14 @@ class TestActivity : BaseVBActivity<ActivityTestBinding, BaseViewModel>()  {
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 resultHeight
             )
-            getViewBinding()?.ivTop?.layoutParams = params
-            getViewBinding()?.ivTop?.scaleType = ImageView.ScaleType.CENTER_CROP
+            viewBinding?.ivTop?.layoutParams = params
+            viewBinding?.ivTop?.scaleType = ImageView.ScaleType.CENTER_CROP
         }
 
     }
 
     override fun layoutView(): View? {
-        return  getViewBinding()?.root
+        return  viewBinding?.root
     }
 
 

@@ -20,7 +20,7 @@ object AudioPlayerAudioSignSound {
 
             // Fires after every finished playback, so subscribers learn the sign sound has ended.
             var event=BusEvent(10085)
-            EventBus2.publish(event)
+            EventBus2.post(event)
         }
     }
 

@@ -87,7 +87,7 @@ object MapUtil {
 
         // 有精确定位权限时使用高精度模式，否则仅使用设备定位
         if (PermissionHelper.isGranted(
-                KtxActivityManger.getCurrentActivity()!!,
+                KtxActivityManger.currentActivity!!,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {

@@ -18,7 +18,6 @@ import java.util.Date
 import java.util.Random
 import java.util.UUID
 
-import unnamed.MessageUtil
 import unnamed.ToastUtil
 
 /**
@@ -122,10 +121,10 @@ object OssUploader {
         // The key has the form "yyyy/MM/dd/android_<user id><uuid>.jpg". The id and UUID have no
         // separator between them. With no user, "null" is inserted. The date uses the device's
         // default time zone.
-        val objectKey = date + "/android_" + CacheUtil.getUser()?.id + UUID.randomUUID() + "." + objectName
+        val objectKey = date + "/android_" + CacheUtil.user?.id + UUID.randomUUID() + "." + objectName
         val put = PutObjectRequest(ossConfig?.bucketName, objectKey, filePath)
         // A CRC64 check is turned on for file uploads only; byte-array uploads skip it.
-        put.crc64 = OSSRequest.CRC64Config.YES
+        put.setCRC64(OSSRequest.CRC64Config.YES)
         return upload(put)
     }
     /**
@@ -143,7 +142,7 @@ object OssUploader {
             put.progressCallback =
                 OSSProgressCallback { request, currentSize, totalSize ->
                     if (currentSize >= totalSize) {
-                        MessageUtil.show("上传成功")
+                        ToastUtil.show("上传成功")
                     }
                 }
 

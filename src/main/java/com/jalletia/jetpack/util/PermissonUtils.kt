@@ -22,7 +22,7 @@ object PermissonUtils {
      */
     fun getPermissions(permissions: String, isSuccess: (Boolean) -> Unit) {
         if (PermissionHelper.isGranted(
-                KtxActivityManger.getCurrentActivity()!!,
+                KtxActivityManger.currentActivity!!,
                 permissions
             )
         ) {
@@ -32,10 +32,10 @@ object PermissonUtils {
 
 
             // The tip popup is shown next to the system request and is not dismissed here.
-            XPopup.XPopupBuilder(KtxActivityManger.getCurrentActivity())
+            XPopup.XPopupBuilder(KtxActivityManger.currentActivity)
                 .asCustom(
                     PermissionTipsPop(
-                        KtxActivityManger.getCurrentActivity()!!,
+                        KtxActivityManger.currentActivity!!,
                         permissions
                     )
                 )
@@ -43,7 +43,7 @@ object PermissonUtils {
 
 
             // 去申请权限了
-            PermissionHelper.with(KtxActivityManger.getCurrentActivity()!!)
+            PermissionHelper.with(KtxActivityManger.currentActivity!!)
                 .permission(permissions)
                 .request(object : PermissionCallback {
                     // BusEvent(10065) is posted after every finished request, whether granted or
@@ -64,7 +64,7 @@ object PermissonUtils {
                         if (doNotAskAgain) {
                             ToastUtil.show("权限获取失败，请到设置中手动允许对应权限")
                             PermissionHelper.startPermissionActivity(
-                                KtxActivityManger.getCurrentActivity()!!,
+                                KtxActivityManger.currentActivity!!,
                                 deniedList
                             )
                         } else {

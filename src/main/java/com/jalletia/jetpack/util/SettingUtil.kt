@@ -22,6 +22,7 @@ import java.lang.reflect.Method
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.roundToInt
+import unnamed.ToastUtil
 
 object SettingUtil {
     fun setColor(context: Context, color: Int) {
@@ -133,7 +134,7 @@ object SettingUtil {
             val uri = Uri.parse("market://search?q=呆小猪")
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            KtxActivityManger.getCurrentActivity()?.startActivity(intent)
+            KtxActivityManger.currentActivity?.startActivity(intent)
         } catch (e: Exception) {
             ToastUtil.show("手机应用市场未安装")
         }

@@ -14,6 +14,7 @@ import com.jalletia.jetpack.chat.proxy.utils.GenerateUserSig
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener
+import unnamed.ToastUtil
 
 /**
  * Shared, process-wide helpers for permissions and the TRTC voice room, built on
@@ -82,7 +83,7 @@ object TrtcUtil {
                 if (doNotAskAgain) {
                     ToastUtil.show("相关权限获取失败，请到设置中手动允许对应权限")
                     // The !! throws if no activity is current at this moment.
-                    JumpPermissonSettingUtil.GoToSetting(KtxActivityManger.getCurrentActivity()!!)
+                    JumpPermissonSettingUtil.GoToSetting(KtxActivityManger.currentActivity!!)
                 } else {
                     ToastUtil.show("获取相关权限失败")
                 }
@@ -124,10 +125,10 @@ object TrtcUtil {
 
         val params = TRTCCloudDef.TRTCParams()
         params.sdkAppId = 0                                           //应用id（占位，填写控制台分配的 SDKAppID）
-        params.userId = CacheUtil.getUser()?.id                       //用户id
+        params.userId = CacheUtil.user?.id                       //用户id
         params.strRoomId = roomID                                   //房间号
         // The signature must be generated for the same id as userId, or entering the room fails.
-        params.userSig = GenerateUserSig.genUserSig(CacheUtil.getUser()?.id.toString())              //用户签名
+        params.userSig = GenerateUserSig.genUserSig(CacheUtil.user?.id.toString())              //用户签名
         // The anchor role is what allows this side to publish microphone audio.
         params.role = TRTCCloudDef.TRTCRoleAnchor                   //主播身份加入到房间,支持摄像头或麦克风的操作
 
@@ -165,7 +166,7 @@ object TrtcUtil {
             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                 if (doNotAskAgain) {
                     ToastUtil.show("相关权限获取失败，请到设置中手动允许对应权限")
-                    JumpPermissonSettingUtil.GoToSetting(KtxActivityManger.getCurrentActivity()!!)
+                    JumpPermissonSettingUtil.GoToSetting(KtxActivityManger.currentActivity!!)
                 } else {
                     ToastUtil.show("获取相关权限失败")
                 }

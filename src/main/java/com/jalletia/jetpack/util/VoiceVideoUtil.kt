@@ -21,7 +21,7 @@ object VoiceVideoUtil {
             // goes straight to the catch block and no permission is asked for.
             val model = Post<InitCallModel>("/recommend/app/chat/initiateChat") {
                 json(
-                    "userId" to CacheUtil.getUser()?.id,
+                    "userId" to CacheUtil.user?.id,
                     "friendUserId" to toUserId,
                     "audioOrVideo" to type
                 )
@@ -80,7 +80,7 @@ object VoiceVideoUtil {
                                 }
                             )
                             .show()
-                        ToastUtil.showShort("小猪币不足")
+                        ToastUtil.show("小猪币不足")
                     }
                     else->{
                         ToastUtil.show(it.message ?: "")

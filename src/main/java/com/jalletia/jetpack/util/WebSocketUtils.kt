@@ -26,7 +26,7 @@ object WebSocketUtils {
         // The access token is read only while the config is built, so a new token takes effect
         // only after startSocket runs again.
         val config = WebSocketConfig.Builder().setReconnect(true)
-            .setUrl("wss://chat.example/message?accessToken=" + CacheUtil.getUser()?.accessToken)
+            .setUrl("wss://chat.example/message?accessToken=" + CacheUtil.user?.accessToken)
             .setConnectTimeout(30000)
             .setReadTimeout(30000)
             .setWriteTimeout(30000)

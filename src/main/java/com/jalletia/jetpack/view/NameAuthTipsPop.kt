@@ -9,8 +9,7 @@ import unnamed.ScaleAlphaAnimator
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.PopupAnimation
 import com.jalletia.jetpack.R
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.user.setting.PersonAuthActivity
 
 /**

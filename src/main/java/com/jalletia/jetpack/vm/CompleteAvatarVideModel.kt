@@ -24,8 +24,8 @@ import com.jalletia.jetpack.util.CacheUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.BusEvent
-import unnamed.EventBus
-import unnamed.showToast
+import unnamed.EventBus2
+import unnamed.ToastUtil
 import java.util.Date
 
 class CompleteAvatarVideModel:BaseViewModel() {
@@ -48,7 +48,7 @@ class CompleteAvatarVideModel:BaseViewModel() {
                     ApiService.service.register1(params.toPostJson(params), Date().time.toString())
                 } catch (e: Throwable) {
                     //发送信号量
-                    EventBus.post(BusEvent(10071))
+                    EventBus2.post(BusEvent(10071))
                     // A transport failure posts event 10071 and ends the IO block early with a
                     // failure result, skipping the status check below.
                     return@withContext ApiException.build(e).apply {
@@ -116,7 +116,7 @@ class CompleteAvatarVideModel:BaseViewModel() {
                         //登录后设置别名
                         ThirdSdkInit.setBindAndTagForPush()
 
-                        EventBus.post(BusEvent(10020))
+                        EventBus2.post(BusEvent(10020))
 
                         //主界面
                         MainActivity.start(activity,true)

@@ -53,7 +53,7 @@ class HistoryDetailViewModel : BaseViewModel() {
         }.catch {
             // Any failure shows the generic network error toast, and commentModel is left
             // unchanged.
-            ToastUtil.showShort(context.getString(R.string.net_common_error))
+            ToastUtil.show(context.getString(R.string.net_common_error))
         }
     }
 
@@ -68,7 +68,7 @@ class HistoryDetailViewModel : BaseViewModel() {
             val result: ApiResult<History> = withContext(Dispatchers.IO) {
                 runCatching {
                     ApiService.service.getHistoryDetail(
-                        CacheUtil.getUser()?.accessToken ?: "",
+                        CacheUtil.user?.accessToken ?: "",
                         Date().time.toString(),
                         storeId
                     )
@@ -109,7 +109,7 @@ class HistoryDetailViewModel : BaseViewModel() {
                 when (it.tag as String) {
                     "10114" -> {
                         ToastUtil.showLong("该故事已被删除")
-                        KtxActivityManger.getCurrentActivity()!!.finish()
+                        KtxActivityManger.currentActivity!!.finish()
                     }
                     else -> {
                         ToastUtil.showLong(it.message ?: "")
@@ -127,7 +127,7 @@ class HistoryDetailViewModel : BaseViewModel() {
             val result: ApiResult<List<History>> = withContext(Dispatchers.IO) {
                 runCatching {
                     ApiService.service.getCircleTrends(
-                        CacheUtil.getUser()?.accessToken ?: "",
+                        CacheUtil.user?.accessToken ?: "",
                         Date().time.toString(),
                         map.toPostJson(map)
                     )
@@ -157,7 +157,7 @@ class HistoryDetailViewModel : BaseViewModel() {
                     historyList.postValue(data)
                 }
             } else if (result.code == 500) {
-                ToastUtil.showShort(result.msg)
+                ToastUtil.show(result.msg)
                 isFinish.postValue(true)
             }
         }

@@ -35,7 +35,7 @@ class HistoryListViewModel : BaseViewModel() {
                     ApiService.service.getUserHistory(
                         CacheUtil.user!!.accessToken,
                         "${Date().time}",
-                        toPostJson(query, query)
+                        query.toPostJson(query)
                     )
                 } catch (e: Throwable) {
                     // Every thrown failure posts bus event 10071 before being turned into an error

@@ -21,7 +21,7 @@ class ReportViewModel : BaseViewModel() {
             // A null result shows a toast and the loop moves on to the next file.
             upDateMode?.run {
                 uploadModel.postValue(this)
-            } ?: ToastUtil.showToast("上传失败")
+            } ?: ToastUtil.show("上传失败")
         }
     }
 

@@ -27,7 +27,7 @@ class SoundSignViewModel : BaseViewModel() {
             // A null or blank URL counts as a failed upload, so nothing is submitted and only a
             // toast is shown.
             if (null == voiceUrl || voiceUrl.isBlank() || voiceUrl.isEmpty()) {
-                ToastUtil.showToast("语音文件上传失败,请重试!")
+                ToastUtil.show("语音文件上传失败,请重试!")
             } else {
                 postVoiceAuth(voiceUrl, second)
             }

@@ -26,7 +26,7 @@ class UserInfoViewModel : BaseViewModel() {
                     val result: ApiResult<RecommendUser> = try {
                         // Without a cached user the token is sent as an empty string; the second
                         // argument is the current time in epoch milliseconds.
-                        ApiService.service.getUserCard(CacheUtil.getUser()?.accessToken ?: "", Date().time.toString(), userId)
+                        ApiService.service.getUserCard(CacheUtil.user?.accessToken ?: "", Date().time.toString(), userId)
                     } catch (e: Throwable) {
                         EventBus2.post(BusEvent(10071))
                         val exception = ApiException.build(e)

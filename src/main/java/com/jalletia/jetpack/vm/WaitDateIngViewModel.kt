@@ -29,7 +29,7 @@ class WaitDateIngViewModel : BaseViewModel() {
 
     // Loads the current user's list first, then the list of the given user
     fun getStoreList(userId: String) = scopeNetLife {
-        val user = CacheUtil.getUser()
+        val user = CacheUtil.user
 
         val myData = Get<List<ShardownStoreModel?>>("/member/app/userStory/projectionList/" + user?.id) {
 

@@ -51,10 +51,8 @@ import com.jalletia.jetpack.view.refresh.RefreshLayout
 import com.jalletia.jetpack.view.refresh.rememberRefreshLayoutState
 
 import unnamed.BusEvent
-import unnamed.DensityUtils
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.EventBus2
-import unnamed.ScreenUtils
-
 @Composable
 fun CircleTrendsPage() {
     val context = LocalContext.current
@@ -62,7 +60,7 @@ fun CircleTrendsPage() {
     val refreshState = rememberRefreshLayoutState(false, false, false)
     // This is half the screen width, less 12dp, in pixels. getImageSize works in pixels, and the
     // result is turned back into dp for the image height.
-    val halfScreenWidth = ScreenUtils.getScreenWidth() / 2 - DensityUtils.dp2px(12f)
+    val halfScreenWidth = PixUtil.getScreenWidth() / 2 - PixUtil.dp2px(12f)
     val lazyListState = rememberLazyStaggeredGridState()
     // Reaching the bottom of the grid asks the view model for the next page.
     lazyListState.OnBottomReached {
@@ -150,7 +148,7 @@ fun TrendsItem(
         JolnImage(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(DensityUtils.px2dp(imageSize[1]).dp)
+                .height(PixUtil.px2dp(imageSize[1]).dp)
                 .click {
                     jumpClick.invoke(position)
                 }
@@ -237,11 +235,11 @@ fun TrendsItem(
                             history.likeCount = history.likeCount?.minus(1)
                             // Event 10033 broadcasts the story id with its new "N" or "Y" state.
                             // The view model call then sends the matching request.
-                            EventBus2.default.post(BusEvent(10033, ZanModel(history.storyId.toString(), "N")))
+                            EventBus2.instance.post(BusEvent(10033, ZanModel(history.storyId.toString(), "N")))
                             tViewModel.disPraiseHis(history.storyId.toString())
                         } else {
                             history.likeCount = history.likeCount?.plus(1)
-                            EventBus2.default.post(BusEvent(10033, ZanModel(history.storyId.toString(), "Y")))
+                            EventBus2.instance.post(BusEvent(10033, ZanModel(history.storyId.toString(), "Y")))
                             tViewModel.praiseHis(history.storyId.toString())
                         }
                     },

@@ -27,8 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.showToast
-
+import unnamed.ToastUtil
 class CircleTrendsViewModel() : BaseViewModel() {
     private val size = 20
     var page = 1

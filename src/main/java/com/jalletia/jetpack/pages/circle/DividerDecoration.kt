@@ -5,9 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.DensityUtil
-import unnamed.DisplayUtil
-
+import com.jalletia.jetpack.util.PixUtil
 class DividerDecoration : RecyclerView.ItemDecoration() {
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(c, parent, state)
@@ -15,14 +13,14 @@ class DividerDecoration : RecyclerView.ItemDecoration() {
         paint.color = Color.parseColor("#F2F2F2")
         // 0.5 dp stroke, centred on each child's bottom edge. No item offsets are reserved, so the
         // line overlaps the rows.
-        paint.strokeWidth = DensityUtil.dp2px(0.5f).toFloat()
+        paint.strokeWidth = PixUtil.dp2px(0.5f).toFloat()
         val childCount: Int = parent.getChildCount() //rv的所有孩子的个数
         for (index in 0 until childCount) {
             val item: View = parent.getChildAt(index) //获取每一个孩子
             val y: Float = item.getBottom().toFloat()
             // The line spans the full screen width, whatever the RecyclerView's own width.
             c.drawLine(
-                0.0F, y.toFloat(), DisplayUtil.screenWidth().toFloat(), y.toFloat(),
+                0.0F, y.toFloat(), PixUtil.getScreenWidth().toFloat(), y.toFloat(),
                 paint
             )
         }

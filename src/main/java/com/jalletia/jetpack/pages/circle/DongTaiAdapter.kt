@@ -20,7 +20,7 @@ import com.jalletia.jetpack.util.StringsUtil
 import com.jalletia.jetpack.util.TextUtils
 import com.jalletia.jetpack.util.util.visibleOrGone
 import com.jalletia.jetpack.view.pop.PreviewImgsPop
-import unnamed.DensityUtil
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.AppLog
 import unnamed.Popups
 
@@ -49,7 +49,7 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
      */
     override fun onBindViewHolder(holder: VH, position: Int, item: History?) {
         AppLog.mark()
-        val width = DensityUtil.dp2px(context , 140F)
+        val width = PixUtil.dp2px(context , 140F)
 
         // Nothing is bound until data has been assigned, even though the item itself comes from
         // the base adapter.
@@ -82,7 +82,7 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
             if (shortPlayInfo != null){
                 // The single-image view is shared with image and video rows, so its size is set on
                 // every bind. Here it is a fixed 235x312dp cover.
-                val layoutParams = RelativeLayout.LayoutParams(DensityUtil.dp2px(context,235f), DensityUtil.dp2px(context,312f))
+                val layoutParams = RelativeLayout.LayoutParams(PixUtil.dp2px(context,235f), PixUtil.dp2px(context,312f))
                 holder.binding.mIvOneTypeOne.layoutParams = layoutParams
 
                 // Clears the sex icon a recycled normal row may have left on the name.
@@ -92,20 +92,20 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
                 holder.binding.mTvHistoryContent.text = "小猪剧场·${shortPlayInfo.title}"
 
 
-                setImageUrl(holder.binding.mIvOneTypeOne,shortPlayInfo.coverUrl)
-                visibleOrGone(holder.binding.mFLPicture,true)
-                visibleOrGone(holder.binding.mRLOne,true)
-                visibleOrGone(holder.binding.mIvPlay,true)
+                holder.binding.mIvOneTypeOne.setImageUrl(shortPlayInfo.coverUrl)
+                holder.binding.mFLPicture.visibleOrGone(true)
+                holder.binding.mRLOne.visibleOrGone(true)
+                holder.binding.mIvPlay.visibleOrGone(true)
 
-                visibleOrGone(holder.binding.mIvChat,false)
-                visibleOrGone(holder.binding.mRLThree,false)
-                visibleOrGone(holder.binding.mRLTwo,false)
-                visibleOrGone(holder.binding.mRLFour,false)
-                visibleOrGone(holder.binding.mTvLocation,false)
-                visibleOrGone(holder.binding.mTvUserInfo,false)
-                visibleOrGone(holder.binding.mLLComment,false)
-                setImageUrlHolder(holder.binding.mIvHead,shortPlayInfo.avatar)
-                visibleOrGone(holder.binding.mTvLike,false)
+                holder.binding.mIvChat.visibleOrGone(false)
+                holder.binding.mRLThree.visibleOrGone(false)
+                holder.binding.mRLTwo.visibleOrGone(false)
+                holder.binding.mRLFour.visibleOrGone(false)
+                holder.binding.mTvLocation.visibleOrGone(false)
+                holder.binding.mTvUserInfo.visibleOrGone(false)
+                holder.binding.mLLComment.visibleOrGone(false)
+                holder.binding.mIvHead.setImageUrlHolder(shortPlayInfo.avatar)
+                holder.binding.mTvLike.visibleOrGone(false)
                 
                 holder.binding.mTvComment.text = shortPlayInfo.playCount
                 // The comment counter is reused here to show the play count with a play icon.
@@ -118,7 +118,7 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
         }else {
             // 普通动态
             // 是否显示私聊按钮
-            visibleOrGone(holder.binding.mIvChat,true)
+            holder.binding.mIvChat.visibleOrGone(true)
             if (item.userId == CacheUtil.user?.id){
                 // INVISIBLE rather than GONE, so the row keeps the same layout whether or not the
                 // post is the user's own.
@@ -127,7 +127,7 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
                 holder.binding.mIvChat.visibility = View.VISIBLE
             }
 
-            visibleOrGone(holder.binding.mTvLike,true)
+            holder.binding.mTvLike.visibleOrGone(true)
 
             // 1_点赞 评论
             val drawable = holder.binding.mTvLike.context.getDrawable(R.mipmap.history_comment)
@@ -145,7 +145,7 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
 
             // 4_用户基本信息
             val dt = holder.binding.mIvHead
-            setImageUrlHolder(dt, item.avatar, R.mipmap.default_boy, R.mipmap.default_boy)
+            dt.setImageUrlHolder(item.avatar, R.mipmap.default_boy, R.mipmap.default_boy)
 
             // Only sex == 1 gets the boy icon. Any other value, including null, gets the girl
             // icon.
@@ -175,10 +175,10 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
             // 生日·职业·城市
             if (item.birthdayStr.isNullOrEmpty() && item.jobName.isNullOrEmpty() && item.city.isNullOrEmpty()) {
                 // 是否显示基本信息
-                visibleOrGone(holder.binding.mTvUserInfo,false)
+                holder.binding.mTvUserInfo.visibleOrGone(false)
             } else {
                 // 是否显示基本信息
-                visibleOrGone(holder.binding.mTvUserInfo,true)
+                holder.binding.mTvUserInfo.visibleOrGone(true)
                 // Empty parts are dropped and the rest are joined by "·". For example, birthday
                 // "90后", no job and city "杭州" give "90后·杭州".
                 val birthdayStr =
@@ -193,14 +193,14 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
             when (item.commentList?.size?:0) {
                 0 -> {
                     // ============================= 评论布局 隐藏 ============================================
-                    visibleOrGone(holder.binding.mLLComment,false)
+                    holder.binding.mLLComment.visibleOrGone(false)
 
                 }
                 1 -> {
-                    visibleOrGone(holder.binding.mLLComment,true)
-                    visibleOrGone(holder.binding.mTvCommentAll,false)
+                    holder.binding.mLLComment.visibleOrGone(true)
+                    holder.binding.mTvCommentAll.visibleOrGone(false)
 
-                    visibleOrGone(holder.binding.mTvCommentTwo,false)
+                    holder.binding.mTvCommentTwo.visibleOrGone(false)
                     val one = item.commentList?.get(0)
                     RxTextTool.getBuilder(
                         "${one?.userInfo?.nickname}:",
@@ -210,14 +210,14 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
                         .append(StringsUtil.chatMsgConvertSpann(context, one?.content ?: "")).into(holder.binding.mTvCommentOne)
                 }
                 else -> {
-                    visibleOrGone(holder.binding.mLLComment,true)
+                    holder.binding.mLLComment.visibleOrGone(true)
                     // 是否显示更多评论
                     var listOne = item.commentList
                     // Elvis binds tighter than >, so this is (commentCount ?: 0) > 2. The "all
                     // comments" link appears only when there are more comments than the two shown.
                     var show = item.commentCount ?: 0 > 2
-                    visibleOrGone(holder.binding.mTvCommentAll,show)
-                    visibleOrGone(holder.binding.mTvCommentTwo,true)
+                    holder.binding.mTvCommentAll.visibleOrGone(show)
+                    holder.binding.mTvCommentTwo.visibleOrGone(true)
                     val one = listOne?.get(0)
                     RxTextTool.getBuilder(
                         "${one?.userInfo?.nickname}:",
@@ -239,16 +239,16 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
             // 设置 1 - 4 张 图片 0 从上 从左 至右
             when (item.imageList?.size?:0) {
                 4 -> {
-                    visibleOrGone(holder.binding.mFLPicture,true)
-                    visibleOrGone(holder.binding.mRLOne,false)
-                    visibleOrGone(holder.binding.mRLThree,false)
-                    visibleOrGone(holder.binding.mRLTwo,false)
-                    visibleOrGone(holder.binding.mRLFour,true)
+                    holder.binding.mFLPicture.visibleOrGone(true)
+                    holder.binding.mRLOne.visibleOrGone(false)
+                    holder.binding.mRLThree.visibleOrGone(false)
+                    holder.binding.mRLTwo.visibleOrGone(false)
+                    holder.binding.mRLFour.visibleOrGone(true)
 
-                    setImageUrl(holder.binding.mIvFourTypeOne, item.imageList?.get(0)?.imageUrl)
-                    setImageUrl(holder.binding.mIvFourTypeTwo, item.imageList?.get(1)?.imageUrl)
-                    setImageUrl(holder.binding.mIvFourTypeThree, item.imageList?.get(2)?.imageUrl)
-                    setImageUrl(holder.binding.mIvFourTypeFour, item.imageList?.get(3)?.imageUrl)
+                    holder.binding.mIvFourTypeOne.setImageUrl(item.imageList?.get(0)?.imageUrl)
+                    holder.binding.mIvFourTypeTwo.setImageUrl(item.imageList?.get(1)?.imageUrl)
+                    holder.binding.mIvFourTypeThree.setImageUrl(item.imageList?.get(2)?.imageUrl)
+                    holder.binding.mIvFourTypeFour.setImageUrl(item.imageList?.get(3)?.imageUrl)
 
                     // Null URLs become "" so the index passed on tap still matches the tapped
                     // cell.
@@ -275,15 +275,15 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
                     }
                 }
                 3 -> {
-                    visibleOrGone(holder.binding.mFLPicture,true)
-                    visibleOrGone(holder.binding.mRLOne,false)
-                    visibleOrGone(holder.binding.mRLThree,true)
-                    visibleOrGone(holder.binding.mRLTwo,false)
-                    visibleOrGone(holder.binding.mRLFour,false)
+                    holder.binding.mFLPicture.visibleOrGone(true)
+                    holder.binding.mRLOne.visibleOrGone(false)
+                    holder.binding.mRLThree.visibleOrGone(true)
+                    holder.binding.mRLTwo.visibleOrGone(false)
+                    holder.binding.mRLFour.visibleOrGone(false)
 
-                    setImageUrl(holder.binding.mIvThreeTypeOne, item.imageList?.get(0)?.imageUrl)
-                    setImageUrl(holder.binding.mIvThreeTypeTwo, item.imageList?.get(1)?.imageUrl)
-                    setImageUrl(holder.binding.mIvThreeTypeThree, item.imageList?.get(2)?.imageUrl)
+                    holder.binding.mIvThreeTypeOne.setImageUrl(item.imageList?.get(0)?.imageUrl)
+                    holder.binding.mIvThreeTypeTwo.setImageUrl(item.imageList?.get(1)?.imageUrl)
+                    holder.binding.mIvThreeTypeThree.setImageUrl(item.imageList?.get(2)?.imageUrl)
                     var img = ArrayList<String>()
                     img.add(item.imageList?.get(0)?.imageUrl ?: "")
                     img.add(item.imageList?.get(1)?.imageUrl ?: "")
@@ -302,14 +302,14 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
                     }
                 }
                 2 -> {
-                    visibleOrGone(holder.binding.mFLPicture,true)
-                    visibleOrGone(holder.binding.mRLOne,false)
-                    visibleOrGone(holder.binding.mRLThree,false)
-                    visibleOrGone(holder.binding.mRLTwo,true)
-                    visibleOrGone(holder.binding.mRLFour,false)
+                    holder.binding.mFLPicture.visibleOrGone(true)
+                    holder.binding.mRLOne.visibleOrGone(false)
+                    holder.binding.mRLThree.visibleOrGone(false)
+                    holder.binding.mRLTwo.visibleOrGone(true)
+                    holder.binding.mRLFour.visibleOrGone(false)
 
-                    setImageUrl(holder.binding.mIvTwoTypeOne, item.imageList?.get(0)?.imageUrl)
-                    setImageUrl(holder.binding.mIvTwoTypeTwo, item.imageList?.get(1)?.imageUrl)
+                    holder.binding.mIvTwoTypeOne.setImageUrl(item.imageList?.get(0)?.imageUrl)
+                    holder.binding.mIvTwoTypeTwo.setImageUrl(item.imageList?.get(1)?.imageUrl)
                     var img = ArrayList<String>()
                     img.add(item.imageList?.get(0)?.imageUrl ?: "")
                     img.add(item.imageList?.get(1)?.imageUrl ?: "")
@@ -324,11 +324,11 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
                 }
                 1 -> {
                     // 图片可见
-                    visibleOrGone(holder.binding.mFLPicture,true)
-                    visibleOrGone(holder.binding.mRLOne,true)
-                    visibleOrGone(holder.binding.mRLThree,false)
-                    visibleOrGone(holder.binding.mRLTwo,false)
-                    visibleOrGone(holder.binding.mRLFour,false)
+                    holder.binding.mFLPicture.visibleOrGone(true)
+                    holder.binding.mRLOne.visibleOrGone(true)
+                    holder.binding.mRLThree.visibleOrGone(false)
+                    holder.binding.mRLTwo.visibleOrGone(false)
+                    holder.binding.mRLFour.visibleOrGone(false)
 
                     // 计算大小
                     item.imageList?.get(0)?.let {
@@ -336,13 +336,13 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
                         // landscape and gets the 192x142dp frame.
                         if (it.imageWidth!! >= it.imageHeight!!) {
                             // 横着的
-                            val layoutParams = RelativeLayout.LayoutParams(DensityUtil.dp2px(context,192f), DensityUtil.dp2px(context,142f))
+                            val layoutParams = RelativeLayout.LayoutParams(PixUtil.dp2px(context,192f), PixUtil.dp2px(context,142f))
                             holder.binding.mIvOneTypeOne.layoutParams = layoutParams
                         } else {
-                            val layoutParams = RelativeLayout.LayoutParams(DensityUtil.dp2px(context,142f), DensityUtil.dp2px(context,190f))
+                            val layoutParams = RelativeLayout.LayoutParams(PixUtil.dp2px(context,142f), PixUtil.dp2px(context,190f))
                             holder.binding.mIvOneTypeOne.layoutParams = layoutParams
                         }
-                        setImageUrl(holder.binding.mIvOneTypeOne, it.imageUrl)
+                        holder.binding.mIvOneTypeOne.setImageUrl(it.imageUrl)
 
 
                         var img = ArrayList<String>()
@@ -355,29 +355,29 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
                 }
                 else -> {
                     // 无图片
-                    visibleOrGone(holder.binding.mFLPicture,false)
+                    holder.binding.mFLPicture.visibleOrGone(false)
                 }
             }
 
             // 设置视频封面
             if (item.type == 1) {
                 // 图片可见
-                visibleOrGone(holder.binding.mFLPicture,true)
-                visibleOrGone(holder.binding.mRLOne,true)
-                visibleOrGone(holder.binding.mIvPlay,true)
+                holder.binding.mFLPicture.visibleOrGone(true)
+                holder.binding.mRLOne.visibleOrGone(true)
+                holder.binding.mIvPlay.visibleOrGone(true)
 
-                visibleOrGone(holder.binding.mRLThree,false)
-                visibleOrGone(holder.binding.mRLTwo,false)
-                visibleOrGone(holder.binding.mRLFour,false)
+                holder.binding.mRLThree.visibleOrGone(false)
+                holder.binding.mRLTwo.visibleOrGone(false)
+                holder.binding.mRLFour.visibleOrGone(false)
 
-                val layoutParams = RelativeLayout.LayoutParams(DensityUtil.dp2px(context,142f), DensityUtil.dp2px(context,190f))
+                val layoutParams = RelativeLayout.LayoutParams(PixUtil.dp2px(context,142f), PixUtil.dp2px(context,190f))
                 holder.binding.mIvOneTypeOne.layoutParams = layoutParams
-                setImageUrl(holder.binding.mIvOneTypeOne, item.coverUrl.toString())
+                holder.binding.mIvOneTypeOne.setImageUrl(item.coverUrl.toString())
 
                 holder.binding.mIvOneTypeOne.singleClick {
                 }
             } else {
-                visibleOrGone(holder.binding.mIvPlay,false)
+                holder.binding.mIvPlay.visibleOrGone(false)
             }
 
         }
@@ -420,11 +420,11 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
         // ratio is not kept.
         if (imageWidth < width) {
             // 高度最大为 390dp
-            if (imageHeight >= DensityUtil.dp2px(
+            if (imageHeight >= PixUtil.dp2px(
                 context,
                     390F
                 )) {
-                imgHeight =  DensityUtil.dp2px(
+                imgHeight =  PixUtil.dp2px(
                     context,
                     390F
                 )

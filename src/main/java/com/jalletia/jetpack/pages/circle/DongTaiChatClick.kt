@@ -5,8 +5,7 @@ import android.widget.Checkable
 import android.widget.ImageView
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.im.ui.chat.ChatActivity
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.user.History
 
 /**

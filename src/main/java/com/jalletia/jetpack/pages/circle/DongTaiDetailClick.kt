@@ -4,8 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.detail.HistoryNewDetailActivity
 import com.jalletia.jetpack.pages.user.History
 import com.jalletia.jetpack.pages.video.VideoPlayActivity

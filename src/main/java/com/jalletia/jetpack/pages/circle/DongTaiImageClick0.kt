@@ -3,8 +3,7 @@ package com.jalletia.jetpack.pages.circle
 import android.view.View
 import android.widget.Checkable
 import com.google.android.material.imageview.ShapeableImageView
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.user.HistoryImg
 
 /**

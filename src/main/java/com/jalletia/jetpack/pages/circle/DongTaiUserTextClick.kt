@@ -2,8 +2,7 @@ package com.jalletia.jetpack.pages.circle
 
 import android.view.View
 import android.widget.Checkable
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.common.UserInfoManager
 import com.jalletia.jetpack.pages.user.History
 import com.jalletia.jetpack.view.DrawableTextView

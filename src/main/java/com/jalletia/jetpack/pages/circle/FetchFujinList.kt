@@ -6,9 +6,8 @@ import com.jalletia.jetpack.http.ApiService
 import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.util.CacheUtil
 import java.util.Date
-import unnamed.nh1
-import unnamed.ai1
-
+import unnamed.EventBus2
+import unnamed.BusEvent
 /**
  * The page number is passed through unchanged; errors are returned as a result, not thrown.
  */
@@ -21,7 +20,7 @@ suspend fun fetchFujinList(page: Int): ApiResult<List<RecommendUser>> {
         )
     } catch (e: Throwable) {
         // Network errors skip the code check below.
-        nh1.a.b(ai1(10071))
+        EventBus2.post(BusEvent(10071))
         val exception = ApiException.build(e)
         exception.handle()
         return exception.toResponse()

@@ -6,9 +6,8 @@ import com.jalletia.jetpack.http.ApiService
 import com.jalletia.jetpack.model.UserDate
 import com.jalletia.jetpack.util.CacheUtil
 import java.util.Date
-import unnamed.nh1
-import unnamed.ai1
-
+import unnamed.EventBus2
+import unnamed.BusEvent
 /**
  * Failures come back as an error result, never as an exception.
  */
@@ -17,7 +16,7 @@ suspend fun fetchUserDate(): ApiResult<UserDate> {
         // With no cached user an empty token is sent; the timestamp is in milliseconds.
         ApiService.service.getUserDate(CacheUtil.user?.accessToken ?: "", Date().time.toString())
     } catch (e: Throwable) {
-        nh1.a.b(ai1(10071))
+        EventBus2.post(BusEvent(10071))
         val exception = ApiException.build(e)
         exception.handle()
         return exception.toResponse()

@@ -354,7 +354,7 @@ class FriendFragment : BaseNewFragment() {
             }
         })
 
-        ivNightLeft.setImageUrl(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+        ivNightLeft.setImageUrl(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
 
         viewModel.getNightFriends().observe(viewLifecycleOwner) {
             smartRefreshLayout.t()
@@ -570,7 +570,7 @@ class FriendFragment : BaseNewFragment() {
             10083 -> {
                 // Skips the avatar reload once the hosting activity is gone.
                 if (activity != null && !activity!!.isDestroyed) {
-                    ivNightLeft.setImageUrl(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+                    ivNightLeft.setImageUrl(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
                 }
             }
 

@@ -17,8 +17,6 @@ import com.jalletia.jetpack.model.PartyBannerModel
 import com.jalletia.jetpack.pages.home.CommonWebViewActivity
 import com.jalletia.jetpack.util.PixUtil
 
-import unnamed.DensityUtil
-
 /**
  * One row holds the whole banner list.
  */
@@ -52,8 +50,8 @@ class FriendListTopAdapter :BaseSingleItemAdapter<List<PartyBannerModel>,FriendL
         binding.banner.U((mAdapter))
             .X(true)
             .k0(binding.indicatorView)
-            .a0(DensityUtil.dp2px(4f))
-            .h0(DensityUtil.dp2px(4f))
+            .a0(PixUtil.dp2px(4f))
+            .h0(PixUtil.dp2px(4f))
             .d0(
                 Color.parseColor("#50ffffff"),
                 Color.parseColor("#ffffff")

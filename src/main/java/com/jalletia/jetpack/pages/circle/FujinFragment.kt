@@ -155,10 +155,10 @@ class FujinFragment : BaseNewFragment() {
                         adapter.notifyDataSetChanged()
                     } else {
                         //播放视频
-                        ey6.b(KtxActivityManger.getCurrentActivity())
+                        ey6.b(KtxActivityManger.currentActivity)
                             .r(
                                 VideoPlayerPop(
-                                    KtxActivityManger.getCurrentActivity()!!,
+                                    KtxActivityManger.currentActivity!!,
                                     recommendUser.videoUrl.toString(),
                                     recommendUser.coverUrl.toString(),
                                     recommendUser.videoFileId.toString(),
@@ -467,7 +467,7 @@ class FujinFragment : BaseNewFragment() {
                         WebSocketUtils.sendMsg(
                             SocketModel(
                             3,
-                            CacheUtil.getUser()?.id?.toLong(),
+                            CacheUtil.user?.id?.toLong(),
                             SocketData(
                                 null,
                                 null,

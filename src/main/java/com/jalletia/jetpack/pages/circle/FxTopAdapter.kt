@@ -15,15 +15,13 @@ import com.jalletia.jetpack.model.HeatTopicModel
 import com.jalletia.jetpack.pages.topic.TopicActivity
 import com.jalletia.jetpack.pages.topic.TopicSearchDetailActivity
 
-import unnamed.dpToPx
-import unnamed.screenWidth
-
+import com.jalletia.jetpack.util.PixUtil
 /**
  * The single item is the whole topic list, drawn as one block that holds its own two-column grid.
  */
 class FxTopAdapter : BaseSingleItemAdapter<List<HeatTopicModel>, FxTopAdapter.VH>() {
 
-    private val mWidth: Int = (screenWidth() - dpToPx(32f))
+    private val mWidth: Int = (PixUtil.getScreenWidth() - PixUtil.dp2px(32f))
 
     class VH(
         parent: ViewGroup,

@@ -14,7 +14,7 @@ suspend fun goDate(userId: String)  {
 	queryMap["toUserId"] = userId
    val apiResult = apiCall {
       // With no cached user or token, the call still goes out with an empty token.
-      val t = CacheUtil.getUser()?.accessToken ?: ""
+      val t = CacheUtil.user?.accessToken ?: ""
       ApiService.service.goDateNight(
          token = t,
          time = Date().time.toString(),

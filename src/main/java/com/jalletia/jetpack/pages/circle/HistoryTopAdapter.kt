@@ -25,9 +25,7 @@ import com.jalletia.jetpack.util.util.visibleOrGone
 import com.jalletia.jetpack.view.pop.PreviewImgsPop
 import com.jalletia.jetpack.view.pop.UserInfoPop
 import com.jalletia.jetpack.view.pop.VideoPlayerPop
-import unnamed.DensityConverter
-import unnamed.DimenConverter
-import unnamed.ScreenDimens
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.ey6
 
 class HistoryTopAdapter : BaseSingleItemAdapter<History, HistoryTopAdapter.VH>() {
@@ -38,7 +36,7 @@ class HistoryTopAdapter : BaseSingleItemAdapter<History, HistoryTopAdapter.VH>()
      * Single images span the screen width minus 32dp. This is computed once, when the adapter is
      * created.
      */
-    private val mWidth = ScreenDimens.screenWidth() - DimenConverter.dpToPx(32f)
+    private val mWidth = PixUtil.getScreenWidth() - PixUtil.dp2px(32f)
     var localPlayerView: SuperPlayerView? = null
 
 
@@ -108,7 +106,7 @@ class HistoryTopAdapter : BaseSingleItemAdapter<History, HistoryTopAdapter.VH>()
                             val lp = RelativeLayout.LayoutParams(
                                 mWidth,
                                 //限制图片的最高长度为 dp 500
-                                if (realHeight > DensityConverter.dpToPx(context, 500f)) DensityConverter.dpToPx(context, 500f) else realHeight
+                                if (realHeight > PixUtil.dp2px(context, 500f)) PixUtil.dp2px(context, 500f) else realHeight
                             )
                             binding.mIvOneTypeOne!!.layoutParams = lp
 
@@ -221,8 +219,8 @@ class HistoryTopAdapter : BaseSingleItemAdapter<History, HistoryTopAdapter.VH>()
                 // mIvOneTypeOne is shared with the single-image layout, so the fixed 142x190dp
                 // cover size must replace any width-based params from an earlier image bind.
                 val lp = RelativeLayout.LayoutParams(
-                    DensityConverter.dpToPx(context, 142f),
-                    DensityConverter.dpToPx(context, 190f)
+                    PixUtil.dp2px(context, 142f),
+                    PixUtil.dp2px(context, 190f)
                 )
                 binding.mIvOneTypeOne!!.layoutParams = lp
                 binding.mIvOneTypeOne.setImageUrl("${item.coverUrl}")

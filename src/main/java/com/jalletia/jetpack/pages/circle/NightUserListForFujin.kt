@@ -14,7 +14,7 @@ fun CircleViewModel.getNightUserListForFujin(page: Int) {
         val response = withContext(Dispatchers.IO) {
             kotlin.runCatching {
                 ApiService.service.getCircleRecommendUser2(
-                    CacheUtil.getUser()?.accessToken ?: "",
+                    CacheUtil.user?.accessToken ?: "",
                     Date().time.toString(),
                     page
                 )

@@ -16,9 +16,9 @@ internal object SendYhErrorHandler : (AndroidScope, Throwable) -> Unit {
         if (e is ResponseException) {
             // The tag must be a String, or this cast throws.
             when (e.tag as String) {
-                "10005" -> ToastUtil.showToast("您不能邀请自己")
-                "10011" -> ToastUtil.showToast("此用户已经有邀约")
-                "10013" -> ToastUtil.showToast("您已存在约会")
+                "10005" -> ToastUtil.show("您不能邀请自己")
+                "10011" -> ToastUtil.show("此用户已经有邀约")
+                "10013" -> ToastUtil.show("您已存在约会")
                 "12014" -> {
                     // For code 12014, opens a recharge popup that tapping outside cannot dismiss,
                     // then also shows a toast.
@@ -30,10 +30,10 @@ internal object SendYhErrorHandler : (AndroidScope, Throwable) -> Unit {
                                 onYjzqRechargePop = {})
                         })
                         .show()
-                    ToastUtil.showToast("小猪币不足")
+                    ToastUtil.show("小猪币不足")
                 }
-                "40005" -> ToastUtil.showToast("对方不在线")
-                else -> ToastUtil.showToast(e.message)
+                "40005" -> ToastUtil.show("对方不在线")
+                else -> ToastUtil.show(e.message)
             }
         }
     }

@@ -15,7 +15,7 @@ import unnamed.EventBus2
 internal suspend fun showUserInfoApiCall(userId: String): ApiResult<RecommendUser> {
     val resp = try {
         ApiService.service.getUserCard(
-            CacheUtil.getUser()?.accessToken ?: "",
+            CacheUtil.user?.accessToken ?: "",
             Date().time.toString(), userId
         )
     } catch (e: Throwable) {

@@ -3,8 +3,7 @@ package com.jalletia.jetpack.pages.circle
 import android.view.View
 import android.widget.Checkable
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.topic.TopicActivity
 
 class SingleClickListener(
@@ -16,10 +15,10 @@ class SingleClickListener(
         val currentTimeMillis = System.currentTimeMillis()
         // Clicks within time ms (800 by default) of the last accepted one are dropped. Checkable
         // views always pass, and the timestamp is stored on the view itself.
-        if ((currentTimeMillis - singleClick.getLastClickTime()) > time || singleClick is Checkable) {
-            singleClick.setLastClickTime(currentTimeMillis)
+        if ((currentTimeMillis - singleClick.lastClickTime) > time || singleClick is Checkable) {
+            singleClick.lastClickTime = currentTimeMillis
             // Throws if there is no current activity.
-            TopicActivity.start(KtxActivityManger.getCurrentActivity()!!)
+            TopicActivity.start(KtxActivityManger.currentActivity!!)
         }
     }
 }

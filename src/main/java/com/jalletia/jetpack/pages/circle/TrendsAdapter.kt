@@ -20,8 +20,7 @@ import com.jalletia.jetpack.pages.common.UserInfoManager
 import com.jalletia.jetpack.pages.detail.HistoryNewDetailActivity
 import com.jalletia.jetpack.pages.user.History
 import com.jalletia.jetpack.pages.video.VideoPlayActivity
-import unnamed.ScreenUtils
-import unnamed.DensityUtils
+import com.jalletia.jetpack.util.PixUtil
 import com.jalletia.jetpack.util.util.visibleOrGone
 import com.jalletia.jetpack.view.pop.UserInfoPop
 
@@ -32,7 +31,7 @@ class TrendsAdapter : BaseQuickAdapter<History, TrendsAdapter.VH>() {
      * This is computed once when the adapter is created. Example: a 1080px-wide screen at density
      * 3 gives 540 - 36 = 504px.
      */
-    private val halfScreenWidth = ScreenUtils.getScreenWidth() / 2 - DensityUtils.dp2px(12f)
+    private val halfScreenWidth = PixUtil.getScreenWidth() / 2 - PixUtil.dp2px(12f)
 
     var onItemOperateListener: ((History, Int) -> Unit)? = null
 
@@ -109,7 +108,7 @@ class TrendsAdapter : BaseQuickAdapter<History, TrendsAdapter.VH>() {
                         val imageWH = getImageSize(it.imageWidth ?: 0,
                             (it.imageHeight ?: 0).toFloat(), halfScreenWidth)
                         val lp = RelativeLayout.LayoutParams(imageWH[0],
-                            imageWH[1] + DensityUtils.dp2px(90f))
+                            imageWH[1] + PixUtil.dp2px(90f))
 
                         viewBottom.layoutParams = lp
                     }

@@ -15,7 +15,7 @@ fun CircleViewModel.getUserList(page: Int) {
             kotlin.runCatching {
                 // A missing user or token still sends the request, with an empty token.
                 ApiService.service.getCircleRecommendUser(
-                    CacheUtil.getUser()?.accessToken ?: "",
+                    CacheUtil.user?.accessToken ?: "",
                     Date().time.toString(),
                     page
                 )

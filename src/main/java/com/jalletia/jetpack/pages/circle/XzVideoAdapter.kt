@@ -26,9 +26,7 @@ class XzVideoAdapter : BaseQuickAdapter<XzVideoModel.Record, XzVideoAdapter.VH>(
         val height = (width * 1.33).toInt()
         binding.ivBg.layoutParams = RelativeLayout.LayoutParams(width, height)
         binding.ivBg.scaleType = ImageView.ScaleType.CENTER_CROP
-        setImageUrlHolder(
-            binding.ivBg,
-            Constans.ALIYUN_BUCKET_URL + item?.coverUrl,
+        binding.ivBg.setImageUrlHolder(Constans.ALIYUN_BUCKET_URL + item?.coverUrl,
             R.mipmap.white_place,R.mipmap.history_picture_default
         )
         binding.tvName.text = item?.title

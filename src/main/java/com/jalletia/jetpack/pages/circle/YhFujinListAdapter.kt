@@ -14,8 +14,7 @@ import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.im.ui.chat.ChatActivity
 import com.jalletia.jetpack.databinding.ItemFujinNormalBinding
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.pages.common.UserInfoManager
 import com.jalletia.jetpack.util.PixUtil
@@ -32,11 +31,11 @@ class YhFujinListAdapter : BaseQuickAdapter<RecommendUser, YhFujinListAdapter.VH
         Logger.i("加载附近好友数据")
         itemView.llParent.setOnClickListener { it ->
             val currentTime = System.currentTimeMillis()
-            val lastClickTime = it.getLastClickTime()
+            val lastClickTime = it.lastClickTime
             // Taps within 800 ms of this view's last accepted tap are dropped; a Checkable view
             // always passes. Taps at 1000 and 1500 ms are 500 ms apart, so the second is ignored.
             if (currentTime - lastClickTime > 800 || it is Checkable) {
-                it.setLastClickTime(currentTime)
+                it.lastClickTime = currentTime
                 UserInfoManager.setData(item?.userId?:"",UserInfoPop.TYPE.OTHER_USER_INFO)
             }
         }
@@ -65,11 +64,11 @@ class YhFujinListAdapter : BaseQuickAdapter<RecommendUser, YhFujinListAdapter.VH
         }
         itemView.ivStatus.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            val lastClickTime = it.getLastClickTime()
+            val lastClickTime = it.lastClickTime
             // Same 800 ms debounce as the row click, tracked separately because the last-click
             // time is stored per view.
             if (currentTime - lastClickTime > 800 || it is Checkable) {
-                it.setLastClickTime(currentTime)
+                it.lastClickTime = currentTime
                 var isOpen = false
                 // The first tap on a status-0 item sets it to 1 in the list data and passes isOpen
                 // = true. Later taps and rebinds see 1 and pass false.

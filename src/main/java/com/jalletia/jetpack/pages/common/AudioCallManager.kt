@@ -300,9 +300,9 @@ object AudioCallManager {
             isInit = true
             val trtcParams = TRTCCloudDef.TRTCParams()
             trtcParams.sdkAppId = 0 // 填入 TRTC SDKAppID
-            trtcParams.userId = CacheUtil.getUser()?.id
+            trtcParams.userId = CacheUtil.user?.id
             trtcParams.strRoomId = mRoomId
-            trtcParams.userSig = GenerateUserSig.genUserSig(CacheUtil.getUser()?.id.toString())
+            trtcParams.userSig = GenerateUserSig.genUserSig(CacheUtil.user?.id.toString())
             trtcParams.role = TRTCCloudDef.TRTCRoleAnchor
             startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_SPEECH) // 开始音频上行 设置音频流属性
             muteRemoteAudio(mToUserId, false) // 接收指定音频流

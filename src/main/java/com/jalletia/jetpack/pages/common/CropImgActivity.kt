@@ -25,7 +25,7 @@ import java.io.OutputStream
 import java.io.Serializable
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.ScreenUtil
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.kc6
 import unnamed.sq5
 
@@ -130,8 +130,8 @@ class CropImgActivity : BaseVBActivity<ActivityCropBinding, BaseViewModel>() {
                                 NumUtil.getShang(getWidth.toString(), getHeigth.toString())
                             val rankings = shang
                             val params = RelativeLayout.LayoutParams(
-                                ScreenUtil.getScreenWidth(),
-                                (ScreenUtil.getScreenWidth() / (rankings)).toInt()
+                                PixUtil.getScreenWidth(),
+                                (PixUtil.getScreenWidth() / (rankings)).toInt()
                             )
                             params.addRule(RelativeLayout.CENTER_IN_PARENT)
                             ivBg.scaleType = ImageView.ScaleType.CENTER_CROP

@@ -34,7 +34,7 @@ import unnamed.EventBus2
 import unnamed.FloatingDragListener
 import unnamed.FloatingLifecycle
 import unnamed.FloatingXBuilder
-import unnamed.ScreenUtils
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.XPopup
 import unnamed.cancel
 import unnamed.delay
@@ -42,14 +42,14 @@ import unnamed.flow
 import unnamed.launch
 import unnamed.onCompletion
 import unnamed.onStart
-import unnamed.toast
+import unnamed.ToastUtil
 import unnamed.withContext
 
 object DateChatManager {
     private var mCloud: TRTCCloud? = null
     private var timeScope: CoroutineScope? = null
     private var trtListener: TRTCCloudListener? = null
-    private val halfScreenWidth = ScreenUtils.getScreenWidth() / 2
+    private val halfScreenWidth = PixUtil.getScreenWidth() / 2
 
     /**
      * 对方是否在线
@@ -315,7 +315,7 @@ object DateChatManager {
             125 -> {
                 try {
                     if (FloatingX.control().isShow()) {
-                        "对方结束".toast()
+                        ToastUtil.show("对方结束")
                     }
                 } catch (exception: Exception) {
                 }
@@ -326,7 +326,7 @@ object DateChatManager {
             28 -> {
                 try {
                     if (FloatingX.control().isShow()) {
-                        "涉嫌违规，解散房间".toast()
+                        ToastUtil.show("涉嫌违规，解散房间")
                     }
                 } catch (exception: Exception) {
                 }
@@ -337,7 +337,7 @@ object DateChatManager {
             132 -> {
                 try {
                     if (FloatingX.control().isShow()) {
-                        "未知错误结束约会".toast()
+                        ToastUtil.show("未知错误结束约会")
                     }
                 } catch (exception: Exception) {
                 }
@@ -348,7 +348,7 @@ object DateChatManager {
             100014 -> {
                 try {
                     if (FloatingX.control().isShow()) {
-                        "对方结束".toast()
+                        ToastUtil.show("对方结束")
                     }
                 } catch (exception: Exception) {
                 }
@@ -427,7 +427,7 @@ object DateChatManager {
                     notifyPersonOnline(isOnline)
                     val ivHead = it.findViewById<ShapeableImageView>(R.id.mIvHead)
                     with(ivHead) {
-                        setImageUrl(head, false)
+                        head.setImageUrl(false)
                     }
                 }
             }

@@ -28,8 +28,6 @@ import com.jalletia.jetpack.util.NumUtil
 import com.jalletia.jetpack.util.PixUtil
 import com.jalletia.jetpack.util.TextUtils
 import com.jalletia.jetpack.util.util.visibleOrGone
-import unnamed.pe5
-
 class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var data: List<History>? = null
     var onImageClickListener: ((Int, History) -> Unit)? = null
@@ -178,9 +176,9 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             val width = resource.width
                             val shang = NumUtil.getShang(width.toString(), height.toString())
                             // The params class must match mIv's parent, which is a LinearLayout
-                            // here. Width is pe5.i() minus 84dp and height is that width divided
+                            // here. Width is PixUtil.getScreenWidth() minus 84dp and height is that width divided
                             // by shang. For example, 900px divided by 1.5 gives 600px.
-                            val layoutParam = LinearLayout.LayoutParams(pe5.i() - PixUtil.dp2px(84), ((pe5.i() - PixUtil.dp2px(84)) / shang).toInt())
+                            val layoutParam = LinearLayout.LayoutParams(PixUtil.getScreenWidth() - PixUtil.dp2px(84), ((PixUtil.getScreenWidth() - PixUtil.dp2px(84)) / shang).toInt())
                             mIv.layoutParams = layoutParam
                             mIv.load(Constans.ALIYUN_BUCKET_URL + bean.imageList!![0].imageUrl)
                         }
@@ -500,7 +498,7 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // The parent here is a RelativeLayout, so the params differ from the
                             // one-picture layout. The bitmap already in hand is shown directly,
                             // with no second load.
-                            val layoutParam = RelativeLayout.LayoutParams(pe5.i() - PixUtil.dp2px(84), ((pe5.i() - PixUtil.dp2px(84)) / shang).toInt())
+                            val layoutParam = RelativeLayout.LayoutParams(PixUtil.getScreenWidth() - PixUtil.dp2px(84), ((PixUtil.getScreenWidth() - PixUtil.dp2px(84)) / shang).toInt())
                             mIv.layoutParams = layoutParam
                             mIv.setImageBitmap(resource)
                         }

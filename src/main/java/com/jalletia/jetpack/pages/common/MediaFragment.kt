@@ -103,7 +103,7 @@ class MediaFragment : BaseNewFragment(){
                     }
                 }
                 if (hasSelectVideo) {
-                    ToastUtil.showToast("不能同时选中图片和视频")
+                    ToastUtil.show("不能同时选中图片和视频")
                     EventBus2.post(BusEvent(10134, imgsHistoryModel))
                 } else {  //没有选中视频，刷新数据
                    refreshData(imgsHistoryModel)
@@ -120,7 +120,7 @@ class MediaFragment : BaseNewFragment(){
                     }
                 }
                 if (hasSelectImage) {
-                    ToastUtil.showToast("不能同时选中图片和视频")
+                    ToastUtil.show("不能同时选中图片和视频")
                     EventBus2.post(BusEvent(10134, imgsHistoryModel))
                 } else {  //没有选中图片，刷新数据
                     refreshData(imgsHistoryModel)
@@ -262,7 +262,7 @@ class MediaFragment : BaseNewFragment(){
                         }
                     }
                     if (hasSelectVideo) {
-                        ToastUtil.showToast("不能同时选择图片和视频")
+                        ToastUtil.show("不能同时选择图片和视频")
                     } else {
                         if (resultModle?.isSelect == true) {    //已选中，点击则取消
                             // 从选中切换到未选中状态
@@ -302,7 +302,7 @@ class MediaFragment : BaseNewFragment(){
                             // maxCount 4 a fourth pick gets number 4 and a fifth is refused. A
                             // maxCount of 0 refuses every image.
                             if(seletcNum > maxCount){
-                                ToastUtil.showToast("最多只能选择${maxCount}张照片")
+                                ToastUtil.show("最多只能选择${maxCount}张照片")
                             }
                             else {
                                 loaclMedia = localMediaList.get(mposition)
@@ -328,7 +328,7 @@ class MediaFragment : BaseNewFragment(){
                         }
                     }
                     if (hasSelectImage) {
-                        ToastUtil.showToast("不能同时选择图片和视频")
+                        ToastUtil.show("不能同时选择图片和视频")
                     } else {
                         if (resultModle?.isSelect == true) {    //已选中，点击则取消
                             // 从选中切换到未选中状态

@@ -187,7 +187,7 @@ class MediaOfImgFragment :
                     val count = resultList.count { (it.isSelect) }//选中的
 
                     if (count + 1 > maxCount ){
-                        ToastUtil.showToast("最多只能选择${maxCount}张照片")
+                        ToastUtil.show("最多只能选择${maxCount}张照片")
                         //超出图片不让打开
                     }else{
                         val newCount = count+1

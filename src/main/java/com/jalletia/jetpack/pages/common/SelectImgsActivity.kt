@@ -19,8 +19,7 @@ import com.jalletia.jetpack.pages.login.CropAvatarActivity
 import com.jalletia.jetpack.util.PermissonUtils
 import org.json.JSONException
 import unnamed.BusEvent
-import unnamed.xh2
-
+import unnamed.StatusBarUtil
 class SelectImgsActivity : BaseVBActivity<ActivitySelectimgsBinding, BaseViewModel>() {
 
     /**
@@ -34,11 +33,11 @@ class SelectImgsActivity : BaseVBActivity<ActivitySelectimgsBinding, BaseViewMod
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_in_down)
         // The flag is handed to CropAvatarActivity unchanged for every image picked here.
         isUpdate = intent.getBooleanExtra("intent_crop", false)
-        getViewBinding()?.run {
+        viewBinding?.run {
             rvImgs.layoutManager = GridLayoutManager(this@SelectImgsActivity, 3)
             rlBack.singleClick { finish() }
-            xh2.a2(this@SelectImgsActivity, rlTitle)
-            xh2.Y2(this@SelectImgsActivity).p2(R.color.black_3131).C2(false)
+            StatusBarUtil.setTitleBar(this@SelectImgsActivity, rlTitle)
+            StatusBarUtil.with(this@SelectImgsActivity).statusBarColor(R.color.black_3131).statusBarDarkFont(false)
             openCamera()
         }
     }
@@ -64,7 +63,7 @@ class SelectImgsActivity : BaseVBActivity<ActivitySelectimgsBinding, BaseViewMod
     //初始化图库列表
     fun setData() {
         val selectAdapter = SelectImgsAdapter()
-        getViewBinding()?.rvImgs?.adapter = selectAdapter
+        viewBinding?.rvImgs?.adapter = selectAdapter
         // Positions index resultList. This works because onComplete stores the same list the
         // adapter is given. Before loading finishes, both are empty.
         selectAdapter.setOnItemClickListener { adapter, view, position ->
@@ -113,5 +112,5 @@ class SelectImgsActivity : BaseVBActivity<ActivitySelectimgsBinding, BaseViewMod
         }
     }
 
-    override fun layoutView(): View? = getViewBinding()?.root
+    override fun layoutView(): View? = viewBinding?.root
 }

@@ -12,13 +12,11 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.databinding.ItemSelectimgsBinding
 import com.jalletia.jetpack.util.PixUtil
-import unnamed.pe5
-
 class SelectImgsAdapter : BaseQuickAdapter<LocalMedia, SelectImgsAdapter.VH>() {
 
     override fun onBindViewHolder(holder: VH, position: Int, item: LocalMedia?) {
-        // Each cell is a square one third of pe5.i() wide, matching the three-column grid.
-        val width = pe5.i() / 3
+        // Each cell is a square one third of PixUtil.getScreenWidth() wide, matching the three-column grid.
+        val width = PixUtil.getScreenWidth() / 3
         var params = RelativeLayout.LayoutParams(width, width)
         holder.binding.run {
             ivBg.scaleType = ImageView.ScaleType.CENTER_CROP

@@ -20,8 +20,6 @@ import com.jalletia.jetpack.databinding.ItemSelectimgshitoryBinding
 import com.jalletia.jetpack.model.ImgsHistoryModel
 import com.jalletia.jetpack.util.PixUtil
 
-import unnamed.ScreenUtil
-
 /**
  * Grid of picked images or videos; each cell shows a selection badge and, for videos, a duration
  * label.
@@ -29,7 +27,7 @@ import unnamed.ScreenUtil
 class SelectImgsHistoryAdapter : BaseQuickAdapter<ImgsHistoryModel, SelectImgsHistoryAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, selectImgsHistoryModel: ImgsHistoryModel?) {
         // Three square cells per row, each a third of the screen width
-        val width = ScreenUtil.getScreenWidth() / 3
+        val width = PixUtil.getScreenWidth() / 3
         val params = RelativeLayout.LayoutParams(width, width)
         val binding: ItemSelectimgshitoryBinding = holder.binding
         binding.ivBg.scaleType = ImageView.ScaleType.CENTER_CROP

@@ -32,7 +32,7 @@ import org.json.JSONException
 
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.ScreenUtil
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 
@@ -111,7 +111,7 @@ class SelectImgsHistoryPerviewActivity : BaseVBActivity<ActivitySelectimgpreview
                     // The width is the full screen and the height is screen width divided by
                     // shang, truncated by toInt(). For example, with shang 1.5 on a 1080 px
                     // screen, the view is 1080 x 720.
-                    val params = RelativeLayout.LayoutParams(ScreenUtil.getScreenWidth(), (ScreenUtil.getScreenWidth() / shang).toInt())
+                    val params = RelativeLayout.LayoutParams(PixUtil.getScreenWidth(), (PixUtil.getScreenWidth() / shang).toInt())
                     params.addRule(RelativeLayout.CENTER_IN_PARENT)
                     binding.ivBg.scaleType = ImageView.ScaleType.CENTER_CROP
                     binding.ivBg.layoutParams = params
@@ -158,7 +158,7 @@ class SelectImgsHistoryPerviewActivity : BaseVBActivity<ActivitySelectimgpreview
                             var resulHeight = resource.height
                             var resultWidth = resource.width
                             var shang = NumUtil.getShang(resultWidth.toString(),resulHeight.toString())
-                            val params = RelativeLayout.LayoutParams(ScreenUtil.getScreenWidth(), (ScreenUtil.getScreenWidth() / shang).toInt())
+                            val params = RelativeLayout.LayoutParams(PixUtil.getScreenWidth(), (PixUtil.getScreenWidth() / shang).toInt())
                             params.addRule(RelativeLayout.CENTER_IN_PARENT)
                             binding.ivBg.scaleType = ImageView.ScaleType.CENTER_CROP
                             binding.ivBg.layoutParams = params
@@ -264,7 +264,7 @@ class SelectImgsHistoryPerviewActivity : BaseVBActivity<ActivitySelectimgpreview
                     var resulHeight = resource.height
                     var resultWidth = resource.width
                     var shang = NumUtil.getShang(resultWidth.toString(),resulHeight.toString())
-                    val params = RelativeLayout.LayoutParams(ScreenUtil.getScreenWidth(), (ScreenUtil.getScreenWidth() / shang).toInt())
+                    val params = RelativeLayout.LayoutParams(PixUtil.getScreenWidth(), (PixUtil.getScreenWidth() / shang).toInt())
                     params.addRule(RelativeLayout.CENTER_IN_PARENT)
                     viewBinding?.ivBg?.scaleType = (ImageView.ScaleType.CENTER_CROP)
                     viewBinding?.ivBg?.layoutParams = params

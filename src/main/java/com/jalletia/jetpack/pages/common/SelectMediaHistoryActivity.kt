@@ -205,7 +205,7 @@ class SelectMediaHistoryActivity : BaseVBActivity<ActivitySelectmediahistorysBin
                     // On the history page, the selection goes back through event 10044 instead of
                     // opening SendHistoryActivity. Both paths close this screen.
                     if(isHistoryPage){
-                        EventBus2.sendEvent(BusEvent(10044, imgsHistoryModels))
+                        EventBus2.post(BusEvent(10044, imgsHistoryModels))
                         finish()
                     }else{
                         SendHistoryActivity.start(this@SelectMediaHistoryActivity, imgsHistoryModels)

@@ -25,8 +25,7 @@ import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.StatusBarUtil
-import unnamed.showToast
-
+import unnamed.ToastUtil
 class SelectVideoActivity : BaseVBActivity<ActivitySelectvideoBinding, BaseViewModel>() {
 
     var isUpdate = false
@@ -67,7 +66,7 @@ class SelectVideoActivity : BaseVBActivity<ActivitySelectvideoBinding, BaseViewM
         maxCount = intent.getIntExtra("intent_maxcount", 4)
         isHistoryPage = intent.getBooleanExtra("intent_istorepage", false)
         isMineDetail = intent.getIntExtra("intent_isminedetail", 0)
-        getViewBinding()?.apply {
+        viewBinding?.apply {
             rvImgs.layoutManager = GridLayoutManager(this@SelectVideoActivity, 3)
             rlBack.singleClick {
                 finish()
@@ -75,7 +74,7 @@ class SelectVideoActivity : BaseVBActivity<ActivitySelectvideoBinding, BaseViewM
             tvSend.singleClick {
                 val select = finalResultList.filter { it.isSelect }.map { it.cropFile }
                 if (select.size == 0) {
-                    "你还未选择任何图片".showToast()
+                    ToastUtil.show("你还未选择任何图片")
                 } else {
                     if (isHistoryPage) {
                         if(isMineDetail == 1){
@@ -158,7 +157,7 @@ class SelectVideoActivity : BaseVBActivity<ActivitySelectvideoBinding, BaseViewM
     }
 
     fun setData() {
-        getViewBinding()?.rvImgs?.adapter = adapter
+        viewBinding?.rvImgs?.adapter = adapter
         adapter.setOnItemClickListener(object :
             BaseQuickAdapter.OnItemClickListener<ImgsHistoryModel> {
             override fun onClick(
@@ -191,7 +190,7 @@ class SelectVideoActivity : BaseVBActivity<ActivitySelectvideoBinding, BaseViewM
                     // already selected, it is 5 and the pick is refused.
                     val selectCount = resultList.count { it.isSelect } + 1
                     if (selectCount > maxCount) {
-                        "最多只能选择${maxCount}张照片".showToast()
+                        ToastUtil.show("最多只能选择${maxCount}张照片")
                     } else {
                         //选中
                         loaclMedia = localMediaList[position]
@@ -226,7 +225,7 @@ class SelectVideoActivity : BaseVBActivity<ActivitySelectvideoBinding, BaseViewM
     }
 
     override fun layoutView(): View? {
-        return getViewBinding()?.root
+        return viewBinding?.root
     }
 
     /**

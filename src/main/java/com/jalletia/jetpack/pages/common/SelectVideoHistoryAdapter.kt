@@ -17,8 +17,6 @@ import com.jalletia.jetpack.R
 import com.jalletia.jetpack.databinding.ItemSelectimgshitoryBinding
 import com.jalletia.jetpack.model.ImgsHistoryModel
 import com.jalletia.jetpack.util.PixUtil
-import unnamed.pe5
-
 class SelectVideoHistoryAdapter(
 ) : BaseQuickAdapter<ImgsHistoryModel, SelectVideoHistoryAdapter.VH>() {
     class VH(parent: ViewGroup, val binding: ItemSelectimgshitoryBinding = ItemSelectimgshitoryBinding.inflate(
@@ -28,9 +26,9 @@ class SelectVideoHistoryAdapter(
 
     override fun onBindViewHolder(holder: VH, position: Int, item: ImgsHistoryModel?) {
         /**
-         * Each cell is a square one third of pe5.i() on a side, so three cells fit in a row.
+         * Each cell is a square one third of PixUtil.getScreenWidth() on a side, so three cells fit in a row.
          */
-        var widthIm = pe5.i() / 3
+        var widthIm = PixUtil.getScreenWidth() / 3
         val libs: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(widthIm, widthIm)
         val binding = holder.binding
         binding.ivBg.scaleType = ImageView.ScaleType.CENTER_CROP

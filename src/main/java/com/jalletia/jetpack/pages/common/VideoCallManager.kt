@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BusEvent
-import unnamed.DensityUtil
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.EventBus2
 import unnamed.FloatingClickHelper
 import unnamed.ToastUtil
@@ -281,9 +281,9 @@ object VideoCallManager {
             val mVideoSmall=findViewById<TXCloudVideoView>(R.id.mVideoSmall)
             // Once the timer is ticking, the time and small video are shown and the state text is
             // hidden.
-            visibleOrGone(mTvCallTime,true)
-            visibleOrGone(mVideoSmall,true)
-            visibleOrGone(mTvState,false)
+            mTvCallTime.visibleOrGone(true)
+            mVideoSmall.visibleOrGone(true)
+            mTvState.visibleOrGone(false)
             mTvCallTime.text=time
 
         }
@@ -419,13 +419,13 @@ object VideoCallManager {
                val mTvState=findViewById<TextView>(R.id.mTvState)
                // Clips both video views to rounded outlines, 16dp for the big view and 8dp for the
                // small one.
-               mVideoBig.outlineProvider = TextureViewOutlineProvider(DensityUtil.dp(16f))
+               mVideoBig.outlineProvider = TextureViewOutlineProvider(PixUtil.dp2px(16f))
                mVideoBig.setClipToOutline(true)
-               mVideoSmall.outlineProvider = TextureViewOutlineProvider(DensityUtil.dp(8f))
+               mVideoSmall.outlineProvider = TextureViewOutlineProvider(PixUtil.dp2px(8f))
                mVideoSmall.setClipToOutline(true)
-               visibleOrGone(mVideoSmall,isOnline)
-               visibleOrGone(mTvCallTime,isOnline)
-               visibleOrGone(mTvState,!isOnline)
+               mVideoSmall.visibleOrGone(isOnline)
+               mTvCallTime.visibleOrGone(isOnline)
+               mTvState.visibleOrGone(!isOnline)
                // Once the remote user is in, local preview moves to the small view and the remote
                // user fills the big one. Before that, the local preview fills the big view.
                if (isOnline) {
@@ -448,9 +448,9 @@ object VideoCallManager {
             isInit=true
             val params = TRTCCloudDef.TRTCParams().apply {
                 sdkAppId=0 // 替换为 TRTC 应用的 SDKAppID
-                userId=CacheUtil.getUser()?.id
+                userId=CacheUtil.user?.id
                 strRoomId=VideoCallManager.roomId
-                userSig= GenerateUserSig.genUserSig(CacheUtil.getUser()?.id.toString())
+                userSig= GenerateUserSig.genUserSig(CacheUtil.user?.id.toString())
                 role = 20
             }
             enterRoom(params,0)

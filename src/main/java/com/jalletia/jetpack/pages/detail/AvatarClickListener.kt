@@ -4,8 +4,7 @@ import android.view.View
 import android.widget.Checkable
 
 import com.google.android.material.imageview.ShapeableImageView
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.HistoryDetailComment
 import com.jalletia.jetpack.pages.common.UserInfoManager
 import com.jalletia.jetpack.util.CacheUtil
@@ -18,20 +17,20 @@ class AvatarClickListener(private val clickedView: View, private val time: Long,
     View.OnClickListener {
     override fun onClick(v: View?) {
         val currentClickTime: Long = System.currentTimeMillis()
-        val lastClickTime = clickedView.getLastClickTime()
+        val lastClickTime = clickedView.lastClickTime
         val elapsedTime = currentClickTime - lastClickTime
         // Checkable views skip the time check, so every click on them goes through.
         if (elapsedTime > time || clickedView is Checkable) {
             // Stamped only on accepted clicks. With time 500, clicks at 0, 300 and 600 ms: 300 is
             // ignored, and 600 passes because 600 > 500.
-            clickedView?.setLastClickTime(currentClickTime)
+            clickedView?.lastClickTime = currentClickTime
             val avatarImg = clickedView as ShapeableImageView
 
             // With no cached user the right side is null and never matches, so the other-user
             // branch runs.
-            if (item?.userId.toString() == CacheUtil.getUser()?.id) {
+            if (item?.userId.toString() == CacheUtil.user?.id) {
                 UserInfoManager.setData(
-                    CacheUtil.getUser()?.id ?: "",
+                    CacheUtil.user?.id ?: "",
                     UserInfoPop.TYPE.SELF_USER_INFO
                 )
             } else {

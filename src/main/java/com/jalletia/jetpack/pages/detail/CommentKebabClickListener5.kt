@@ -5,8 +5,7 @@ import android.widget.Checkable
 import android.widget.TextView
 
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.HistoryDetailComment
 import com.jalletia.jetpack.view.pop.CommentKebodPop
 
@@ -23,21 +22,21 @@ class CommentKebabClickListener5(
     View.OnClickListener {
     override fun onClick(v: View?) {
         val currentClickTime: Long = System.currentTimeMillis()
-        val lastClickTime = clickedView.getLastClickTime()
+        val lastClickTime = clickedView.lastClickTime
         val elapsedTime = currentClickTime - lastClickTime
         // Checkable views bypass the time check entirely.
         if (elapsedTime > time || clickedView is Checkable) {
             // Stamped only on accepted clicks. With time 500, clicks at 0, 300 and 600 ms: 300 is
             // ignored, and 600 passes.
-            clickedView.setLastClickTime(currentClickTime)
+            clickedView.lastClickTime = currentClickTime
             val textView = clickedView as TextView
 
             // Both !! throw if no activity is current. A null item yields the string "null" for
             // each id and the nickname.
-            ey6.b(KtxActivityManger.getCurrentActivity()!!)
+            ey6.b(KtxActivityManger.currentActivity!!)
                 .r(
                     CommentKebodPop(
-                        KtxActivityManger.getCurrentActivity()!!,
+                        KtxActivityManger.currentActivity!!,
                         item?.storyId.toString(),
                         item?.commentId.toString(),
                         item?.commentId.toString(),

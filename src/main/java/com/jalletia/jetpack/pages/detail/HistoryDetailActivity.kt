@@ -65,11 +65,11 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
 
 
     /**
-     * The guide appears only while CacheUtil.isFirstSee() is true, over a black scrim at about 80%
+     * The guide appears only while CacheUtil.firstSee is true, over a black scrim at about 80%
      * opacity (alpha 0xCC of 0xFF).
      */
     private fun showGuide() {
-        if (CacheUtil.isFirstSee()) {
+        if (CacheUtil.firstSee) {
             ey6.b(this).u0(
                 Color.parseColor("#CC000000")
             ).r(GuideDongTaiPop(this)).show()
@@ -182,7 +182,7 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
                     historyList.add(it)
                     adapter.notifyDataSetChanged()
                 } else {
-                    ToastUtil.showToast("该故事已被屏蔽或删除")
+                    ToastUtil.show("该故事已被屏蔽或删除")
                     finishAfterTransition()
                 }
 
@@ -227,7 +227,7 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
             })
 
             //初始化标题栏
-            StatusBarUtil.setStatusBarPadding(this@HistoryDetailActivity, title)
+            StatusBarUtil.setTitleBar(this@HistoryDetailActivity, title)
             title.y(object : r74 {
                 override fun onTitleClick(view: View?) {
                 }

@@ -26,7 +26,7 @@ import com.jalletia.jetpack.view.pop.ShareHistoryPop
 import com.jalletia.jetpack.view.pop.UserInfoPop
 import com.jalletia.jetpack.vm.HistoryDetailViewModel
 import unnamed.BusEvent
-import unnamed.Dimens
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.EventBus2
 import unnamed.Popups
 
@@ -72,7 +72,7 @@ class HistoryDetailAdapter(val commentId:String="",val viewModel: HistoryDetailV
         }
         // Own posts hide the direct-message icon with INVISIBLE, not GONE, so the row keeps its
         // layout.
-        val isSelf = history?.userId==CacheUtil.getUser()?.id
+        val isSelf = history?.userId==CacheUtil.user?.id
         if(isSelf){
             mBinding.ivPrivate.visibility=View.INVISIBLE
         }else{
@@ -194,8 +194,8 @@ class HistoryDetailAdapter(val commentId:String="",val viewModel: HistoryDetailV
                 .setAdapter(HistoryDetailPicAdapter(mBinding.banner.measuredHeight))
                 .setAutoPlay(false)
                 .setIndicatorView(mBinding.indicatorView)
-                .setIndicatorSpace(Dimens.dp(8f))
-                .setIndicatorRadius(Dimens.dp(8f))
+                .setIndicatorSpace(PixUtil.dp2px(8f))
+                .setIndicatorRadius(PixUtil.dp2px(8f))
                 .setIndicatorColor(Color.parseColor("#CECECE"), Color.parseColor("#C9F300"))
                 .addPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {

@@ -34,7 +34,7 @@ class HistoryDetailCommentAdapter(var commentId:String):BaseQuickAdapter<History
         //自己可删除
         if(canDelete==1){
             ey6.b(context)
-                .r(DeleteCommentPop(KtxActivityManger.getCurrentActivity()!!,storyId,commentId))
+                .r(DeleteCommentPop(KtxActivityManger.currentActivity!!,storyId,commentId))
                 .show()
         }
 

@@ -71,9 +71,9 @@ class HistoryDetailSecondCommentAdapter : BaseQuickAdapter<SecondCommentModel.Se
             // takes the other-user branch.
             var toUserId = item?.userId.toString()
             //登录后展示我的头像
-            val userKV = CacheUtil.getUser()
+            val userKV = CacheUtil.user
             if (toUserId == userKV?.id) {
-                UserInfoManager.setData(CacheUtil.getUser()?.id ?: "",UserInfoPop.TYPE.SELF_USER_INFO)
+                UserInfoManager.setData(CacheUtil.user?.id ?: "",UserInfoPop.TYPE.SELF_USER_INFO)
             }else{
                 UserInfoManager.setData(toUserId,UserInfoPop.TYPE.OTHER_USER_INFO,item?.storyId.toString())
             }
@@ -109,9 +109,9 @@ class HistoryDetailSecondCommentAdapter : BaseQuickAdapter<SecondCommentModel.Se
 
             //评论者的ID
             val toUserId = item?.userId.toString()
-            val userKV = CacheUtil.getUser()
+            val userKV = CacheUtil.user
             if (toUserId == userKV?.id) {
-                UserInfoManager.setData(CacheUtil.getUser()?.id ?: "",UserInfoPop.TYPE.SELF_USER_INFO)
+                UserInfoManager.setData(CacheUtil.user?.id ?: "",UserInfoPop.TYPE.SELF_USER_INFO)
             }else{
                 UserInfoManager.setData(toUserId,UserInfoPop.TYPE.OTHER_USER_INFO,item?.storyId.toString())
             }
@@ -126,8 +126,8 @@ class HistoryDetailSecondCommentAdapter : BaseQuickAdapter<SecondCommentModel.Se
         tvReplay.singleClick {
 
             // Throws if there is no current activity when the reply popup is opened.
-            XPopup.Builder(KtxActivityManger.getCurrentActivity()!!)
-                .asCustom(CommentKebodPop(KtxActivityManger.getCurrentActivity()!!,item?.storyId.toString(),item?.parentCommentId.toString(),item?.commentId.toString(),item?.userId.toString(),item?.userInfo?.nickname.toString()))
+            XPopup.Builder(KtxActivityManger.currentActivity!!)
+                .asCustom(CommentKebodPop(KtxActivityManger.currentActivity!!,item?.storyId.toString(),item?.parentCommentId.toString(),item?.commentId.toString(),item?.userId.toString(),item?.userInfo?.nickname.toString()))
                 .show()
         }
 
@@ -136,13 +136,13 @@ class HistoryDetailSecondCommentAdapter : BaseQuickAdapter<SecondCommentModel.Se
          */
         // 回复的内容
         tvComment.singleClick {
-            XPopup.Builder(KtxActivityManger.getCurrentActivity()!!)
-                .asCustom(CommentKebodPop(KtxActivityManger.getCurrentActivity()!!,item?.storyId.toString(),item?.parentCommentId.toString(),item?.commentId.toString(),item?.userId.toString(),item?.userInfo?.nickname.toString()))
+            XPopup.Builder(KtxActivityManger.currentActivity!!)
+                .asCustom(CommentKebodPop(KtxActivityManger.currentActivity!!,item?.storyId.toString(),item?.parentCommentId.toString(),item?.commentId.toString(),item?.userId.toString(),item?.userInfo?.nickname.toString()))
                 .show()
         }
         tvTime.singleClick {
-            XPopup.Builder(KtxActivityManger.getCurrentActivity()!!)
-                .asCustom(CommentKebodPop(KtxActivityManger.getCurrentActivity()!!, item?.storyId.toString(),item?.parentCommentId.toString(),item?.commentId.toString(),item?.userId.toString(),item?.userInfo?.nickname.toString()))
+            XPopup.Builder(KtxActivityManger.currentActivity!!)
+                .asCustom(CommentKebodPop(KtxActivityManger.currentActivity!!, item?.storyId.toString(),item?.parentCommentId.toString(),item?.commentId.toString(),item?.userId.toString(),item?.userInfo?.nickname.toString()))
                 .show()
         }
         val myTextView = tvComment
@@ -247,7 +247,7 @@ class HistoryDetailSecondCommentAdapter : BaseQuickAdapter<SecondCommentModel.Se
      */
     fun deleteComment(canDel:Int,storyId: Int, parentCommentId:String,commentId:String) {
         if(canDel==1){
-            var pop = DeleteCommentPop(KtxActivityManger.getCurrentActivity()!!,storyId,parentCommentId,commentId);
+            var pop = DeleteCommentPop(KtxActivityManger.currentActivity!!,storyId,parentCommentId,commentId);
             XPopup.Builder(context)
                 .setPopupCallback(object : XPopupCallback {
                     override fun onShow(popupView: BasePopupView?) {

@@ -33,8 +33,7 @@ import unnamed.EventBus2
 import unnamed.TitleBarClickListener
 import unnamed.StatusBarUtil
 import unnamed.ey6
-import unnamed.show
-
+import unnamed.ToastUtil
 class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding, HistoryDetailViewModel>() {
     lateinit var historyAdapter: ConcatAdapter;
     lateinit var historyDetailCommentAdapter: HistoryDetailCommentAdapter
@@ -154,7 +153,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                         dataList.addAll(it.list)
                         historyDetailCommentAdapter.notifyDataSetChanged()
                     } else {
-                        "没有更多数据".show()
+                        ToastUtil.show("没有更多数据")
                     }
                 }
             }
@@ -276,12 +275,12 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                         )
                     }
                 } else {
-                    "该故事已被屏蔽或删除".show()
+                    ToastUtil.show("该故事已被屏蔽或删除")
                     finishAfterTransition()
                 }
             }
             viewModel!!.getHistoryDetail(storeId)
-            StatusBarUtil.setTitleBarPadding(this@HistoryNewDetailActivity, title)
+            StatusBarUtil.setTitleBar(this@HistoryNewDetailActivity, title)
             title.y(object : TitleBarClickListener {
                 override fun onLeftClick(v: View?) {
                     this@HistoryNewDetailActivity.finishAfterTransition()
@@ -361,7 +360,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                 }
             }
             10078 -> {
-                "删除成功".show()
+                ToastUtil.show("删除成功")
                 var modelData = event.data as DeleteCommentModel
                 var size = dataList.size
                 // The size is read once, so each branch must stop right after removing an entry.

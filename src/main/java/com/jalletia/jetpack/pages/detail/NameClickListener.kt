@@ -4,8 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.HistoryDetailComment
 import com.jalletia.jetpack.pages.common.UserInfoManager
 import com.jalletia.jetpack.util.CacheUtil
@@ -18,20 +17,20 @@ class NameClickListener(private val clickedView: View, private val time: Long, p
     View.OnClickListener {
     override fun onClick(v: View?) {
         val currentClickTime: Long = System.currentTimeMillis()
-        val lastClickTime = clickedView.getLastClickTime()
+        val lastClickTime = clickedView.lastClickTime
         val elapsedTime = currentClickTime - lastClickTime
         // Checkable views skip the time check, so every click on them passes.
         if (elapsedTime > time || clickedView is Checkable) {
             // Stamped only on accepted clicks. With time 500, clicks at 0, 300 and 600 ms: 300 is
             // dropped, and 600 passes since 600 > 500.
-            clickedView.setLastClickTime(currentClickTime)
+            clickedView.lastClickTime = currentClickTime
             // Throws ClassCastException unless the view is a TextView.
             val nameText = clickedView as TextView
 
             // With no cached user the right side is null, so the other-user branch runs.
-            if (item?.userId.toString() == CacheUtil.getUser()?.id) {
+            if (item?.userId.toString() == CacheUtil.user?.id) {
                 UserInfoManager.setData(
-                    CacheUtil.getUser()?.id ?: "",
+                    CacheUtil.user?.id ?: "",
                     UserInfoPop.TYPE.SELF_USER_INFO
                 )
             } else {

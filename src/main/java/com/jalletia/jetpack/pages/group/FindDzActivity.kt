@@ -26,7 +26,7 @@ class FindDzActivity : BaseVBActivity<ActivityFinddaziBinding, BaseViewModel>() 
     override fun initView(savedInstanceState: Bundle?) {
         // With no binding, nothing below runs and adapter is never assigned.
         viewBinding?.run {
-            StatusBarUtil.setTitleBarPadding(this@FindDzActivity, title)
+            StatusBarUtil.setTitleBar(this@FindDzActivity, title)
             title.setOnTitleBarClickListener(object : TitleBarClickListener {
                 override fun onTitleClick(v: View?) {
                 }

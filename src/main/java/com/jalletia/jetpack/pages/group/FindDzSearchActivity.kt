@@ -23,7 +23,7 @@ class FindDzSearchActivity : BaseVBActivity<ActivityFinddzsearchBinding, BaseVie
 
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.run {
-            StatusBarUtil.setTitleBarPadding(this@FindDzSearchActivity, title)
+            StatusBarUtil.setTitleBar(this@FindDzSearchActivity, title)
             title.setOnTitleBarClickListener(object : TitleBarClickListener {
                 override fun onTitleClick(v: View?) {
                 }

@@ -32,7 +32,7 @@ class FindDzSearchResultActivity : BaseVBActivity<ActivityFinddzsearchresultBind
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.run {
             var v=intent.getStringExtra("intent_searchtxt").toString()
-            StatusBarUtil.setTitleBarPadding(this@FindDzSearchResultActivity, title)
+            StatusBarUtil.setTitleBar(this@FindDzSearchResultActivity, title)
 
             Logger.i("搜索结果"+v)
             // This is set before the TextWatcher below is added, so the initial text does not

@@ -24,7 +24,7 @@ class GroupDetailActivity : BaseVBActivity<ActivityGroupdetailBinding, BaseViewM
 
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.run {
-            StatusBarUtil.setTitleBarPadding(this@GroupDetailActivity, title)
+            StatusBarUtil.setTitleBar(this@GroupDetailActivity, title)
             title.setOnTitleBarClickListener(object : TitleBarClickListener {
                 override fun onTitleClick(v: View?) {
                 }

@@ -43,8 +43,7 @@ import com.jalletia.jetpack.pages.login.CompleteInterestViewModel
 import com.jalletia.jetpack.view.JolnChooseGird
 import com.jalletia.jetpack.view.JolnGird
 
-import unnamed.LogUtil
-
+import com.jalletia.jetpack.util.LogUtil
 /**
  * Interest selection page. commit is called by the bottom "下一步" button, and the selection itself
  * lives in the view model.
@@ -263,7 +262,7 @@ fun chooseWorkGrid(
 ) {
     // This runs on every recomposition of this function and logs how many interests are currently
     // chosen.
-    LogUtil.log("开始重组" + chooseInterest.size)
+    LogUtil.d("开始重组" + chooseInterest.size)
     // The click callback ignores the value and passes only its position i, so hasChooseClick works
     // purely by index into the chosen list.
     JolnChooseGird(

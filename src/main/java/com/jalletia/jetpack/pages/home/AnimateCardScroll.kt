@@ -3,8 +3,7 @@ package com.jalletia.jetpack.pages.home
 import android.content.Context
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.animateScrollBy
-import unnamed.dpToPx
-
+import com.jalletia.jetpack.util.PixUtil
 suspend fun animateCardScroll(
     cardHeight: Float,
     scrollState: ScrollState,

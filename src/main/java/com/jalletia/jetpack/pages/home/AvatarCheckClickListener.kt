@@ -20,8 +20,8 @@ internal class AvatarCheckClickListener(
             (targetView as ImageView).apply {
                 // Allowed when avatar audit status is "PASS" or sex is 1. With no cached user both
                 // checks fail, so the toast shows.
-                if (CacheUtil.getUser()?.avatarAuditStatus.equals("PASS")) fragment.conversationViewModel.quickDate()
-                else if (CacheUtil.getUser()?.sex == 1) fragment.conversationViewModel.quickDate()
+                if (CacheUtil.user?.avatarAuditStatus.equals("PASS")) fragment.conversationViewModel.quickDate()
+                else if (CacheUtil.user?.sex == 1) fragment.conversationViewModel.quickDate()
                 else ToastUtil.show("抱歉，当前头像未审核通过，无法使用此功能")
             }
         }

@@ -12,8 +12,7 @@ import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.util.NumUtil
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import unnamed.pe5
-
+import com.jalletia.jetpack.util.PixUtil
 /**
  * Banner adapter for full-width pictures; each page holds one image path or URL.
  */
@@ -55,8 +54,8 @@ class BigPicAdapter : BaseBannerAdapter<String?>() {
                         // Height is the full width divided by shang, so a shang of 2.0 gives a
                         // height of half the width.
                         val params = RelativeLayout.LayoutParams(
-                            pe5.i(),
-                            (pe5.i() / shang).toInt()
+                            PixUtil.getScreenWidth(),
+                            (PixUtil.getScreenWidth() / shang).toInt()
                         )
                         params.addRule(RelativeLayout.CENTER_IN_PARENT)
 

@@ -33,8 +33,7 @@ import com.jalletia.jetpack.pages.common.showDataLoading
 import com.jalletia.jetpack.pages.common.showNetworkError
 import com.jalletia.jetpack.view.dragcard.LoopCardView
 
-import unnamed.DisplayUtils
-
+import com.jalletia.jetpack.util.PixUtil
 @Composable
 fun JolnDragableCardList(
     hightd:Dp,
@@ -85,7 +84,7 @@ fun RecommendPage(hViewModel: HomeViewModel, modifier: Modifier){
                 showNetworkError()
             }else {
                 // the box height is in pixels; the card list wants it in dp
-                JolnDragableCardList(DisplayUtils.pxToDp(mconext,boxRect.value.height).dp, hViewModel, recommends.value)
+                JolnDragableCardList(PixUtil.px2dp(mconext,boxRect.value.height).dp, hViewModel, recommends.value)
             }
             if(hViewModel.isShowBackCard){
                 hViewModel.removeCard?.let {

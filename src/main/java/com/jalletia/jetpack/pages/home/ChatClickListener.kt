@@ -6,8 +6,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.im.ui.chat.ChatActivity
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.RecommendUser
 
 internal class ChatClickListener(
@@ -22,8 +21,8 @@ internal class ChatClickListener(
         val currentTimeMillis = System.currentTimeMillis()
         // Same throttle as the other listeners: repeats within `time` ms are ignored unless the
         // view is Checkable.
-        if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
-            singleClick.setLastClickTime(currentTimeMillis)
+        if (currentTimeMillis - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = currentTimeMillis
             (singleClick as TextView).apply {
                 // The qualified context is the listener's constructor Context, not the TextView
                 // receiver's. A null userId or avatar is sent as an empty string.

@@ -22,9 +22,8 @@ import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseNewFragment
 import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.base.constant.Constans
-import com.jalletia.jetpack.ext.getLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.ext.init
-import com.jalletia.jetpack.ext.setLastClickTime
 import com.jalletia.jetpack.pages.circle.CircleViewModel
 import com.jalletia.jetpack.pages.circle.FriendFragment
 import com.jalletia.jetpack.pages.circle.FujinFragment
@@ -35,7 +34,7 @@ import com.jalletia.jetpack.util.util.visibleOrGone
 
 import unnamed.ApngAssetLoader
 import unnamed.BusEvent
-import unnamed.DpUtil
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.EventBus2
 import unnamed.ToastUtil
 
@@ -139,10 +138,10 @@ class CircleFragment : BaseNewFragment() {
                 // 获取当前系统时间
                 val curClickTime = System.currentTimeMillis()
                 // 距上次点击超过800毫秒才处理，防止重复点击
-                if (curClickTime - ivHdClose.getLastClickTime() > 800 || v is Checkable) {
+                if (curClickTime - ivHdClose.lastClickTime > 800 || v is Checkable) {
                     // The click time is stored on the view itself, so each button has its own 800
                     // ms window.
-                    ivHdClose.setLastClickTime(curClickTime)
+                    ivHdClose.lastClickTime = curClickTime
                    rlHd.visibility=View.GONE
                 }
             }
@@ -160,8 +159,8 @@ class CircleFragment : BaseNewFragment() {
                 // 获取当前系统时间
                 val curClickTime = System.currentTimeMillis()
                 // 距上次点击超过800毫秒才处理，防止重复点击
-                if (curClickTime - ivCall.getLastClickTime() > 800 || v is Checkable) {
-                    ivCall.setLastClickTime(curClickTime)
+                if (curClickTime - ivCall.lastClickTime > 800 || v is Checkable) {
+                    ivCall.lastClickTime = curClickTime
                     
                     // Which event is posted depends on the page that is showing: 10106 for page 0
                     // and 10128 for the other.
@@ -190,7 +189,7 @@ class CircleFragment : BaseNewFragment() {
                                     ivCall.visibleOrGone(true)
                                 }
                                 it.layoutParams =
-                                    LinearLayout.LayoutParams(DpUtil.dp(45f), DpUtil.dp(30f))
+                                    LinearLayout.LayoutParams(PixUtil.dp2px(45f), PixUtil.dp2px(30f))
                             }
                         }
                         else -> {
@@ -200,7 +199,7 @@ class CircleFragment : BaseNewFragment() {
                                     ivCall.visibleOrGone(true)
                                 }
                                 it.layoutParams =
-                                    LinearLayout.LayoutParams(DpUtil.dp(45f), DpUtil.dp(30f))
+                                    LinearLayout.LayoutParams(PixUtil.dp2px(45f), PixUtil.dp2px(30f))
                             }
 
                         }
@@ -221,7 +220,7 @@ class CircleFragment : BaseNewFragment() {
                             tabImg?.let {
                                 it.setImageResource(resIds2[0])
                                 it.layoutParams =
-                                    LinearLayout.LayoutParams(DpUtil.dp(41f), DpUtil.dp(20f))
+                                    LinearLayout.LayoutParams(PixUtil.dp2px(41f), PixUtil.dp2px(20f))
                                 it.scaleType = ImageView.ScaleType.CENTER_CROP
                             }
 
@@ -230,7 +229,7 @@ class CircleFragment : BaseNewFragment() {
                             tabImg?.let {
                                 it.setImageResource(resIds2[1])
                                 it.layoutParams =
-                                    LinearLayout.LayoutParams(DpUtil.dp(41f), DpUtil.dp(20f))
+                                    LinearLayout.LayoutParams(PixUtil.dp2px(41f), PixUtil.dp2px(20f))
                                 it.scaleType = ImageView.ScaleType.CENTER_CROP
                             }
                         }
@@ -254,11 +253,11 @@ class CircleFragment : BaseNewFragment() {
                 // Every tab starts with an unselected image; the selection callback replaces it
                 // for the active tab.
                 tabItem?.setImageResource(resIds2[1])
-                LinearLayout.LayoutParams(DpUtil.dp(45f), DpUtil.dp(30f))
+                LinearLayout.LayoutParams(PixUtil.dp2px(45f), PixUtil.dp2px(30f))
                 tabItem.layoutParams = if (i == 0) {
-                    LinearLayout.LayoutParams(DpUtil.dp(45f), DpUtil.dp(30f))
+                    LinearLayout.LayoutParams(PixUtil.dp2px(45f), PixUtil.dp2px(30f))
                 } else {
-                    LinearLayout.LayoutParams(DpUtil.dp(41f), DpUtil.dp(20f))
+                    LinearLayout.LayoutParams(PixUtil.dp2px(41f), PixUtil.dp2px(20f))
                 }
                 tabItem.scaleType = ImageView.ScaleType.CENTER_CROP
                 item.customView = tabItem
@@ -276,8 +275,8 @@ class CircleFragment : BaseNewFragment() {
                         // 获取当前系统时间
                         val curClickTime = System.currentTimeMillis()
                         // 距上次点击超过800毫秒才处理，防止重复点击
-                        if (curClickTime - rlHd.getLastClickTime() > 800 || v is Checkable) {
-                            rlHd.setLastClickTime(curClickTime)
+                        if (curClickTime - rlHd.lastClickTime > 800 || v is Checkable) {
+                            rlHd.lastClickTime = curClickTime
                             context?.let { _context-> CommonWebViewActivity.start(_context, it.url?:"") }
 
                         }

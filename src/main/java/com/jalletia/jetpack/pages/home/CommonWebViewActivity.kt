@@ -63,7 +63,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
 
     override fun initView(bundle: Bundle?) {
         viewBinding?.apply {
-            StatusBarUtil.setTitleBarPadding(this@CommonWebViewActivity, title)
+            StatusBarUtil.setTitleBar(this@CommonWebViewActivity, title)
             WebView.setWebContentsDebuggingEnabled(true)
             webview.isVerticalScrollBarEnabled = false
             webview.isHorizontalScrollBarEnabled = false
@@ -172,12 +172,12 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
 
     @JavascriptInterface
     fun closeWindow() {
-        KtxActivityManger.finishActivity(KtxActivityManger.getCurrentActivity()!!)
+        KtxActivityManger.finishActivity(KtxActivityManger.currentActivity!!)
     }
 
     @JavascriptInterface
     fun getToken(): String {
-        return CacheUtil.getUser()?.accessToken ?: ""
+        return CacheUtil.user?.accessToken ?: ""
     }
 
     @JavascriptInterface
@@ -231,8 +231,8 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
 
         val inviteModel = InviteShareModel(content, logo, title, url, )
 
-        XPopup.Builder(KtxActivityManger.getCurrentActivity()!!)
-            .asCustom(InviteSharePop(KtxActivityManger.getCurrentActivity()!!, inviteModel, null))
+        XPopup.Builder(KtxActivityManger.currentActivity!!)
+            .asCustom(InviteSharePop(KtxActivityManger.currentActivity!!, inviteModel, null))
             .show()
 
     }

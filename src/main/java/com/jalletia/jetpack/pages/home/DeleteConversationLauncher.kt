@@ -30,7 +30,7 @@ internal class DeleteConversationLauncher(
                 // A missing user sends an empty token. The current epoch milliseconds go as the
                 // timestamp.
                 ApiService.service.unpair(
-                    CacheUtil.getUser()?.accessToken ?: "",
+                    CacheUtil.user?.accessToken ?: "",
                     "${Date().time}",
                     data.toPostJson(data)
                 )

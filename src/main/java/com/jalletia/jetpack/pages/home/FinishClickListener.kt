@@ -3,9 +3,7 @@ package com.jalletia.jetpack.pages.home
 import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
-
+import com.jalletia.jetpack.ext.lastClickTime
 internal class FinishClickListener(
     private val singleClick: View,
     private val time: Long,
@@ -16,8 +14,8 @@ internal class FinishClickListener(
     override fun onClick(view: View) {
         val currentTimeMillis = System.currentTimeMillis()
         // Taps within `time` ms of the last accepted tap are ignored unless the view is Checkable.
-        if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
-            singleClick.setLastClickTime(currentTimeMillis)
+        if (currentTimeMillis - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = currentTimeMillis
             (singleClick as ImageView).apply {
                 activity.finish()
             }

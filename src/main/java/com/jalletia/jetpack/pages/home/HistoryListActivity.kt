@@ -29,7 +29,7 @@ import com.jalletia.jetpack.view.pop.RecommendPicViewPop
 import com.jalletia.jetpack.vm.HistoryListViewModel
 import kotlinx.coroutines.launch
 import org.json.JSONException
-import unnamed.ai1
+import unnamed.BusEvent
 import unnamed.ey6
 
 class HistoryListActivity : BaseVmActivity() {
@@ -82,7 +82,7 @@ class HistoryListActivity : BaseVmActivity() {
 
     private fun showHistory(history: History, position: Int) {
 
-        val b1 = ey6.b(KtxActivityManger.getCurrentActivity())
+        val b1 = ey6.b(KtxActivityManger.currentActivity)
         val content =
             RecommendPicViewPop(
                 "${history.userId}",
@@ -188,7 +188,7 @@ class HistoryListActivity : BaseVmActivity() {
 
 
     @Throws(JSONException::class)
-    override fun receiveEvent(event: ai1?) {
+    override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
         if (event?.e() == 10033) {
             val any = event?.f()

@@ -198,7 +198,7 @@ fun TabSelectView(
                                         // A null user does not count as ORDINARY and goes to back.
                                         // The dimmed alpha does not block this handler, so the tap
                                         // is still handled when isCanBackCard is false.
-                                        if (CacheUtil.getUser()?.vipType == "ORDINARY") {
+                                        if (CacheUtil.user?.vipType == "ORDINARY") {
                                             ey6
                                                 .b(context)
                                                 .r(

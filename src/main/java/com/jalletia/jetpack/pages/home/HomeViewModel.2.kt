@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.LogUtil
+import com.jalletia.jetpack.util.LogUtil
 import unnamed.ey6
 import unnamed.pk6
 
@@ -32,7 +32,7 @@ class HomeViewModel : BaseViewModel() {
                 val response: ApiResult<Boolean> = try {
                     // The timestamp is sent as epoch milliseconds in decimal text.
                     ApiService.service.praiseHis(
-                        CacheUtil.getUser()?.accessToken.orEmpty(),
+                        CacheUtil.user?.accessToken.orEmpty(),
                         Date().time.toString(), sId.toString()
                     )
                 } catch (e: Throwable) {
@@ -107,7 +107,7 @@ class HomeViewModel : BaseViewModel() {
             // rather than the upgrade pop.
             when {
                 //1.VIP 查看
-                CacheUtil.getUser()?.vipType.equals("ORDINARY") -> {
+                CacheUtil.user?.vipType.equals("ORDINARY") -> {
                     ey6.b(context).N(false)
                         .r(UpVipPop(KtxActivityManger.currentActivity!!)).show()
                 }

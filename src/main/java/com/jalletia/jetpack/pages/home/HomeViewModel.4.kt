@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.MessageEvent
-import unnamed.EventBusHelper
+import unnamed.BusEvent
+import unnamed.EventBus2
 import unnamed.ey6
 import unnamed.ToastUtil
 
@@ -62,13 +62,13 @@ class HomeViewModel : BaseViewModel() {
 
     init {
         // With no cached user, this stores the string "null", not an empty string.
-        isVip = CacheUtil.getUser()?.vipType.toString()
-        EventBusHelper.register(this);
+        isVip = CacheUtil.user?.vipType.toString()
+        EventBus2.register(this);
         canSlide = true
     }
 
     private fun showVipUnLock() {
-        val activity = KtxActivityManger.getVisibleActivity()
+        val activity = KtxActivityManger.visibleActivity
         if(null!= activity){
             ey6.b(activity)
                 .r(UnlockJingXuanPop(activity, FeedbackType.BECOME_VIP))
@@ -85,7 +85,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun choosePic() {
-        KtxActivityManger.getVisibleActivity()?.let {
+        KtxActivityManger.visibleActivity?.let {
             SelectImgsHistoryActivity.start(it);
         }
     }
@@ -162,16 +162,16 @@ class HomeViewModel : BaseViewModel() {
         super.onCleared()
         // EventBus keeps a reference to each registered subscriber, so without this a cleared
         // ViewModel would keep receiving events.
-        EventBusHelper.unregister(this);
+        EventBus2.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusCome(event: MessageEvent?) {
+    fun onEventBusCome(event: BusEvent?) {
         // A null event or an unlisted code does nothing.
         event?.let {
             when (event.code) {
                 10023 -> {
-                    isVip = CacheUtil.getUser()?.vipType.toString()
+                    isVip = CacheUtil.user?.vipType.toString()
                     Logger.i("成为VIP${isVip}")
                 }
 

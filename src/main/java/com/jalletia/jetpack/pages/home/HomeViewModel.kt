@@ -44,7 +44,7 @@ class HomeViewModel {
             return@withContext res
         }
 
-        LogUtil.log("disPraiseHis=${res.data}")
+        LogUtil.d("disPraiseHis=${res.data}")
     }
 
     private suspend fun getData() {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.LogUtil
+import com.jalletia.jetpack.util.LogUtil
 import unnamed.ToastUtil
 import unnamed.ey6
 
@@ -49,12 +49,12 @@ suspend fun HomeViewModel.likeUser(userId: String, like: String, call: (Boolean)
             e.toResponse()
         }
     }
-    LogUtil.log("like=>${rs.msg}")
+    LogUtil.d("like=>${rs.msg}")
 
     // Popups and the callback run on the main thread.
     withContext(Dispatchers.Main) {
         if (rs.success) {
-            KtxActivityManger.getVisibleActivity()?.let { activity ->
+            KtxActivityManger.visibleActivity?.let { activity ->
                 rs.data?.apply {
                     this.feedbackType?.apply {
                         try {

@@ -36,7 +36,7 @@ class IndexFilterActivity : BaseVBActivity<ActivityIndexfilterBinding, IndexFilt
     override fun initView(savedInstanceState: Bundle?) {
 
         viewBinding?.run {
-            StatusBarUtil.setStatusBarPadding(this@IndexFilterActivity, title)
+            StatusBarUtil.setTitleBar(this@IndexFilterActivity, title)
             title.setOnTitleBarClickListener(object : TitleBarClickListener {
                 override fun onLeftClick(view: View?) {
                     finish()

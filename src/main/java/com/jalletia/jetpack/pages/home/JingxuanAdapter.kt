@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.LogUtil
+import com.jalletia.jetpack.util.LogUtil
 import unnamed.XPopup
 import unnamed.ToastUtil
 
@@ -40,7 +40,7 @@ class JingxuanAdapter : BaseQuickAdapter<JingXuanModel, JingxuanAdapter.VH>() {
             // Cell width is half the screen minus 20dp and height is 1.36 times that width; with a
             // 1080px screen and 20dp = 60px that gives 480 by 652, truncated by toInt.
             rlParent.layoutParams = RelativeLayout.LayoutParams(
-                PixUtil.screenWidth / 2 - PixUtil.dp2px(20), (2.72 * 0.5 * (PixUtil.screenWidth / 2 - PixUtil.dp2px(20))).toInt()
+                PixUtil.getScreenWidth() / 2 - PixUtil.dp2px(20), (2.72 * 0.5 * (PixUtil.getScreenWidth() / 2 - PixUtil.dp2px(20))).toInt()
 
             )
             ivBg.setImageUrl(item?.homePageCard)
@@ -63,7 +63,7 @@ class JingxuanAdapter : BaseQuickAdapter<JingXuanModel, JingxuanAdapter.VH>() {
             ivEdit.singleClick {
                 // A missing user makes this comparison false, so only a cached ORDINARY user gets
                 // the upgrade popup.
-                if (CacheUtil.getUser()?.vipType.equals("ORDINARY")) {
+                if (CacheUtil.user?.vipType.equals("ORDINARY")) {
 
                     //弹窗
                     XPopup.Builder(context).N(false).asCustom(
@@ -124,7 +124,7 @@ class JingxuanAdapter : BaseQuickAdapter<JingXuanModel, JingxuanAdapter.VH>() {
                 try {
                     val response: ApiResult<Like> =
                         ApiService.service.likeUser(
-                            token = CacheUtil.getUser()?.accessToken ?: "",
+                            token = CacheUtil.user?.accessToken ?: "",
                             time = "${Date().time}",
                             map.toPostJson(map)
                         )
@@ -143,7 +143,7 @@ class JingxuanAdapter : BaseQuickAdapter<JingXuanModel, JingxuanAdapter.VH>() {
                     ApiException.build(e).apply { handle() }.toResponse()
                 }
             }
-            LogUtil.log("like=>" + result.msg)
+            LogUtil.d("like=>" + result.msg)
             withContext(Dispatchers.Main) {
                 if (!result.success) {
                     ToastUtil.show(result.msg)

@@ -3,8 +3,7 @@ package com.jalletia.jetpack.pages.home
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.RecommendUser
 
 internal class LikeClickListener(
@@ -19,9 +18,9 @@ internal class LikeClickListener(
         val currentTimeMillis = System.currentTimeMillis()
         // Clicks within `time` ms of the last accepted one are dropped, but Checkable views always
         // pass. With time 500 and the last click at 1000, a click at 1400 is ignored.
-        if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
+        if (currentTimeMillis - singleClick.lastClickTime > time || singleClick is Checkable) {
             // The time is stamped before acting, so the window starts even if the action fails.
-            singleClick.setLastClickTime(currentTimeMillis)
+            singleClick.lastClickTime = currentTimeMillis
             (singleClick as TextView).apply {
                 activity.likeUser("LIKE", user.userId)
             }

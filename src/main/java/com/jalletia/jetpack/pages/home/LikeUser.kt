@@ -10,11 +10,11 @@ import com.jalletia.jetpack.view.pop.AvatarPop
 import com.jalletia.jetpack.view.pop.UnlockJingXuanPop
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ai1
+import unnamed.BusEvent
 import unnamed.ey6
-import unnamed.nh1
-import unnamed.o86
-import unnamed.z96
+import unnamed.EventBus2
+import com.jalletia.jetpack.util.LogUtil
+import unnamed.ToastUtil
 import java.util.Date
 import java.util.LinkedHashMap
 
@@ -28,12 +28,12 @@ suspend fun UserInfoActivity.likeUserRequest(userId: String, like: String) {
     val apiResult: ApiResult<Like> = withContext(Dispatchers.IO) {
         val result: ApiResult<Like> = try {
             ApiService.service.likeUser(
-                CacheUtil.getUser()?.accessToken ?: "",
+                CacheUtil.user?.accessToken ?: "",
                 Date().time.toString(),
                 params.toPostJson(params)
             )
         } catch (throwable: Throwable) {
-            nh1.a.b(ai1(10071))
+            EventBus2.post(BusEvent(10071))
             val exception = ApiException.build(throwable)
             exception.handle()
             // This early return skips the code check below.
@@ -48,11 +48,11 @@ suspend fun UserInfoActivity.likeUserRequest(userId: String, like: String) {
         }
     }
 
-    o86.b("like=>${apiResult.msg}")
+    LogUtil.d("like=>${apiResult.msg}")
     // Toasts and popups need the main thread.
     withContext(Dispatchers.Main) {
         if (!apiResult.success) {
-            z96.C(apiResult.msg)
+            ToastUtil.show(apiResult.msg)
             return@withContext
         }
 
@@ -64,7 +64,7 @@ suspend fun UserInfoActivity.likeUserRequest(userId: String, like: String) {
         val type = FeedbackType.valueOf(apiResult.data?.feedbackType ?: return@withContext)
         when (type) {
             FeedbackType.OK -> {
-                z96.C("操作成功")
+                ToastUtil.show("操作成功")
             }
             FeedbackType.AVATAR_WAIT_UPLOAD -> {
                 ey6.b(KtxActivityManger.currentActivity)

@@ -222,7 +222,7 @@ class MessageFragment : BaseNewFragment() {
             }
         })
         Glide.with(requireContext()).load(R.mipmap.chat_tuijian).into(binding.ivGift)
-        val user = CacheUtil.getUser()
+        val user = CacheUtil.user
         // A missing user falls to the else image. receiveEvent repeats this choice for event
         // 10109, so the two must stay in sync.
         if (user != null && user.sex == 2) {
@@ -300,7 +300,7 @@ class MessageFragment : BaseNewFragment() {
         // Reapplies the same sex == 2 image rule as initVW. A null user is treated the same as any
         // value other than 2.
         if (event.code == 10109) {
-            val user = CacheUtil.getUser()
+            val user = CacheUtil.user
             var sex = false
             if (user != null) {
                 sex = user.sex == 2

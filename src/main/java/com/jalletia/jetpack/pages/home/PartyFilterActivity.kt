@@ -27,7 +27,7 @@ class PartyFilterActivity : BaseVBActivity<ActivityPartyfilterBinding, IndexFilt
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.apply {
             title.run {
-                StatusBarUtil.setTitlePadding(this@PartyFilterActivity, this)
+                StatusBarUtil.setTitleBar(this@PartyFilterActivity, this)
                 setOnTitleBarClickListener(object : TitleBarClickListener {
                     override fun onRightClick(view: View?) {
                     }

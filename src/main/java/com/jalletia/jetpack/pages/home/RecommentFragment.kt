@@ -108,10 +108,10 @@ class RecommentFragment : BaseFragment<MainActivity>(), Handler.Callback {
                 // response, so the code below never sees an exception.
                 val res = try {
                     ApiService.getService().getRecommendUser(
-                        CacheUtil.getUser()?.accessToken?:"",
+                        CacheUtil.user?.accessToken?:"",
                         Date().time.toString())
                 } catch (t: Throwable) {
-                    EventBus2.getInstance().post(BusEvent(10071))
+                    EventBus2.instance.post(BusEvent(10071))
                     return@withContext ApiException.build(t).also {
                         it.handle()
                     }.toResponse()
@@ -217,12 +217,12 @@ class RecommentFragment : BaseFragment<MainActivity>(), Handler.Callback {
                 val likeResp = withContext(Dispatchers.IO){
                     val like = try {
                         ApiService.getService().likeUser(
-                            CacheUtil.getUser()?.accessToken?:"",
+                            CacheUtil.user?.accessToken?:"",
                             Date().time.toString(),
                             map.toPostJson(map)
                         )
                     }catch (t:Throwable){
-                        EventBus2.getInstance().post(BusEvent(10071))
+                        EventBus2.instance.post(BusEvent(10071))
                         return@withContext ApiException.build(t).also {
                             it.handle()
                         }.toResponse()

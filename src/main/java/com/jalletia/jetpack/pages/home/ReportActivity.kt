@@ -76,7 +76,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding, ReportViewModel>() 
         // tile.
         picList.add(model)
 
-        getViewBinding()?.run {
+        viewBinding?.run {
             title.setOnTitleBarListener(object : TitleBarClickListener {
                 override fun onLeftClick(v: View?) {
                     finish()
@@ -257,7 +257,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding, ReportViewModel>() 
 
     override fun layoutView(): View? {
 
-        return getViewBinding()?.root
+        return viewBinding?.root
     }
 
     fun openCamera() {

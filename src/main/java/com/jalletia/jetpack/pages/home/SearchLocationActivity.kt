@@ -44,8 +44,8 @@ class SearchLocationActivity : BaseVBActivity<ActivitySearchlocationBinding, Bas
         // aMapLocation. No search can run before then.
         MapUtil.getLocation(this)
 
-        val vb = getViewBinding() ?: return
-        StatusBarUtil.fitTitleBar(this, vb.llTitle)
+        val vb = viewBinding ?: return
+        StatusBarUtil.setTitleBar(this, vb.llTitle)
         vb.rvSearch.layoutManager = LinearLayoutManager(this)
         tipsList = arrayListOf()
         adapter = LocationSearchAdapter()
@@ -160,7 +160,7 @@ class SearchLocationActivity : BaseVBActivity<ActivitySearchlocationBinding, Bas
         // Event 10000 carries the current AMapLocation
         if (event != null && event.code == 10000) {
             aMapLocation = event.data as AMapLocation
-            val vb = getViewBinding()
+            val vb = viewBinding
             val isEmpty = vb?.etLocation?.text?.isEmpty() == true
             // isFirstSearch becomes true after the first location event, so only that event can
             // search the aoiName automatically.
@@ -177,6 +177,6 @@ class SearchLocationActivity : BaseVBActivity<ActivitySearchlocationBinding, Bas
     }
 
     override fun layoutView(): View? {
-        return getViewBinding()?.root
+        return viewBinding?.root
     }
 }

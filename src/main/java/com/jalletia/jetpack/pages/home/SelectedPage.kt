@@ -293,7 +293,7 @@ private fun listData(homeViewModel: HomeViewModel) {
             rvList.adapter = jingXuanListAdapter
             homeViewModel.setJingXuanList(jingXuanListAdapter)
             val tvUnlock = view.findViewById<TextView>(R.id.tv_unlock)
-            if (CacheUtil.getUser()?.vipType.equals("ORDINARY")
+            if (CacheUtil.user?.vipType.equals("ORDINARY")
             ) {
                 llUnlock.visibility = View.VISIBLE
                 tvUnlock.setOnClickListener {

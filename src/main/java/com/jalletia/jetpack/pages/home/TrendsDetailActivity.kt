@@ -15,7 +15,7 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsdetailBinding, BaseVie
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val vb = getViewBinding() ?: return
+        val vb = viewBinding ?: return
 
         vb.rlBack.setOnClickListener { finish() }
         // The More button opens a report popup over this screen. The back button just closes the
@@ -26,6 +26,6 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsdetailBinding, BaseVie
     }
 
     override fun layoutView(): View? {
-        return getViewBinding()?.root
+        return viewBinding?.root
     }
 }

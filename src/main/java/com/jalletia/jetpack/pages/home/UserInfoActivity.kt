@@ -33,7 +33,7 @@ import org.json.JSONException
 
 import unnamed.BusEvent
 import unnamed.aj
-import unnamed.dp
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.ey6
 
 class UserInfoActivity : BaseVmActivity() {
@@ -130,7 +130,7 @@ class UserInfoActivity : BaseVmActivity() {
                     banner.U(
                         BigPicAdapter()
                     ).X(true).V(true).k0(indicatorView)
-                        .a0(8f.dp).h0(8f.dp)
+                        .a0(PixUtil.dp2px(8f)).h0(PixUtil.dp2px(8f))
                         .d0(Color.parseColor("#eeeeee"), Color.parseColor("#c9f300"))
                         .N(object : OnBannerListener<String> {
                             override fun onBannerClick(data: String?, position: Int) {
@@ -297,7 +297,7 @@ class UserInfoActivity : BaseVmActivity() {
                     // The decoration is added once only. The adapter and layout manager are
                     // replaced on each emission, but decorations would accumulate.
                     if (mRVBasicInfo.itemDecorationCount == 0) {
-                        mRVBasicInfo.addItemDecoration(FlowItemDecoration(8f.dp))
+                        mRVBasicInfo.addItemDecoration(FlowItemDecoration(PixUtil.dp2px(8f)))
                     }
                 }
 
@@ -317,7 +317,7 @@ class UserInfoActivity : BaseVmActivity() {
                     mRVInterest.adapter = adapter
                     mRVInterest.layoutManager = FlowLayoutManager()
                     if (mRVInterest.itemDecorationCount == 0) {
-                        mRVInterest.addItemDecoration(FlowItemDecoration(8f.dp))
+                        mRVInterest.addItemDecoration(FlowItemDecoration(PixUtil.dp2px(8f)))
                     }
                 }
 
@@ -497,7 +497,7 @@ class UserInfoActivity : BaseVmActivity() {
                 } else {
                     // The WeChat line is hidden for any channel containing "5", even when a WeChat
                     // value exists. The text is set either way.
-                    if (!SettingUtil.getChannel(KtxActivityManger.getCurrentActivity()!!)
+                    if (!SettingUtil.getChannel(KtxActivityManger.currentActivity!!)
                             .contains("5")
                     ) {
                         mTvWechat.visibleOrGone(true)
@@ -539,7 +539,7 @@ class UserInfoActivity : BaseVmActivity() {
     private fun sendYjZq(userId: String, vipUnlock: Boolean = false) {
         // Only an ORDINARY user with vipUnlock set gets the unlock pop; every other case sends the
         // like.
-        if (CacheUtil.getUser()?.vipType == "ORDINARY" && vipUnlock) {
+        if (CacheUtil.user?.vipType == "ORDINARY" && vipUnlock) {
             showVipUnLock()
         } else
             p {
@@ -589,12 +589,12 @@ class UserInfoActivity : BaseVmActivity() {
         }
         // The pop is attached to the current foreground activity, not necessarily this one.
         ey6.b(
-            KtxActivityManger.getCurrentActivity()
+            KtxActivityManger.currentActivity
         ).r(recommendPicViewPop).show()
     }
 
     private fun showVipUnLock() {
-        KtxActivityManger.getCurrentActivity()?.run {
+        KtxActivityManger.currentActivity?.run {
             ey6.b(this)
                 .r(
                     UnlockJingXuanPop(

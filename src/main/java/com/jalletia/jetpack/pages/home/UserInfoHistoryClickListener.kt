@@ -3,8 +3,7 @@ package com.jalletia.jetpack.pages.home
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.RecommendUser
 
 /**
@@ -14,10 +13,10 @@ class UserInfoHistoryClickListener constructor(private val target: View, private
     View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
-        val lastTime: Long = target.getLastClickTime()
+        val lastTime: Long = target.lastClickTime
         // Ignore repeated clicks within [time] ms, except on checkable views
         if (currentTime - lastTime > time || target is Checkable) {
-            target.setLastClickTime(currentTime)
+            target.lastClickTime = currentTime
             // The target must be a TextView; any other view type throws ClassCastException here.
             HistoryListActivity.start((target as TextView).context, user)
         }

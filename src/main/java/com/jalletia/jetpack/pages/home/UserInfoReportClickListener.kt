@@ -3,8 +3,7 @@ package com.jalletia.jetpack.pages.home
 import android.content.Context
 import android.view.View
 import android.widget.Checkable
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.view.pop.ReportBlackPop
 import unnamed.ey6
@@ -16,10 +15,10 @@ class UserInfoReportClickListener constructor(private val target: View, private 
     View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
-        val lastTime: Long = target.getLastClickTime()
+        val lastTime: Long = target.lastClickTime
         // Ignore repeated clicks within [time] ms, except on checkable views
         if (currentTime - lastTime > time || target is Checkable) {
-            target.setLastClickTime(currentTime)
+            target.lastClickTime = currentTime
             // The userId must parse as a Long; a non-numeric id throws NumberFormatException
             // before the popup shows.
             ey6.b(context).r(ReportBlackPop(context, user.userId.toLong(), 1)).show()

@@ -6,8 +6,7 @@ import android.widget.ImageView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.databinding.ActivityUserInfoBinding
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.util.VoicePlayer
 import com.jalletia.jetpack.view.pop.VideoPlayerPop
@@ -24,8 +23,8 @@ internal class VideoPlayClickListener(
     override fun onClick(view: View) {
         val currentTimeMillis = System.currentTimeMillis()
         // Taps within `time` ms of the last accepted tap are ignored unless the view is Checkable.
-        if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
-            singleClick.setLastClickTime(currentTimeMillis)
+        if (currentTimeMillis - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = currentTimeMillis
             (singleClick as ImageView).apply {
                 // Voice playback is paused and its icon reset before the video popup opens, so
                 // both are not heard together.

@@ -7,8 +7,7 @@ import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.databinding.ActivityUserInfoBinding
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.util.VoicePlayer
 
@@ -23,8 +22,8 @@ internal class VoiceClickListener(
     override fun onClick(view: View) {
         val currentTimeMillis = System.currentTimeMillis()
         // Taps within `time` ms of the last accepted tap are ignored unless the view is Checkable.
-        if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
-            singleClick.setLastClickTime(currentTimeMillis)
+        if (currentTimeMillis - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = currentTimeMillis
             (singleClick as ImageView).apply {
                 // Type 1 counts as playing, so a tap pauses it. Any other type plays the bucket
                 // URL plus voiceUrl and shows the animated drawable.

@@ -165,15 +165,13 @@ class AuthSmsCodeActivity : BaseVmActivity() {
                                 val userSig = data.userSig
                                 val vipType = data.vipType
                                 val userNo = data.userNo
-                                CacheUtil.setUser(
-                                    UserInfo(
+                                CacheUtil.user = UserInfo(
                                         accessToken = accessToken, id = userId,
                                         userNo = userNo, userSig = userSig, vipType = vipType
                                     )
-                                )
                                 val map = HashMap<String, String>()
                                 // A missing id is sent as the text "null".
-                                map["userId"] = CacheUtil.getUser()?.id.toString()
+                                map["userId"] = CacheUtil.user?.id.toString()
                                 OpenInstall.reportEffectPoint("login", 1, map)
 
                                 // The socket and push setup run only after the user, token and

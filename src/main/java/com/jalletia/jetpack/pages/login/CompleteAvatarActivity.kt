@@ -101,11 +101,11 @@ class CompleteAvatarActivity : BaseVmActivity() {
                         result.data?.fileName ?: ""
                     )
                 } else {
-                    ToastUtil.showToast(result.msg)
+                    ToastUtil.show(result.msg)
                 }
                 //请求成功
             } else {
-                ToastUtil.showToast(result.msg)
+                ToastUtil.show(result.msg)
             }
 
         }

@@ -140,7 +140,7 @@ class CompleteBirthdayActivity : BaseVmActivity() {
                     val response = try {
                         ApiService.service.saveInfo(
                             params.toPostJson(params), Date().time.toString(),
-                            CacheUtil.getUser()?.accessToken ?: ""
+                            CacheUtil.user?.accessToken ?: ""
                         )
                     } catch (e: Throwable) {
                         // 请求异常：发送事件并返回错误结果

@@ -74,7 +74,7 @@ class CompleteInfoSexActivity: BaseVmActivity() {
                                 } catch (e: Throwable) {
                                     // Event 10071 is posted only when the call throws, not when it
                                     // returns a non-200 code.
-                                    EventBus2.send(
+                                    EventBus2.post(
                                         BusEvent(
                                             10071
                                         )

@@ -18,7 +18,7 @@ import com.jalletia.jetpack.model.Interest
 import com.jalletia.jetpack.model.InterestCategory
 import com.jalletia.jetpack.model.LoginNext
 import com.jalletia.jetpack.util.CacheUtil
-import com.jalletia.jetpack.util.Logger
+import com.orhanobut.logger.Logger
 import unnamed.ToastUtil
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -127,7 +127,7 @@ class CompleteInterestViewModel : BaseViewModel() {
             singleMap["phoneNumber"] = App.phone
             val result: ApiResult<LoginNext> = withContext(Dispatchers.IO) {
                 val response = try {
-                    ApiService.getService().register1(toPostJson(singleMap, singleMap), Date().time.toString())
+                    ApiService.getService().register1(singleMap.toPostJson(singleMap), Date().time.toString())
                 } catch (e: Throwable) {
                     EventBus2.post(BusEvent(10071))
                     val exception = ApiException.build(e)
@@ -156,9 +156,9 @@ class CompleteInterestViewModel : BaseViewModel() {
             val result: ApiResult<CompletePercent> = withContext(Dispatchers.IO) {
                 val response = try {
                     ApiService.getService().saveInfo(
-                        toPostJson(singleMap, singleMap),
+                        singleMap.toPostJson(singleMap),
                         Date().time.toString(),
-                        CacheUtil.getUser()?.accessToken ?: ""
+                        CacheUtil.user?.accessToken ?: ""
                     )
                 } catch (e: Throwable) {
                     EventBus2.post(BusEvent(10071))

@@ -89,7 +89,7 @@ class CropAvatar2Activity : BaseVmActivity() {
                     }
                 } catch (e: IOException) {
                     WaitDialog.dismiss()
-                    ToastUtil.showError("上传失败")
+                    ToastUtil.show("上传失败")
                 } finally {
                     out?.let {
                         try {
@@ -133,12 +133,12 @@ class CropAvatar2Activity : BaseVmActivity() {
         if (result.success) {
             // Success needs a non-empty url, but the value passed on is fileName.
             if (result.data?.url.isNullOrEmpty()) {
-                ToastUtil.showError(result.msg)
+                ToastUtil.show(result.msg)
             } else {
                 postData(result.data!!.fileName)
             }
         } else {
-            ToastUtil.showError(result.msg)
+            ToastUtil.show(result.msg)
         }
     }
 
@@ -150,7 +150,7 @@ class CropAvatar2Activity : BaseVmActivity() {
                 json(jsonObject.toString())
             }.await()
             WaitDialog.dismiss()
-            val userInfo = CacheUtil.getUser()
+            val userInfo = CacheUtil.user
             val realPersonAuthStatus = userInfo?.realPersonAuthStatus
             // A null status also counts as not verified here, so the review notice is shown.
             if (realPersonAuthStatus != 1) {
@@ -316,7 +316,7 @@ class CropAvatar2Activity : BaseVmActivity() {
                                 )
                                 // The session must be cached before the socket and push setup
                                 // below, which run right after it.
-                                CacheUtil.setUser(info)
+                                CacheUtil.user = info
                             }
 
                             WaitDialog.dismiss()
@@ -347,7 +347,7 @@ class CropAvatar2Activity : BaseVmActivity() {
                 // second time.
                 WaitDialog.dismiss()
                 withContext(Dispatchers.Main) {
-                    ToastUtil.showError(result.msg)
+                    ToastUtil.show(result.msg)
                 }
             }
         }

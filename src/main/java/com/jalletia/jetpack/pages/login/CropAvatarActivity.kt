@@ -96,7 +96,7 @@ class CropAvatarActivity : BaseVmActivity() {
             // Type 1 hands the cropped local path back through the event bus and closes the screen
             // without uploading.
             if (type == 1) {
-                EventBus2.emit(BusEvent(10124, path)) //通过事件返回裁剪后的本地路径
+                EventBus2.post(BusEvent(10124, path)) //通过事件返回裁剪后的本地路径
                 finish()
             } else {
                 WaitDialog.show("正在上传请稍后")
@@ -117,7 +117,7 @@ class CropAvatarActivity : BaseVmActivity() {
                             ApiService.service.uploadImgWithoutToken(multipartBody)
                         } catch (e: Throwable) {
                             //异常的情况调用异常弹窗
-                            EventBus2.emit(BusEvent(10071))
+                            EventBus2.post(BusEvent(10071))
                             val exception = ApiException.build(e)
                             exception.handle()
                             return@withContext exception.toResponse()

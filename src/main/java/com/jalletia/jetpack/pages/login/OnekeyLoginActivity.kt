@@ -24,8 +24,7 @@ import com.jalletia.jetpack.base.App
 import com.jalletia.jetpack.base.BaseVmActivity
 import com.jalletia.jetpack.base.ThirdSdkInit
 import com.jalletia.jetpack.chat.im.ui.MainActivity
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.ext.toPostJson
 import com.jalletia.jetpack.http.ApiException
 import com.jalletia.jetpack.http.ApiService
@@ -38,7 +37,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.LogUtil
+import com.jalletia.jetpack.util.LogUtil
 import unnamed.ToastUtil
 import java.util.Date
 
@@ -87,10 +86,10 @@ class OnekeyLoginActivity : BaseVmActivity() {
                                 // is dropped unless the view is Checkable. For example, clicks at
                                 // 1000 and 1700 keep only the first (700 ≤ 800), and a click at
                                 // 1900 gets through. Only accepted clicks update the stored time.
-                                if (current - llPhone.getLastClickTime() <= 800 && llPhone !is Checkable) {
+                                if (current - llPhone.lastClickTime <= 800 && llPhone !is Checkable) {
                                     return@OnClickListener
                                 }
-                                llPhone.setLastClickTime(current)
+                                llPhone.lastClickTime = current
                                 SmsCodeActivity.start(this@OnekeyLoginActivity)
                             })
                         }
@@ -165,7 +164,7 @@ class OnekeyLoginActivity : BaseVmActivity() {
                 // The same callback reports both "600001" (the page opened, logged only) and
                 // "600000" (carries the token). Any other code is ignored here.
                 if ("600001" == ret.code) {
-                    LogUtil.log("唤起授权页成功：$json")
+                    LogUtil.d("唤起授权页成功：$json")
                 }
                 if ("600000" == ret.code) {
                     Logger.i("获取token成功：" + ret.token)
@@ -182,7 +181,7 @@ class OnekeyLoginActivity : BaseVmActivity() {
         }
 
         override fun onTokenFailed(json: String?) {
-            LogUtil.log("获取token失败：$json")
+            LogUtil.d("获取token失败：$json")
             mPhoneNumberAuthHelper?.hideLoginLoading()
             try {
                 val ret = TokenRet.fromJson(json)
@@ -286,22 +285,20 @@ class OnekeyLoginActivity : BaseVmActivity() {
                 when (userInfo?.next) {
                     "complete" -> {
                         if (userInfo != null) {
-                            CacheUtil.setUser(
-                                UserInfo(
+                            CacheUtil.user = UserInfo(
                                     id = userInfo.userId,
                                     userNo = userInfo.userNo,
                                     vipType = userInfo.vipType,
                                     accessToken = userInfo.accessToken,
                                     userSig = userInfo.userSig
                                 )
-                            )
                         }
-                        val user = CacheUtil.getUser()
+                        val user = CacheUtil.user
                         Logger.i("获取登录信心" + user?.id)
                         val map = java.util.HashMap<String, String>()
                         // If no user is cached, the null id becomes the text "null" in the report
                         // map.
-                        map["userId"] = CacheUtil.getUser()?.id.toString();
+                        map["userId"] = CacheUtil.user?.id.toString();
 
                         OpenInstall.reportEffectPoint("login", 1, map)
 

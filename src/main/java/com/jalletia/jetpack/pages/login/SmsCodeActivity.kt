@@ -104,10 +104,10 @@ class SmsCodeActivity : BaseVmActivity() {
                         "complete" -> {
                             result.data?.run {
                                 val u = UserInfo(accessToken = accessToken, userSig = userSig, userId = userId, userNo = userNo, vipType = vipType)
-                                CacheUtil.setUser(u)
+                                CacheUtil.user = u
                             }
                             val map: HashMap<String, String> = HashMap()
-                            map["userId"] = CacheUtil.getUser()?.id.toString()
+                            map["userId"] = CacheUtil.user?.id.toString()
                             OpenInstall.reportEffectPoint("login", 1, map)
                             MainActivity.start(this@SmsCodeActivity)
                             EventBus2.post(BusEvent(10020))

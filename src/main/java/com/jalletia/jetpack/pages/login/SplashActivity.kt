@@ -173,7 +173,7 @@ class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
             override fun onWakeUp(appData: AppData) {
                 //获取渠道数据
                 val channelCode = appData.channel
-                Constans.setChannelCode(channelCode)
+                Constans.channelCode = channelCode
                 //获取自定义数据
                 val bindData = appData.data
                 Logger.i("获取分享binddata$bindData")
@@ -193,7 +193,7 @@ class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
 
         // With no cached user, go to login. Otherwise youth mode takes precedence over
         // MainActivity. Both paths finish this screen.
-        val user = CacheUtil.getUser()
+        val user = CacheUtil.user
         if (user == null) {
             OnekeyLoginActivity.start(this@SplashActivity)
             finish()

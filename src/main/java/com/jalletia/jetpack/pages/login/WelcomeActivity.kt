@@ -68,7 +68,7 @@ class WelcomeActivity : AppCompatActivity() {
                 OpenInstall.init(App.getInstance(), configuration)
             }
         })
-        val user = CacheUtil.getUser()
+        val user = CacheUtil.user
         Logger.i("获取用户信息${user}")
         // With no cached user, go to login. Otherwise youth mode takes precedence over
         // MainActivity.

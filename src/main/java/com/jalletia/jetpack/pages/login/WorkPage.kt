@@ -42,8 +42,7 @@ import com.jalletia.jetpack.model.InterestCategory
 import com.jalletia.jetpack.view.JolnChooseGird
 import com.jalletia.jetpack.view.JolnGird
 
-import unnamed.Logger
-
+import com.orhanobut.logger.Logger
 @Composable
 fun WorkItem(category: InterestCategory, categoryIndex: Int, completeInterestState: CompleteInterestState,hasChooseList: SnapshotStateList<Interest>) {
 	JolnGird(

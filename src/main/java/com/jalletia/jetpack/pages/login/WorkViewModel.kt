@@ -15,9 +15,9 @@ import com.jalletia.jetpack.model.InterestCategory
 import com.jalletia.jetpack.util.CacheUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ErrorEvent
-import unnamed.EventBus
-import unnamed.LogUtil
+import unnamed.BusEvent
+import unnamed.EventBus2
+import com.jalletia.jetpack.util.LogUtil
 import unnamed.ToastUtil
 import java.util.Date
 
@@ -59,7 +59,7 @@ class WorkViewModel : BaseViewModel() {
             var result = try {
                 ApiService.service.getJobs()
             } catch (e: Throwable) {
-                EventBus.post(ErrorEvent(10071))
+                EventBus2.post(BusEvent(10071))
                 val apiException = ApiException.build(e)
                 apiException.handle()
                 return@withContext apiException.toResponse()
@@ -73,11 +73,11 @@ class WorkViewModel : BaseViewModel() {
             }
             return@withContext result
         }
-        LogUtil.log("======sss==>${result.data}")
+        LogUtil.d("======sss==>${result.data}")
         if (result.success) {
             result.data?.let { data ->
                 if (data.isNotEmpty()) {
-                    LogUtil.log("======>${data.size}")
+                    LogUtil.d("======>${data.size}")
                     categoryInterest.addAll(data)
                 }
             }
@@ -127,10 +127,10 @@ class WorkViewModel : BaseViewModel() {
                     ApiService.service.saveInfo(
                         params.toPostJson(params),
                         Date().time.toString(),
-                        CacheUtil.getUser()?.accessToken ?: ""
+                        CacheUtil.user?.accessToken ?: ""
                     )
                 } catch (e: Throwable) {
-                    EventBus.post(ErrorEvent(10071))
+                    EventBus2.post(BusEvent(10071))
                     val apiException = ApiException.build(e)
                     apiException.handle()
                     return@withContext apiException.toResponse()
@@ -159,7 +159,7 @@ class WorkViewModel : BaseViewModel() {
                 var result = try {
                     ApiService.service.register1(params.toPostJson(params), Date().time.toString())
                 } catch (e: Throwable) {
-                    EventBus.post(ErrorEvent(10071))
+                    EventBus2.post(BusEvent(10071))
                     val apiException = ApiException.build(e)
                     apiException.handle()
                     return@withContext apiException.toResponse()

@@ -7,8 +7,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalletia.jetpack.databinding.ItemIncludeEmojiBinding
-import unnamed.ScreenUtils
-
+import com.jalletia.jetpack.util.PixUtil
 /**
  * Items are drawable resource IDs, each shown in a square cell.
  */
@@ -17,7 +16,7 @@ class EmojiAdapter : BaseQuickAdapter<Int, EmojiAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: Int?) {
 
         // seven emojis per row
-        val with = ScreenUtils.getScreenWidth() / 7
+        val with = PixUtil.getScreenWidth() / 7
         // The cell side pairs with the span of 7 in EmojiOneFragment; e.g. a 1080 px screen gives
         // 154 px squares, since integer division drops the remainder.
         val layoutParams = RelativeLayout.LayoutParams(with, with)

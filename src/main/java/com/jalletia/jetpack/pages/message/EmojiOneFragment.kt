@@ -12,8 +12,7 @@ import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseNewFragment
 import com.jalletia.jetpack.base.ChatEmojiUtils
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import unnamed.BusEvent
 import unnamed.EventBus2
 
@@ -93,9 +92,9 @@ class EmojiOneFragment : BaseNewFragment() {
 
                 // A click more than 800 ms after the last stored one updates the time; e.g. clicks
                 // at 1000 and 1500 ms keep 1000, and a third at 1900 ms stores 1900.
-                if (currentTimeMillis - llDelete.getLastClickTime() > 800 || llDelete is Checkable) {
+                if (currentTimeMillis - llDelete.lastClickTime > 800 || llDelete is Checkable) {
 
-                    llDelete.setLastClickTime(currentTimeMillis)
+                    llDelete.lastClickTime = currentTimeMillis
 
                 }
 

@@ -17,7 +17,7 @@ class HisPraiseListCall(private val map: Map<String, Any>) {
             // A missing user sends an empty token; the second argument is the current epoch time
             // in milliseconds.
             ApiService.service.getHisPraiseList(
-                CacheUtil.getUser()?.accessToken ?: "",
+                CacheUtil.user?.accessToken ?: "",
                 Date().time.toString(),
                 map.toPostJson(map)
             )

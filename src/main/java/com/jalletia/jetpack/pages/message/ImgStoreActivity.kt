@@ -26,8 +26,7 @@ import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ey6
-import unnamed.xh2
-
+import unnamed.StatusBarUtil
 class ImgStoreActivity : BaseVBActivity<ActivityImgstoreBinding, ImgStoreViewModel>() {
 
     companion object {
@@ -128,8 +127,8 @@ class ImgStoreActivity : BaseVBActivity<ActivityImgstoreBinding, ImgStoreViewMod
             })
             rvList.setLayoutManager(GridLayoutManager(this@ImgStoreActivity, 3))
             rvList.setAdapter(myImgStoreAdapter)
-            xh2.a2(this@ImgStoreActivity, rlTitle)
-            xh2.Y2(this@ImgStoreActivity).p2(R.color.black_3131).C2(false)
+            StatusBarUtil.setTitleBar(this@ImgStoreActivity, rlTitle)
+            StatusBarUtil.with(this@ImgStoreActivity).statusBarColor(R.color.black_3131).statusBarDarkFont(false)
             rlBack.singleClick {
                 this@ImgStoreActivity.finish()
             }

@@ -11,12 +11,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.databinding.ItemImgstoreBinding
 import com.jalletia.jetpack.model.ImgStoreModel
-import unnamed.ScreenSize
-
+import com.jalletia.jetpack.util.PixUtil
 class ImgStoreAdapter : BaseQuickAdapter<ImgStoreModel.Record, ImgStoreAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: ImgStoreModel.Record?) {
         // Three square cells per row
-        val size = ScreenSize.width() / 3
+        val size = PixUtil.getScreenWidth() / 3
         // Integer division drops the remainder, so a 1080px screen gives 360px cells and a 1081px
         // screen still gives 360px. The params are replaced on every bind.
         val relParams = RelativeLayout.LayoutParams(size, size)

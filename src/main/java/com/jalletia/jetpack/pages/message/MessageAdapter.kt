@@ -75,7 +75,7 @@ class MessageAdapter : RecyclerView.Adapter<MessageAdapter.MessageVH>() {
             mMsgCount.text =
                 if (conversation.unreadMessageCount > 99) "99+" else "${conversation.unreadMessageCount}"
             // The badge is hidden when there are no unread messages, whatever text was set above.
-            visibleOrGone(mMsgCount, conversation.unreadMessageCount > 0)
+            mMsgCount.visibleOrGone(conversation.unreadMessageCount > 0)
             // 时间
             mTvTime.text = conversation.lastMessage.messageDetail.conversationTime
             // 是否可以删除

@@ -8,8 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalletia.jetpack.databinding.ItemIncludeNewEmojiBinding
-import com.jalletia.jetpack.util.util.ScreenUtil
-
+import com.jalletia.jetpack.util.PixUtil
 @StabilityInferred(parameters = 0)
 class NewEmojiAdapter : BaseQuickAdapter<Int, NewEmojiAdapter.VH>() {
     @StabilityInferred(parameters = 0)
@@ -24,7 +23,7 @@ class NewEmojiAdapter : BaseQuickAdapter<Int, NewEmojiAdapter.VH>() {
          * Each cell is a square a quarter of the screen wide, so a 1080 px wide screen gives 270 x
          * 270 cells.
          */
-        val w: Int = ScreenUtil.screenWidth() / 4
+        val w: Int = PixUtil.getScreenWidth() / 4
         val params = RelativeLayout.LayoutParams(w, w)
         holder.binding.rlParent.layoutParams = params
         item?.run {

@@ -67,7 +67,7 @@ class NotifyOffViewModel : BaseViewModel() {
             try {
                 val api = ApiService.service
                 var result = api.getNotifyoff(
-                    CacheUtil.getUser()?.accessToken ?: "", System.currentTimeMillis()
+                    CacheUtil.user?.accessToken ?: "", System.currentTimeMillis()
                         .toString(), maps.toPostJson(maps)
                 )
 

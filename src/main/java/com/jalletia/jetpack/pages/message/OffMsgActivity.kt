@@ -89,7 +89,7 @@ fun NotifyItem(
                     if (notifyOff.buttonGray == 1) {
                         // The viewer's own notification opens the praise detail. Anyone else's
                         // opens the story detail with the whole variable string.
-                        if (notifyOff.userId == CacheUtil.getUser()?.id) {
+                        if (notifyOff.userId == CacheUtil.user?.id) {
 
                             //跳转评论详情页面
                             val list = notifyOff.variable?.split("-")

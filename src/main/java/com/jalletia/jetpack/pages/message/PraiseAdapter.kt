@@ -60,7 +60,7 @@ class PraiseAdapter : RecyclerView.Adapter<PraiseAdapter.PraiseVH>() {
                     } else {
                         it.imageList?.get(0)?.imageUrl ?:""
                     }
-                    val chatHistory = ChatHistoryPreviewModel(img, CacheUtil.getUser()?.avatar, it.nickname, it.storyDesc,
+                    val chatHistory = ChatHistoryPreviewModel(img, CacheUtil.user?.avatar, it.nickname, it.storyDesc,
                                                               it.storyId.toString(), it.type)
                     ChatActivity.navTo(itemBinding.mTvClick.context, Chat.PrivateChat(praise.likeUserId.toString()), praise.avatar, false, chatHistory = chatHistory)
                 }

@@ -6,19 +6,18 @@ import com.jalletia.jetpack.http.ApiService
 import com.jalletia.jetpack.pages.user.History
 import com.jalletia.jetpack.util.CacheUtil
 import java.util.Date
-import unnamed.AppEvent
-import unnamed.AppEventBus
-
+import unnamed.BusEvent
+import unnamed.EventBus2
 private suspend fun handHisDetailCall(storyId: String): ApiResult<History> {
     val result = try {
         ApiService.getService().getHisDetail(
-            CacheUtil.getUser()?.accessToken ?: "",
+            CacheUtil.user?.accessToken ?: "",
             Date().time.toString(),
             storyId
         )
     } catch (e: Throwable) {
         // Every thrown failure posts this event before being turned into an error result.
-        AppEventBus.post(AppEvent(10071))
+        EventBus2.post(BusEvent(10071))
         val exception = ApiException.build(e)
         exception.handle()
         return exception.toResponse()

@@ -15,8 +15,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.BusEvent
-import unnamed.EventBus
-
+import unnamed.EventBus2
 class PraiseViewModel: BaseViewModel() {
     private var hasMore: Boolean = false
     private val size: Int = 20
@@ -51,7 +50,7 @@ class PraiseViewModel: BaseViewModel() {
                     params.toPostJson(params)
                 )
             } catch (e: Throwable) {
-                EventBus.post(BusEvent(10071))
+                EventBus2.post(BusEvent(10071))
                 val apiException = ApiException.build(e)
                 apiException.handle()
                 // A thrown request error becomes a failed result here, skipping the response code

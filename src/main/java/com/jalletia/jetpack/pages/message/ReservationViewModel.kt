@@ -16,8 +16,8 @@ import com.jalletia.jetpack.view.pop.CallSuccessPop
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AppEvent
-import unnamed.AppEventBus
+import unnamed.BusEvent
+import unnamed.EventBus2
 import unnamed.ey6
 
 class ReservationViewModel : BaseViewModel() {
@@ -78,7 +78,7 @@ class ReservationViewModel : BaseViewModel() {
                 }
             } catch (e: Throwable) {
                 // Request failed: notify listeners and map the error to a response
-                AppEventBus.post(AppEvent(10071))
+                EventBus2.post(BusEvent(10071))
                 return@withContext ApiException.build(e).apply {
                     handle()
                 }.toResponse<BaseList<RecommendUser>>()

@@ -37,7 +37,7 @@ class PublishTopicSearchActivity : BaseVBActivity<ActivitySearchtopicpublishBind
 
         viewBinding?.apply {
 
-            StatusBarUtil.fitStatusBar(this@PublishTopicSearchActivity,llTop)
+            StatusBarUtil.setTitleBar(this@PublishTopicSearchActivity,llTop)
             tvCancel.singleClick {finish()}
 
             tvAddtopic.singleClick {

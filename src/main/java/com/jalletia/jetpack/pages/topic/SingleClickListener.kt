@@ -2,9 +2,7 @@ package com.jalletia.jetpack.pages.topic
 
 import android.view.View
 import android.widget.Checkable
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
-
+import com.jalletia.jetpack.ext.lastClickTime
 class SingleClickListener(
     private val thisSingleClick: View,
     private val time: Long,
@@ -16,8 +14,8 @@ class SingleClickListener(
         val currentTime = System.currentTimeMillis()
         // The stamp is kept on thisSingleClick, not on v; Checkable views skip the time window, so
         // every click finishes.
-        if (currentTime - thisSingleClick.getLastClickTime() > time || thisSingleClick is Checkable) {
-            thisSingleClick.setLastClickTime(currentTime)
+        if (currentTime - thisSingleClick.lastClickTime > time || thisSingleClick is Checkable) {
+            thisSingleClick.lastClickTime = currentTime
             activity.finish()
         }
     }

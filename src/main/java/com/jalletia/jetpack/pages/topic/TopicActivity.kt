@@ -15,7 +15,7 @@ class TopicActivity() : BaseVBActivity<ActivityTopicBinding, TopoicViewModel>() 
     lateinit var topicListAdapter: TopicListAdapter
     public override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.let {
-            StatusBarUtil.fitsTitleBar(this, it.llTop)
+            StatusBarUtil.setTitleBar(this, it.llTop)
             //返回
             it.ivBack.singleClick {
                 finish()

@@ -47,7 +47,7 @@ class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewMo
 
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.apply {
-            StatusBarUtil.fitStatusBar(this@TopicSearchActivity, rlTop)
+            StatusBarUtil.setTitleBar(this@TopicSearchActivity, rlTop)
             tvCancel.singleClick {
                 finish()
             }

@@ -46,7 +46,7 @@ class TopicSearchResultActivity : BaseVBActivity<ActivitySearchtopicresultBindin
         // because toString() on a null String returns "null".
         searchTxt = intent.getStringExtra("seachTxt").toString()
         viewBinding?.apply {
-            StatusBarUtil.fitStatusBar(this@TopicSearchResultActivity, llTop)
+            StatusBarUtil.setTitleBar(this@TopicSearchResultActivity, llTop)
             tvCancel.singleClick {
                 finish()
             }

@@ -20,8 +20,8 @@ import com.jalletia.jetpack.util.StringsUtil
 import com.jalletia.jetpack.util.TextUtils
 import com.jalletia.jetpack.util.util.visibleOrGone
 import com.jalletia.jetpack.view.pop.PreviewImgsPop
-import unnamed.DensityUtil
-import unnamed.LogUtil
+import com.jalletia.jetpack.util.PixUtil
+import com.jalletia.jetpack.util.LogUtil
 import unnamed.ey6
 
 /**
@@ -49,7 +49,7 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
         //按给定尺寸宽度计算
         if (width < halfScreenWidth) {
             //图片宽度小于给定宽度时保持原始宽度，高度不超过390dp
-            val maxWidth = DensityUtil.dp(context, 390f)
+            val maxWidth = PixUtil.dp2px(context, 390f)
             size[0] = width
             size[1] = if (height < maxWidth) height else maxWidth
         } else {
@@ -75,10 +75,10 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
 
     //预览图片
     private fun showImagePop(list: ArrayList<String>, position: Int) {
-        ey6.b(KtxActivityManger.getCurrentActivity())
+        ey6.b(KtxActivityManger.currentActivity)
             .r(
                 PreviewImgsPop(
-                    KtxActivityManger.getCurrentActivity()!!,
+                    KtxActivityManger.currentActivity!!,
                     list,
                     position
                 )
@@ -87,7 +87,7 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
 
     override fun onBindViewHolder(holder: VH, position: Int, item: TopicHistoryModel.Record?) {
         LogUtil.info()
-        val maxWidth = DensityUtil.dp(context, 140f)
+        val maxWidth = PixUtil.dp2px(context, 140f)
         holder.binding.apply {
             //详情实体
             val detail = item ?: return
@@ -110,8 +110,8 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
                     // the user info and the comments are hidden because this holder may have shown
                     // a normal post before.
                     val params = RelativeLayout.LayoutParams(
-                        DensityUtil.dp(context, 235f),
-                        DensityUtil.dp(context, 312f)
+                        PixUtil.dp2px(context, 235f),
+                        PixUtil.dp2px(context, 312f)
                     )
                     holder.binding.mIvOneTypeOne.layoutParams = params
                     // Clears the gender icon that a recycled normal row may have left on the name.
@@ -142,7 +142,7 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
             } else {
                 //普通动态
                 holder.binding.mIvChat.visibleOrGone(true)
-                if (detail.userId.toString() == CacheUtil.getUser()?.id) {
+                if (detail.userId.toString() == CacheUtil.user?.id) {
                     holder.binding.mIvChat.visibility = View.INVISIBLE
                 } else {
                     holder.binding.mIvChat.visibility = View.VISIBLE
@@ -323,14 +323,14 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
                             // get 142x190dp.
                             if (image.imageWidth!! >= image.imageHeight!!) {
                                 val params = RelativeLayout.LayoutParams(
-                                    DensityUtil.dp(context, 192f),
-                                    DensityUtil.dp(context, 142f)
+                                    PixUtil.dp2px(context, 192f),
+                                    PixUtil.dp2px(context, 142f)
                                 )
                                 holder.binding.mIvOneTypeOne.layoutParams = params
                             } else {
                                 val params = RelativeLayout.LayoutParams(
-                                    DensityUtil.dp(context, 142f),
-                                    DensityUtil.dp(context, 190f)
+                                    PixUtil.dp2px(context, 142f),
+                                    PixUtil.dp2px(context, 190f)
                                 )
                                 holder.binding.mIvOneTypeOne.layoutParams = params
                             }
@@ -441,8 +441,8 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
                     holder.binding.mRLTwo.visibleOrGone(false)
                     holder.binding.mRLFour.visibleOrGone(false)
                     val params = RelativeLayout.LayoutParams(
-                        DensityUtil.dp(context, 142f),
-                        DensityUtil.dp(context, 190f)
+                        PixUtil.dp2px(context, 142f),
+                        PixUtil.dp2px(context, 190f)
                     )
                     holder.binding.mIvOneTypeOne.layoutParams = params
                     holder.binding.mIvOneTypeOne.setImageUrl(detail.coverUrl.toString())

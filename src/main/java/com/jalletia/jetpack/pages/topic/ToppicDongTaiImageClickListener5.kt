@@ -2,9 +2,7 @@ package com.jalletia.jetpack.pages.topic
 
 import android.view.View
 import android.widget.Checkable
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
-
+import com.jalletia.jetpack.ext.lastClickTime
 /**
  * Opens the adapter's image popup with images and the fixed argument 2.
  */
@@ -17,8 +15,8 @@ class ToppicDongTaiImageClickListener5(
     override fun onClick(view: View) {
         val currentTime = System.currentTimeMillis()
         // Taps within time ms of the last click are ignored, but Checkable views always pass.
-        if (currentTime - singleClick.getLastClickTime() > time || singleClick is Checkable) {
-            singleClick.setLastClickTime(currentTime)
+        if (currentTime - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = currentTime
             adapter.showImagePop(
                 images,
                 2

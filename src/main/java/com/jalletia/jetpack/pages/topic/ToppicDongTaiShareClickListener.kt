@@ -2,8 +2,7 @@ package com.jalletia.jetpack.pages.topic
 
 import android.view.View
 import android.widget.Checkable
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.TopicHistoryModel
 import com.jalletia.jetpack.view.pop.ShareHistoryPop
 import unnamed.ey6
@@ -24,10 +23,10 @@ class ToppicDongTaiShareClickListener(
         val currentTime = System.currentTimeMillis()
         // Checkable views always pass. Example: with time 500 and the last click at 1000, a tap at
         // 1400 is dropped and one at 1501 passes.
-        if (currentTime - singleClick.getLastClickTime() > time || singleClick is Checkable) {
+        if (currentTime - singleClick.lastClickTime > time || singleClick is Checkable) {
             // The time is saved before the popup is built, so later taps are measured from this
             // one.
-            singleClick.setLastClickTime(currentTime)
+            singleClick.lastClickTime = currentTime
 
             // type 0: image story, type 2: short play, anything else: story with a cover
             val popView = if (history.type == 0) {

@@ -9,8 +9,7 @@ import android.widget.Checkable
 import androidx.lifecycle.Observer
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.databinding.ActivityAccountsafeBinding
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 import com.jalletia.jetpack.vm.AccountSafeViewModel
@@ -41,17 +40,17 @@ class AccountSafeActivity : BaseVBActivity<ActivityAccountsafeBinding, AccountSa
             }
 
         })
-        StatusBarUtil.setStatusBarPadding(this, viewBinding?.title)
+        StatusBarUtil.setTitleBar(this, viewBinding?.title)
         viewBinding?.rlAccountsace?.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 // Ignore repeated clicks within 800 ms unless the view is checkable
                 val currentTimeMills: Long = System.currentTimeMillis()
-                if (currentTimeMills - v!!.getLastClickTime() <= 800 && v !is Checkable) {
+                if (currentTimeMills - v!!.lastClickTime <= 800 && v !is Checkable) {
                     return
                 }
                 // The time is stored only for accepted clicks, so the 800 ms window runs from the
                 // last click that opened the page.
-                v!!.setLastClickTime(currentTimeMills)
+                v!!.lastClickTime = currentTimeMills
                 LogOffFirstActivity.start(this@AccountSafeActivity)
             }
 

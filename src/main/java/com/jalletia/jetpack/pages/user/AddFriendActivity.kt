@@ -63,9 +63,9 @@ class AddFriendActivity : BaseVmActivity() {
                     "示例应用用户二维码${System.currentTimeMillis()}"
                 )
                 if (imageUri != null) {
-                    ToastUtil.showToast("已保存图片")
+                    ToastUtil.show("已保存图片")
                 } else {
-                    ToastUtil.showToast("保存图片失败")
+                    ToastUtil.show("保存图片失败")
                 }
                 // The bitmap is recycled right after saving, as nothing else in this class uses
                 // it.
@@ -82,7 +82,7 @@ class AddFriendActivity : BaseVmActivity() {
                 mConstraintInfo.background = null
             }
             // With no cached user, the header keeps its layout defaults.
-            CacheUtil.getUser()?.let {
+            CacheUtil.user?.let {
                 mIvHead.setImageUrlHolder(it.avatar, R.mipmap.default_girl, R.mipmap.default_girl)
                 mTvName.text = it.nickname
                 mTvJob.text = it.jobName

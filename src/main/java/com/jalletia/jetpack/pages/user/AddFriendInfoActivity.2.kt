@@ -41,11 +41,9 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ApngAssetLoader
-import unnamed.BarHelper
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.BusEvent
-import unnamed.DensityHelper
 import unnamed.PopupKit
-import unnamed.ScreenHelper
 import unnamed.ToastUtil
 import java.util.HashMap
 
@@ -147,7 +145,7 @@ class AddFriendInfoActivity : BaseVmActivity() {
             // Content fills the screen minus the status bar and a 190dp strip. For example, a
             // 2400px screen with an 80px status bar at density 3 gives 2400 - 80 - 570 = 1750px.
             var mRelativeLayoutContentHeight: Int =
-                ScreenHelper.getScreenHeight() - BarHelper.getStatusBarHeight() - DensityHelper.dp(190f)
+                PixUtil.getScreenHeight() - PixUtil.getStatusBarHeight() - PixUtil.dp2px(190f)
             mRLContent.apply {
                 layoutParams.height = mRelativeLayoutContentHeight
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -216,8 +214,8 @@ class AddFriendInfoActivity : BaseVmActivity() {
                     .setCanLoop(true)
                     .isAutoLoop(true)
                     .setIndicator(indicatorView)
-                    .setIndicatorSpace(DensityHelper.dp(8f))
-                    .setIndicatorRadius(DensityHelper.dp(8f))
+                    .setIndicatorSpace(PixUtil.dp2px(8f))
+                    .setIndicatorRadius(PixUtil.dp2px(8f))
                     .setIndicatorSelectedWidth(Color.parseColor("#eeeeee"), Color.parseColor("#c9f300"))
                     .setIndicatorStyle(8)
                     .setOnBannerListener { data, position ->
@@ -230,7 +228,7 @@ class AddFriendInfoActivity : BaseVmActivity() {
                            rect.right = rect.left + banner.getWidth()
                            // The start rect reaches 30dp below the banner. BigPicBean itself is
                            // given an empty Rect, and the measured rect is passed separately.
-                           rect.bottom = rect.top + banner.getHeight() + DensityHelper.dp(30f)
+                           rect.bottom = rect.top + banner.getHeight() + PixUtil.dp2px(30f)
                            val bigPicBean = BigPicBean(position, Rect(), UserStoryVOS(userId = user.userId
                                ,isFollow = user.isFriend,
                                isLiked = user.likeMe,
@@ -329,7 +327,7 @@ class AddFriendInfoActivity : BaseVmActivity() {
                 // initUserInfo can run more than once. The count check keeps the spacing
                 // decoration from being added again.
                 if (mRVBasicInfo.itemDecorationCount == 0) mRVBasicInfo.addItemDecoration(
-                    FlowItemDecoration(DensityHelper.dp(8f))
+                    FlowItemDecoration(PixUtil.dp2px(8f))
                 )
             }
 
@@ -348,7 +346,7 @@ class AddFriendInfoActivity : BaseVmActivity() {
                 mRVInterest.adapter = adapter
                 mRVInterest.layoutManager = FlowLayoutManager()
                 if (mRVInterest.itemDecorationCount == 0) mRVInterest.addItemDecoration(
-                    FlowItemDecoration(DensityHelper.dp(8f))
+                    FlowItemDecoration(PixUtil.dp2px(8f))
                 )
             }
 

@@ -6,19 +6,18 @@ import com.jalletia.jetpack.http.ApiService
 import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.util.CacheUtil
 import java.util.Date
-import unnamed.ai1
-import unnamed.nh1
-
+import unnamed.BusEvent
+import unnamed.EventBus2
 suspend fun apiCallUserInfo(userId: String): ApiResult<RecommendUser> {
     var response = try {
         ApiService.service.getUserCard(
-            CacheUtil.getUser()?.accessToken ?: "",
+            CacheUtil.user?.accessToken ?: "",
             "${Date().time}",
             userId
         )
     } catch (e: Throwable) {
         //请求异常时通知 10071
-        nh1.a.b(ai1(10071))
+        EventBus2.post(BusEvent(10071))
         // Every Throwable from the call ends here and is returned as an error result. The failure
         // also sends notice 10071.
         val exception = ApiException.build(e)

@@ -8,8 +8,7 @@ import android.widget.Checkable
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.databinding.ActivityAuthBinding
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.util.AliPersonAuthUtil
 import org.json.JSONException
 import unnamed.BusEvent
@@ -53,10 +52,10 @@ class AuthActivity : BaseVBActivity<ActivityAuthBinding, BaseViewModel?>() {
                 // Debounce: clicks within 800 ms of the last accepted one are ignored. For
                 // example, clicks at 1000 and 1500 give a gap of 500, so the second is dropped.
                 // Checkable views skip this check.
-                if (curTime - vb.tvSubmit.getLastClickTime() > 800 || (vb.tvSubmit is Checkable)) {
+                if (curTime - vb.tvSubmit.lastClickTime > 800 || (vb.tvSubmit is Checkable)) {
                     // The time is recorded before validation, so a click rejected for an empty
                     // field still starts a new 800 ms window.
-                    vb.tvSubmit.setLastClickTime(curTime)
+                    vb.tvSubmit.lastClickTime = curTime
 
                     // Trimmed first, so input made only of spaces counts as empty.
                     val userName = vb.etName.text.trim().toString()

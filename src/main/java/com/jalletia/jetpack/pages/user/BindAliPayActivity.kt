@@ -9,8 +9,7 @@ import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.databinding.ActivityBindalipayBinding
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.home.CommonWebViewActivity
 import com.jalletia.jetpack.vm.BindAliPayViewModel
 import unnamed.StatusBarUtil
@@ -51,8 +50,8 @@ class BindAliPayActivity : BaseVBActivity<ActivityBindalipayBinding, BindAliPayV
                 // url.
                 vb.tvProxy.setOnClickListener { v ->
                     val curTime = System.currentTimeMillis()
-                    if (curTime - v.getLastClickTime() > 800 || (v is Checkable)) {
-                        v.setLastClickTime(curTime)
+                    if (curTime - v.lastClickTime > 800 || (v is Checkable)) {
+                        v.lastClickTime = curTime
 
                         // Here this is the activity, because the lambdas above do not rebind it.
                         CommonWebViewActivity.Companion.start(this, it.url.toString())
@@ -84,10 +83,10 @@ class BindAliPayActivity : BaseVBActivity<ActivityBindalipayBinding, BindAliPayV
             vb.tvSubmit.setOnClickListener { v ->
                 run {
                     val curTime = System.currentTimeMillis()
-                    if (curTime - v.getLastClickTime() > 800 || (v is Checkable)) {
+                    if (curTime - v.lastClickTime > 800 || (v is Checkable)) {
                         // The time is recorded before the agreement and account checks, so a
                         // rejected tap also starts a new 800 ms window.
-                        v.setLastClickTime(curTime)
+                        v.lastClickTime = curTime
 
                         // Agreement is checked before the account, so its toast shows even when
                         // the account is also empty.

@@ -59,13 +59,13 @@ class CallAudioIngActivity:BaseVBActivity<ActivityCallaudioingBinding,BaseViewMo
         audioType = intent.getIntExtra("intent_record_type", 1)
         viewBinding?.apply {
             roomId = if (audioType == 1) {
-                "${CacheUtil.getUser()?.id}-$toUserId"
+                "${CacheUtil.user?.id}-$toUserId"
             } else {
-                "$toUserId-${CacheUtil.getUser()?.id}"
+                "$toUserId-${CacheUtil.user?.id}"
             }
             Logger.i("roomId" + roomId + " 头像：" + toUserAvatar)
             tvTitle.text = "与 ${toUserName} 语音聊天中"
-            ivLeft.load("${Constans.ALIYUN_BUCKET_URL}${CacheUtil.getUser()?.avatar!!}")
+            ivLeft.load("${Constans.ALIYUN_BUCKET_URL}${CacheUtil.user?.avatar!!}")
             if (toUserAvatar.startsWith("http:")) {
                 ivRight.load(toUserAvatar)
             } else {
@@ -100,10 +100,10 @@ class CallAudioIngActivity:BaseVBActivity<ActivityCallaudioingBinding,BaseViewMo
 
                 val params = TRTCCloudDef.TRTCParams()
                 params.sdkAppId = 0  // TRTC SDKAppID
-                params.userId = CacheUtil.getUser()?.id
+                params.userId = CacheUtil.user?.id
                 params.strRoomId = roomId
                 //生成UserSig，这里建议由服务器生成，客户端无法排除篡改行为
-                params.userSig = GenerateUserSig.genUserSig("${CacheUtil.getUser()?.id}")
+                params.userSig = GenerateUserSig.genUserSig("${CacheUtil.user?.id}")
                 params.role = TRTCCloudDef.TRTCRoleAnchor
                 //开启音频采集
                 mCloud.startLocalAudio(0)

@@ -84,7 +84,7 @@ class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, Cal
         val loader: ImageLoader = Coil.imageLoader(mBinding.ivLeft.context)
         val builder = ImageRequest.Builder( mBinding.ivLeft.context)
         // Requires a cached user with a non-null avatar; otherwise the !! throws.
-        val url=Constans.ALIYUN_BUCKET_URL +  CacheUtil.getUser()?.avatar!!
+        val url=Constans.ALIYUN_BUCKET_URL +  CacheUtil.user?.avatar!!
         builder.data(url).target(mBinding.ivLeft)
         loader.enqueue(builder.build())
 
@@ -140,7 +140,7 @@ class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, Cal
                     this.tvTitle.setTextColor(resources.getColor(R.color.black_33))
                     val loader: ImageLoader = Coil.imageLoader(this.ivLeft.context)
                     val builder = ImageRequest.Builder( this.ivLeft.context)
-                    val url= Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar!!
+                    val url= Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar!!
                     builder.data(url).target(this.ivLeft)
                     loader.enqueue(builder.build())
 
@@ -335,7 +335,7 @@ class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, Cal
         p {
             val dealMany = apiCall {
                 ApiService.service.getUserCard(
-                    CacheUtil.getUser()?.accessToken ?: "",
+                    CacheUtil.user?.accessToken ?: "",
                     Date().time.toString(),
                     AudioCallManager.mToUserId
                 )

@@ -362,11 +362,11 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         // The caller shows its own cached avatar. The callee fetches the card for videoUserID.
         if(VideoCallManager.callType==1){//主叫
             viewBinding?.let {
-                it.ivAvatar.load(Constans.ALIYUN_BUCKET_URL+CacheUtil.getUser()?.avatar)
+                it.ivAvatar.load(Constans.ALIYUN_BUCKET_URL+CacheUtil.user?.avatar)
             }
         }else{
             p {
-                val req = apiCall { ApiService.service.getUserCard(CacheUtil.getUser()?.accessToken?:"",Date().time.toString(),VideoCallManager.videoUserID)}
+                val req = apiCall { ApiService.service.getUserCard(CacheUtil.user?.accessToken?:"",Date().time.toString(),VideoCallManager.videoUserID)}
                 // Views are touched only after switching to Dispatchers.Main.
                 withContext(Dispatchers.Main){
                     viewBinding?.let {
@@ -469,7 +469,7 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         mCloud?.startLocalPreview(true, viewBinding?.vvSmall)
         Glide.with(this)
             .asBitmap()
-            .load(Constans.ALIYUN_BUCKET_URL +CacheUtil.getUser()?.avatar)
+            .load(Constans.ALIYUN_BUCKET_URL +CacheUtil.user?.avatar)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,

@@ -61,8 +61,8 @@ class ChatMoreActivity: BaseVBActivity<ActivityChatmoreBinding, ChatMoreViewMode
 
         Logger.i("接收remark"+remark+" "+userName)
 
-        getViewBinding()?.apply {
-            StatusBarUtil.setPadding(this@ChatMoreActivity,rlBack)
+        viewBinding?.apply {
+            StatusBarUtil.setTitleBar(this@ChatMoreActivity,rlBack)
 
 
             etRemark.requestFocus()
@@ -256,9 +256,9 @@ class ChatMoreActivity: BaseVBActivity<ActivityChatmoreBinding, ChatMoreViewMode
             // Unbind is hidden only when isFriend is exactly 0. A null or any other value shows
             // it.
             if(null!=it.isFriend&&it.isFriend==0){
-                getViewBinding()?.llUnbind?.visibility = View.GONE
+                viewBinding?.llUnbind?.visibility = View.GONE
             }else{
-                getViewBinding()?.llUnbind?.visibility = View.VISIBLE
+                viewBinding?.llUnbind?.visibility = View.VISIBLE
             }
         })
         // The query runs after the observer above is registered, so its result is handled by that
@@ -295,7 +295,7 @@ class ChatMoreActivity: BaseVBActivity<ActivityChatmoreBinding, ChatMoreViewMode
     }
 
     override fun layoutView(): View? {
-        return getViewBinding()?.root
+        return viewBinding?.root
     }
 
     companion object{

@@ -28,11 +28,11 @@ class CouponActivity :BaseVBActivity<ActivityCouponBinding, CouponViewModel>(){
     lateinit var adapter: CouponAdapter
     var couponList = arrayListOf<CouponModel.Record>()
     override fun layoutView(): View? {
-        return getViewBinding()?.root
+        return viewBinding?.root
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getViewBinding()?.apply {
+        viewBinding?.apply {
             this.tvTips?.text = Constans.topCouponText
             StatusBarUtil.setTitleBar(this@CouponActivity,this.title)
             this.title?.setOnTitleBarListener(object :TitleBarClickListener{

@@ -14,8 +14,7 @@ import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.view.pop.ExchangeCodeTipPop
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import unnamed.showToast
-
+import unnamed.ToastUtil
 class ExchangeCodeActivity : BaseVmActivity() {
 
     private var binding: ActivityExchangeCodeBinding? = null
@@ -33,7 +32,7 @@ class ExchangeCodeActivity : BaseVmActivity() {
                 ) {
                     exchangeCode(exchangeCode)
                 } else {
-                    "兑换码不能为空".showToast()
+                    ToastUtil.show("兑换码不能为空")
                 }
             }
             it.mTvExchangeRecord.singleClick {
@@ -78,7 +77,7 @@ class ExchangeCodeActivity : BaseVmActivity() {
                 val msg = json.getString("msg")
                 when (code) {
                     200 -> {
-                        msg.showToast()
+                        ToastUtil.show(msg)
                     }
 
                     15004 -> {
@@ -102,7 +101,7 @@ class ExchangeCodeActivity : BaseVmActivity() {
 
                     }
 
-                    else -> msg.showToast()
+                    else -> ToastUtil.show(msg)
                 }
             }
         }

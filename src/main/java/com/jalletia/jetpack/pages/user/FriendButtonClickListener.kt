@@ -5,8 +5,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.im.ui.chat.ChatActivity
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.RecommendUser
 
 private class FriendButtonClickListener(private val clickView: View, private val time: Long,
@@ -15,8 +14,8 @@ private class FriendButtonClickListener(private val clickView: View, private val
     override fun onClick(v: View?) {
         val currentClickTime = System.currentTimeMillis()
         // The same time-window click filter applies here.
-        if (currentClickTime - clickView.getLastClickTime() > time || clickView is Checkable) {
-            clickView.setLastClickTime(currentClickTime)
+        if (currentClickTime - clickView.lastClickTime > time || clickView is Checkable) {
+            clickView.lastClickTime = currentClickTime
             (clickView as TextView).apply {
                 //是否添加好友
                 if (user.isFriend=="Y") {

@@ -99,7 +99,7 @@ fun Greeting2(viewModel: InproveInfoViewModel, back: () -> Unit) {
                         )
                     ).show();
                 }
-                EventBus2.postEvent(BusEvent(100010))
+                EventBus2.post(BusEvent(100010))
             }
             when (result.resultCode) {
                 ProfilrActivity.Companion.RESULT_PRO -> {
@@ -183,7 +183,7 @@ fun Greeting2(viewModel: InproveInfoViewModel, back: () -> Unit) {
         "学校",
         "家乡"
     )
-    var user = CacheUtil.getUser();
+    var user = CacheUtil.user;
     var nickname = user?.nickname;
     val userInfo: UserInfo = viewModel.inproveUserinfoState.userInfo
     var hobby: List<Hobby>? = viewModel.inproveUserinfoState.userInfo.hobby;
@@ -363,12 +363,12 @@ fun audioSign(viewMode: InproveInfoViewModel) {
         val ivVoice = it.findViewById<ImageView>(R.id.iv_voice);
         val ivArrow = it.findViewById<ImageView>(R.id.iv_arrow);
         //语音签名  2审核中 0未认证
-        if (CacheUtil.getUser()?.voiceSignStatus == 2) {
+        if (CacheUtil.user?.voiceSignStatus == 2) {
             tvContent.text = "审核中"
             tvContent.setTextColor(context.resources.getColor(R.color.color_shenheing))
             rlAudio.visibility = View.GONE
             ivArrow.visibility = View.GONE
-        } else if (CacheUtil.getUser()?.voiceSignStatus == 0) {
+        } else if (CacheUtil.user?.voiceSignStatus == 0) {
             tvContent.text = "添加语音签名，提升关注度"
             tvContent.setTextColor(context.resources.getColor(R.color.black_33))
             rlAudio.visibility = View.GONE
@@ -377,7 +377,7 @@ fun audioSign(viewMode: InproveInfoViewModel) {
             val asignAnim = aj(context, "ziliaoaudioplay.png");
             val asignDrawable = APNGDrawable(asignAnim)
             tvContent.text = "";
-            tvMills.text = "${CacheUtil.getUser()?.seconds}" + "\""
+            tvMills.text = "${CacheUtil.user?.seconds}" + "\""
             rlAudio.visibility = View.VISIBLE
             ivArrow.visibility = View.VISIBLE
             // False shows the static icon and stops playback. Otherwise playback starts from the
@@ -386,7 +386,7 @@ fun audioSign(viewMode: InproveInfoViewModel) {
                 ivVoice.setImageResource(R.mipmap.icon_audiosign)
                 AudioPlayerAudioSignSound.stop()
             } else {
-                AudioPlayerAudioSignSound.play(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.voiceUrl)
+                AudioPlayerAudioSignSound.play(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.voiceUrl)
                 ivVoice.setImageDrawable(asignDrawable)
             }
             // The click listener is set again on every update, so it always holds the current
@@ -401,7 +401,7 @@ fun audioSign(viewMode: InproveInfoViewModel) {
  */
 @Composable
 fun drawInputNick(viewModel: InproveInfoViewModel) {
-    val user = CacheUtil.getUser();
+    val user = CacheUtil.user;
     val name: String = user?.nickname ?: ""
     // isEdit and userNick are remembered without keys, so a later change to the cached nickname
     // does not reset the text already held here.

@@ -14,7 +14,7 @@ import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.view.pop.BindRelaAuthPop
 import com.jalletia.jetpack.view.pop.IntegralToMoneyPop
 import unnamed.PopupDialogs
-import unnamed.SizeUtil
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.ToastUtil
 
 /**
@@ -39,7 +39,7 @@ class IntegralExchangeAdapter :
         val params = when (model.money) {
             in 0 until 100 -> {
                 RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                    setMargins(SizeUtil.dp(28f), 0, 0, 0)
+                    setMargins(PixUtil.dp2px(28f), 0, 0, 0)
                     addRule(RelativeLayout.CENTER_VERTICAL)
                     addRule(RelativeLayout.ALIGN_START, R.id.mIvBg)
                 }
@@ -48,14 +48,14 @@ class IntegralExchangeAdapter :
                 RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                     addRule(RelativeLayout.CENTER_VERTICAL)
                     addRule(RelativeLayout.ALIGN_START, R.id.mIvBg)
-                    setMargins(SizeUtil.dp(22f), 0, 0, 0)
+                    setMargins(PixUtil.dp2px(22f), 0, 0, 0)
                 }
             }
             else -> {
                 RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                     addRule(RelativeLayout.CENTER_VERTICAL)
                     addRule(RelativeLayout.ALIGN_START, R.id.mIvBg)
-                    setMargins(SizeUtil.dp(16f), 0, 0, 0)
+                    setMargins(PixUtil.dp2px(16f), 0, 0, 0)
                 }
             }
         }
@@ -73,7 +73,7 @@ class IntegralExchangeAdapter :
                 ToastUtil.show("积分不足，无法兑换")
                 return@singleClick
             }
-            val userModel = CacheUtil.getUser()
+            val userModel = CacheUtil.user
             // Only the exact value "N" asks for real-name verification; a null user or any other
             // value goes straight to the exchange popup.
             if (userModel?.isRealNameAuthentication == "N") {

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseNewFragment
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.IntegralShopModel
 import com.jalletia.jetpack.pages.user.viewmodel.IntegralViewModel
 import unnamed.BusEvent
@@ -99,8 +98,8 @@ class IntegralShopFragment : BaseNewFragment() {
             val currentTimeMillis = System.currentTimeMillis()
             // Ignores clicks within 800 ms of the last accepted one. A view that implements
             // Checkable passes regardless of timing.
-            if (currentTimeMillis - rlOne.getLastClickTime() > 800 || rlOne is Checkable) {
-                rlOne.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - rlOne.lastClickTime > 800 || rlOne is Checkable) {
+                rlOne.lastClickTime = currentTimeMillis
                 orderBy = 1
                 // Resetting to page 1 makes the next result replace the list instead of appending
                 // to it.
@@ -110,8 +109,8 @@ class IntegralShopFragment : BaseNewFragment() {
         }
         rlTwo.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - rlTwo.getLastClickTime() > 800 || rlTwo is Checkable) {
-                rlTwo.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - rlTwo.lastClickTime > 800 || rlTwo is Checkable) {
+                rlTwo.lastClickTime = currentTimeMillis
                 orderBy = 1
                 page = 1
                 switchLayout()
@@ -124,8 +123,8 @@ class IntegralShopFragment : BaseNewFragment() {
         }
         rlFour.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - rlFour.getLastClickTime() > 800 || rlFour is Checkable) {
-                rlFour.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - rlFour.lastClickTime > 800 || rlFour is Checkable) {
+                rlFour.lastClickTime = currentTimeMillis
                 orderBy = 4
                 page = 1
                 switchLayout()
@@ -152,7 +151,7 @@ class IntegralShopFragment : BaseNewFragment() {
                 if (it.records != null && it.records!!.size > 0) {
                     dataList.addAll(it.records as ArrayList<IntegralShopModel.Record>)
                 } else {
-                    ToastUtil.showToast("没有更多数据")
+                    ToastUtil.show("没有更多数据")
                 }
             }
             // Rebinds the whole list, since either branch may have changed it.

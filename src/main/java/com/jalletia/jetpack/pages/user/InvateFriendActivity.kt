@@ -31,10 +31,10 @@ import com.jalletia.jetpack.view.pop.InviteTipPop
 import com.jalletia.jetpack.vm.InviteViewModel
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ai1
+import unnamed.BusEvent
 import unnamed.ey6
-import unnamed.tr5
-import unnamed.z96
+import com.jalletia.jetpack.util.PixUtil
+import unnamed.ToastUtil
 import java.util.ArrayList
 
 /**
@@ -137,7 +137,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                         ey6.b(this)
                             .r(InviteSharePop(this,shareMode!!,qrBitmap)).show()
                     else
-                        z96.C("暂无分享信息")
+                        ToastUtil.show("暂无分享信息")
                 }
                 //保存图片（邀请好友二维码）
                 binding.rlSave.singleClick {
@@ -146,9 +146,9 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                     var saveUrl =
                         QrUtil.saveBitmapToGallery(this, bitmap, "星河二维码" + System.currentTimeMillis())
                     if (saveUrl != null) {
-                        z96.C("已保存图片")
+                        ToastUtil.show("已保存图片")
                     } else {
-                        z96.C("保存图片失败")
+                        ToastUtil.show("保存图片失败")
                     }
                     bitmap.recycle()
 
@@ -187,7 +187,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                     // Later pages append; an empty page only shows a toast and keeps the rows
                     // already loaded.
                     if (list?.size == 0)
-                        z96.C("没有更多数据了")
+                        ToastUtil.show("没有更多数据了")
                     if (list != null) {
                         incomeList.addAll(list)
                     }
@@ -215,7 +215,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                     }
                 } else {
                     if (list == null || list.size == 0)
-                        z96.C("没有更多数据了")
+                        ToastUtil.show("没有更多数据了")
                     if (list != null) {
                         withDarwList.addAll(list)
                     }
@@ -249,7 +249,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                     // The margin params are built from the current ones so width and height carry
                     // over; both branches end with the same margins and text size.
                     val mlp = RelativeLayout.LayoutParams(params)
-                    mlp.setMargins(tr5.b(8f), tr5.b(19f), 0, 0)
+                    mlp.setMargins(PixUtil.dp2px(8f), PixUtil.dp2px(19f), 0, 0)
                     binding.tvMoney.layoutParams = mlp
                 } else {
                     binding.tvWithdraw.background =
@@ -259,7 +259,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                     binding.tvWithdraw.setOnClickListener(null)
                     val params = binding.tvMoney.layoutParams
                     val mlp = RelativeLayout.LayoutParams(params)
-                    mlp.setMargins(tr5.b(8f), tr5.b(19f), 0, 0)
+                    mlp.setMargins(PixUtil.dp2px(8f), PixUtil.dp2px(19f), 0, 0)
                     binding.tvMoney.layoutParams = mlp
                     binding.tvMoney.textSize=24f
                 }
@@ -276,7 +276,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
             viewModel.getinviteShare()
             viewModel.getMyIncomeDetail()
             //加载头像数据
-            var userInfo = CacheUtil.getUser()
+            var userInfo = CacheUtil.user
             // With no cached user, the avatar and nickname are left unset.
             userInfo.let {
                 it?.run {
@@ -358,7 +358,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
      * 接收事件
      */
     @Throws(JSONException::class)
-    override fun receiveEvent(event: ai1?) {
+    override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
         // On event 10004 the exchange list restarts at page 1 and the wallet and income details
         // reload; the income list page is left as it is.

@@ -48,8 +48,8 @@ class JfGoodsDetailActivity : BaseVBActivity<ActivityJfgooddetailBinding, Integr
         // A missing extra yields 0, and that id is still sent to getGoodsDetail.
         goodsId = intent.getIntExtra("intent_goods_id", 0)
 
-        getViewBinding()?.run {
-            StatusBarUtil.fitTitleBar(this@JfGoodsDetailActivity, ivBack)
+        viewBinding?.run {
+            StatusBarUtil.setTitleBar(this@JfGoodsDetailActivity, ivBack)
 
             ivBack.singleClick {
                 finish()
@@ -136,7 +136,7 @@ class JfGoodsDetailActivity : BaseVBActivity<ActivityJfgooddetailBinding, Integr
         }
     }
 
-    override fun layoutView(): View? = getViewBinding()?.root
+    override fun layoutView(): View? = viewBinding?.root
 
     @Throws(JSONException::class)
     override fun receiveEvent(event: BusEvent?) {

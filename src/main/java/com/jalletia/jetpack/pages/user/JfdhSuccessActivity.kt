@@ -26,8 +26,8 @@ class JfdhSuccessActivity : BaseVBActivity<ActivityJfdhsuccessBinding, BaseViewM
         // A missing extra becomes the string "null" rather than a null value.
         val orderNo = intent.getStringExtra("intent_ordereno").toString()
 
-        getViewBinding()?.run {
-            StatusBarUtil.fitTitleBar(this@JfdhSuccessActivity, title)
+        viewBinding?.run {
+            StatusBarUtil.setTitleBar(this@JfdhSuccessActivity, title)
 
             title.setTitleBarListener(object : TitleBarClickListener {
                 override fun onLeftClick(view: View?) {
@@ -46,5 +46,5 @@ class JfdhSuccessActivity : BaseVBActivity<ActivityJfdhsuccessBinding, BaseViewM
         }
     }
 
-    override fun layoutView(): View? = getViewBinding()?.root
+    override fun layoutView(): View? = viewBinding?.root
 }

@@ -60,7 +60,7 @@ class LogoffSecondActivity : BaseVBActivity<ActivityLogoffsecondBinding, BaseVie
                 }
 
             })
-            StatusBarUtil.applyStatusBarPadding(this@LogoffSecondActivity, title)
+            StatusBarUtil.setTitleBar(this@LogoffSecondActivity, title)
             tvCancel.singleClick {
                 finish()
             }
@@ -68,7 +68,7 @@ class LogoffSecondActivity : BaseVBActivity<ActivityLogoffsecondBinding, BaseVie
                 // `reason` stays empty until a row is tapped, so the confirm popup opens only
                 // after a choice.
                 if (reason == "") {
-                    ToastUtil.showToast("请选择注销原因")
+                    ToastUtil.show("请选择注销原因")
                 } else {
                     XPopupBuilder(this@LogoffSecondActivity)
                         .setPopupCallback(object : XPopupCallback {

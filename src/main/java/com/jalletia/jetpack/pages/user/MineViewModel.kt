@@ -34,19 +34,19 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import unnamed.EventBusUtil
-import unnamed.MessageEvent
+import unnamed.EventBus2
+import unnamed.BusEvent
 import java.util.Date
 import unnamed.XPopup
 
 class MineViewModel : BaseViewModel() {
 
-     var userInfo: UserInfo? = CacheUtil.getUser()
+     var userInfo: UserInfo? = CacheUtil.user
      /**
       * Starts from the cached user, or an empty UserInfo when none is cached. The screen's click
       * actions are passed in as method references, so later copies of this state keep them.
       */
-     var userInfoState by mutableStateOf(UserInfoState(user = CacheUtil.getUser() ?: UserInfo(), ::goWallet, ::goInProve, ::choosePic, ::sendHistory, ::toBeVip, ::vipEquity))
+     var userInfoState by mutableStateOf(UserInfoState(user = CacheUtil.user ?: UserInfo(), ::goWallet, ::goInProve, ::choosePic, ::sendHistory, ::toBeVip, ::vipEquity))
 
     var showInfoDialog by mutableStateOf(false)
     var scroolToTop by mutableStateOf(false)
@@ -59,21 +59,21 @@ class MineViewModel : BaseViewModel() {
      * keep this cleared model alive and keep delivering events to it.
      */
     init {
-        EventBusUtil.register(this)
+        EventBus2.register(this)
         loadData()
     }
 
 
     override fun onCleared() {
         super.onCleared()
-        EventBusUtil.unregister(this)
+        EventBus2.unregister(this)
     }
 
     /**
      * Events are delivered on the main thread because the handlers write Compose state.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusCome(event: MessageEvent?) {
+    fun onEventBusCome(event: BusEvent?) {
         event?.let {
             when (event.code) {
                 // These codes trigger a full reload. 10030 refreshes only the user data. 10138
@@ -104,12 +104,12 @@ class MineViewModel : BaseViewModel() {
         return withContext(Dispatchers.IO) {
             val result = try {
                 ApiService.service.getUserHistory(
-                    CacheUtil.getUser()!!.accessToken,
+                    CacheUtil.user!!.accessToken,
                     Date().time.toString(), requestData.toPostJson(requestData)
                 )
             } catch (e: Throwable) {
                 // A thrown request also posts 10071 before being turned into a failed result.
-                EventBusUtil.post(MessageEvent(10071))
+                EventBus2.post(BusEvent(10071))
                 // Leaves the withContext block early, so the response-code check below is skipped.
                 return@withContext ApiException.build(e).apply { handle() }.toResponse()
             }
@@ -189,7 +189,7 @@ class MineViewModel : BaseViewModel() {
                 if (success) {
                     // Fields are copied onto the cached user rather than replacing it, so cached
                     // values not listed here, such as accessToken, are kept.
-                    CacheUtil.getUser()!!.apply {
+                    CacheUtil.user!!.apply {
                         data?.let {
                             uid = it.uid
                             avatar = it.avatar
@@ -237,10 +237,10 @@ class MineViewModel : BaseViewModel() {
                         // The user is saved before the events are posted, so subscribers that read
                         // CacheUtil see the new values. 10054 carries "0" when no remaining VIP
                         // days are known.
-                        CacheUtil.setUser(this)
-                        EventBusUtil.post(MessageEvent(10083))
-                        EventBusUtil.post(MessageEvent(10109))
-                        EventBusUtil.post(MessageEvent(10054, CacheUtil.getUser()?.vipSurplusDays
+                        CacheUtil.user = this
+                        EventBus2.post(BusEvent(10083))
+                        EventBus2.post(BusEvent(10109))
+                        EventBus2.post(BusEvent(10054, CacheUtil.user?.vipSurplusDays
                             ?: "0"))
                         // Assigning a copy gives Compose a new state value to recompose on, and
                         // the copy keeps the original callbacks.
@@ -260,11 +260,11 @@ class MineViewModel : BaseViewModel() {
         return withContext(Dispatchers.IO) {
             val result = try {
                 ApiService.service.getUserInfo(
-                    CacheUtil.getUser()!!.accessToken,
+                    CacheUtil.user!!.accessToken,
                     Date().time.toString()
                 )
             } catch (e: Throwable) {
-                EventBusUtil.post(MessageEvent(10071))
+                EventBus2.post(BusEvent(10071))
                 return@withContext ApiException.build(e).apply { handle() }.toResponse()
             }
             if (result.code != 200) {

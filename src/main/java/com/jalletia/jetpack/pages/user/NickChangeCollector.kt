@@ -5,8 +5,7 @@ import com.jalletia.jetpack.model.UserInfo
 import com.jalletia.jetpack.util.CacheUtil
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.BusEvent
-import unnamed.BusUtils
-
+import unnamed.EventBus2
 /**
  * Handles the result of `viewModel.changeNick(userNick.value)`.
  */
@@ -21,10 +20,10 @@ internal class NickChangeCollector(
         isEdit.value = false
         if (value) {
             // On success the cached user takes the new nickname and a bus event is posted.
-            val userInfo = CacheUtil.getUser()
+            val userInfo = CacheUtil.user
             userInfo?.nickname = userNick.value
-            CacheUtil.setUser(userInfo)
-            BusUtils.bus.post(BusEvent(10030))
+            CacheUtil.user = userInfo
+            EventBus2.post(BusEvent(10030))
         }
         viewModel.showMsg(
             when(value) {

@@ -33,7 +33,7 @@ class OpenYoungActivity :BaseVmActivity() {
                     finish()
                 }
             })
-            StatusBarUtil.fitTitleBar(this, it.title)
+            StatusBarUtil.setTitleBar(this, it.title)
             it.mTvOpen.singleClick {
                 OpenChildModelActivity.start(this)
             }

@@ -38,7 +38,7 @@ class OrderDetailActivity :BaseVBActivity<ActivityOrderdetailBinding,OrderViewMo
 
         viewBinding?.let {
 
-            StatusBarUtil.fitTitleBar(this, it.title)
+            StatusBarUtil.setTitleBar(this, it.title)
             it.title.setOnTitleBarClickListener(object : TitleBarClickListener {
                 override fun onTitleClick(tv: View?) {
                 }

@@ -17,15 +17,15 @@ class PlayVideoClickAction(
         // empty but sign and app id become "null".
         if (curTime - time >= lastClickTime.value) {
             //视频播放
-            ey6.b(KtxActivityManger.getCurrentActivity())
+            ey6.b(KtxActivityManger.currentActivity)
                 .r(
                     VideoPlayerPop(
-                        KtxActivityManger.getCurrentActivity()!!,
+                        KtxActivityManger.currentActivity!!,
                         viewModel.videoPaths.value,
                         viewModel.videoCoverPath.value,
-                        CacheUtil.getUser()?.videoFileId ?: "",
-                        CacheUtil.getUser()?.videoPlaySign.toString(),
-                        CacheUtil.getUser()?.yundianboAppId.toString(),
+                        CacheUtil.user?.videoFileId ?: "",
+                        CacheUtil.user?.videoPlaySign.toString(),
+                        CacheUtil.user?.yundianboAppId.toString(),
                         4
                     )
                 ).show()

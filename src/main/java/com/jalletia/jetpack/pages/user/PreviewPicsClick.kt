@@ -23,10 +23,10 @@ class PreviewPicsClick(
                 arrayList.add(it)
             }
             // Needs a current activity when tapped, because the !! throws if there is none.
-            PopupFactory.Builder(KtxActivityManger.getCurrentActivity())
+            PopupFactory.Builder(KtxActivityManger.currentActivity)
                 .asCustom(
                     PreviewImgsPop(
-                        KtxActivityManger.getCurrentActivity()!!,
+                        KtxActivityManger.currentActivity!!,
                         arrayList,
                         index
                     )

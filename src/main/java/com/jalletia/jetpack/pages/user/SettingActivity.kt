@@ -55,7 +55,7 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
             }
 
         })
-        StatusBarUtil.setTitleBarPadding(this, viewBinding.title)
+        StatusBarUtil.setTitleBar(this, viewBinding.title)
         // Registered before any logout tap, so the result from submitLogout is caught; every
         // emitted result shows the toast and clears the local login state.
         viewModel.isLogOutResult().observe(this) {

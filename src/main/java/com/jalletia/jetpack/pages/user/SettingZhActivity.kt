@@ -79,9 +79,9 @@ class SettingZhActivity : BaseVBActivity<ActivitySettingzhBinding, ZhViewModel>(
             }
             rvList.layoutManager = LinearLayoutManager(this@SettingZhActivity)
             rvList.adapter = zhListAdapter
-            StatusBarUtil.setTitleBarPadding(this@SettingZhActivity, title)
+            StatusBarUtil.setTitleBar(this@SettingZhActivity, title)
             viewModel.setZh.observe(this@SettingZhActivity) {
-                ToastUtil.showToast("设置成功")
+                ToastUtil.show("设置成功")
             }
             viewModel.zhModel.observe(this@SettingZhActivity) {
                 zhListAdapter.submitList(it.commons)

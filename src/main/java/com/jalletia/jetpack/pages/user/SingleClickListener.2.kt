@@ -4,8 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.Checkable
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.user.setting.MyAuthActivity
 
 class SingleClickListener(private val target: View, private val time: Long) :
@@ -16,10 +15,10 @@ class SingleClickListener(private val target: View, private val time: Long) :
 
         // Clicks within time ms of the last accepted one are dropped. Checkable targets skip this
         // check, so each of their clicks goes through.
-        if (currentTimeMillis - target.getLastClickTime() > time || target is Checkable) {
+        if (currentTimeMillis - target.lastClickTime > time || target is Checkable) {
 
-            target.setLastClickTime(currentTimeMillis)
-            val currentActivity: Activity? = KtxActivityManger.getCurrentActivity()
+            target.lastClickTime = currentTimeMillis
+            val currentActivity: Activity? = KtxActivityManger.currentActivity
             // The !! throws NullPointerException when there is no current activity.
             MyAuthActivity.start(currentActivity!!)
         }

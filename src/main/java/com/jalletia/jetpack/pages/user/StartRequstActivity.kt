@@ -17,10 +17,9 @@ import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.util.OssUploader
 import com.jalletia.jetpack.vm.StartRequestViewModel
 import org.json.JSONException
-import unnamed.MessageEvent
+import unnamed.BusEvent
 import unnamed.OnTitleClickListener
-import unnamed.TitleBarUtil
-
+import unnamed.StatusBarUtil
 /**
  * Status screen for the applicant. The activity itself handles clicks for the profile, auth,
  * submit, agreement and picture views.
@@ -59,7 +58,7 @@ class StartRequstActivity : BaseVBActivity<ActivityStartrequestBinding, StartReq
             }
             startRequestPicAdapter.submitList(picList)
 
-            TitleBarUtil.fitTitleBar(this, it.title)
+            StatusBarUtil.setTitleBar(this, it.title)
             it.title.setOnTitleClickListener(object : OnTitleClickListener {
                 override fun onLeftClick(v: View?) {
                     finish()
@@ -120,10 +119,10 @@ class StartRequstActivity : BaseVBActivity<ActivityStartrequestBinding, StartReq
                 Coil.imageLoader(includeTop.ivAvatar.context)
                     .enqueue(
                         ImageRequest.Builder(includeTop.ivAvatar.context)
-                            .data(OssUploader.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+                            .data(OssUploader.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
                             .target(includeTop.ivAvatar).build()
                     )
-                includeTop.tvName.text = CacheUtil.getUser()?.nickname
+                includeTop.tvName.text = CacheUtil.user?.nickname
 
                 // No model or no auditStatus means no application exists yet. The header is then
                 // driven only by the cached user's flags.
@@ -209,7 +208,7 @@ class StartRequstActivity : BaseVBActivity<ActivityStartrequestBinding, StartReq
     }
 
     @Throws(JSONException::class)
-    override fun receiveEvent(event: MessageEvent?) {
+    override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
         // Event code 10002 re-runs the header layout from the freshly cached user.
         if (event?.code == 10002) {
@@ -225,9 +224,9 @@ class StartRequstActivity : BaseVBActivity<ActivityStartrequestBinding, StartReq
     fun swtichLayoutForAuthAndZiliao() {
         viewBinding?.let {
             // The cache is read again after this write, so the checks below see the updated copy.
-            CacheUtil.setUser(CacheUtil.getUser()?.copy(isReload = "Y"))
-            if (CacheUtil.getUser()?.isExpert.equals("Y") &&
-                CacheUtil.getUser()?.isRealNameAuthentication.equals("Y")
+            CacheUtil.user = CacheUtil.user?.copy(isReload = "Y")
+            if (CacheUtil.user?.isExpert.equals("Y") &&
+                CacheUtil.user?.isRealNameAuthentication.equals("Y")
             ) {
                 // 认证通过
                 it.includeTop.tvTips.visibility = View.GONE
@@ -237,8 +236,8 @@ class StartRequstActivity : BaseVBActivity<ActivityStartrequestBinding, StartReq
                 it.includeTop.tvStatus.setTextColor(resources.getColor(R.color.black_33))
                 it.includeTop.llStatus.background =
                     resources.getDrawable(R.drawable.bg_startrequest_statue_agree)
-            } else if (CacheUtil.getUser()?.isExpert.equals("N") &&
-                CacheUtil.getUser()?.isRealNameAuthentication.equals("Y")
+            } else if (CacheUtil.user?.isExpert.equals("N") &&
+                CacheUtil.user?.isRealNameAuthentication.equals("Y")
             ) {
                 it.includeTop.llEdit.visibility = View.VISIBLE
                 it.includeTop.tvTips.visibility = View.VISIBLE
@@ -250,7 +249,7 @@ class StartRequstActivity : BaseVBActivity<ActivityStartrequestBinding, StartReq
                 it.includeTop.tvStatus.setTextColor(resources.getColor(R.color.black_33))
                 it.includeTop.llStatus.background =
                     resources.getDrawable(R.drawable.bg_startrequest_statue_wei)
-            } else if (CacheUtil.getUser()?.isExpert.equals("N")) {
+            } else if (CacheUtil.user?.isExpert.equals("N")) {
                 it.includeTop.tvWanshan.visibility = View.VISIBLE
                 it.includeTop.tvAuth.visibility = View.GONE
                 it.includeTop.viewEdit.visibility = View.GONE

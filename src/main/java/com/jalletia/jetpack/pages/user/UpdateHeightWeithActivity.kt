@@ -113,7 +113,7 @@ private fun HeightWeiPage(
                             // Default weight follows the cached user's sex: 1 gives "75kg", any
                             // other value "50kg", and no cached user "75kg".
                             val height: String =
-                                CacheUtil.getUser()?.let { if (it.sex == 1) "75kg" else "50kg" }
+                                CacheUtil.user?.let { if (it.sex == 1) "75kg" else "50kg" }
                                     ?: "75kg"
                             for (i in 0 until Item.weightItemsS().size) {
                                 if (height == Item.weightItemsS()[i]) {

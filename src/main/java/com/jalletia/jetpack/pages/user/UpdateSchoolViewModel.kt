@@ -43,7 +43,7 @@ class UpdateSchoolViewModel : BaseViewModel() {
                 val result: ApiResult<List<School>>
                 try {
                     result = ApiService.service.getSchool(
-                        CacheUtil.getUser()?.accessToken ?: "",
+                        CacheUtil.user?.accessToken ?: "",
                         Date().time.toString(),
                         params.toPostJson(params)
                     )

@@ -10,7 +10,7 @@ import com.jalletia.jetpack.util.QrUtil
 import com.jalletia.jetpack.videoupload.TXUGCPublish
 import com.jalletia.jetpack.videoupload.TXUGCPublishTypeDef
 import kotlinx.coroutines.coroutineScope
-import unnamed.MessageHelper
+import unnamed.ToastUtil
 import unnamed.ResumeUploadController
 
 /**
@@ -21,7 +21,7 @@ suspend fun InproveInfoViewModel.uploadVideo(imgHistoryModel: ImgsHistoryModel) 
     // step cancels the rest.
     coroutineScope {
         WaitDialog.show("正在上传")
-        MessageHelper.show("正在上传，请稍后")
+        ToastUtil.show("正在上传，请稍后")
         //请求签名
         val result = Get<VideoSignModel>("/resource/app/video/getSignature") {}.await()
         // 发布视频

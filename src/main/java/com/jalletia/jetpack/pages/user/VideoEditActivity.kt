@@ -25,7 +25,7 @@ class VideoEditActivity : BaseVBActivity<ActivityVideoeditBinding, BaseViewModel
             }
 
             // Fits the top bar rlTop to the status bar for this activity.
-            StatusBarUtil.fitStatusBar(this@VideoEditActivity,rlTop)
+            StatusBarUtil.setTitleBar(this@VideoEditActivity,rlTop)
         }
     }
 

@@ -150,7 +150,7 @@ class VideoReadyActivity : BaseVBActivity<ActivityVideoreadyBinding, VideoReadyV
             // Without a cached user id, no call state is set up and CallVideoActivity is not
             // started. The socket message above has still been sent, and this screen still
             // finishes.
-            CacheUtil.getUser()?.id?.let {
+            CacheUtil.user?.id?.let {
                 val fromId: Long = it.toLong()
                 AudioPlayerPhoneSound.play()
                 // mp, sl and the two toggle flags hand the choices made on this screen to the

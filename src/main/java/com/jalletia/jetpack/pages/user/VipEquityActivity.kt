@@ -82,7 +82,7 @@ class VipEquityActivity : BaseVmActivity() {
     private fun VipEquityPage(goPay: () -> Unit) {
         // The user is read from the cache when this runs. A change shows only when the page is
         // rebuilt, as receiveEvent does.
-        val user = CacheUtil.getUser()
+        val user = CacheUtil.user
         val vipState = user?.vipType
         Scaffold { values ->
             val info = user

@@ -7,8 +7,7 @@ import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.databinding.ActivityAddFriendInfoBinding
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.util.VoicePlayer
 
@@ -19,8 +18,8 @@ private class VoiceAnimClickListener(private val clickView: View, private val ti
     override fun onClick(v: View?) {
         val currentClickTime = System.currentTimeMillis()
         // Clicks inside the time window are dropped, except on Checkable views.
-        if (currentClickTime - clickView.getLastClickTime() > time || clickView is Checkable) {
-            clickView.setLastClickTime(currentClickTime)
+        if (currentClickTime - clickView.lastClickTime > time || clickView is Checkable) {
+            clickView.lastClickTime = currentClickTime
             (clickView as ImageView).apply {
                 // Type 1 is treated as playing, so each accepted click toggles between pause and
                 // play.

@@ -167,9 +167,9 @@ class WaitDateActivity: BaseVBActivity<ActivityWaitDateBinding, BaseViewModel>()
 
                                 })
                         ).show()
-                    ToastUtil.showWarning("小猪币不足")
+                    ToastUtil.show("小猪币不足")
                 }else{
-                    ToastUtil.showError(it.message?:"")
+                    ToastUtil.show(it.message?:"")
                 }
 
             }

@@ -44,7 +44,7 @@ import unnamed.ey6
 
 class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateIngViewModel>() {
     override fun layoutView(): View? {
-        return getViewBinding()?.root
+        return viewBinding?.root
 
     }
     /**
@@ -75,7 +75,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
             super.onRemoteUserEnterRoom(userId)
             // The local user's own entry is ignored, so the voice UI starts only when someone else
             // joins.
-            if (userId != CacheUtil.getUser()?.id) {
+            if (userId != CacheUtil.user?.id) {
                 startVoiceing()
             }
         }
@@ -107,7 +107,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
         // Once online, rlLevea asks for confirmation through EndWaiDatePop instead of releasing at
         // once.
         isOnline = true
-        getViewBinding()?.run {
+        viewBinding?.run {
             ivVolume.visibility = View.VISIBLE
             tvAlltime.visibility = View.VISIBLE
             ivLeftVolume.visibility = View.VISIBLE
@@ -149,30 +149,30 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
         // With no share popup built yet, the inline preview is shown. While the popup is visible,
         // the preview is hidden so the two do not overlap.
         if (sharDownPopView==null) {
-            getViewBinding()?.ivBottomtips?.visibility = View.GONE
-            getViewBinding()?.rlCamera?.visibility = View.VISIBLE
-            getViewBinding()?.ivShardown?.visibility = View.VISIBLE
+            viewBinding?.ivBottomtips?.visibility = View.GONE
+            viewBinding?.rlCamera?.visibility = View.VISIBLE
+            viewBinding?.ivShardown?.visibility = View.VISIBLE
             socketModel?.data?.run {
-                getViewBinding()?.ivCamera?.load(
+                viewBinding?.ivCamera?.load(
                     Constans.ALIYUN_BUCKET_URL+imageUrl
                 )
-                getViewBinding()?.tvShardown?.text = this.text
+                viewBinding?.tvShardown?.text = this.text
             }
         }
         else{
             sharDownPopView?.run {
                 if (this.isShow){
-                    getViewBinding()?.rlCamera?.visibility = View.GONE
-                    getViewBinding()?.ivShardown?.visibility = View.GONE
+                    viewBinding?.rlCamera?.visibility = View.GONE
+                    viewBinding?.ivShardown?.visibility = View.GONE
                 }
                 else{
-                    getViewBinding()?.rlCamera?.visibility = View.VISIBLE
-                    getViewBinding()?.ivShardown?.visibility = View.VISIBLE
+                    viewBinding?.rlCamera?.visibility = View.VISIBLE
+                    viewBinding?.ivShardown?.visibility = View.VISIBLE
                     socketModel?.data?.run {
-                        getViewBinding()?.ivCamera?.load(
+                        viewBinding?.ivCamera?.load(
                             Constans.ALIYUN_BUCKET_URL + imageUrl
                         )
-                        getViewBinding()?.tvShardown?.text = this.text
+                        viewBinding?.tvShardown?.text = this.text
                     }
                 }
             }
@@ -189,9 +189,9 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
             userID = DateChatManager.mUserId
             roomID = DateChatManager.mRoomId
         nickName = DateChatManager.mNickName
-            EventBus2.postEvent(BusEvent(10046,avatar))
-            EventBus2.sendEvent(BusEvent(17))
-        getViewBinding()?.run {
+            EventBus2.post(BusEvent(10046,avatar))
+            EventBus2.post(BusEvent(17))
+        viewBinding?.run {
             // The start banner is shown only while no preview has been recorded. startDownTimeGone
             // records it.
             if (!DateChatManager.isPreview()){
@@ -199,7 +199,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 startDownTimeGone()
             }
             viewModel.getStoreList(userID)
-            tvLeft. text = CacheUtil.getUser()?.nickname
+            tvLeft. text = CacheUtil.user?.nickname
             tvRight. text = nickName
             // Full URLs are loaded as they are. Anything else is treated as a bucket key.
             if (avatar.startsWith("http"))
@@ -223,7 +223,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
             ).into(ivCao)
 
 
-            ivLeft.load(Constans.ALIYUN_BUCKET_URL+CacheUtil.getUser()?.avatar )
+            ivLeft.load(Constans.ALIYUN_BUCKET_URL+CacheUtil.user?.avatar )
             rlLevea.singleClick {
                 if (isOnline) {
                     // Throws a NullPointerException if there is no cached user or the user has no
@@ -231,7 +231,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                     ey6.b(this@WaitDateIngActivity).r(
                         EndWaiDatePop(
                             this@WaitDateIngActivity,
-                            CacheUtil.getUser()?.avatar!!,
+                            CacheUtil.user?.avatar!!,
                             avatar,
                             resultRec, resultMin, resultHour,userID
                         )
@@ -318,7 +318,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
         this.resultRec = rec
         this.resultMin = min
         this.resultHour = hour
-        getViewBinding()?.tvAlltime?.text = this.resultHour+":"+this.resultMin+":"+this.resultRec
+        viewBinding?.tvAlltime?.text = this.resultHour+":"+this.resultMin+":"+this.resultRec
     }
     override fun onDestroy() {
         super.onDestroy()
@@ -346,13 +346,13 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 finish()
             }
             28 -> {
-                ToastUtil.showToast("涉嫌违规，解散房间")
+                ToastUtil.show("涉嫌违规，解散房间")
                 DateChatManager.release()
                 finish()
             }
             22 -> {
-                getViewBinding()?.rlCamera?.visibility = View.GONE
-                getViewBinding()?.ivShardown?.visibility = View.GONE
+                viewBinding?.rlCamera?.visibility = View.GONE
+                viewBinding?.ivShardown?.visibility = View.GONE
             }
             18 -> {
                 // The event data must be a SocketModel. Any other type, or null, throws on the
@@ -360,9 +360,9 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 dateShare(event?.data as SocketModel)
             }
             100013 -> {
-                getViewBinding()?.rlSubmit?.isEnabled = true
-                getViewBinding()?.llTip?.visibility = View.VISIBLE
-                getViewBinding()?.llMills?.visibility = View.GONE
+                viewBinding?.rlSubmit?.isEnabled = true
+                viewBinding?.llTip?.visibility = View.VISIBLE
+                viewBinding?.llMills?.visibility = View.GONE
             }
             14 ->{
                 // The chat is released first and the comment popup is shown afterwards. The screen
@@ -405,7 +405,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                        }.onCompletion {
                        f.o("onCompletion")
 
-                           getViewBinding()?.mIvBegin?.visibleOrGone(false)
+                           viewBinding?.mIvBegin?.visibleOrGone(false)
                            DateChatManager.setPreview(true)
                     }.collect {
                             f.o("collect")
@@ -442,7 +442,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 // digits.
                 resultHour = if (hour<10)"0"+hour else hour.toString()
                 resultRec = if (second<10)"0"+second else second.toString()
-                getViewBinding()?.tvAlltime?.text =resultHour+":"+resultMin+":"+resultRec
+                viewBinding?.tvAlltime?.text =resultHour+":"+resultMin+":"+resultRec
             }
         }
     }

@@ -46,7 +46,7 @@ class WithdrawGiftAdapter : BaseQuickAdapter<GiftRecord.Record, WithdrawGiftAdap
                 UserInfoManager.setData(item?.fromUserId.toString(), UserInfoPop.TYPE.OTHER_USER_INFO)
             }
             // The right avatar is always the cached current user's.
-            ivRight.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+            ivRight.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
         }
     }
 

@@ -109,9 +109,9 @@ class YhDetailActivity:BaseVBActivity<ActivityYhdetailBinding, YhDetailViewModel
         // left and userAvatar on the right. This needs a cached user with a non-null avatar, or
         // the !! throws. Otherwise both avatars come from the intent.
         if(toUserAvatar==""){
-            firstUrl = CacheUtil.getUser()?.avatar!!
+            firstUrl = CacheUtil.user?.avatar!!
             secondUrl = userAvatar
-            binding.ivLeft.load(Constans.ALIYUN_BUCKET_URL+CacheUtil.getUser()?.avatar)
+            binding.ivLeft.load(Constans.ALIYUN_BUCKET_URL+CacheUtil.user?.avatar)
             // Values starting with "https" are full URLs. Anything else is a key appended to the
             // bucket URL.
             if(userAvatar.startsWith("https")){
@@ -157,7 +157,7 @@ class YhDetailActivity:BaseVBActivity<ActivityYhdetailBinding, YhDetailViewModel
                         userId = userID
                         touserId = toUserId
                     }else{
-                        userId = CacheUtil.getUser()?.id.toString()
+                        userId = CacheUtil.user?.id.toString()
                         touserId = userID
                     }
                     val pop = DismissYhPop(this@YhDetailActivity, firstUrl, secondUrl)
@@ -318,7 +318,7 @@ class YhDetailActivity:BaseVBActivity<ActivityYhdetailBinding, YhDetailViewModel
                 }
 
                 // This throws if there is no current activity.
-                WaitDateIngActivity.start(KtxActivityManger.getCurrentActivity()!!)
+                WaitDateIngActivity.start(KtxActivityManger.currentActivity!!)
             }
         }
     }

@@ -22,8 +22,7 @@ import com.jalletia.jetpack.view.pop.VideoListPop
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ey6
-import unnamed.tr5
-
+import com.jalletia.jetpack.util.PixUtil
 class ShortVideoPlayAdapter : RecyclerView.Adapter<ShortVideoPlayAdapter.VideoViewHolder>() {
     var data:MutableList<VideoListModel> = mutableListOf()
     var mFeedPlayerManager: FeedPlayerManager? = null
@@ -48,10 +47,10 @@ class ShortVideoPlayAdapter : RecyclerView.Adapter<ShortVideoPlayAdapter.VideoVi
             binding.mTvVideoInfo.text = model.title + " " + model.subTitle
             binding.mTvVideoListChange.text = "短剧·《${model.playTitle}》·${getText(ShortVideoManager.mVideoInfo)}"
 
-            // If the long "unlock all" label is wider than tr5.b(135F), both buttons switch to the
+            // If the long "unlock all" label is wider than PixUtil.dp2px(135F), both buttons switch to the
             // short labels so they stay alike.
             val textWidth = binding.mTvUnlockAll.paint.measureText("${model.totalPrice}小猪币解锁全${model.playTotal}集")
-            if (textWidth > tr5.b(135F)) {
+            if (textWidth > PixUtil.dp2px(135F)) {
                 binding.mTvUnlockAll.text = "${model.totalPrice}币·全集"
                 binding.mTvUnlockOne.text = "${model.price}币·单集"
             } else {

@@ -21,7 +21,7 @@ import com.jalletia.jetpack.ext.setImageUrl
 import com.jalletia.jetpack.model.VideoListModel
 import com.jalletia.jetpack.pages.video.player.FeedPlayerView
 import com.jalletia.jetpack.util.util.AudioUtil
-import com.jalletia.jetpack.util.util.BarHide
+import unnamed.BarHide
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 import com.jalletia.jetpack.util.util.visibleOrGone
@@ -327,7 +327,7 @@ class VideoPlayActivity : BaseVmActivity() {
         fun start(context: Context, videoId: Int, coverUrl: String) {
             // The screen does not open while audio is occupied.
             if (AudioUtil.isOccupied()) {
-                ToastUtil.showToast("音频被占用,无法观看视频!")
+                ToastUtil.show("音频被占用,无法观看视频!")
                 return
             }
             val intent = Intent(context, VideoPlayActivity::class.java)

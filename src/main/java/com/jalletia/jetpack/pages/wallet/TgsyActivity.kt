@@ -30,7 +30,7 @@ class TgsyActivity : BaseVBActivity<ActivityTgsyBinding, TgsyViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.run {
-            StatusBarUtil.setTitleBarPadding(this@TgsyActivity, title)
+            StatusBarUtil.setTitleBar(this@TgsyActivity, title)
 
             title.setOnTitleBarClickListener(object : TitleBarClickListener {
                 override fun onLeftClick(v: View?) {

@@ -15,7 +15,7 @@ import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.view.pop.BindRelaAuthPop
 import com.jalletia.jetpack.view.pop.IntegralToMoneyPop
 
-import unnamed.DensityUtil
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.ToastUtil
 import unnamed.XPopup
 
@@ -41,7 +41,7 @@ class TgsyAdapter : RecyclerView.Adapter<TgsyAdapter.IntegralVH>() {
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    setMargins(DensityUtil.dp2px(28F), 0, 0, 0)
+                    setMargins(PixUtil.dp2px(28F), 0, 0, 0)
                     addRule(RelativeLayout.CENTER_VERTICAL)
                     addRule(RelativeLayout.ALIGN_START, R.id.mIvBg)
                 }
@@ -52,7 +52,7 @@ class TgsyAdapter : RecyclerView.Adapter<TgsyAdapter.IntegralVH>() {
                 ).apply {
                     addRule(RelativeLayout.CENTER_VERTICAL)
                     addRule(RelativeLayout.ALIGN_START, R.id.mIvBg)
-                    setMargins(DensityUtil.dp2px(22F), 0, 0, 0)
+                    setMargins(PixUtil.dp2px(22F), 0, 0, 0)
                 }
                 else -> {
                     RelativeLayout.LayoutParams(
@@ -61,7 +61,7 @@ class TgsyAdapter : RecyclerView.Adapter<TgsyAdapter.IntegralVH>() {
                     ).apply {
                         addRule(RelativeLayout.CENTER_VERTICAL)
                         addRule(RelativeLayout.ALIGN_START, R.id.mIvBg)
-                        setMargins(DensityUtil.dp2px(16F), 0, 0, 0)
+                        setMargins(PixUtil.dp2px(16F), 0, 0, 0)
                     }
                 }
             }
@@ -88,7 +88,7 @@ class TgsyAdapter : RecyclerView.Adapter<TgsyAdapter.IntegralVH>() {
 
                     // Only the exact value "N" blocks here; a missing user or any other value goes
                     // on to the exchange popup.
-                    if (CacheUtil.getUser()?.isRealNameAuthentication=="N") {
+                    if (CacheUtil.user?.isRealNameAuthentication=="N") {
                         //绑定并且实名
                         XPopup.Builder(cityItem.context)
                             .asCustom(BindRelaAuthPop(cityItem.context)).show()

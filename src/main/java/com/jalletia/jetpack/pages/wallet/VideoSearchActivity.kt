@@ -55,7 +55,7 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
         }
 
         viewBinding?.apply {
-            StatusBarUtil.fitStatusBar(this@VideoSearchActivity,rlTop)
+            StatusBarUtil.setTitleBar(this@VideoSearchActivity,rlTop)
             includeTop.tvCancel
                 .singleClick {
                     finish()

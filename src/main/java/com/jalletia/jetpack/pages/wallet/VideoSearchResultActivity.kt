@@ -63,7 +63,7 @@ class VideoSearchResultActivity :
                 binding.includeTop.rlClose.visibility = View.VISIBLE
             }
 
-            StatusBarUtil.setStatusBarPadding(this, binding.rlTop)
+            StatusBarUtil.setTitleBar(this, binding.rlTop)
             //顶部导航
             binding.includeTop.tvCancel.singleClick {
                 finish()

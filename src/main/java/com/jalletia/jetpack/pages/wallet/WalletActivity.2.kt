@@ -65,7 +65,7 @@ import unnamed.ey6
 @Composable
 fun ContentListView(viewModel: WalletViewModel, walletState: WalletState) {
     //判断是否显示推广收益
-    val user = CacheUtil.getUser()
+    val user = CacheUtil.user
     // res, list1 and list2 are parallel lists, and position i in each describes the same row. The
     // index is also passed to itemContent, whose when maps it to a destination screen. Reordering
     // or inserting an entry in one list means changing the other two and that when to match.

@@ -6,7 +6,7 @@ import com.jalletia.jetpack.ext.toPostJson
 import com.jalletia.jetpack.http.ApiService
 import com.jalletia.jetpack.http.apiCall
 import com.jalletia.jetpack.util.CacheUtil
-import com.jalletia.jetpack.util.toast
+import unnamed.ToastUtil
 import java.util.Date
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,13 +28,13 @@ class WalletRecordViewModel : BaseViewModel() {
 
             val r = apiCall {
                 ApiService.service.walletRecords(
-                    token = CacheUtil.getUser()?.accessToken ?: "", time = Date().time.toString(),
+                    token = CacheUtil.user?.accessToken ?: "", time = Date().time.toString(),
                     params.toPostJson(params))
             }
             // On failure nothing is emitted, so the list keeps its earlier value.
             if (r.success) {
                 if (r.data?.records.isNullOrEmpty()) {
-                    "暂无消费记录".toast()
+                    ToastUtil.show("暂无消费记录")
                     list.emit(listOf())
                 } else {
                     // The non-null assertion holds because the empty check above excluded null.

@@ -24,17 +24,17 @@ import unnamed.ToastUtil
 @SuppressLint("SuspiciousIndentation")
 class WalletViewModel : BaseViewModel() {
     var walletState by mutableStateOf(WalletState(Wallet(), this::recharge, this::records))
-    var vipDay by mutableStateOf(CacheUtil.getUser()?.vipSurplusDays)
+    var vipDay by mutableStateOf(CacheUtil.user?.vipSurplusDays)
 
     init {
         EventBus2.register(this)
     }
 
     private fun recharge() {
-        var pop = PopupDialog.Builder(KtxActivityManger.getCurrentActivity())
+        var pop = PopupDialog.Builder(KtxActivityManger.currentActivity)
             .dismissOnTouchOutside(false)
             .asCustom(
-                YjzqRechargePop(KtxActivityManger.getCurrentActivity()!!, 4) {
+                YjzqRechargePop(KtxActivityManger.currentActivity!!, 4) {
                     ToastUtil.show("充值成功")
                     loadData()
                 }
@@ -78,7 +78,7 @@ class WalletViewModel : BaseViewModel() {
                 var res = try {
                     // With no cached user the token is empty; the current time in milliseconds is
                     // sent as a string.
-                    ApiService.service.getWallet(CacheUtil.getUser()?.accessToken ?: "",
+                    ApiService.service.getWallet(CacheUtil.user?.accessToken ?: "",
                         Date().time.toString())
                 } catch (e: Throwable) {
                     // notify listeners that the request failed

@@ -49,11 +49,9 @@ import org.jetbrains.annotations.Nullable
 import org.json.JSONObject
 
 import unnamed.DateTimeUtils
-import unnamed.DensityUtils
-import unnamed.ScreenUtils
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.runOnUiThread
-import unnamed.showToast
-
+import unnamed.ToastUtil
 class RecordButton : AppCompatButton {
     private val MIN_INTERVAL_TIME = 1000
 
@@ -132,7 +130,7 @@ class RecordButton : AppCompatButton {
     private var mTvConvertContent: TextView? = null
 
     private val recordingRect = Rect()
-    private val halfWidth = ScreenUtils.getScreenWidth() / 2
+    private val halfWidth = PixUtil.getScreenWidth() / 2
 
     constructor(context: Context?) : this(context, null) {
         init()
@@ -479,21 +477,21 @@ class RecordButton : AppCompatButton {
     private fun changeCloseState(close: Boolean) {
         if (close) {
             val rlp = RelativeLayout.LayoutParams(
-                DensityUtils.dp(76f),
-                DensityUtils.dp(76f)
+                PixUtil.dp2px(76f),
+                PixUtil.dp2px(76f)
             )
             rlp.addRule(RelativeLayout.ALIGN_PARENT_START)
             rlp.addRule(RelativeLayout.ABOVE, R.id.iv_bg)
-            rlp.setMargins(DensityUtils.dp(40f), 0, 0, DensityUtils.dp(38f))
+            rlp.setMargins(PixUtil.dp2px(40f), 0, 0, PixUtil.dp2px(38f))
             mIvClose?.setLayoutParams(rlp)
         } else {
             val rlp = RelativeLayout.LayoutParams(
-                DensityUtils.dp(64f),
-                DensityUtils.dp(64f)
+                PixUtil.dp2px(64f),
+                PixUtil.dp2px(64f)
             )
             rlp.addRule(RelativeLayout.ALIGN_PARENT_START)
             rlp.addRule(RelativeLayout.ABOVE, R.id.iv_bg)
-            rlp.setMargins(DensityUtils.dp(40f), 0, 0, DensityUtils.dp(38f))
+            rlp.setMargins(PixUtil.dp2px(40f), 0, 0, PixUtil.dp2px(38f))
             mIvClose?.setLayoutParams(rlp)
         }
     }
@@ -501,21 +499,21 @@ class RecordButton : AppCompatButton {
     private fun changeConvertState(statue: Boolean) {
         if (statue) {
             val rlp = RelativeLayout.LayoutParams(
-                DensityUtils.dp(76f),
-                DensityUtils.dp(76f)
+                PixUtil.dp2px(76f),
+                PixUtil.dp2px(76f)
             )
             rlp.addRule(RelativeLayout.ALIGN_PARENT_END)
             rlp.addRule(RelativeLayout.ABOVE, R.id.iv_bg)
-            rlp.setMargins(0, 0, DensityUtils.dp(40f), DensityUtils.dp(38f))
+            rlp.setMargins(0, 0, PixUtil.dp2px(40f), PixUtil.dp2px(38f))
             mIvConvert?.setLayoutParams(rlp)
         } else {
             val rlp = RelativeLayout.LayoutParams(
-                DensityUtils.dp(64f),
-                DensityUtils.dp(64f)
+                PixUtil.dp2px(64f),
+                PixUtil.dp2px(64f)
             )
             rlp.addRule(RelativeLayout.ALIGN_PARENT_END)
             rlp.addRule(RelativeLayout.ABOVE, R.id.iv_bg)
-            rlp.setMargins(0, 0, DensityUtils.dp(40f), DensityUtils.dp(38f))
+            rlp.setMargins(0, 0, PixUtil.dp2px(40f), PixUtil.dp2px(38f))
             mIvConvert?.setLayoutParams(rlp)
         }
     }

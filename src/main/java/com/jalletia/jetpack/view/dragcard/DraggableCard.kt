@@ -18,7 +18,7 @@ import androidx.compose.ui.res.dimensionResource
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import kotlinx.coroutines.launch
-import unnamed.LogUtils
+import com.jalletia.jetpack.util.LogUtil
 import kotlin.math.abs
 
 @Composable
@@ -85,7 +85,7 @@ fun Modifier.dragContent(swipeX: Animatable<Float,AnimationVector1D>, swipeY: An
                 onSwiped(0f)
             }
         ) { change, dragAmount ->
-            LogUtils.d("dragAmount==>$dragAmount change====>${change.position.x}  swipeX========>${swipeX.value}==${swipeX.targetValue}")
+            LogUtil.d("dragAmount==>$dragAmount change====>${change.position.x}  swipeX========>${swipeX.value}==${swipeX.targetValue}")
             onSwiped(swipeX.value)
             // Consumed so that parent scroll handlers do not also act on this drag.
             change.consumePositionChange()

@@ -21,9 +21,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import com.jalletia.jetpack.R
-import unnamed.DensityUtils
-import unnamed.ScreenUtils
-
+import com.jalletia.jetpack.util.PixUtil
 @Composable
 fun <T> LoopCardView(
     list: List<T>,
@@ -83,7 +81,7 @@ fun <T> showItemView(
     }
     // Swipe threshold in pixels: a tenth of the screen width plus dp2px(10F). With screenWidth
     // 1080 and dp2px giving 30, the threshold is 138.
-    val offsetDistance = ScreenUtils.screenWidth()/10+DensityUtils.dp2px(10F)
+    val offsetDistance = PixUtil.getScreenWidth()/10+PixUtil.dp2px(10F)
     // The card moves 40% of the drag and tilts one degree per 60 of drag, capped at ±40. A drag of
     // 600 shifts it 240.dp and tilts it 10°.
     Box(modifier = Modifier

@@ -5,8 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import com.jalletia.jetpack.R
-import unnamed.DensityUtils
-
+import com.jalletia.jetpack.util.PixUtil
 /**
  * Draws each PIN field as a rectangle with rounded corners when cornerRadius is above 0.
  */
@@ -16,7 +15,7 @@ class SquarePinField: PinField {
      * Gap in px between the cursor and the field's top and bottom edges, computed once per
      * instance.
      */
-    private val cursorPadding = DensityUtils.dp2px(5f)
+    private val cursorPadding = PixUtil.dp2px(5f)
 
     /**
      * This constructor skips initParams, so cornerRadius stays 0 and fields draw square.

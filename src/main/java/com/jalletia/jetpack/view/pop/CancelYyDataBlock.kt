@@ -11,7 +11,7 @@ class CancelYyDataBlock(val pop: InviteYhPop) : Function1<ft, Unit> {
 
     override fun invoke(post: ft) {
         post.s0(
-            "inviterUserId" to CacheUtil.getUser()?.id,
+            "inviterUserId" to CacheUtil.user?.id,
             "inviteeUserId" to pop.toUserID,
         )
     }

@@ -9,6 +9,6 @@ import unnamed.ToastUtil
 object CancelYyErrorHandler : Function2<AndroidScope, Throwable, Unit> {
 
     override fun invoke(scope: AndroidScope, t: Throwable) {
-        ToastUtil.showError(t.message)
+        ToastUtil.show(t.message)
     }
 }

@@ -75,10 +75,10 @@ class ChangeWxPop(
 
                         })
                 hxPop.show()
-                ToastUtil.showShort("小猪币不足")
+                ToastUtil.show("小猪币不足")
 
             } else {
-                ToastUtil.showError(it.message)
+                ToastUtil.show(it.message)
             }
 
         }

@@ -67,7 +67,7 @@ class ChatEditPop(context: Context, var message: Message,var userName:String,var
             // For one's own message, the quote is attributed to the cached user's nickname. With
             // no cached user, toString() yields "null".
             if (message.messageDetail.isSelfMessage){
-                userName = CacheUtil.getUser()?.nickname.toString()
+                userName = CacheUtil.user?.nickname.toString()
             }
             // The popup only posts code 10069 with the quote data. Whatever acts on it subscribes
             // to the bus.

@@ -14,10 +14,8 @@ import com.jalletia.jetpack.databinding.PopChattopqinmiduBinding
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.model.QinMiItemModel
 import com.jalletia.jetpack.view.SpaceItemDecoration
-import unnamed.pe5
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.sc6
-import unnamed.tr5
-
 class ChatTopQinmiDuPop(
     context: Context,
     val qinmidu: String,
@@ -27,10 +25,10 @@ class ChatTopQinmiDuPop(
     private val adapter = QinMiAdapter()
     var isExpand = false
     /**
-     * Expanded height is pe5.g() minus tr5.b(80f). Collapsed height is a fixed tr5.b(300f).
+     * Expanded height is PixUtil.getScreenHeight() minus PixUtil.dp2px(80f). Collapsed height is a fixed PixUtil.dp2px(300f).
      */
-    private val expandHeight = (pe5.g()) - tr5.b(80f)
-    private val closeHeight = tr5.b(300f)
+    private val expandHeight = (PixUtil.getScreenHeight()) - PixUtil.dp2px(80f)
+    private val closeHeight = PixUtil.dp2px(300f)
     override fun getInnerLayoutId(): Int {
         return R.layout.pop_chattopqinmidu
     }
@@ -73,7 +71,7 @@ class ChatTopQinmiDuPop(
             mTvQinmi.text=qinmidu
             mRecyclerQin.adapter=adapter
             mRecyclerQin.layoutManager= LinearLayoutManager(context)
-            mRecyclerQin.addItemDecoration(SpaceItemDecoration(tr5.b(10f)))
+            mRecyclerQin.addItemDecoration(SpaceItemDecoration(PixUtil.dp2px(10f)))
             mTvExpand.singleClick {
                 if (isExpand==true) {
                     val drawable = context.getDrawable(R.drawable.extend)

@@ -29,7 +29,7 @@ class ChatWriteOffPop(
         tvSubmit.singleClick {
             // Event 10107 carries userID as its payload, and is posted before ChatActivity is
             // finished and this popup dismissed.
-            EventBus2.sendEvent(BusEvent(10107,userID))
+            EventBus2.post(BusEvent(10107,userID))
             KtxActivityManger.finishActivity(ChatActivity::class.java)
             dismiss()
         }

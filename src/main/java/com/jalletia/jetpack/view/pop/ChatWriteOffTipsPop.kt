@@ -24,7 +24,7 @@ class ChatWriteOffTipsPop(
         tvSubmit.singleClick {
             // Event 10049 carries no payload and is posted before dismiss(), so if sending throws,
             // the popup stays open.
-            EventBus2.sendEvent(BusEvent(10049))
+            EventBus2.post(BusEvent(10049))
             dismiss()
         }
     }

@@ -18,8 +18,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.ChatEmojiUtils
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.ReplayComment
 import com.jalletia.jetpack.model.SecondCommentModel
 import com.jalletia.jetpack.pages.message.EmojiAdapter
@@ -135,8 +134,8 @@ class CommentKebodPop(
         rlParent.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Only the first tap in any 800 ms window is handled.
-            if (currentTimeMillis - rlParent.getLastClickTime() > 800L || rlParent is Checkable) {
-                rlParent.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - rlParent.lastClickTime > 800L || rlParent is Checkable) {
+                rlParent.lastClickTime = currentTimeMillis
                 val currentActivity = KtxActivityManger.currentActivity
                 if (currentActivity != null && KeyboardUtils.n(currentActivity)) {
                     KeyboardUtils.u()
@@ -168,8 +167,8 @@ class CommentKebodPop(
         // 消费底部区域的点击
         rlBottom.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - rlBottom.getLastClickTime() > 800L || rlBottom is Checkable) {
-                rlBottom.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - rlBottom.lastClickTime > 800L || rlBottom is Checkable) {
+                rlBottom.lastClickTime = currentTimeMillis
             }
         }
         rlDelete.setOnClickListener(View.OnClickListener {
@@ -191,15 +190,15 @@ class CommentKebodPop(
         }
         tvSend.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - tvSend.getLastClickTime() > 800L || tvSend is Checkable) {
-                tvSend.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - tvSend.lastClickTime > 800L || tvSend is Checkable) {
+                tvSend.lastClickTime = currentTimeMillis
                 sendContent()
             }
         }
         ivEdit.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - ivEdit.getLastClickTime() > 800L || ivEdit is Checkable) {
-                ivEdit.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - ivEdit.lastClickTime > 800L || ivEdit is Checkable) {
+                ivEdit.lastClickTime = currentTimeMillis
 
                 type = if(type == 1){
                     2

@@ -98,7 +98,7 @@ class DeleteCommentPop(context: Context,var storeId:Int,var commentId:String,var
             // Runs only after the request succeeds; failures skip the event and listener and show
             // a toast instead.
             val deleteBean = DeleteCommentModel(commentId, secondCommentId)
-            EventBus2.bus(BusEvent(10078, deleteBean))
+            EventBus2.post(BusEvent(10078, deleteBean))
             if (secondCommentId.isNotEmpty()) {
                 deleteSecondCommentListener?.deleteSecondCommentSuccess(commentId,secondCommentId)
             }

@@ -25,7 +25,7 @@ class DismissYhClickListener(
             // cached.
             val dismissYhPop = DismissYhPop(
                 pop.context,
-                CacheUtil.getUser()?.avatar ?: "",
+                CacheUtil.user?.avatar ?: "",
                 pop.userAvatar
             )
             // The callback wires the submit action once the popup is created.

@@ -11,8 +11,7 @@ import unnamed.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.common.DateChatManager
 
 @SuppressLint("ViewConstructor")
@@ -38,10 +37,10 @@ class EndWaiDatePop(context: Context, var leftImg: String, var rightImg: String,
                 // Taps closer than 800 ms to the last accepted tap on this view are ignored,
                 // unless the view is Checkable. For example, taps at 1000 and 1500 ms close the
                 // popup once.
-                if (currentTime - v.getLastClickTime() > 800 ||
+                if (currentTime - v.lastClickTime > 800 ||
                     v is Checkable
                 ) {
-                    v.setLastClickTime(currentTime)
+                    v.lastClickTime = currentTime
                     dismiss()
                 }
             }
@@ -61,10 +60,10 @@ class EndWaiDatePop(context: Context, var leftImg: String, var rightImg: String,
         tvSubmit.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View) {
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - v.getLastClickTime() > 800 ||
+                if (currentTime - v.lastClickTime > 800 ||
                     v is Checkable
                 ) {
-                    v.setLastClickTime(currentTime)
+                    v.lastClickTime = currentTime
                     // Releases the chat manager before dismissing, then opens the comment popup
                     // with the same duration string.
                     DateChatManager.release()

@@ -107,7 +107,7 @@ class EndWaitCommentPop(context: Context, var userId: String, var content: Strin
     fun submitComment(): AndroidScope = scopeLife{
         Post<String>("/recommend/app/engagement/datingEvaluation") {
             json(
-                "fromUserId" to CacheUtil.getUser()?.id,
+                "fromUserId" to CacheUtil.user?.id,
                 "reviewStar" to startNum,
                 "reviewDetail" to reason
             )

@@ -9,8 +9,7 @@ import unnamed.ScaleAlphaAnimator
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.PopupAnimation
 import com.jalletia.jetpack.R
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.user.AuthActivity
 import com.jalletia.jetpack.pages.user.setting.PersonAuthActivity
 
@@ -48,10 +47,10 @@ class ExchangeCodeTipPop(context: Context,internal var type: Int  //1：兑换�
         tvCancel.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View) {
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - v.getLastClickTime() > 800 ||
+                if (currentTime - v.lastClickTime > 800 ||
                     v is Checkable
                 ) {
-                    v.setLastClickTime(currentTime)
+                    v.lastClickTime = currentTime
                     dismiss()
                 }
             }
@@ -62,10 +61,10 @@ class ExchangeCodeTipPop(context: Context,internal var type: Int  //1：兑换�
         tvAuth.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View) {
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - v.getLastClickTime() > 800 ||
+                if (currentTime - v.lastClickTime > 800 ||
                     v is Checkable
                 ) {
-                    v.setLastClickTime(currentTime)
+                    v.lastClickTime = currentTime
                     // Type 1 opens PersonAuthActivity. Types 2 and 3 both open AuthActivity.
                     when (type) {
                         1 -> PersonAuthActivity.start(context)

@@ -13,8 +13,8 @@ import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.util.VoiceVideoUtil
 import java.util.Calendar
 import java.util.Date
-import unnamed.LocalEvent
-import unnamed.EventDispatcher
+import unnamed.BusEvent
+import unnamed.EventBus2
 import unnamed.Popup
 
 internal class FriendActionClickListener(  private val clickedView: View,
@@ -59,7 +59,7 @@ internal class FriendActionClickListener(  private val clickedView: View,
                 // is posted before the chat opens.
                 if(user.isFirstSession == "Y"&&pop.storeId !="")
                 {
-                    EventDispatcher.post(LocalEvent(10061, pop.storeId))
+                    EventBus2.post(BusEvent(10061, pop.storeId))
                 }
                 ChatActivity.navTo(pop.context, Chat.PrivateChat(pop.userId),user.avatar?:"",user.isFirstSession == "Y")
                 // Dismiss runs only after navigation has started.

@@ -21,9 +21,7 @@ import com.jalletia.jetpack.model.ShareInfoModel
 import com.jalletia.jetpack.util.util.afterTextChange
 import com.jalletia.jetpack.util.util.visibleOrGone
 import unnamed.ToastUtil
-import unnamed.pe5
-import unnamed.tr5
-
+import com.jalletia.jetpack.util.PixUtil
 /**
  * Bottom popup that lists friends, searches them and shares one item with each chosen friend. The
  * item depends on type: 1 or 3 a video, 2 a trends post, 4 a goods item.
@@ -57,9 +55,9 @@ class FriendListPop(
     var pageSize = 10
     private var totalPage = -1
     private val adapter = FriendListAdapter()
-    private val mHeight = tr5.b(500F)
-    private val mTopHeight = tr5.b(120F)
-    private val screenHeight = pe5.g()
+    private val mHeight = PixUtil.dp2px(500F)
+    private val mTopHeight = PixUtil.dp2px(120F)
+    private val screenHeight = PixUtil.getScreenHeight()
     var searchKeywod: String = ""
 
 

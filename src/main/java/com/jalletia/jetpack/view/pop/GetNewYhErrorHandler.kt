@@ -8,6 +8,6 @@ import unnamed.ToastUtil
  */
 object GetNewYhErrorHandler : Function2<AndroidScope, Throwable, Unit> {
     override fun invoke(scope: AndroidScope, t: Throwable) {
-        ToastUtil.showError(t.message)
+        ToastUtil.show(t.message)
     }
 }

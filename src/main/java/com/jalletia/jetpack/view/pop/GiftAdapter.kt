@@ -10,7 +10,7 @@ import com.jalletia.jetpack.databinding.ItemGiftBinding
 import com.jalletia.jetpack.ext.setImageUrl
 import com.jalletia.jetpack.view.banner.JolnGift
 
-import unnamed.DensityUtil
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.TextUtil
 
 class GiftAdapter :RecyclerView.Adapter<GiftAdapter.GiftVH>(){
@@ -67,7 +67,7 @@ class GiftAdapter :RecyclerView.Adapter<GiftAdapter.GiftVH>(){
                 }
                 // Padding is set on every bind so recycled rows don't keep another gift's value;
                 // vertical padding is always 8dp.
-                root.setPadding(DensityUtil.dp2px(padding),DensityUtil.dp2px(8f),DensityUtil.dp2px(padding),DensityUtil.dp2px(8f))
+                root.setPadding(PixUtil.dp2px(padding),PixUtil.dp2px(8f),PixUtil.dp2px(padding),PixUtil.dp2px(8f))
             }
         }
     }

@@ -9,8 +9,7 @@ import com.jalletia.jetpack.view.banner.JolnGift
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
-import unnamed.DensityUtil
-
+import com.jalletia.jetpack.util.PixUtil
 /**
  * Each banner page holds a list of gifts and shows it as a five-column grid.
  */
@@ -40,7 +39,7 @@ class GiftBannerAdapter: BaseBannerAdapter<List<JolnGift>>() {
                 this.data = data
             }
             mRecyclerGift.adapter = adapter
-            mRecyclerGift.addItemDecoration(SpaceItemDecoration(DensityUtil.dp2px(4.0f)))
+            mRecyclerGift.addItemDecoration(SpaceItemDecoration(PixUtil.dp2px(4.0f)))
             mRecyclerGift.layoutManager = GridLayoutManager(mRecyclerGift.context,5,RecyclerView.VERTICAL,false)
         }
     }

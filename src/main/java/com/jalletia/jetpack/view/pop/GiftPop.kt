@@ -28,7 +28,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BusEvent
-import unnamed.DensityUtils
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.EventBus2
 import unnamed.ToastUtil
 import java.util.Date
@@ -175,8 +175,8 @@ class GiftPop(context: Context, toUserId: String, storyId: String) : BottomPopup
             mBannerGifts.apply {
                 X(false)
                 j0(0)
-                a0(DensityUtils.dp2px(6f))
-                h0(DensityUtils.dp2px(6f))
+                a0(PixUtil.dp2px(6f))
+                h0(PixUtil.dp2px(6f))
                 setIndicatorSliderColor(
                     Color.parseColor("#4DFFFFFF"),
                     Color.parseColor("#C9F300")

@@ -76,7 +76,7 @@ class GuidePop(context: Context) : FullScreenPopupView(context) {
                     // Reached on the sixth click. The first-login flag is cleared only here, so
                     // closing the guide any other way leaves it set.
                     dismiss()
-                    CacheUtil.setFirstLogin(false)
+                    CacheUtil.isFirstLogin = false
                 }
             }
             // Incremented after the when, so the first click is handled by case 0.

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.SizeUtil
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.ToastUtil
 import java.util.Date
 
@@ -80,7 +80,7 @@ class HisPicViewPop(
         picScope?.launch {
             val result = apiCall {
                 getHisDetail(
-                    CacheUtil.getUser()?.accessToken ?: "",
+                    CacheUtil.user?.accessToken ?: "",
                     Date().time.toString(), hasId
                 )
             }
@@ -238,8 +238,8 @@ class HisPicViewPop(
         banner.apply {
             X(false)
             j0(0)
-            a0(SizeUtil.dp2px(10f))
-            h0(SizeUtil.dp2px(10f))
+            a0(PixUtil.dp2px(10f))
+            h0(PixUtil.dp2px(10f))
 
             setIndicatorSliderColor(Color.parseColor("#80ffffff"), Color.parseColor("#FFFFFFFF"))
             c0(2)
@@ -305,7 +305,7 @@ class HisPicViewPop(
                     XPopup.Builder(context)
                         .asCustom(
                             ReportPop(
-                                KtxActivityManger.getCurrentActivity()!!,
+                                KtxActivityManger.currentActivity!!,
                                 Repo = 2,
                                 shareUrl = imgUrl
                             )

@@ -15,8 +15,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.SimpleTarget
 import unnamed.Transition
-import unnamed.pe5
-
+import com.jalletia.jetpack.util.PixUtil
 class HistoryBigPicAdapter : BaseBannerAdapter<String>() {
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_big_pic
@@ -46,7 +45,7 @@ class HistoryBigPicAdapter : BaseBannerAdapter<String>() {
                     // as it is wide.
                     val bili = NumUtil.getShang(width.toString(),height.toString());
                     // The height is truncated to a whole pixel.
-                    val params=RelativeLayout.LayoutParams(pe5.i(), (pe5.i()/bili).toInt())
+                    val params=RelativeLayout.LayoutParams(PixUtil.getScreenWidth(), (PixUtil.getScreenWidth()/bili).toInt())
                     params.addRule(RelativeLayout.CENTER_IN_PARENT)
                     ivPic?.scaleType= ImageView.ScaleType.CENTER_CROP
                     ivPic?.layoutParams=params

@@ -17,8 +17,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.DeleteCommentModel
 import com.jalletia.jetpack.model.HistoryDetailComment
 import com.jalletia.jetpack.model.ReplayComment
@@ -103,8 +102,8 @@ class HistoryCommentPop : BottomPopupView {
         // Ignores repeated clicks within 800 ms
         rlParent.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - it.getLastClickTime() > 800L || it is Checkable) {
-                it.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - it.lastClickTime > 800L || it is Checkable) {
+                it.lastClickTime = currentTimeMillis
                 dismiss()
             }
         }
@@ -112,8 +111,8 @@ class HistoryCommentPop : BottomPopupView {
         ivClose.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Same 800 ms throttle as the background tap. Checkable views always pass.
-            if (currentTimeMillis - it.getLastClickTime() > 800L || it is Checkable) {
-                it.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - it.lastClickTime > 800L || it is Checkable) {
+                it.lastClickTime = currentTimeMillis
                 dismiss()
             }
         }
@@ -151,7 +150,7 @@ class HistoryCommentPop : BottomPopupView {
                 XPopup.Builder(context)
                     .asCustom(
                         DeleteCommentPop(
-                            KtxActivityManger.getCurrentActivity()!!, commentList.get(position).storyId,
+                            KtxActivityManger.currentActivity!!, commentList.get(position).storyId,
                             commentList.get(position).commentId ?: ""
                         )
                     )

@@ -26,7 +26,7 @@ import com.zhpan.indicator.IndicatorView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
-import unnamed.DisplayUtil
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.EventBus2
 import unnamed.ToastUtil
 import unnamed.ey6
@@ -201,8 +201,8 @@ class HistoryDetailViewPop(context: Context, storeId: String) : FullScreenPopupV
             .X(false)
             .l0(0)
             .j0(0)
-            .a0(DisplayUtil.dp2px(10f))
-            .h0(DisplayUtil.dp2px(10f))
+            .a0(PixUtil.dp2px(10f))
+            .h0(PixUtil.dp2px(10f))
             .d0(Color.parseColor("#80ffffff"), Color.parseColor("#FFFFFFFF"))
             .N(object : ViewPager2.OnPageChangeCallback() {
 
@@ -229,7 +229,7 @@ class HistoryDetailViewPop(context: Context, storeId: String) : FullScreenPopupV
             ivLike.setImageResource(R.mipmap.icon_like_default);
         }
         // For the user's own story, the like and more buttons are hidden.
-        if (model.userId.toString() == CacheUtil.getUser()?.id) {
+        if (model.userId.toString() == CacheUtil.user?.id) {
             ivLike.visibility = GONE;
             ivMore.visibility = GONE;
         }

@@ -31,7 +31,7 @@ class HuoDongPop(context: Context, var huodongUrl: String, var imgUrl: String) :
         ivBg = findViewById<View?>(R.id.iv_bg) as ImageView
         ivClose = findViewById<View?>(R.id.iv_close) as ImageView
 
-        setImageUrl(ivBg, imgUrl)
+        ivBg.setImageUrl(imgUrl)
 
         ivClose.singleClick {
             dismiss()

@@ -66,12 +66,12 @@ class IncomExchangePop(context: Context, var withdrawMoney: String, var withDraw
                     .show()
                 return@singleClick
             }
-            val user = CacheUtil.getUser()
+            val user = CacheUtil.user
 
             // A null user also fails this check, because null.equals("Y") is false; this popup
             // stays open while AuthActivity starts.
             if (!user?.isRealNameAuthentication.equals("Y")){
-                ToastUtil.showToast("您还未实名，请先实名")
+                ToastUtil.show("您还未实名，请先实名")
                 AuthActivity.start(context)
             }else{
                 dismiss()

@@ -57,7 +57,7 @@ class InputGiftNumPop(
                 val apiResult = withContext(Dispatchers.IO) {
                     try {
                         ApiService.service.sendGift(
-                            CacheUtil.getUser()?.accessToken ?: "",
+                            CacheUtil.user?.accessToken ?: "",
                             Date().time.toString(),
                             map.toPostJson(map)
                         ).let {
@@ -87,10 +87,10 @@ class InputGiftNumPop(
                                 SVGAnimManager.showAnimPop(gift.giftTrendsImg!!, false)
                             } else {
                                 ToastUtil.show("余额不足")
-                                ey6.b(KtxActivityManger.getCurrentActivity())
+                                ey6.b(KtxActivityManger.currentActivity)
                                     .N(false)
                                     .r(
-                                        YjzqRechargePop(KtxActivityManger.getCurrentActivity()!!) {
+                                        YjzqRechargePop(KtxActivityManger.currentActivity!!) {
                                         }
                                     ).show()
                             }

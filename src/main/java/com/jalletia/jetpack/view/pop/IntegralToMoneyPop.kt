@@ -51,7 +51,7 @@ class IntegralToMoneyPop constructor(context: Context, val model: IntegralItemMo
             } else {
                 // A null user makes the safe call yield null, and String?.equals then returns
                 // false, so a missing user is treated as not verified.
-                if (!CacheUtil.getUser()?.isRealNameAuthentication.equals("Y")) {
+                if (!CacheUtil.user?.isRealNameAuthentication.equals("Y")) {
                     ToastUtil.show("您还未实名，请先实名")
                     AuthActivity.start(context)
                     dismiss()
@@ -85,7 +85,7 @@ class IntegralToMoneyPop constructor(context: Context, val model: IntegralItemMo
                     if(tag == "12011"){
                         BindAliPayActivity.start(context)
                     }else{
-                        ToastUtil.showError(it.message ?: "")
+                        ToastUtil.show(it.message ?: "")
                     }
                 }
             }
@@ -108,7 +108,7 @@ class IntegralToMoneyPop constructor(context: Context, val model: IntegralItemMo
                     if(tag == "12011"){
                         BindAliPayActivity.start(context)
                     }else{
-                        ToastUtil.showError(it.message ?: "")
+                        ToastUtil.show(it.message ?: "")
                     }
                 }
             }

@@ -22,18 +22,18 @@ class InviteClickListener(private val target: View, private val time: Long, val 
             when (pop.inviteType) {
                 // Blocks inviting yourself. With no cached user, the null id matches only a null
                 // toUserID, so the send goes ahead.
-                1 -> if (!CacheUtil.getUser()?.id.equals(pop.toUserID)) {
+                1 -> if (!CacheUtil.user?.id.equals(pop.toUserID)) {
                     pop.sendYy()
                 } else {
-                    ToastUtil.showInfo("您不能邀约自己")
+                    ToastUtil.show("您不能邀约自己")
                 }
                 2 -> {
                     pop.receiverYh()
                 }
-                5 -> if (!CacheUtil.getUser()?.id.equals(pop.toUserID)) {
+                5 -> if (!CacheUtil.user?.id.equals(pop.toUserID)) {
                     pop.sendYy()
                 } else {
-                    ToastUtil.showInfo("您不能邀约自己")
+                    ToastUtil.show("您不能邀约自己")
                 }
             }
         }

@@ -69,7 +69,7 @@ class InviteNotifyPop(
         tvTips = findViewById(R.id.tv_tips)
         rlParent = findViewById(R.id.rl_parent)
 
-        ivLeft.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+        ivLeft.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
         // Values starting with "https" are used as full URLs; anything else, "http" included, is
         // treated as a path under the bucket URL.
         if (userAvatar.startsWith("https")){

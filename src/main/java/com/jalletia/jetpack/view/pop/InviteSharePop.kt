@@ -21,8 +21,8 @@ import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.model.InviteShareModel
 import com.jalletia.jetpack.util.QrUtil
 import com.jalletia.jetpack.util.WxShareUtil
-import unnamed.EventBusUtil
-import unnamed.MessageEvent
+import unnamed.EventBus2
+import unnamed.BusEvent
 import unnamed.ToastUtil
 
 /**
@@ -55,7 +55,7 @@ class InviteSharePop(context: Context, var shareModel: InviteShareModel, var bit
 
         tvCancel=findViewById(R.id.tv_cancel)
         tvCancel.singleClick {
-            EventBusUtil.post(MessageEvent(10096))
+            EventBus2.post(BusEvent(10096))
             dismiss()
         }
         ivQr=findViewById(R.id.iv_qr)
@@ -64,7 +64,7 @@ class InviteSharePop(context: Context, var shareModel: InviteShareModel, var bit
 
         llWx.singleClick {
            Logger.i("打开微信"+shareModel.logo)
-            EventBusUtil.post(MessageEvent(10095))
+            EventBus2.post(BusEvent(10095))
             var logoUrl=shareModel.logo
             // relative logo paths are resolved against the bucket URL
             if(logoUrl!=null&&(logoUrl.startsWith("https")||logoUrl.startsWith("http"))){

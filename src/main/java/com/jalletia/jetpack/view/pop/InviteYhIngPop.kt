@@ -67,7 +67,7 @@ class InviteYhIngPop : BottomPopupView, View.OnClickListener {
         rlSubmit = findViewById(R.id.rl_submit)
         tvQuxiao = findViewById(R.id.tv_quxiao)
         // Both avatars are stored as paths relative to the bucket URL.
-        ivLeft.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+        ivLeft.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
         ivRight.load(Constans.ALIYUN_BUCKET_URL + userAvatar)
         tvQuxiao.singleClick {
             cancelYY()
@@ -145,7 +145,7 @@ class InviteYhIngPop : BottomPopupView, View.OnClickListener {
         val result = Post<NullParamBean>("/recommend/app/appointment/cancelAppointment") {
             // inviterUserId is null when no user is cached.
             json(
-                "inviterUserId" to CacheUtil.getUser()?.id,
+                "inviterUserId" to CacheUtil.user?.id,
                 "inviteeUserId" to toUserID
             )
         }.await()

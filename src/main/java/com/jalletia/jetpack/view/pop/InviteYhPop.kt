@@ -190,7 +190,7 @@ class InviteYhPop(
             if (it is ResponseException) {
                 when (it.tag as String) {
                     "10001" -> {
-                        ToastUtil.showMessage("您已存在邀约")
+                        ToastUtil.show("您已存在邀约")
                         inviteType = 7
                         switchLayout()
                     }
@@ -198,23 +198,23 @@ class InviteYhPop(
                     "10014" -> {
                         inviteType = 8
                         switchLayout()
-                        ToastUtil.showMessage("对方已存在邀约")
+                        ToastUtil.show("对方已存在邀约")
                     }
 
                     "10015" -> {
                         inviteType = 4
                         switchLayout()
-                        ToastUtil.showMessage("已预约对方")
+                        ToastUtil.show("已预约对方")
                     }
 
                     "12014"-> {
                         XPopupBuilder(context).dismissOnTouchOutside(false).asCustom(
                             YjzqRechargePop(context) { }
                         ).show()
-                        ToastUtil.showMessage("小猪币不足")
+                        ToastUtil.show("小猪币不足")
                     }
                     else -> {
-                        ToastUtil.showMessage(it.message)
+                        ToastUtil.show(it.message)
                     }
                 }
             }
@@ -227,7 +227,7 @@ class InviteYhPop(
         val bean: NullParamBean = Post<NullParamBean>("/recommend/app/appointment/cancelAppointment") {
             json("friendUserId" to toUserID)
         }.await()
-        ToastUtil.showError("取消成功")
+        ToastUtil.show("取消成功")
         EventBus2.instance.post(BusEvent(10034))
         dismiss()
     }.catch {
@@ -288,7 +288,7 @@ class InviteYhPop(
 
     fun switchLayout() {
         // The left image is the cached current user. The right one is the other user.
-        ivLeft.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+        ivLeft.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
         // Full https URLs are loaded as given. Anything else is treated as a path in the bucket.
         if (userAvatar.startsWith("https:")) {
             ivRight.load(userAvatar)
@@ -358,7 +358,7 @@ class InviteYhPop(
                 tvTitle.text = "邀请“${userName}”${SPBase.getAppYhHour()}:00在线约会"
                 // Only vipType "ORDINARY" gets the normal price. Any other value, or no cached
                 // user, shows the VIP price. A null speedBookingConfig prints as "null".
-                if (CacheUtil.getUser()?.vipType == "ORDINARY") {
+                if (CacheUtil.user?.vipType == "ORDINARY") {
                     tvMoney.text = "${Constans.speedBookingConfig?.equityNormalPrice}小猪币"
                 } else {
                     tvMoney.text = "${Constans.speedBookingConfig?.equityVipPrice}小猪币"
@@ -468,17 +468,17 @@ class InviteYhPop(
                     ).show()
                     dismiss()
                 } else {
-                    ToastUtil.showError("预约失败")
+                    ToastUtil.show("预约失败")
                 }
             } else {
-                ToastUtil.showError("预约失败")
+                ToastUtil.show("预约失败")
             }
         } catch (e: ServerResponseException) {
             // Only ServerResponseException is handled. The codes mirror sendYy: 10001→7, 10015→4,
             // and 12014 opens the recharge popup.
             when (e.tag) {
                 "10001" -> {
-                    ToastUtil.showMessage("您已存在邀约")
+                    ToastUtil.show("您已存在邀约")
                     inviteType = 7
                     switchLayout()
                 }
@@ -488,24 +488,24 @@ class InviteYhPop(
                     // the same code to 8.
                     inviteType = 6
                     switchLayout()
-                    ToastUtil.showMessage("对方已存在邀约")
+                    ToastUtil.show("对方已存在邀约")
                 }
 
                 "10015" -> {
                     inviteType = 4
                     switchLayout()
-                    ToastUtil.showMessage("已预约对方")
+                    ToastUtil.show("已预约对方")
                 }
 
                 "12014" -> {
                     XPopupBuilder(context).dismissOnTouchOutside(false).asCustom(
                         YjzqRechargePop(context) { }
                     ).show()
-                    ToastUtil.showMessage("小猪币不足")
+                    ToastUtil.show("小猪币不足")
                 }
 
                 else -> {
-                    ToastUtil.showError(e.message)
+                    ToastUtil.show(e.message)
                 }
             }
         }

@@ -86,7 +86,7 @@ class JobFinishResultPop(context : Context, var type: Int, var jobType: String =
             // throws if there is no current activity.
             XPopup.Builder(context).r(JobFinishResultPop(KtxActivityManger.currentActivity!!, 2).show())
 
-            EventBus2.send(BusEvent(10131))
+            EventBus2.post(BusEvent(10131))
 
             dismiss()
 

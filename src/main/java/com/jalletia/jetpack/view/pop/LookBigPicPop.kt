@@ -17,8 +17,7 @@ import unnamed.PopupAnimation
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.util.NumUtil
-import unnamed.ScreenUtils
-
+import com.jalletia.jetpack.util.PixUtil
 class LookBigPicPop : BasePopupView, View.OnClickListener {
     var imgUrl:String
     var toUserId:String
@@ -86,7 +85,7 @@ class LookBigPicPop : BasePopupView, View.OnClickListener {
                 // Fit the image to the screen width, keeping its aspect ratio
                 val shang = NumUtil.getShang(width.toString(), height.toString())
                 // Width fills the screen; height is the screen width divided by shang.
-                val lp = RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(), (ScreenUtils.getScreenWidth() / shang).toInt())
+                val lp = RelativeLayout.LayoutParams(PixUtil.getScreenWidth(), (PixUtil.getScreenWidth() / shang).toInt())
                 lp.addRule(RelativeLayout.CENTER_IN_PARENT)
                 ivBg.scaleType = ImageView.ScaleType.CENTER_CROP
 

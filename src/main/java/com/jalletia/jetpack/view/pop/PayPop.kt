@@ -11,8 +11,7 @@ import com.drake.net.Post
 import com.drake.net.utils.p
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.AliPayModel
 import com.jalletia.jetpack.model.PayOrderStatusModel
 import com.jalletia.jetpack.model.WxPayModel
@@ -54,10 +53,10 @@ class PayPop(
             override fun onClick(v: View?) {
                 var currentTimeMillis = System.currentTimeMillis()
                 // Checkable views skip the 800 ms throttle, so every click on them goes through.
-                if (currentTimeMillis - (ivClose as View).getLastClickTime() > 800
+                if (currentTimeMillis - (ivClose as View).lastClickTime > 800
                     || ivClose is android.widget.Checkable
                 ) {
-                    (ivClose as View).setLastClickTime(currentTimeMillis)
+                    (ivClose as View).lastClickTime = currentTimeMillis
                     dismiss()
                 }
             }
@@ -67,10 +66,10 @@ class PayPop(
         llWxPay.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 var currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - (llWxPay as View).getLastClickTime() > 800
+                if (currentTimeMillis - (llWxPay as View).lastClickTime > 800
                     || llWxPay is android.widget.Checkable
                 ) {
-                    (llWxPay as View).setLastClickTime(currentTimeMillis)
+                    (llWxPay as View).lastClickTime = currentTimeMillis
                     toWxPay()
                 }
             }
@@ -80,10 +79,10 @@ class PayPop(
         llAliPay.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 var currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - (llAliPay as View).getLastClickTime() > 800
+                if (currentTimeMillis - (llAliPay as View).lastClickTime > 800
                     || llAliPay is android.widget.Checkable
                 ) {
-                    (llAliPay as View).setLastClickTime(currentTimeMillis)
+                    (llAliPay as View).lastClickTime = currentTimeMillis
                     toAliPay()
                 }
             }
@@ -138,7 +137,7 @@ class PayPop(
         }.catch {
             // Request or parsing failures show the exception message. No retry is made, so the
             // order can remain unchecked.
-            ToastUtil.showError(it.message)
+            ToastUtil.show(it.message)
         })
     }
 
@@ -157,7 +156,7 @@ class PayPop(
             // the callback arrives.
             AlipayUtil().getInstance().pay(activity, resultData.body, this@PayPop)
         }.catch {
-            ToastUtil.showError(it.message)
+            ToastUtil.show(it.message)
         })
     }
 
@@ -189,7 +188,7 @@ class PayPop(
 
                 })
         }.catch {
-            ToastUtil.showError(it.message)
+            ToastUtil.show(it.message)
         })
     }
 

@@ -15,7 +15,7 @@ import com.zhpan.indicator.IndicatorView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
-import unnamed.DensityUtil
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.EventBus2
 import unnamed.ToastUtil
 
@@ -57,8 +57,8 @@ class PreviewImgsPop(context:Context,imgList:ArrayList<String>,index:Int) : Full
         banner?.let {
             it.X(false)
             it.j0(0)
-            it.a0(DensityUtil.dp2px(10f))
-            it.h0(DensityUtil.dp2px(10f))
+            it.a0(PixUtil.dp2px(10f))
+            it.h0(PixUtil.dp2px(10f))
             it.setIndicatorSliderColor(
                 Color.parseColor("#80ffffff"),
                 Color.parseColor("#FFFFFFFF")
@@ -99,11 +99,11 @@ class PreviewImgsPop(context:Context,imgList:ArrayList<String>,index:Int) : Full
                     // Reports whatever imgUrl holds when the event arrives, i.e. the last selected
                     // page.
                     XPopup.Builder(context)
-                        .asCustom(ReportPop(KtxActivityManger.getCurrentActivity()!!, imgUrl = imgUrl, type = 3))
+                        .asCustom(ReportPop(KtxActivityManger.currentActivity!!, imgUrl = imgUrl, type = 3))
                         .show()
                 }
                 10028 -> {
-                    ToastUtil.showToast("正在删除")
+                    ToastUtil.show("正在删除")
                 }
             }
         }

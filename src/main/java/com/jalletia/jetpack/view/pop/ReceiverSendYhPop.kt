@@ -100,7 +100,7 @@ class ReceiverSendYhPop(context: Context, var socketData: SocketData) : BasePopu
         }
         val imageUrl = Constans.ALIYUN_BUCKET_URL + socketData.avatar
         ivAvatar.load(imageUrl)
-        val imageUrl2 = Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar
+        val imageUrl2 = Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar
         ivReceiver.load(imageUrl2)
 
         tvName.text = socketData.nickname

@@ -6,8 +6,7 @@ import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import unnamed.ey6
 
 class ReceiveryhTipsPop (context: Context, var avatar : String, var nickname : String): BottomPopupView(context) {
@@ -22,10 +21,10 @@ class ReceiveryhTipsPop (context: Context, var avatar : String, var nickname : S
                 override fun onClick(p0: View?) {
                     val currentTime = System.currentTimeMillis()
                     // ignore repeated clicks within 800 ms
-                    if (currentTime - rlSubmit.getLastClickTime() > 800L || rlSubmit is Checkable) {
+                    if (currentTime - rlSubmit.lastClickTime > 800L || rlSubmit is Checkable) {
                         // The time is stored before the work runs, so a second tap inside the
                         // window is dropped while the follow-up opens.
-                        rlSubmit.setLastClickTime(currentTime)
+                        rlSubmit.lastClickTime = currentTime
                         // The follow-up popup reuses this sheet's context, avatar and nickname.
                         ey6.b(context)
                             .S(false)

@@ -6,8 +6,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.SetShouFeiModel
 import com.jalletia.jetpack.model.ShouFeiModel
 import com.wx.wheelview.widget.WheelView
@@ -65,8 +64,8 @@ class RechargePricePop(
                 override fun onClick(p0: View?) {
                     val currentTime = System.currentTimeMillis()
                     // ignore repeated clicks within 800 ms
-                    if (currentTime - tvCancel.getLastClickTime() > 800L || tvCancel is Checkable) {
-                        tvCancel.setLastClickTime(currentTime)
+                    if (currentTime - tvCancel.lastClickTime > 800L || tvCancel is Checkable) {
+                        tvCancel.lastClickTime = currentTime
                         // Cancel closes the sheet without posting anything.
                         dismiss()
                     }
@@ -78,8 +77,8 @@ class RechargePricePop(
                 override fun onClick(p0: View?) {
                     val currentTime = System.currentTimeMillis()
                     // ignore repeated clicks within 800 ms
-                    if (currentTime - tvSubmit.getLastClickTime() > 800L || tvSubmit is Checkable) {
-                        tvSubmit.setLastClickTime(currentTime)
+                    if (currentTime - tvSubmit.lastClickTime > 800L || tvSubmit is Checkable) {
+                        tvSubmit.lastClickTime = currentTime
                         // Sends the picked entry's level with type under event 10104; a null level
                         // is sent as 0.
                         EventBus2.post(BusEvent(10104, SetShouFeiModel(type, dataList[selectPosition].level?:0)))

@@ -88,7 +88,7 @@ class RecommendPicViewPop constructor(toUserID:String,userName:String,context: C
                 val baseResponse = try {
                     // The current epoch time in milliseconds goes with every detail request as a
                     // string.
-                    ApiService.service.getHistoryDetail(CacheUtil.getUser()?.accessToken ?: "", Date().time.toString(), storeId)
+                    ApiService.service.getHistoryDetail(CacheUtil.user?.accessToken ?: "", Date().time.toString(), storeId)
                 } catch (e: Throwable) {
                     EventBus2.post(BusEvent(10071))
                     val apiException = ApiException.build(e)

@@ -62,7 +62,7 @@ class ReportBlackPop(context: Context, var userId: Long, private var popType: In
                                 // delete callback below are skipped.
                                 val data = Post<NullParamBean>("/member/app/blackList/pull/$userId") {
                                 }.await()
-                                ToastUtil.toast("拉黑成功")
+                                ToastUtil.show("拉黑成功")
                                 dismiss()
                                 // Runs only after a successful block, so the caller removes the
                                 // user only when the server accepted it.

@@ -77,7 +77,7 @@ class SelectCallTypePop(
             // request skips every permission prompt.
             val model = Post<InitCallModel>("/recommend/app/chat/initiateChat") {
                 json(
-                    "userId" to CacheUtil.getUser()?.id,
+                    "userId" to CacheUtil.user?.id,
                     "friendUserId" to toUserId,
                     "audioOrVideo" to requestType
                 )
@@ -148,10 +148,10 @@ class SelectCallTypePop(
                         ) {
 
                         }).show()
-                    ToastUtil.showToast("小猪币不足")
+                    ToastUtil.show("小猪币不足")
 
                 } else {
-                    ToastUtil.showError(it.message)
+                    ToastUtil.show(it.message)
                 }
             }
 

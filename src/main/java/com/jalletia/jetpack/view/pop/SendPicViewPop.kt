@@ -13,7 +13,7 @@ import com.zhpan.bannerview.BannerViewPager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
-import unnamed.DensityUtils
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.EventBus2
 
 /**
@@ -54,7 +54,7 @@ class SendPicViewPop(context: Context, imgList: List<String>, position: Int, ind
         banner = findViewById(R.id.banner)
         val myAdapter = HistoryBigPicAdapter()
         banner.setAdapter(myAdapter).X(false).l0(0).j0(0)
-            .a0(DensityUtils.dp2px(10f)).h0(DensityUtils.dp2px(10f))
+            .a0(PixUtil.dp2px(10f)).h0(PixUtil.dp2px(10f))
             .setIndicatorSliderColor(Color.parseColor("#80ffffff"), Color.parseColor("#FFFFFFFF"))
             .c0(2).m(imgList)
         // Set after imgList is handed to the banner, so the first page shown is currentIndex,

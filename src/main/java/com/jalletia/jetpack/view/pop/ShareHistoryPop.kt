@@ -35,7 +35,7 @@ import com.jalletia.jetpack.model.NullParamBean
 import com.jalletia.jetpack.model.ShareInfoModel
 import com.jalletia.jetpack.util.WxShareUtil
 import unnamed.BusEvent
-import unnamed.DensityUtil
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.EventBus2
 import unnamed.LoadTarget
 import unnamed.LoadTransition
@@ -262,7 +262,7 @@ class ShareHistoryPop(
                 ) {
                     // Adds a 22dp left gap to every item except the first.
                     if (parent.getChildAdapterPosition(view) != 0) {
-                        outRect.left = DensityUtil.dpToPx(22f)
+                        outRect.left = PixUtil.dp2px(22f)
                     }
                 }
             })

@@ -139,7 +139,7 @@ class SignInPop(context: Context, var type: Int = 0) : BasePopupView(context) {
             // object with the user id and a millisecond timestamp.
             var array= JSONArray(SPBase.appSignIn)
             var item=JSONObject()
-            item.put("userId",CacheUtil.getUser()?.id)
+            item.put("userId",CacheUtil.user?.id)
             item.put("sigiTime",System.currentTimeMillis())
             array.put(item)
             SPBase.appSignIn=array.toString()

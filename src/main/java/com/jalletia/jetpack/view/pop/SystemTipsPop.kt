@@ -6,8 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lxj.xpopup.core.BasePopupView
 import com.jalletia.jetpack.R
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import unnamed.PopupAnimation
 import unnamed.PopupAnimator
 import unnamed.ScaleAlphaAnimator
@@ -53,8 +52,8 @@ class SystemTipsPop(context: Context, title: String? = "", content: String? = ""
             val currentTimeMillis = System.currentTimeMillis()
             // Views that implement Checkable bypass the delay. The last click time is stored per
             // view, so each button is throttled separately.
-            if (currentTimeMillis - closeView.getLastClickTime() > 800L || closeView is Checkable) {
-                closeView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - closeView.lastClickTime > 800L || closeView is Checkable) {
+                closeView.lastClickTime = currentTimeMillis
                 dismiss()
             }
         }
@@ -62,8 +61,8 @@ class SystemTipsPop(context: Context, title: String? = "", content: String? = ""
         // Uses the same 800 ms guard as the close button, and it also just dismisses the pop.
         submitView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - submitView.getLastClickTime() > 800L || submitView is Checkable) {
-                submitView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - submitView.lastClickTime > 800L || submitView is Checkable) {
+                submitView.lastClickTime = currentTimeMillis
                 dismiss()
             }
         }

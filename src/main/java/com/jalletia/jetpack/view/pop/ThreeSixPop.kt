@@ -83,7 +83,7 @@ class ThreeSixPop(context: Context, avatar: String) : BottomPopupView(context) {
 
         // The current user's avatar is always treated as a path inside the bucket, unlike the
         // avatar passed in, which may already be a full URL.
-        var imageUrl = Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar
+        var imageUrl = Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar
         ivLeft.load(imageUrl)
 
         // Full URLs load directly; relative paths are resolved against the bucket

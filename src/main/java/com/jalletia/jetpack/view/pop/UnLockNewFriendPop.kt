@@ -65,7 +65,7 @@ class UnLockNewFriendPop(context: Context,var toUserID:String,var content:String
         tvYuYue = findViewById(R.id.tv_yy)
 
         // The current user's avatar always gets the bucket prefix.
-        ivLeft.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+        ivLeft.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
         // An avatar that starts with "https" is used as-is; anything else is a path under the
         // bucket URL, so "a/b.png" loads ALIYUN_BUCKET_URL + "a/b.png".
         if (avatar.startsWith("https")){

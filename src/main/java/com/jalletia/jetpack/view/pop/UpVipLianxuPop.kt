@@ -13,8 +13,7 @@ import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.util.RxTextTool
 import unnamed.BusEvent
-import unnamed.MessageBus
-
+import unnamed.EventBus2
 /**
  * 未开启自动续费时，确认是否放弃优惠的弹窗
  */
@@ -51,7 +50,7 @@ class UpVipLianxuPop(context: Context,    var baifenBi: String) :
         tvCancel.singleClick(800){
             dismiss()
             // Besides closing, cancel notifies MessageBus subscribers with event code 10067.
-            MessageBus.post(BusEvent(10067))
+            EventBus2.post(BusEvent(10067))
         }
         tvSubmit.singleClick(800){
             dismiss()

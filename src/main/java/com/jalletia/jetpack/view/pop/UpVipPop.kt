@@ -421,8 +421,8 @@ class UpVipPop(context: Context) : BasePopupView(context), View.OnClickListener,
                 dismiss()
 
                 // This needs a cached user. The !! throws if none is stored.
-                val user = CacheUtil.getUser()!!
-                CacheUtil.setUser(user.copy(memberType = "VIP"))
+                val user = CacheUtil.user!!
+                CacheUtil.user = user.copy(memberType = "VIP")
                 // Code 10023 goes out only after the cached user has been updated, so listeners
                 // already see memberType "VIP".
                 EventBus2.post(BusEvent(10023))

@@ -9,6 +9,6 @@ private object UpVipPopAliPayErrorHandler : (AndroidScope, Throwable) -> Unit {
      * Shows the error message as a short toast. The scope is not used.
      */
     override fun invoke(scope: AndroidScope, error: Throwable) {
-        ToastUtil.showShort(error.message)
+        ToastUtil.show(error.message)
     }
 }

@@ -9,6 +9,6 @@ private object UpVipPopWxPayErrorHandler : (AndroidScope, Throwable) -> Unit {
      * Only the message is shown, as a short toast. The scope is ignored.
      */
     override fun invoke(scope: AndroidScope, error: Throwable) {
-        ToastUtil.showShort(error.message)
+        ToastUtil.show(error.message)
     }
 }

@@ -6,16 +6,15 @@ import com.jalletia.jetpack.http.ApiService
 import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.util.CacheUtil
 import java.util.Date
-import unnamed.ErrorEvent
-import unnamed.EventCenter
-
+import unnamed.BusEvent
+import unnamed.EventBus2
 internal suspend fun fetchUserCard(userId: String): ApiResult<RecommendUser> {
     val result = try {
         // With no cached user an empty token is sent; current epoch millis go as the timestamp.
-        ApiService.getService().getUserCard(CacheUtil.getUser()?.accessToken ?: "", Date().time.toString(), userId)
+        ApiService.getService().getUserCard(CacheUtil.user?.accessToken ?: "", Date().time.toString(), userId)
     } catch (throwable: Throwable) {
         // Any thrown failure posts this error event before becoming an error response.
-        EventCenter.post(ErrorEvent(10071))
+        EventBus2.post(BusEvent(10071))
         return ApiException.build(throwable).apply {
             handle()
         }.toResponse()

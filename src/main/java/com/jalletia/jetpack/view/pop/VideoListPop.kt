@@ -13,6 +13,8 @@ import com.jalletia.jetpack.model.VideoListModel
 import com.jalletia.jetpack.pages.video.ShortVideoManager
 import com.jalletia.jetpack.pages.video.VideoListAdapter
 import com.jalletia.jetpack.view.SpaceItemDecoration
+import unnamed.BusEvent
+import unnamed.EventBus2
 
 /**
  * Bottom sheet listing ShortVideoManager's videos. While shown, it listens for data changes under

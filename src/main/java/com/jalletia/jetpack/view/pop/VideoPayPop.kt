@@ -184,8 +184,8 @@ class VideoPayPop(
                     dismiss()
                     var map = HashMap<String, String>()
                     // With no cached user, these become the string "null".
-                    map["nickname"] = CacheUtil.getUser()?.nickname.toString()
-                    map["userId"] = CacheUtil.getUser()?.id.toString()
+                    map["nickname"] = CacheUtil.user?.nickname.toString()
+                    map["userId"] = CacheUtil.user?.id.toString()
                     OpenInstall.reportEffectPoint(
                         "recharge",
                         (result.payAmount ?: 0).toLong(),
@@ -290,7 +290,7 @@ class VideoPayPop(
 
             result.run {
                 val msgApi = WxPayHelper.create(context, "YOUR_WECHAT_APP_ID")
-                msgApi.pay(toJson(result.resultData), object : WxPayHelper.PayCallback {
+                msgApi.pay(result.resultData.toJson(), object : WxPayHelper.PayCallback {
                     override fun onCancel() {
                         ToastUtil.show("支付取消")
                     }

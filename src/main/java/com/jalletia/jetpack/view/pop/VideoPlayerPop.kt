@@ -64,7 +64,7 @@ class VideoPlayerPop(
     override fun onCreate() {
         super.onCreate()
         // Must stay paired with deleteObserver in onDismiss.
-        EventBus2.addObserver(this)
+        EventBus2.register(this)
         ivPlay = findViewById(R.id.iv_play)
         ivBack = findViewById(R.id.iv_back)
         playerView = findViewById(R.id.player_view)
@@ -280,7 +280,7 @@ class VideoPlayerPop(
      */
     override fun onDismiss() {
         super.onDismiss()
-        EventBus2.deleteObserver(this)
+        EventBus2.unregister(this)
 
 
         playerView.resetPlayer()

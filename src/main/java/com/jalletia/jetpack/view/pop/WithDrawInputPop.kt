@@ -170,7 +170,7 @@ class WithDrawInputPop(context: Context, withDrawMoney: String, withDrawType: In
             dismiss()
             EventBus2.post(BusEvent(10004))
         }.catch {
-            ToastUtil.showError(it.message)
+            ToastUtil.show(it.message)
         }
     }
 

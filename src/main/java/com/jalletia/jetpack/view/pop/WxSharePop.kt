@@ -15,7 +15,7 @@ import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.model.ShareInfo
 import com.jalletia.jetpack.util.WxShareUtil
 import unnamed.BusEvent
-import unnamed.EventBus
+import unnamed.EventBus2
 import unnamed.SimpleTarget
 import unnamed.Transition
 
@@ -76,7 +76,7 @@ class WxSharePop(context: Context, var shareInfo: ShareInfo) : BottomPopupView(c
             }.await()
             // Reached only after the post completes without throwing; a failed request sends no
             // event.
-            EventBus.send(BusEvent(10009))
+            EventBus2.post(BusEvent(10009))
         }
     }
 

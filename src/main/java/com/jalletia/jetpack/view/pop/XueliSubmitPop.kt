@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.singleClick
 import unnamed.BusEvent
-import unnamed.EventBus
+import unnamed.EventBus2
 import unnamed.PopupAnimation
 import unnamed.PopupAnimator
 import unnamed.ScaleAlphaAnimator
@@ -25,13 +25,13 @@ class XueliSubmitPop(context: Context) : BasePopupView(context) {
 
         // Close and submit send the same event, so listeners cannot tell which button was tapped.
         ivClose.singleClick {
-            EventBus.send(BusEvent(10087))
+            EventBus2.post(BusEvent(10087))
             dismiss()
 
         }
 
         tvSubmit.singleClick {
-            EventBus.send(BusEvent(10087))
+            EventBus2.post(BusEvent(10087))
             dismiss()
         }
     }

@@ -47,7 +47,7 @@ class YjzqFdBackPop(
         ivRight = findViewById(R.id.iv_right)
         // The left image shows the signed-in user's avatar and the right shows touserId's. Both
         // are keys appended to the bucket URL.
-        ivLeft.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+        ivLeft.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
         tvTips.text = content
         ivRight.load(Constans.ALIYUN_BUCKET_URL + avatar)
         tvCancel = findViewById(R.id.tv_cancel)

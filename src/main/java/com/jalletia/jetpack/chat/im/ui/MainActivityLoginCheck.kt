@@ -9,7 +9,7 @@ private suspend fun checkLoggedInUser(
 ) {
     mineViewModel.loadUserData()
     // Checked only after loadUserData returns; with no cached user, no login is attempted.
-    CacheUtil.getUser()?.let { user ->
+    CacheUtil.user?.let { user ->
         activity.loginViewModel.onClickLoginButton(user.id)
     }
 }

@@ -3,8 +3,7 @@ package com.jalletia.jetpack.pages.login.onkey
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
-import unnamed.LogUtils
-
+import com.jalletia.jetpack.util.LogUtil
 object OneKeyManager {
 
     private var mPhoneNumberAuthHelper: PhoneNumberAuthHelper? = null

@@ -34,17 +34,17 @@ class SeenMeViewModel:BaseViewModel() {
         private set
 
     init {
-        val user=CacheUtil.getUser()
+        val user=CacheUtil.user
         // A missing cached user also counts as VIP, because null is not equal to "ORDINARY".
         isVip = user?.vipType != "ORDINARY"
         loadData(true)
     }
 
     fun toBeVip(){
-        val context= KtxActivityManger.getCurrentActivity()
+        val context= KtxActivityManger.currentActivity
         XPopup.Builder(context)
             .moveUpToKeyboard(false)
-            .asCustom(UpVipPop(KtxActivityManger.getCurrentActivity()!!))
+            .asCustom(UpVipPop(KtxActivityManger.currentActivity!!))
             .show()
     }
 
@@ -61,7 +61,7 @@ class SeenMeViewModel:BaseViewModel() {
                 val response = try {
                     // With no cached user an empty token is sent; the timestamp is the current
                     // time in milliseconds.
-                    ApiService.getService().getSeenMe(CacheUtil.getUser()?.accessToken?:"",Date().time.toString(),map.toPostJson(map))
+                    ApiService.getService().getSeenMe(CacheUtil.user?.accessToken?:"",Date().time.toString(),map.toPostJson(map))
                 } catch (e: Throwable) {
                     // A failed request is reported on the bus and turned into a failed result
                     EventBus2.post(BusEvent(10071))

@@ -48,7 +48,7 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
                 override fun onTitleClick(view: View?) {
                 }
             })
-            StatusBarUtil.setTitleBarPadding(this@ChargeSettingActivity, title)
+            StatusBarUtil.setTitleBar(this@ChargeSettingActivity, title)
             tvLook.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
                 // ignore repeated clicks within 800 ms

@@ -44,7 +44,7 @@ class MyAuthActivity : BaseVBActivity<ActivityMyauthBinding, BaseViewModel>() {
                 }
 
             })
-            StatusBarUtil.setPaddingTop(this, vb.title)
+            StatusBarUtil.setTitleBar(this, vb.title)
 
             val user = CacheUtil.user
             // A missing cached user counts as not verified, so the row stays tappable.

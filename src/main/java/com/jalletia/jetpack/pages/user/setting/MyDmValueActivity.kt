@@ -28,7 +28,7 @@ class MyDmValueActivity : BaseVBActivity<ActivityMydaimengBinding,ChargeSettingV
 
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.apply {
-            StatusBarUtil.adjustTitleBar(this@MyDmValueActivity,title)
+            StatusBarUtil.setTitleBar(this@MyDmValueActivity,title)
             title.setOnTitleBarClickListener(object : TitleBarClickListener {
                 override fun onLeftClick(view: View?) {
                     finishAfterTransition()

@@ -125,7 +125,7 @@ class PersonAuthActivity : BaseVBActivity<ActivityPersonauthBinding,PersonAuthVi
                 }
             }
 
-            StatusBarUtil.adjustTitleBar(this@PersonAuthActivity,title)
+            StatusBarUtil.setTitleBar(this@PersonAuthActivity,title)
         }
 
 

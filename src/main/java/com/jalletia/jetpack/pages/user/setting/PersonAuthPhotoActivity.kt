@@ -106,7 +106,7 @@ class PersonAuthPhotoActivity : BaseVBActivity<ActivityPersonauthphotoBinding, P
         viewBinding?.run {
             // A sex of 1 shows the boy icon; any other value, or no cached user, shows the girl
             // icon.
-            if (CacheUtil.getUser()?.sex == 1) {
+            if (CacheUtil.user?.sex == 1) {
                 ivAvatar.setImageResource(R.mipmap.icon_personauth_small_boy)
             } else {
                 ivAvatar.setImageResource(R.mipmap.icon_personauth_small_girl)

@@ -73,7 +73,7 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
             // The right image is the submitted auth photo. The left one is the cached user's
             // avatar.
             Glide.with(ivRight).load(Constans.ALIYUN_BUCKET_URL + damageUrl).into(ivRight)
-            Glide.with(ivLeft).load(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar).into(ivLeft)
+            Glide.with(ivLeft).load(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar).into(ivLeft)
             tvUpdateavatar.singleClick {
                 PersonAuthPhotoActivity.start(this@PersonAuthResultActivity)
             }
@@ -96,7 +96,7 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
                         Glide.with(ivRight).load(Constans.ALIYUN_BUCKET_URL + it.imageUrlB ).into(ivRight)
                         // copy() keeps the other cached user fields. With no cached user, null is
                         // passed to setUser.
-                        CacheUtil.setUser(CacheUtil.getUser()?.copy(authStatus = 1))
+                        CacheUtil.user = CacheUtil.user?.copy(authStatus = 1)
                         // The cache is written before 10086 is posted, so a receiver that reads
                         // CacheUtil sees the new status.
                         EventBus2.post(BusEvent(10086))
@@ -117,7 +117,7 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
 
                         // Any result other than 0, 1 or 2 is cached as authStatus 2 and shown with
                         // the in-progress icon.
-                        CacheUtil.setUser(CacheUtil.getUser()?.copy(authStatus = 2))
+                        CacheUtil.user = CacheUtil.user?.copy(authStatus = 2)
                         EventBus2.post(BusEvent(10086))
                         Glide.with(ivRight).load(Constans.ALIYUN_BUCKET_URL + it.imageUrlB).into(ivRight)
                         tvUpdateavatar.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
                     }
                 }
             }
-            StatusBarUtil.setTitleBarPadding(this@PersonAuthResultActivity,title)
+            StatusBarUtil.setTitleBar(this@PersonAuthResultActivity,title)
 
         }
 
@@ -146,7 +146,7 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
                 val path = event?.data.toString()
                 val imgList= mutableListOf<String>()
                 imgList.add(path)
-                ToastUtil.showToast("认证中")
+                ToastUtil.show("认证中")
                 uploadImg(imgList)
             }
             10071 ->{

@@ -34,7 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-import unnamed.AudioHelper
+import com.jalletia.jetpack.util.util.AudioUtil
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.FileUtils
@@ -72,7 +72,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
     companion object {
         fun start(context: Context) {
             // The screen is not opened while another user holds the microphone.
-            if (AudioHelper.isMicOccupied()) {
+            if (AudioUtil.isOccupied()) {
                 ToastUtil.show("音频被占用,无法进行语音签名!")
                 return
             }

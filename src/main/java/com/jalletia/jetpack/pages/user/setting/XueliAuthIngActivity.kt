@@ -111,15 +111,15 @@ class XueliAuthIngActivity :
                 // required only for type 2, and submitAuth is reached only when every check
                 // passes.
                 if (type == 2 && name.isBlank()) {
-                    ToastUtil.showToast("请输入姓名")
+                    ToastUtil.show("请输入姓名")
                 } else if (code.isBlank()) {
                     if (type == 1) {
-                        ToastUtil.showToast("请输入学信网验证码")
+                        ToastUtil.show("请输入学信网验证码")
                     } else {
-                        ToastUtil.showToast("请输入编号")
+                        ToastUtil.show("请输入编号")
                     }
                 } else if (!isCheck) {
-                    ToastUtil.showToast("请详细阅读并勾选下方的个人信息授权协议才可提交哦")
+                    ToastUtil.show("请详细阅读并勾选下方的个人信息授权协议才可提交哦")
                 } else {
                     viewModel.submitAuth(type, code, name)
                 }

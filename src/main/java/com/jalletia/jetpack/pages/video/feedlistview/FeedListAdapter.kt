@@ -9,8 +9,7 @@ import com.blankj.utilcode.util.f
 import com.jalletia.jetpack.model.VideoListModel
 import com.jalletia.jetpack.pages.video.FeedPlayerManager
 import com.jalletia.jetpack.pages.video.feedlistview.FeedListItemView.FeedListItemViewCallBack
-import unnamed.ScreenUtil
-
+import com.jalletia.jetpack.util.PixUtil
 /**
  * Each view holder wraps a FeedListItemView taken from mFeedViewManager; the item itself is bound
  * when it attaches to the window, not in onBindViewHolder.
@@ -28,7 +27,7 @@ class FeedListAdapter(
 
     private val mFeedViewManager: FeedViewManager = FeedViewManager(context, 3)
 
-    var listItemHeight = ScreenUtil.getScreenHeight()
+    var listItemHeight = PixUtil.getScreenHeight()
 
     @SuppressLint("NotifyDataSetChanged")
     fun appendItems(list: List<VideoListModel>?) {

@@ -42,7 +42,7 @@ class ChatActivity :  BaseVmActivity() {
     private val chat: Chat by lazy {
         // A missing chat extra falls back to a private chat keyed by the cached user's id, or by
         // "" when no user is cached.
-        intent.getParcelableExtra<Chat.PrivateChat>(keyChat) ?: Chat.PrivateChat( CacheUtil.getUser()?.id?:"" )
+        intent.getParcelableExtra<Chat.PrivateChat>(keyChat) ?: Chat.PrivateChat( CacheUtil.user?.id?:"" )
     }
 
     private val avatar by lazy {
@@ -231,8 +231,8 @@ class ChatActivity :  BaseVmActivity() {
     }
 
     private fun goRecharge() {
-        ey6.b(KtxActivityManger.getCurrentActivity())
-            .r(YjzqRechargePop(KtxActivityManger.getCurrentActivity()!!) {
+        ey6.b(KtxActivityManger.currentActivity)
+            .r(YjzqRechargePop(KtxActivityManger.currentActivity!!) {
                 ToastUtil.show("充值成功")
             }).show()
     }

@@ -33,18 +33,18 @@ class ChatInputTextWatcher(
         if(!chatViewModel.isShowVioce){
             if (etName.text.toString().isEmpty()) {
                 //et中没有数据，显示表情、更多、语音、相机，隐藏发送
-                visibleOrGone(mIvEmoji, true)
-                visibleOrGone(mIvOther, true)
-                visibleOrGone(mIvIcon, true)
-                visibleOrGone(mIvCamera, true)
-                visibleOrGone(tvSend, false)
+                mIvEmoji.visibleOrGone(true)
+                mIvOther.visibleOrGone(true)
+                mIvIcon.visibleOrGone(true)
+                mIvCamera.visibleOrGone(true)
+                tvSend.visibleOrGone(false)
             } else {
                 //et中有字符显示表情、发送，隐藏其他控件
-                visibleOrGone(mIvEmoji, true)
-                visibleOrGone(mIvOther, false)
-                visibleOrGone(mIvIcon, false)
-                visibleOrGone(mIvCamera, false)
-                visibleOrGone(tvSend, true)
+                mIvEmoji.visibleOrGone(true)
+                mIvOther.visibleOrGone(false)
+                mIvIcon.visibleOrGone(false)
+                mIvCamera.visibleOrGone(false)
+                tvSend.visibleOrGone(true)
             }
         }
 

@@ -103,9 +103,8 @@ import github.leavesczy.matisse.MatisseCaptureContract
 import github.leavesczy.matisse.MatisseContract
 import github.leavesczy.matisse.MediaResource
 import java.io.File
-import unnamed.dpToPx
-import unnamed.toast
-
+import com.jalletia.jetpack.util.PixUtil
+import unnamed.ToastUtil
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ChatPageBottomBar(
@@ -243,24 +242,24 @@ fun ChatPageBottomBar(
                         if (model.type != 2 || !SettingUtil.getChannel(KtxActivityManger.currentActivity!!).startsWith("5")) {
                             val tv = DrawableTextView(viewContext)
                             mHorizontalScrollView.addView(tv)
-                            tv.compoundDrawablePadding = dpToPx(4f)
+                            tv.compoundDrawablePadding = PixUtil.dp2px(4f)
                             tv.textSize = 12f
                             tv.setTextColor(viewContext.getColor(R.color.black))
                             tv.gravity = Gravity.CENTER_VERTICAL
-                            tv.setPadding(dpToPx(8f), 0, dpToPx(8f), 0)
+                            tv.setPadding(PixUtil.dp2px(8f), 0, PixUtil.dp2px(8f), 0)
                             val layoutParams = LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                                dpToPx(32f)
+                                PixUtil.dp2px(32f)
                             )
                             // Every entry but the list's first gets a 10dp left margin, which puts
                             // the gap between buttons.
                             if (index != 0) {
-                                layoutParams.setMargins(dpToPx(10f), 0, 0, 0)
+                                layoutParams.setMargins(PixUtil.dp2px(10f), 0, 0, 0)
                             }
                             tv.layoutParams = layoutParams
                             tv.setBackgroundResource(R.drawable.shape_radius_16_color_f6f6f6)
                             tv.text = model.text
-                            tv.setDrawableSize(dpToPx(20f), dpToPx(20f))
+                            tv.setDrawableSize(PixUtil.dp2px(20f), PixUtil.dp2px(20f))
                             // imgBase64 is decoded to bytes and then to a bitmap.
                             // setCompoundDrawables uses the drawable's own bounds rather than its
                             // intrinsic size.

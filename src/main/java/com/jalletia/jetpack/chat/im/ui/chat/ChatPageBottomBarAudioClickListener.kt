@@ -4,9 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
-
+import com.jalletia.jetpack.ext.lastClickTime
 class ChatPageBottomBarAudioClickListener constructor(
     private var thisSingleClick: View,
     private var time: Long,
@@ -16,8 +14,8 @@ class ChatPageBottomBarAudioClickListener constructor(
         val currentTime = System.currentTimeMillis()
         // Clicks within time ms of the last accepted one on thisSingleClick are dropped, so one
         // burst places one call.
-        if (currentTime - thisSingleClick.getLastClickTime() > time || thisSingleClick is Checkable) {
-            thisSingleClick.setLastClickTime(currentTime)
+        if (currentTime - thisSingleClick.lastClickTime > time || thisSingleClick is Checkable) {
+            thisSingleClick.lastClickTime = currentTime
             // Throws ClassCastException unless thisSingleClick is an ImageView.
             val mIvAudioConnect = thisSingleClick as ImageView
             chatViewModel.callAudio()

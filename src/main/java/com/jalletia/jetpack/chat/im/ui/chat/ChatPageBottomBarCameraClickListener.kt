@@ -6,8 +6,7 @@ import android.widget.Checkable
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.util.PermissonUtils
 
 class ChatPageBottomBarCameraClickListener constructor(
@@ -21,8 +20,8 @@ class ChatPageBottomBarCameraClickListener constructor(
         // Runs only if more than time ms have passed since the last accepted click on
         // thisSingleClick; Checkable views always pass. With time 500, clicks at 1000 and 1400 act
         // once.
-        if (currentTime - thisSingleClick.getLastClickTime() > time || thisSingleClick is Checkable) {
-            thisSingleClick.setLastClickTime(currentTime)
+        if (currentTime - thisSingleClick.lastClickTime > time || thisSingleClick is Checkable) {
+            thisSingleClick.lastClickTime = currentTime
             val mIvCamera = thisSingleClick as ImageView
 
             // Work continues in CameraPermissionCallback, which receives activity and

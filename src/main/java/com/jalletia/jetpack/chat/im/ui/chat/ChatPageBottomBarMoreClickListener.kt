@@ -12,8 +12,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.util.util.visibleOrGone
 
 /**
@@ -39,8 +38,8 @@ class ChatPageBottomBarMoreClickListener constructor(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val currentTime = System.currentTimeMillis()
-        if (currentTime - thisSingleClick.getLastClickTime() > time || thisSingleClick is Checkable) {
-            thisSingleClick.setLastClickTime(currentTime)
+        if (currentTime - thisSingleClick.lastClickTime > time || thisSingleClick is Checkable) {
+            thisSingleClick.lastClickTime = currentTime
             // Throws ClassCastException unless thisSingleClick is an ImageView.
             val clickedView = thisSingleClick as ImageView
             // 收起或者打开更多

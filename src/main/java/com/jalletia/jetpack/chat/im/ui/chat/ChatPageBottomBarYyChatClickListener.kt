@@ -4,9 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
-
+import com.jalletia.jetpack.ext.lastClickTime
 class ChatPageBottomBarYyChatClickListener constructor(
     private var thisSingleClick: View,
     private var time: Long,
@@ -17,8 +15,8 @@ class ChatPageBottomBarYyChatClickListener constructor(
         val currentTime = System.currentTimeMillis()
         // Clicks within time ms of the last accepted one are ignored; a Checkable thisSingleClick
         // always passes.
-        if (currentTime - thisSingleClick.getLastClickTime() > time || thisSingleClick is Checkable) {
-            thisSingleClick.setLastClickTime(currentTime)
+        if (currentTime - thisSingleClick.lastClickTime > time || thisSingleClick is Checkable) {
+            thisSingleClick.lastClickTime = currentTime
             // Throws ClassCastException unless thisSingleClick is a RelativeLayout.
             val mRlYyChat = thisSingleClick as RelativeLayout
             chatViewModel.setYyChat(0)

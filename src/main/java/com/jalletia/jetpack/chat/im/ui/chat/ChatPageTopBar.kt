@@ -37,8 +37,7 @@ import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.common.UserInfoManager
 import com.jalletia.jetpack.util.voice.MediaManager
 import com.jalletia.jetpack.view.pop.ChatTopQinmiDuPop
@@ -63,8 +62,8 @@ fun qinmiduItem(qinmidu: String, id: String?) {
         tvQinMiDu.setOnClickListener {
             // Ignore taps within 800 ms of the last one; checkable views always pass
             val now = System.currentTimeMillis()
-            if (now - tvQinMiDu.getLastClickTime() > 800L || tvQinMiDu is Checkable) {
-                tvQinMiDu.setLastClickTime(now)
+            if (now - tvQinMiDu.lastClickTime > 800L || tvQinMiDu is Checkable) {
+                tvQinMiDu.lastClickTime = now
                 // KtxActivityManger.currentActivity must be non-null when the tap arrives,
                 // otherwise the `!!` throws.
                 ey6.b(context)

@@ -47,13 +47,13 @@ class ExternalStorageVoiceEnabler(
                 chatViewModel.onInputSelectorChanged(InputSelector.NONE)
             }
             // All text-entry controls are hidden before the record button is shown.
-            visibleOrGone(etName, false)//输入框
-            visibleOrGone(tvSend, false)//发送文本消息
-            visibleOrGone(mIvEmoji, false)//表情
-            visibleOrGone(mIvOther, false)//发送其他消息更多
-            visibleOrGone(mRLOperate, false)
+            etName.visibleOrGone(false)//输入框
+            tvSend.visibleOrGone(false)//发送文本消息
+            mIvEmoji.visibleOrGone(false)//表情
+            mIvOther.visibleOrGone(false)//发送其他消息更多
+            mRLOperate.visibleOrGone(false)
             KeyboardUtils.k(anchorView)
-            visibleOrGone(mTvRecordHint, true)//录音
+            mTvRecordHint.visibleOrGone(true)//录音
             // The same button now shows the text input icon.
             mIvIcon.setImageResource(R.drawable.input_text)
         } else ToastUtil.show("文件权限未授予,无法使用该功能")

@@ -48,13 +48,13 @@ class VoiceInputEnabler(
             }
             // Same steps as ExternalStorageVoiceEnabler, so both permission paths end in the same
             // layout.
-            visibleOrGone(etName, false)//输入框
-            visibleOrGone(tvSend, false)//发送文本消息
-            visibleOrGone(mIvEmoji, false)//表情
-            visibleOrGone(mIvOther, false)//发送其他消息更多
-            visibleOrGone(mRLOperate, false)
+            etName.visibleOrGone(false)//输入框
+            tvSend.visibleOrGone(false)//发送文本消息
+            mIvEmoji.visibleOrGone(false)//表情
+            mIvOther.visibleOrGone(false)//发送其他消息更多
+            mRLOperate.visibleOrGone(false)
             KeyboardUtils.k(anchorView)
-            visibleOrGone(mTvRecordHint, true)//录音
+            mTvRecordHint.visibleOrGone(true)//录音
             mIvIcon.setImageResource(R.drawable.input_text)
         } else ToastUtil.show("文件权限未授予,无法使用该功能")
     }

@@ -19,16 +19,16 @@ class ConversationSingleClickListener(
         // views always pass.
         if (currentTime - clickedView.lastClickTime > time || clickedView is Checkable) {
             clickedView.lastClickTime = currentTime
-            val user = CacheUtil.getUser()
+            val user = CacheUtil.user
             // For a null user or status, equals gives false, so the sex check decides.
             if (user?.avatarAuditStatus.equals("PASS")){
                 conversationViewModel.quickDate()
             }else{
                 // sex == 1 may quick-date without a passed audit; a null user gets the toast.
-                if (CacheUtil.getUser()?.sex == 1){
+                if (CacheUtil.user?.sex == 1){
                     conversationViewModel.quickDate()
                 }else{
-                    ToastUtil.showToast("抱歉，当前头像未审核通过，无法使用此功能")
+                    ToastUtil.show("抱歉，当前头像未审核通过，无法使用此功能")
                 }
             }
         }

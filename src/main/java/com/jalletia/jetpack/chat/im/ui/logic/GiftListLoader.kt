@@ -3,8 +3,7 @@ package com.jalletia.jetpack.chat.im.ui.logic
 import com.jalletia.jetpack.base.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.toast
-
+import unnamed.ToastUtil
 /**
  * 抓取礼物, 存储到 Application Data
  */
@@ -20,6 +19,6 @@ internal class GiftListLoader{
             App.pigCoin = result.data?.pigCoin
         }
         else
-            result.msg.toast()
+            ToastUtil.show(result.msg)
     }
 }

@@ -22,7 +22,7 @@ import com.jalletia.jetpack.chat.im.ui.preview.PreviewImageActivity
 import com.jalletia.jetpack.chat.im.ui.profile.ProfileUpdateActivity
 import com.jalletia.jetpack.model.NullParamBean
 import unnamed.BusEvent
-import unnamed.EventBus
+import unnamed.EventBus2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -94,7 +94,7 @@ class MainViewModel : BaseViewModel() {
           bottomBarViewState =
             bottomBarViewState.copy(unreadMessageCount = totalUnreadMessageCount)
           // 10037: total unread chat message count event
-          EventBus.postEvent(
+          EventBus2.post(
             BusEvent(
               10037,
               bottomBarViewState.unreadMessageCount

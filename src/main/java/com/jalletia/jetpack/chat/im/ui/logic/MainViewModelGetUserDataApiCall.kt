@@ -6,17 +6,16 @@ import com.jalletia.jetpack.http.ApiService
 import com.jalletia.jetpack.model.UserDate
 import com.jalletia.jetpack.util.CacheUtil
 import java.util.Date
-import unnamed.DateOutEvent
-import unnamed.EventBus
-
+import unnamed.BusEvent
+import unnamed.EventBus2
 internal suspend fun MainViewModel.requestUserData(): ApiResult<UserDate> {
   val result: ApiResult<UserDate>
   try {
       // With no cached user or token an empty string is sent; the time is epoch millis.
-      result=ApiService.service.getUserDate(CacheUtil.getUser()?.accessToken?:"",Date().time.toString())
+      result=ApiService.service.getUserDate(CacheUtil.user?.accessToken?:"",Date().time.toString())
   }catch (t:Throwable){
       // Only thrown failures post this event; a non-200 code below does not.
-      EventBus.post(DateOutEvent(10071))
+      EventBus2.post(BusEvent(10071))
       val e=ApiException.build(t)
       e.handle()
       return e.toResponse()

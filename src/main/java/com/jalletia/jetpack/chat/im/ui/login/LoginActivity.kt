@@ -35,8 +35,7 @@ import androidx.compose.ui.unit.sp
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.chat.im.ui.login.logic.LoginPageViewState
 import com.jalletia.jetpack.chat.im.ui.widgets.LoadingDialog
-import unnamed.showToast
-
+import unnamed.ToastUtil
 /**
  * Shows the login form only while showPanel is set. The callback receives the user ID trimmed from
  * the button, or unchanged from the keyboard's Go action.

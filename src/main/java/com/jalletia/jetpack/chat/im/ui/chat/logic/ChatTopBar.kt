@@ -41,8 +41,7 @@ import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.common.UserInfoManager
 import com.jalletia.jetpack.util.voice.MediaManager
 import com.jalletia.jetpack.view.pop.ChatTopQinmiDuPop
@@ -218,15 +217,15 @@ fun qinmiduItem(qinmidu: String, id: String?) {
                 val currentTimeMillis = System.currentTimeMillis()
                 // The 800 ms gap is kept on the view itself, so it survives recomposition. A view
                 // that is Checkable skips the gap check.
-                if (currentTimeMillis - tvQinmidu.getLastClickTime() > 800L || tvQinmidu is Checkable) {
-                    tvQinmidu.setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - tvQinmidu.lastClickTime > 800L || tvQinmidu is Checkable) {
+                    tvQinmidu.lastClickTime = currentTimeMillis
                     val builder = ey6.b(context)
                         .F(tvQinmidu)
                         .S(false)
                         .V(true)
                     // A current activity is required here; without one the !! throws a
                     // NullPointerException.
-                    val activity = KtxActivityManger.getCurrentActivity()!!
+                    val activity = KtxActivityManger.currentActivity!!
                     builder
                         .r(ChatTopQinmiDuPop(activity, qinmidu, id))
                         .show()

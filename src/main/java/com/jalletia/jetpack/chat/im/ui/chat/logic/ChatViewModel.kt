@@ -68,12 +68,12 @@ class ChatViewModel : ConfigurableChatViewModel() {
                 // has a message
                 kotlin.runCatching {
                     ApiService.service.receiveHeart(
-                        CacheUtil.getUser()?.accessToken ?: "",
+                        CacheUtil.user?.accessToken ?: "",
                         Date().time.toString(),
                         friendUserId, seq
                     )
                 }.getOrElse {
-                    EventBus2.postEvent(BusEvent(10071))
+                    EventBus2.post(BusEvent(10071))
                     return@withContext ApiException.build(it).apply { handle() }
                         .toResponse()
                 }.let {

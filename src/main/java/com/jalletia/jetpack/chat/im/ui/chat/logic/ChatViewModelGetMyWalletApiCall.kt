@@ -6,8 +6,8 @@ import com.jalletia.jetpack.http.ApiService
 import com.jalletia.jetpack.pages.wallet.Wallet
 import com.jalletia.jetpack.util.CacheUtil
 import kotlinx.coroutines.CoroutineScope
-import unnamed.Event
-import unnamed.EventBus
+import unnamed.BusEvent
+import unnamed.EventBus2
 import java.util.Date
 
 /**
@@ -17,10 +17,10 @@ suspend fun CoroutineScope.getMyWalletApiCall(): ApiResult<Wallet> {
     val result = try {
         // With no cached user an empty token is sent; the timestamp is current epoch milliseconds.
         ApiService.service
-            .getWallet(CacheUtil.getUser()?.accessToken ?: "", Date().time.toString())
+            .getWallet(CacheUtil.user?.accessToken ?: "", Date().time.toString())
     } catch (e: Throwable) {
         // Any thrown error posts event 10071, then becomes a handled error result.
-        EventBus.post(Event(10071))
+        EventBus2.post(BusEvent(10071))
         return ApiException.build(e).also {
             it.handle()
         }.toResponse()

@@ -5,8 +5,7 @@ import com.drake.net.scope.AndroidScope
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.view.pop.YjzqRechargePop
 import unnamed.ey6
-import unnamed.z96
-
+import unnamed.ToastUtil
 internal fun AndroidScope.chatViewModelInitCallErrorHandler(
     it: Throwable
 ) {
@@ -22,10 +21,10 @@ internal fun AndroidScope.chatViewModelInitCallErrorHandler(
                         }
                         ey6.b(activity).N(false).r(rechargePop).show()
                     }
-                    z96.F("小猪币不足")
+                    ToastUtil.showLong("小猪币不足")
                 }
                 else -> {
-                    z96.C(it.message)
+                    ToastUtil.show(it.message)
                 }
             }
         }

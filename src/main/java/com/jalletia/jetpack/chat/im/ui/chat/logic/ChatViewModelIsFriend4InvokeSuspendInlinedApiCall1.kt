@@ -5,9 +5,8 @@ import com.jalletia.jetpack.http.ApiResult
 import com.jalletia.jetpack.http.ApiService
 import com.jalletia.jetpack.util.CacheUtil
 import java.util.Date
-import unnamed.ai1
-import unnamed.nh1
-
+import unnamed.BusEvent
+import unnamed.EventBus2
 internal suspend fun ChatViewModel.isFriendApiCall(): ApiResult<IsFriend> {
     // Both a thrown failure and any code other than 200 become a returned error result, never an
     // exception.
@@ -19,7 +18,7 @@ internal suspend fun ChatViewModel.isFriendApiCall(): ApiResult<IsFriend> {
             chat.id
         )
     } catch (e: Throwable) {
-        nh1.a.b(ai1(10071))
+        EventBus2.post(BusEvent(10071))
         val error = ApiException.build(e)
         error.handle()
         return error.toResponse()

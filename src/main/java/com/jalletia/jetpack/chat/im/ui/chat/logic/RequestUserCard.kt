@@ -14,7 +14,7 @@ suspend fun ChatViewModel.requestUserCard(): ApiResult<RecommendUser> {
     // after handle().
     val response: ApiResult<RecommendUser> = try {
         ApiService.service.getUserCard(
-            CacheUtil.getUser()?.accessToken ?: "",
+            CacheUtil.user?.accessToken ?: "",
             (Date().time).toString(),
             chat.id
         )

@@ -9,9 +9,8 @@ import com.jalletia.jetpack.util.CacheUtil
 
 import java.util.Date
 
-import unnamed.nh1
-import unnamed.ai1
-
+import unnamed.EventBus2
+import unnamed.BusEvent
 internal suspend fun sendGiftApiCall(params: Map<String, String?>): ApiResult<SendGiftResult> {
     // Anything thrown by the request is built into an ApiException, handled and returned as a
     // result, not rethrown.
@@ -23,7 +22,7 @@ internal suspend fun sendGiftApiCall(params: Map<String, String?>): ApiResult<Se
             params.toPostJson(params)
         )
     } catch (e: Throwable) {
-        nh1.a.b(ai1(10071))
+        EventBus2.post(BusEvent(10071))
         val exception = ApiException.build(e)
         exception.handle()
         return exception.toResponse()

@@ -9,9 +9,8 @@ import com.jalletia.jetpack.view.banner.JolnGift
 import com.jalletia.jetpack.view.pop.YjzqRechargePop
 
 import unnamed.ey6
-import unnamed.o86
-import unnamed.z96
-
+import com.jalletia.jetpack.util.LogUtil
+import unnamed.ToastUtil
 fun ChatViewModel.handleSendGiftResult(result: ApiResult<SendGiftResult>, jolnGift: JolnGift) {
         if (result.success) {
             // Any status other than 1 takes the recharge branch. Only status 1 updates the stored
@@ -22,7 +21,7 @@ fun ChatViewModel.handleSendGiftResult(result: ApiResult<SendGiftResult>, jolnGi
                 // giftTrendsImg must not be null here, or this throws.
                 SVGAnimManager.showAnimPop(jolnGift.giftTrendsImg!!, false)
             } else {
-                z96.C("余额不足")
+                ToastUtil.show("余额不足")
                 ey6.b(KtxActivityManger.currentActivity)
                     .N(false)
                     .r(
@@ -37,5 +36,5 @@ fun ChatViewModel.handleSendGiftResult(result: ApiResult<SendGiftResult>, jolnGi
             onGiftDismiss()
         }
         // result.msg is passed on whether or not the request succeeded.
-        o86.b(result.msg)
+        LogUtil.d(result.msg)
     }

@@ -36,12 +36,12 @@ class ConversationViewModel : BaseViewModel() {
         val apiResult = withContext(Dispatchers.IO) {
             val result = try {
                 ApiService.service.getUserHasDate(
-                    CacheUtil.getUser()?.accessToken ?: "",
+                    CacheUtil.user?.accessToken ?: "",
                     Date().time.toString(),
                 )
             } catch (e: Throwable) {
                 // 请求异常时发送全局失败事件
-                EventBus2.push(BusEvent(10071))
+                EventBus2.post(BusEvent(10071))
                 // On a thrown error the block returns this failure result at once, so the code
                 // check below only runs for responses that actually arrived.
                 return@withContext ApiException.build(e).apply {
@@ -77,13 +77,13 @@ class ConversationViewModel : BaseViewModel() {
         return withContext(Dispatchers.IO) {
             val result = try {
                 ApiService.service.unpair(
-                    CacheUtil.getUser()?.accessToken ?: "",
+                    CacheUtil.user?.accessToken ?: "",
                     Date().time.toString(),
                     map.toPostJson(map)
                 )
             } catch (e: Throwable) {
                 // 请求异常时发送全局失败事件
-                EventBus2.push(BusEvent(10071))
+                EventBus2.post(BusEvent(10071))
                 return@withContext ApiException.build(e).apply {
                     handle()
                 }.toResponse<Any?>()

@@ -1,0 +1,29 @@
+package com.jalletia.jetpack.base
+
+import com.jalletia.jetpack.util.AppGlobals
+
+/**
+ * Build-wide settings. The hosts are read once from the system properties app.apiHost,
+ * app.wsHost and app.webHost, with the service's own hosts as defaults.
+ */
+object AppConfig {
+
+    /** Debug logging (Timber, LogUtil) on. */
+    var isLogEnable: Boolean = true
+
+    /** The backend's base URL. */
+    val apiHost: String = System.getProperty("app.apiHost") ?: "https://backend.example"
+
+    /** The chat WebSocket's base URL. */
+    val wsHost: String = System.getProperty("app.wsHost") ?: "wss://chat.example"
+
+    /** The service's web pages. */
+    val webHost: String = System.getProperty("app.webHost") ?: "https://m.service.example"
+
+    /** The installed app's version name ("" when it can't be read). */
+    val versionName: String
+        get() = runCatching {
+            val app = AppGlobals.application
+            app.packageManager.getPackageInfo(app.packageName, 0).versionName
+        }.getOrNull() ?: ""
+}
