@@ -16,7 +16,7 @@ import unnamed.EventBus2
 import unnamed.LocationClient
 import unnamed.LocationListener
 import unnamed.LocationPrivacy
-import unnamed.PermissionHelper
+import com.hjq.permissions.XXPermissions
 import unnamed.ToastUtil
 
 object MapUtil {
@@ -86,7 +86,7 @@ object MapUtil {
         option.k0(true)
 
         // 有精确定位权限时使用高精度模式，否则仅使用设备定位
-        if (PermissionHelper.isGranted(
+        if (XXPermissions.isGranted(
                 KtxActivityManger.currentActivity!!,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )

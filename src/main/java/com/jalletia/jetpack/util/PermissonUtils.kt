@@ -9,8 +9,8 @@ import com.jalletia.jetpack.view.pop.PermissionTipsPop
 
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PermissionCallback
-import unnamed.PermissionHelper
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import unnamed.ToastUtil
 import unnamed.XPopup
 
@@ -21,7 +21,7 @@ object PermissonUtils {
      * when the permission is already granted, otherwise from the request callback.
      */
     fun getPermissions(permissions: String, isSuccess: (Boolean) -> Unit) {
-        if (PermissionHelper.isGranted(
+        if (XXPermissions.isGranted(
                 KtxActivityManger.currentActivity!!,
                 permissions
             )
@@ -43,9 +43,9 @@ object PermissonUtils {
 
 
             // 去申请权限了
-            PermissionHelper.with(KtxActivityManger.currentActivity!!)
+            XXPermissions.with(KtxActivityManger.currentActivity!!)
                 .permission(permissions)
-                .request(object : PermissionCallback {
+                .request(object : OnPermissionCallback {
                     // BusEvent(10065) is posted after every finished request, whether granted or
                     // denied.
                     override fun onDenied(deniedList: List<String>, doNotAskAgain: Boolean) {
@@ -63,7 +63,7 @@ object PermissonUtils {
                         // settings page for the denied permissions.
                         if (doNotAskAgain) {
                             ToastUtil.show("权限获取失败，请到设置中手动允许对应权限")
-                            PermissionHelper.startPermissionActivity(
+                            XXPermissions.startPermissionActivity(
                                 KtxActivityManger.currentActivity!!,
                                 deniedList
                             )

@@ -29,7 +29,7 @@ import com.jalletia.jetpack.model.YhNormalModel
 import com.jalletia.jetpack.util.AudioPlayer
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import unnamed.ToastUtil
 import java.util.Calendar
 import java.util.Date
@@ -434,7 +434,7 @@ class CircleViewModel() : BaseViewModel() {
         var calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
         // The target is today at appYhHour:00:00. MONTH is zero-based, hence the +1.
-        val timeEnd = TimeUtils.parseToMillis(
+        val timeEnd = TimeUtils.string2Millis(
             calendar[Calendar.YEAR].toString() + "-" +
                     (calendar[Calendar.MONTH] + 1).toString() + "-" + calendar[Calendar.DATE]
                 .toString() + " " + SPBase.appYhHour + ":00:00"

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import unnamed.ToastUtil
 import unnamed.ey6
 
@@ -641,7 +641,7 @@ class FriendFragment : BaseNewFragment() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
         val startDate =
-            TimeUtils.timeStringConvertTimeStamp("${calendar.get(Calendar.YEAR)}-${calendar.get(Calendar.MONTH) + 1}-${calendar.get(Calendar.DAY_OF_MONTH)} ${SPBase.appYhHour}:00:00")
+            TimeUtils.string2Millis("${calendar.get(Calendar.YEAR)}-${calendar.get(Calendar.MONTH) + 1}-${calendar.get(Calendar.DAY_OF_MONTH)} ${SPBase.appYhHour}:00:00")
 
         // Target is today at SPBase.appYhHour:00:00. If that hour has already passed, lastTime is
         // zero or negative, and CountDownTimer goes straight to onFinish without a tick.

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import unnamed.BusEvent
-import unnamed.ForegroundUtils
+import com.blankj.utilcode.util.AppUtils
 import unnamed.PopupCallback
 import unnamed.Popups
 import unnamed.ToastUtil
@@ -403,7 +403,7 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         // Passing !isSmall makes switchWindow keep the current layout rather than swap it. For
         // example, with isSmall = true, false is passed, the else branch runs and isSmall stays
         // true. The point is to rebind the views after the floating window released them.
-        if(ForegroundUtils.isForeground()){//再次启动到前面
+        if(AppUtils.isAppForeground()){//再次启动到前面
             VideoCallManager.hideFloating()
             viewBinding?.let {
                 switchWindow(it,!isSmall)

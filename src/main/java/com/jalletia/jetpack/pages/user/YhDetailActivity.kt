@@ -28,7 +28,7 @@ import com.jalletia.jetpack.vm.YhDetailViewModel
 import java.util.Calendar
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import unnamed.TitleBarClickListener
 import unnamed.PopupKit
 import unnamed.PopupCallback
@@ -239,7 +239,7 @@ class YhDetailActivity:BaseVBActivity<ActivityYhdetailBinding, YhDetailViewModel
                 ":00:00"
 
         //获取设置的时间
-        val longUseHour = TimeUtils.dateToMillis(timeVal)
+        val longUseHour = TimeUtils.string2Millis(timeVal)
 
         // If the set hour has already passed today, this is zero or negative. The labels then
         // never update, because CountDownTimer finishes at once without ticking.

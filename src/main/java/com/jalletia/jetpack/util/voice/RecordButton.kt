@@ -48,7 +48,7 @@ import java.util.TimeZone
 import org.jetbrains.annotations.Nullable
 import org.json.JSONObject
 
-import unnamed.DateTimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.jalletia.jetpack.util.PixUtil
 import unnamed.runOnUiThread
 import unnamed.ToastUtil
@@ -684,7 +684,7 @@ class RecordButton : AppCompatButton {
         // time zone is forced to GMT because the date header is signed together with the digest.
         val dateFormat: DateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US)
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"))
-        return DateTimeUtils.getNowString(dateFormat)
+        return TimeUtils.getNowString(dateFormat)
     }
 
     private fun getDigest(): String {
@@ -746,7 +746,7 @@ class RecordButton : AppCompatButton {
         val xDate = getDate()
         val xDigest = getDigest()
         val authorization = getAuth(xDigest, xDate, "https://upload-ost-api.xfyun.cn/file/upload")
-        val requestId = DateTimeUtils.getNowString()
+        val requestId = TimeUtils.getNowString()
         scopeNetLife {
             val job = Post<String>("https://upload-ost-api.xfyun.cn/file/upload") {
                 P("host", "upload-ost-api.xfyun.cn")

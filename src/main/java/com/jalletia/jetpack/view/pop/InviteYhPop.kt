@@ -27,7 +27,7 @@ import com.jalletia.jetpack.util.CacheUtil
 import kotlinx.coroutines.launch
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import unnamed.ToastUtil
 import unnamed.XPopupBuilder
 import java.util.Calendar
@@ -244,7 +244,7 @@ class InviteYhPop(
         // the +1.
         val yhTime =
             "${calendar[Calendar.YEAR]}-${calendar[Calendar.MONTH] + 1}-${calendar[Calendar.DAY_OF_MONTH]} ${SPBase.getAppYhHour()}:00:00"
-        val startTime = TimeUtils.toMillis(yhTime)
+        val startTime = TimeUtils.string2Millis(yhTime)
         val endDate = System.currentTimeMillis()
         //要的是时间差
         val diff = startTime - endDate

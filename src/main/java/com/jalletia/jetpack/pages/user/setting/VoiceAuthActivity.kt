@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
 import com.jalletia.jetpack.util.util.AudioUtil
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.FileUtils
-import unnamed.PermissionChecker
+import com.blankj.utilcode.util.FileUtils
+import com.hjq.permissions.XXPermissions
 import unnamed.StatusBarUtil
 import unnamed.TitleBarClickListener
 import unnamed.ToastUtil
@@ -254,7 +254,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         val isHasPermission =
-                            PermissionChecker.hasPermission(
+                            XXPermissions.isGranted(
                                 this@VoiceAuthActivity,
                                 Manifest.permission.RECORD_AUDIO
                             )
@@ -304,7 +304,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
             llReset.singleClick {
                 // The old file is deleted and a new timestamped name is chosen before the next
                 // recording.
-                FileUtils.deleteFile(mOutFileName)
+                FileUtils.delete(mOutFileName)
                 updateFileName()
                 resetView(this@apply)
             }
@@ -320,7 +320,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every exit, so the local file is removed whether or not it was uploaded.
-        FileUtils.deleteFile(mOutFileName)
+        FileUtils.delete(mOutFileName)
         VoicePlayer.release()
     }
 

@@ -2,8 +2,7 @@ package com.jalletia.jetpack.chat.im.ui.chat
 
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
 import com.jalletia.jetpack.util.voice.RecordButton
-import unnamed.isFileExists
-
+import com.blankj.utilcode.util.FileUtils
 class VoiceRecordFinishedListener(private val chatViewModel: ChatViewModel) :
     RecordButton.OnFinishedRecordListener {
     override fun onFinishedRecord(
@@ -15,7 +14,7 @@ class VoiceRecordFinishedListener(private val chatViewModel: ChatViewModel) :
         if (recordTextView.isNullOrEmpty()) {
 
             // Empty paths are dropped before the file check.
-            if (!path.isNullOrEmpty() && path.isFileExists()) {
+            if (!path.isNullOrEmpty() && FileUtils.isFileExists(path)) {
                 //注意，这里要先判断一次文件是否是真正的存在
                 chatViewModel.sendSoundMessage(path, resTime)
             }
