@@ -10,7 +10,7 @@ import com.jalletia.jetpack.view.pop.UpVipPop
 import java.util.concurrent.CancellationException
 import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
-import unnamed.NetworkException
+import com.drake.net.exception.NetConnectException
 import unnamed.ToastUtil
 
 /**
@@ -53,7 +53,7 @@ class ApiException(val code: Int, override val message: String?, override val ca
         fun build(err: Throwable): ApiException {
             return when (err) {
                 is ResponseException -> ApiException(CODE_AUTH_INVALID, err.message?: "网络出了点小问题，请稍后再试")
-                is NetworkException -> ApiException(CODE_NET_ERROR, "网络出了点小问题，请稍后再试")
+                is NetConnectException -> ApiException(CODE_NET_ERROR, "网络出了点小问题，请稍后再试")
                 is java.net.UnknownHostException -> ApiException(CODE_NET_ERROR, "网络出了点小问题，请稍后再试")
                 is ConnectTimeoutException -> ApiException(CODE_TIMEOUT, "请求超时，请稍后再试")
                 is java.net.SocketTimeoutException -> ApiException(CODE_TIMEOUT, "请求超时，请稍后再试")

@@ -7,33 +7,33 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import unnamed.b75
-import unnamed.e75
-import unnamed.mf6
-import unnamed.pk6
-import unnamed.qt3
-import unnamed.sn3
-import unnamed.xo0
+import kotlinx.coroutines.CoroutineExceptionHandler
+import com.drake.net.request.UrlRequest
+import com.drake.net.NetConfig
+import com.drake.net.request.setKType
+import com.drake.net.request.Method
+import kotlin.reflect.javaType
+import com.drake.net.request.converter
 
-suspend fun CoroutineScope.getPartyBannerList(path: String, tag: Any? = null, block: (pk6.() -> Unit)?): List<PartyBannerModel> {
+suspend fun CoroutineScope.getPartyBannerList(path: String, tag: Any? = null, block: (UrlRequest.() -> Unit)?): List<PartyBannerModel> {
     // Stop before building anything if the scope is already cancelled.
     coroutineContext.ensureActive()
-    val request = pk6()
-    request.X(path)
-    request.U(sn3.GET)
-    request.O(coroutineContext[xo0.j0])
-    request.g0(tag)
+    val request = UrlRequest()
+    request.setPath(path)
+    request.method = Method.GET
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
     // The caller's block runs after path, method and tag are set, just before the request is
     // built.
     block?.invoke(request)
-    qt3.a_4.i()?.a(request)
+    NetConfig.requestInterceptor?.interceptor(request)
     // Tell the converter which type the response body should become
-    b75.k(request.o(), typeOf<List<PartyBannerModel>>())
-    val req = request.g()
-    val response = request.n().newCall(req).execute()
+    request.okHttpRequest.setKType(typeOf<List<PartyBannerModel>>())
+    val req = request.buildRequest()
+    val response = request.okHttpClient.newCall(req).execute()
 
     return try {
-        e75.a(response.request).a(mf6.f(typeOf<List<PartyBannerModel>>()), response) as List<PartyBannerModel>
+        response.request.converter().onConvert<Any?>(typeOf<List<PartyBannerModel>>().javaType, response) as List<PartyBannerModel>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

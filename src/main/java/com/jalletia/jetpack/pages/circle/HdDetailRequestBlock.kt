@@ -1,13 +1,13 @@
 package com.jalletia.jetpack.pages.circle
 
 import kotlin.jvm.internal.Lambda
-import unnamed.pk6
+import com.drake.net.request.UrlRequest
 
 /**
  * Stateless singleton, so the same instance serves every detail request.
  */
-internal object HdDetailRequestBlock : Lambda<Unit>(1), Function1<pk6, Unit> {
-    override fun invoke(request: pk6) {
+internal object HdDetailRequestBlock : Lambda<Unit>(1), Function1<UrlRequest, Unit> {
+    override fun invoke(request: UrlRequest) {
         // The detail request needs no extra configuration.
     }
 }

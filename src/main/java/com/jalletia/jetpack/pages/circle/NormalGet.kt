@@ -8,12 +8,12 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import unnamed.b75
-import unnamed.e75
-import unnamed.pk6
-import unnamed.qt3
-import unnamed.sn3
-import unnamed.xo0
+import com.drake.net.request.UrlRequest
+import com.drake.net.NetConfig
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import com.drake.net.request.converter
 
 /**
  * get请求
@@ -24,23 +24,23 @@ import unnamed.xo0
 suspend inline fun CoroutineScope.getNormal(
     path: String,
     tag: Any? = null,
-    noinline block: (pk6.() -> Unit)?
+    noinline block: (UrlRequest.() -> Unit)?
 ): List<YhNormalModel> {
     // Throws at once if the coroutine was already cancelled, before any request is built.
     coroutineContext.ensureActive()
-    val request = pk6()
-    request.X(path)
-    request.U(sn3.GET)
-    request.O(coroutineContext[xo0])
-    request.g0(tag)
+    val request = UrlRequest()
+    request.setPath(path)
+    request.method = Method.GET
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
     // Runs after the calls above, so the caller's block can override what they set.
     block?.invoke(request)
-    qt3.a_4.i()?.a(request)
-    b75.k(request.o(), typeOf<List<YhNormalModel>>())
-    val response = request.n().newCall(request.g()).execute()
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<List<YhNormalModel>>())
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     return try {
-        e75.a(response.request())
-            .a(typeOf<List<YhNormalModel>>().javaType, response) as List<YhNormalModel>
+        response.request.converter()
+            .onConvert<Any?>(typeOf<List<YhNormalModel>>().javaType, response) as List<YhNormalModel>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

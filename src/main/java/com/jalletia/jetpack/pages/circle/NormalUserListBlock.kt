@@ -1,8 +1,8 @@
 package com.jalletia.jetpack.pages.circle
 
-import unnamed.pk6
+import com.drake.net.request.UrlRequest
 
 /**
  * Empty block: adds nothing to any request it is applied to.
  */
-val NormalUserListBlock: pk6.() -> Unit = {}
+val NormalUserListBlock: UrlRequest.() -> Unit = {}

@@ -3,16 +3,16 @@ package com.jalletia.jetpack.pages.detail
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.jalletia.jetpack.model.SecondCommentModel
-import unnamed.b75
-import unnamed.e75
-import unnamed.er2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import com.drake.net.request.BodyRequest
+import com.drake.net.NetConfig
+import kotlin.reflect.typeOf
+import com.drake.net.request.setKType
+import com.drake.net.request.Method
+import kotlin.reflect.javaType
+import com.drake.net.request.converter
 import unnamed.fp0
-import unnamed.ft
-import unnamed.mf6
-import unnamed.qt3
-import unnamed.sn3
-import unnamed.xo0
-import unnamed.z15
 
 import java.util.concurrent.CancellationException
 
@@ -23,22 +23,22 @@ import java.util.concurrent.CancellationException
 suspend fun fp0.postSecondComment(
     path: String,
     tag: Any? = null,
-    block: (ft.() -> Unit)? = null
+    block: (BodyRequest.() -> Unit)? = null
 ): SecondCommentModel {
     // Cancellation is rethrown unchanged so the coroutine stops normally instead of the failure
     // being reported as a conversion error.
-    er2.z(coroutineContext)
-    val hf = ft()
-    hf.X(path)
-    hf.U(sn3.POST)
-    hf.O(coroutineContext[xo0.j0])
-    hf.g0(tag)
+    coroutineContext.ensureActive()
+    val hf = BodyRequest()
+    hf.setPath(path)
+    hf.method = Method.POST
+    hf.setGroup(coroutineContext[CoroutineExceptionHandler])
+    hf.tag(tag)
     block?.invoke(hf)
-    qt3.a_4.i()?.a(hf)
-    b75.k(hf.o(), z15.B(SecondCommentModel::class.java))
-    val response = hf.n().newCall(hf.g()).execute()
+    NetConfig.requestInterceptor?.interceptor(hf)
+    hf.okHttpRequest.setKType(typeOf<SecondCommentModel>())
+    val response = hf.okHttpClient.newCall(hf.buildRequest()).execute()
     return try {
-        e75.a(response.request).a(mf6.f(z15.B(SecondCommentModel::class.java)), response) as SecondCommentModel
+        response.request.converter().onConvert<Any?>(typeOf<SecondCommentModel>().javaType, response) as SecondCommentModel
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

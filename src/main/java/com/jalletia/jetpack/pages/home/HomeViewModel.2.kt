@@ -23,7 +23,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.LogUtil
 import unnamed.ey6
-import unnamed.pk6
+import com.drake.net.request.UrlRequest
 
 class HomeViewModel : BaseViewModel() {
     fun praiseHis(sId: Long) {
@@ -90,8 +90,8 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    private object JingXuanGetBlock : (pk6) -> Unit {
-        override fun invoke(item: pk6) {
+    private object JingXuanGetBlock : (UrlRequest) -> Unit {
+        override fun invoke(item: UrlRequest) {
         }
     }
 

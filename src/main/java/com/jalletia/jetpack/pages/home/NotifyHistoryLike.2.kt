@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import unnamed.ut3
+import com.drake.net.internal.NetDeferred
 
 internal suspend fun CoroutineScope.notifyHistoryLike(
     history: History,
@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.notifyHistoryLike(
 
     // A fresh Job keeps a failure out of the caller's scope; await rethrows it and the UI update
     // is skipped.
-    val httpRequest = ut3(async(Dispatchers.IO + Job()) {
+    val httpRequest = NetDeferred(async(Dispatchers.IO + Job()) {
         postNotifyHistoryLike(path)
     })
 

@@ -7,44 +7,44 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
-import unnamed.b75
-import unnamed.e75
-import unnamed.er2
-import unnamed.ft
-import unnamed.qt3
-import unnamed.sn3
-import unnamed.xo0
+import kotlinx.coroutines.ensureActive
+import com.drake.net.request.BodyRequest
+import com.drake.net.NetConfig
+import com.drake.net.request.setKType
+import com.drake.net.request.Method
+import kotlinx.coroutines.CoroutineExceptionHandler
+import com.drake.net.request.converter
 
 @OptIn(ExperimentalStdlibApi::class)
 internal suspend fun CoroutineScope.postNotifyHistoryLike(
     path: String,
     tag: Any? = null,
-    block: (ft.() -> Unit)? = null
+    block: (BodyRequest.() -> Unit)? = null
 ): NullParamBean? {
     // CancellationException (the type coroutine cancellation uses) and NetException pass through
     // unchanged; any other failure while converting is wrapped in ConvertException with the
     // response.
-    er2.z(coroutineContext)
-    val baseRequest = ft()
+    coroutineContext.ensureActive()
+    val baseRequest = BodyRequest()
     baseRequest.apply {
-        this.X(path)
-        this.U(sn3.POST)
-        this.O(coroutineContext[xo0.j0])
-        this.g0(tag)
+        this.setPath(path)
+        this.method = Method.POST
+        this.setGroup(coroutineContext[CoroutineExceptionHandler])
+        this.tag(tag)
         block?.invoke(this)
-        qt3.a_4.i()?.a(this)
+        NetConfig.requestInterceptor?.interceptor(this)
     }
-    b75.k(baseRequest.o(), typeOf<NullParamBean?>())
-    val request = baseRequest.g()
+    baseRequest.okHttpRequest.setKType(typeOf<NullParamBean?>())
+    val request = baseRequest.buildRequest()
     // The call runs synchronously on the current thread; notifyHistoryLike starts this inside
     // Dispatchers.IO.
-    val newCall = baseRequest.n().newCall(request)
+    val newCall = baseRequest.okHttpClient.newCall(request)
     val execute = newCall.execute()
     val data: NullParamBean? = try {
         val response = execute
-        val suspendConverter = e75.a(execute.request())
+        val suspendConverter = execute.request.converter()
         val type = typeOf<NullParamBean?>().javaType
-        val some = suspendConverter.a(type, response)
+        val some = suspendConverter.onConvert<Any?>(type, response)
         some as NullParamBean?
     } catch (e: CancellationException) {
         throw e

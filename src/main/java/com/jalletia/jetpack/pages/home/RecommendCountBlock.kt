@@ -1,9 +1,9 @@
 package com.jalletia.jetpack.pages.home
 
-import unnamed.pk6
+import com.drake.net.request.UrlRequest
 
 /**
  * Configures nothing, so the request keeps the defaults set before the block runs.
  */
-internal val recommendCountData: pk6.() -> Unit = {
+internal val recommendCountData: UrlRequest.() -> Unit = {
 }

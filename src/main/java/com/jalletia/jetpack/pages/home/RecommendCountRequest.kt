@@ -9,35 +9,35 @@ import kotlin.reflect.typeOf
 
 import kotlinx.coroutines.CoroutineScope
 
-import unnamed.b75
-import unnamed.e75
-import unnamed.er2
-import unnamed.mf6
-import unnamed.pk6
-import unnamed.qt3
-import unnamed.sn3
-import unnamed.xo0
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import com.drake.net.request.UrlRequest
+import com.drake.net.NetConfig
+import com.drake.net.request.setKType
+import com.drake.net.request.Method
+import kotlin.reflect.javaType
+import com.drake.net.request.converter
 
 /**
  * 获取推荐用户剩余个数
  * @return Int
  */
-internal suspend inline fun CoroutineScope.getRecommendCountRequest(path: String, tag: Any?, noinline block: (pk6.() -> Unit)?): Int {
-    er2.z(coroutineContext)
-    val request = pk6()
-    request.X(path)
-    request.U(sn3.GET)
-    request.O(coroutineContext[xo0.j0])
-    request.g0(tag)
+internal suspend inline fun CoroutineScope.getRecommendCountRequest(path: String, tag: Any?, noinline block: (UrlRequest.() -> Unit)?): Int {
+    coroutineContext.ensureActive()
+    val request = UrlRequest()
+    request.setPath(path)
+    request.method = Method.GET
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
     // The caller's block runs after the defaults above are applied.
     block?.invoke(request)
-    qt3.a_4.i()?.a(request)
-    b75.k(request.o(), typeOf<Int>())
-    val response = request.n().newCall(request.g()).execute()
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<Int>())
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     // Cancellation and NetException pass through unchanged; any other error here becomes a
     // ConvertException carrying the response.
     return try {
-        e75.a(response.request).a(mf6.f(typeOf<Int>()), response) as Int
+        response.request.converter().onConvert<Any?>(typeOf<Int>().javaType, response) as Int
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

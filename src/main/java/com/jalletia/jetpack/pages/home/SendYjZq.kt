@@ -10,12 +10,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import unnamed.ey6
-import unnamed.ut3
+import com.drake.net.internal.NetDeferred
 
 internal suspend fun CoroutineScope.sendYjZq(userId: String) {
     // Runs on Dispatchers.IO under a fresh Job; if the request fails, await rethrows and no pop is
     // shown.
-    val httpRequest = ut3(async(Dispatchers.IO + Job()) {
+    val httpRequest = NetDeferred(async(Dispatchers.IO + Job()) {
             postSendYjZq(
                 path = "/member/app/firstLove/sendFirstLove",
             ) {

@@ -1,13 +1,13 @@
 package com.jalletia.jetpack.pages.message
 
-import unnamed.ft
+import com.drake.net.request.BodyRequest
 
 /**
  * Same keys and values as UnLikeParamsBlock.
  */
 internal class LikeParamsBlock(private val storyId: Int, private val commentId: String) :
-    (ft) -> Unit {
-    override fun invoke(it: ft) {
+    (BodyRequest) -> Unit {
+    override fun invoke(it: BodyRequest) {
         it.s0(
             "storyId" to storyId,
             "commentId" to commentId

@@ -6,39 +6,39 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import unnamed.b75
-import unnamed.e75
-import unnamed.er2
-import unnamed.ft
-import unnamed.qt3
-import unnamed.sn3
-import unnamed.xo0
+import kotlinx.coroutines.ensureActive
+import com.drake.net.request.BodyRequest
+import com.drake.net.NetConfig
+import com.drake.net.request.setKType
+import com.drake.net.request.Method
+import kotlinx.coroutines.CoroutineExceptionHandler
+import com.drake.net.request.converter
 
 class PostStringRequest(
     private val path: String,
     private val tag: Any?,
-    private val block: ((ft) -> Unit)?
+    private val block: ((BodyRequest) -> Unit)?
 ) {
     suspend operator fun invoke(): String {
-        er2.z(coroutineContext)
-        val request = ft().also { request ->
-            request.X(path)
-            request.U(sn3.POST)
-            request.O(coroutineContext[xo0.j0])
-            request.g0(tag)
+        coroutineContext.ensureActive()
+        val request = BodyRequest().also { request ->
+            request.setPath(path)
+            request.method = Method.POST
+            request.setGroup(coroutineContext[CoroutineExceptionHandler])
+            request.tag(tag)
             block?.invoke(request)
-            qt3.a.i()?.a(request)
+            NetConfig.requestInterceptor?.interceptor(request)
         }
-        b75.k(request.o(), typeOf<String>())
-        val okHttpRequest = request.g()
+        request.okHttpRequest.setKType(typeOf<String>())
+        val okHttpRequest = request.buildRequest()
         // execute() blocks the calling thread, which is why the callers shown run this on
         // Dispatchers.IO.
-        val response = request.n().newCall(okHttpRequest).execute()
+        val response = request.okHttpClient.newCall(okHttpRequest).execute()
 
         // Only failures while converting the body are wrapped in ConvertException
         return try {
             // A non-String result fails the cast and also ends up as ConvertException.
-            e75.a(response.request).a(typeOf<String>().javaType, response) as String
+            response.request.converter().onConvert<Any?>(typeOf<String>().javaType, response) as String
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

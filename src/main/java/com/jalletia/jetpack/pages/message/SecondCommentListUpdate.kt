@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import unnamed.ut3
+import com.drake.net.internal.NetDeferred
 
 internal class SecondCommentListUpdate(
     private val viewModel: PraiseDetailViewModel,
@@ -16,7 +16,7 @@ internal class SecondCommentListUpdate(
     suspend operator fun invoke(scope: CoroutineScope) {
         // SupervisorJob becomes the parent, so a failed request does not cancel the caller's
         // scope.
-        val result = ut3(scope.async(Dispatchers.IO + SupervisorJob()) {
+        val result = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
             SecondPageRequest(
                 "/message/app/storyComment/secondPage",
                 null,

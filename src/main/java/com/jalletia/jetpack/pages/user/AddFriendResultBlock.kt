@@ -1,14 +1,14 @@
 package com.jalletia.jetpack.pages.user
 
 import com.jalletia.jetpack.model.RecommendUser
-import unnamed.pk6
+import com.drake.net.request.UrlRequest
 
 /**
  * Request block that passes the user's id under the key friendUserId.
  */
-private class AddFriendResultBlock(private val user: RecommendUser) : (pk6) -> Unit {
+private class AddFriendResultBlock(private val user: RecommendUser) : (UrlRequest) -> Unit {
 
-    override fun invoke(result: pk6) {
+    override fun invoke(result: UrlRequest) {
         result.b0("friendUserId", user.userId)
     }
 }

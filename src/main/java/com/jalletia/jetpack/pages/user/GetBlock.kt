@@ -1,12 +1,12 @@
 package com.jalletia.jetpack.pages.user
 
-import unnamed.GetRequest
+import com.drake.net.request.UrlRequest
 
 /**
- * A single shared instance serves every use of this GetRequest handler.
+ * A single shared instance serves every use of this UrlRequest handler.
  */
-private object GetBlock : (GetRequest) -> Unit {
-    override fun invoke(args: GetRequest) {
+private object GetBlock : (UrlRequest) -> Unit {
+    override fun invoke(args: UrlRequest) {
 
     }
 }

@@ -5,11 +5,11 @@ import com.drake.net.exception.NetException
 import com.jalletia.jetpack.model.UserIdParserModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.ensureActive
-import unnamed.NetRequest
-import unnamed.NetSettings
-import unnamed.RequestMethod
-import unnamed.resultConverter
-import unnamed.setResultType
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.setKType
+import com.drake.net.NetConfig
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.reflect.javaType
@@ -19,26 +19,26 @@ import kotlin.reflect.typeOf
 suspend inline fun postUserIdRequest(
     path: String,
     tag: Any? = null,
-    noinline block: (NetRequest.() -> Unit)? = null
+    noinline block: (BodyRequest.() -> Unit)? = null
 ): UserIdParserModel {
     // Fail fast if the coroutine was already cancelled, so no request is built or sent.
     coroutineContext.ensureActive()
-    val request = NetRequest().apply {
+    val request = BodyRequest().apply {
         setPath(path)
-        setMethod(RequestMethod.POST)
+        method = Method.POST
         // The caller's CoroutineExceptionHandler, if any, becomes the request group.
         setGroup(coroutineContext[CoroutineExceptionHandler])
         setTag(tag)
         block?.invoke(this)
-        NetSettings.requestInterceptor()?.intercept(this)
+        NetConfig.requestInterceptor?.interceptor(this)
         // The converter reads this type to know what to build from the response body.
-        requestBuilder().setResultType(typeOf<UserIdParserModel>())
+        okHttpRequest.setKType(typeOf<UserIdParserModel>())
     }
     val okHttpRequest = request.buildRequest()
-    val response = request.okHttpClient().newCall(okHttpRequest).execute()
+    val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        return response.request.resultConverter()
-            .convert(typeOf<UserIdParserModel>().javaType, response) as UserIdParserModel
+        return response.request.converter()
+            .onConvert<Any?>(typeOf<UserIdParserModel>().javaType, response) as UserIdParserModel
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

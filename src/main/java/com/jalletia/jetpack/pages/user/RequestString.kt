@@ -7,36 +7,36 @@ import okhttp3.Request
 import okhttp3.Response
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
-import unnamed.b75
-import unnamed.e75
-import unnamed.er2
-import unnamed.mf6
-import unnamed.pk6
-import unnamed.qt3
-import unnamed.sn3
-import unnamed.xo0
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import com.drake.net.request.UrlRequest
+import com.drake.net.NetConfig
+import com.drake.net.request.setKType
+import com.drake.net.request.Method
+import kotlin.reflect.javaType
+import com.drake.net.request.converter
 
 /**
  * 在当前线程直接获取网络请求结果，该方法需要在协程中调用
  */
-internal suspend fun CoroutineScope.requestString(path: String, tag: Any?, block: ((pk6) -> Unit)?): String {
-    er2.z(this.coroutineContext)
-    val request = pk6()
-    request.X(path)
-    request.U(sn3.GET)
-    request.O(this.coroutineContext[xo0.j0])
-    request.g0(tag)
+internal suspend fun CoroutineScope.requestString(path: String, tag: Any?, block: ((UrlRequest) -> Unit)?): String {
+    this.coroutineContext.ensureActive()
+    val request = UrlRequest()
+    request.setPath(path)
+    request.method = Method.GET
+    request.setGroup(this.coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
     // The caller's block runs after the defaults above are applied.
     block?.invoke(request)
-    qt3.a_4.i()?.a(request)
-    b75.k(request.o(), typeOf<String>())
-    val okHttpRequest: Request = request.g()
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<String>())
+    val okHttpRequest: Request = request.buildRequest()
     // execute() is synchronous and blocks the current thread until the response arrives.
-    val response: Response = request.n().newCall(okHttpRequest).execute()
+    val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
     // Cancellation and NetException are rethrown unchanged. Any other failure while converting the
     // body becomes a ConvertException that carries the response.
     try {
-        return e75.a(response.request).a(mf6.f(typeOf<String>()), response) as String
+        return response.request.converter().onConvert<Any?>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

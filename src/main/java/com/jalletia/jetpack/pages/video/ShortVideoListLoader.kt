@@ -7,12 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import unnamed.ut3
+import com.drake.net.internal.NetDeferred
 
 internal suspend fun loadVideoList(page: Int) {
     try {
         val data: PageListModel<VideoListModel>? = coroutineScope {
-            ut3(async(Dispatchers.IO + SupervisorJob()) {
+            NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 requestPageList("/resource/app/shortPlay/page") {
                     val map = HashMap<String, Any?>()
                     map["page"] = page

@@ -5,14 +5,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import unnamed.ut3
+import com.drake.net.internal.NetDeferred
 
 internal suspend fun loadVideoInfo() {
     try {
         val info = coroutineScope {
             // With SupervisorJob as parent, a failed request surfaces only through await and does
             // not cancel this scope.
-            ut3(async(Dispatchers.IO + SupervisorJob()) {
+            NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 requestVideoInfo("/resource/app/shortPlay/info/${ShortVideoManager.mVideoId}")
             })
         }.await()

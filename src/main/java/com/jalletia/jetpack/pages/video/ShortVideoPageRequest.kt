@@ -8,39 +8,38 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.b75
-import unnamed.e75
-import unnamed.er2
-import unnamed.ft
-import unnamed.mf6
-import unnamed.qt3
-import unnamed.rv2
-import unnamed.sn3
-import unnamed.xo0
-import unnamed.z15
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import com.drake.net.request.BodyRequest
+import com.drake.net.NetConfig
+import kotlin.reflect.typeOf
+import com.drake.net.request.setKType
+import com.drake.net.request.Method
+import kotlin.reflect.javaType
+import com.drake.net.request.converter
 
 suspend fun requestPageList(
-    path: String, tag: Any? = null, block: (ft.() -> Unit)? = null
+    path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)? = null
 ): PageListModel<VideoListModel>? {
     val context = currentCoroutineContext()
-    er2.z(context)
-    val request = ft().apply {
-        this@apply.X(path)
-        this@apply.U(sn3.POST)
-        this@apply.O(context[xo0.j0])
-        this@apply.g0(tag)
+    context.ensureActive()
+    val request = BodyRequest().apply {
+        this@apply.setPath(path)
+        this@apply.method = Method.POST
+        this@apply.setGroup(context[CoroutineExceptionHandler])
+        this@apply.tag(tag)
         block?.invoke(this)
     }
-    qt3.a_4.i()?.a(request)
+    NetConfig.requestInterceptor?.interceptor(request)
     // The type is spelled out as PageListModel<VideoListModel> because generics are erased at
     // runtime. It must match the type given to the converter below.
-    b75.k(request.o(), z15.p(PageListModel::class.java, rv2.c.e(z15.B(VideoListModel::class.java))))
-    val okRequest: Request = request.g()
+    request.okHttpRequest.setKType(typeOf<PageListModel<VideoListModel>>())
+    val okRequest: Request = request.buildRequest()
     // This call blocks, so callers run this on Dispatchers.IO.
-    val response: Response = request.n().newCall(okRequest).execute()
+    val response: Response = request.okHttpClient.newCall(okRequest).execute()
     try {
-        return e75.a(response.request())
-            .a(mf6.f(z15.p(PageListModel::class.java, rv2.c.e(z15.B(VideoListModel::class.java)))), response)
+        return response.request.converter()
+            .onConvert<Any?>(typeOf<PageListModel<VideoListModel>>().javaType, response)
                 as PageListModel<VideoListModel>?
     } catch (e: CancellationException) {
         throw e

@@ -1,15 +1,15 @@
 package com.jalletia.jetpack.view.pop
 
 import com.jalletia.jetpack.util.CacheUtil
-import unnamed.ft
+import com.drake.net.request.BodyRequest
 
 /**
  * Supplies the request fields for cancelling an invitation. The inviter id is null when no user is
  * cached.
  */
-class CancelYyDataBlock(val pop: InviteYhPop) : Function1<ft, Unit> {
+class CancelYyDataBlock(val pop: InviteYhPop) : Function1<BodyRequest, Unit> {
 
-    override fun invoke(post: ft) {
+    override fun invoke(post: BodyRequest) {
         post.s0(
             "inviterUserId" to CacheUtil.getUser()?.id,
             "inviteeUserId" to pop.toUserID,

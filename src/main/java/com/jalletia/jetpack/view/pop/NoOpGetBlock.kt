@@ -1,12 +1,12 @@
 package com.jalletia.jetpack.view.pop
 
-import unnamed.pk6
+import com.drake.net.request.UrlRequest
 
 /**
  * A request block that adds nothing, for calls that need no extra settings.
  */
-object NoOpGetBlock : Function1<pk6, Unit> {
+object NoOpGetBlock : Function1<UrlRequest, Unit> {
 
-    override fun invoke(request: pk6) {
+    override fun invoke(request: UrlRequest) {
     }
 }

@@ -6,38 +6,38 @@ import com.jalletia.jetpack.model.VipRechargeModel
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
-import unnamed.b75
-import unnamed.e75
-import unnamed.er2
-import unnamed.ft
-import unnamed.mf6
-import unnamed.qt3
-import unnamed.sn3
-import unnamed.xo0
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import com.drake.net.request.BodyRequest
+import com.drake.net.NetConfig
+import com.drake.net.request.setKType
+import com.drake.net.request.Method
+import kotlin.reflect.javaType
+import com.drake.net.request.converter
 
 /**
  * POST counterpart of getPayOrderStatus, returning List<VipRechargeModel>; execute() blocks the
  * calling thread.
  */
-internal suspend inline fun CoroutineScope.postVipRechargeList(path: String, tag: Any?, noinline block: ((ft) -> Unit)?) =
-        ft().run {
-            er2.z(coroutineContext)
-            X(path)
-            U(sn3.POST)
-            O(coroutineContext[xo0.j0])
-            g0(tag)
+internal suspend inline fun CoroutineScope.postVipRechargeList(path: String, tag: Any?, noinline block: ((BodyRequest) -> Unit)?) =
+        BodyRequest().run {
+            coroutineContext.ensureActive()
+            setPath(path)
+            method = Method.POST
+            setGroup(coroutineContext[CoroutineExceptionHandler])
+            tag(tag)
             block?.invoke(this)
-            val interceptor = qt3.a_4.i()
-            interceptor?.a(this)
+            val interceptor = NetConfig.requestInterceptor
+            interceptor?.interceptor(this)
             // This must use the same type as the conversion below, so keep the two in step.
-            b75.k(o(), typeOf<List<VipRechargeModel>>())
-            val request = g()
-            val response = n().newCall(request).execute()
+            okHttpRequest.setKType(typeOf<List<VipRechargeModel>>())
+            val request = buildRequest()
+            val response = okHttpClient.newCall(request).execute()
             try {
-                val converter = e75.a(response.request)
+                val converter = response.request.converter()
                 // Type erasure leaves the element type unchecked here, so a mismatch only surfaces
                 // when an element is read.
-                converter.a(mf6.f(typeOf<List<VipRechargeModel>>()), response) as List<VipRechargeModel>
+                converter.onConvert<Any?>(typeOf<List<VipRechargeModel>>().javaType, response) as List<VipRechargeModel>
             } catch (e: CancellationException) {
                 throw e
             } catch (e: NetException) {

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import unnamed.b75
-import unnamed.e75
-import unnamed.ft
-import unnamed.qt3
-import unnamed.sn3
-import unnamed.xo0
+import com.drake.net.request.BodyRequest
+import com.drake.net.NetConfig
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import com.drake.net.request.converter
 
 /**
  * 支付
@@ -22,26 +22,26 @@ import unnamed.xo0
 private suspend fun CoroutineScope.postAliPay(
     path: String,
     tag: Any?,
-    block: (ft.() -> Unit)?
+    block: (BodyRequest.() -> Unit)?
 ): AliPayModel {
     // Stops here if the coroutine is already cancelled, so no request is sent.
     coroutineContext.ensureActive()
-    val request = ft()
-    request.X(path)
-    request.U(sn3.POST)
-    request.O(coroutineContext[xo0.j0])
-    request.g0(tag)
+    val request = BodyRequest()
+    request.setPath(path)
+    request.method = Method.POST
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
     block?.invoke(request)
-    qt3.a_4.i()?.a(request)
-    b75.k(request.o(), typeOf<AliPayModel>())
-    val okRequest = request.g()
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<AliPayModel>())
+    val okRequest = request.buildRequest()
     // execute() is a blocking call on the current thread.
-    val response = request.n().newCall(okRequest).execute()
+    val response = request.okHttpClient.newCall(okRequest).execute()
     // Catch order matters: cancellation and NetException pass through unchanged, and only other
     // failures become ConvertException.
     try {
-        return e75.a(response.request())
-            .a(typeOf<AliPayModel>().javaType, response) as AliPayModel
+        return response.request.converter()
+            .onConvert<Any?>(typeOf<AliPayModel>().javaType, response) as AliPayModel
     } catch (e: CancellationException) {
         throw e   // 处理协程取消的问题
     } catch (e: NetException) {

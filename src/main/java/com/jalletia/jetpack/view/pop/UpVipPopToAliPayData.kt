@@ -1,13 +1,13 @@
 package com.jalletia.jetpack.view.pop
 
 import kotlin.jvm.internal.Lambda
-import unnamed.ft
+import com.drake.net.request.BodyRequest
 
 /**
  * selectVip is read when the block runs; with no selection, rechargeConfigId is paired with null.
  */
-internal class UpVipPopToAliPayData(private val pop: UpVipPop) : Lambda<Unit>(1), Function1<ft, Unit> {
-    override fun invoke(request: ft) {
+internal class UpVipPopToAliPayData(private val pop: UpVipPop) : Lambda<Unit>(1), Function1<BodyRequest, Unit> {
+    override fun invoke(request: BodyRequest) {
         request.s0(
                 "rechargeConfigId" to pop.selectVip?.rechargeConfigId,
                 "isCycle" to pop.isCyle,

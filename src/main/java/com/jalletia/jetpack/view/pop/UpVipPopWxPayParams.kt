@@ -1,10 +1,10 @@
 package com.jalletia.jetpack.view.pop
 
-import unnamed.ft
+import com.drake.net.request.BodyRequest
 
-private class UpVipPopWxPayParams(private val pop: UpVipPop) : (ft) -> Unit {
+private class UpVipPopWxPayParams(private val pop: UpVipPop) : (BodyRequest) -> Unit {
 
-    override fun invoke(req: ft) {
+    override fun invoke(req: BodyRequest) {
         // rechargeConfigId is null when no plan is selected. clientChannel is always "3".
         req.s0(
             "rechargeConfigId" to pop.selectVip?.rechargeConfigId,

@@ -8,37 +8,37 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import unnamed.b75
-import unnamed.e75
-import unnamed.ft
-import unnamed.qt3
-import unnamed.sn3
-import unnamed.xo0
+import com.drake.net.request.BodyRequest
+import com.drake.net.NetConfig
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import com.drake.net.request.converter
 
 @OptIn(ExperimentalStdlibApi::class)
 private suspend fun CoroutineScope.postWxPay(
     path: String,
     tag: Any?,
-    block: (ft.() -> Unit)?
+    block: (BodyRequest.() -> Unit)?
 ): WxPayModel {
     // Stops here if the coroutine is already cancelled, so no request is sent.
     coroutineContext.ensureActive()
-    val request = ft()
-    request.X(path)
-    request.U(sn3.POST)
-    request.O(coroutineContext[xo0.j0])
-    request.g0(tag)
+    val request = BodyRequest()
+    request.setPath(path)
+    request.method = Method.POST
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
     // The caller's block runs after path and tag are set and before the request is built.
     block?.invoke(request)
-    qt3.a_4.i()?.a(request)
-    b75.k(request.o(), typeOf<WxPayModel>())
-    val okRequest = request.g()
-    val response = request.n().newCall(okRequest).execute()
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<WxPayModel>())
+    val okRequest = request.buildRequest()
+    val response = request.okHttpClient.newCall(okRequest).execute()
     // Cancellation and NetException are rethrown as they are. Any other failure is wrapped with
     // the response.
     try {
-        return e75.a(response.request())
-            .a(typeOf<WxPayModel>().javaType, response) as WxPayModel
+        return response.request.converter()
+            .onConvert<Any?>(typeOf<WxPayModel>().javaType, response) as WxPayModel
     } catch (e: CancellationException) {
         throw e   // 处理协程取消的问题
     } catch (e: NetException) {

@@ -1,15 +1,15 @@
 package com.jalletia.jetpack.chat.im.ui.logic
 
 import org.json.JSONObject
-import unnamed.PostRequest
+import com.drake.net.request.BodyRequest
 
 internal class BindMobLinkData(
     private val jsonObject: JSONObject
-) : PostRequest.() -> Unit {
+) : BodyRequest.() -> Unit {
     /**
      * Applies the given JSON object to the request being built.
      */
-    override fun invoke(post: PostRequest) {
+    override fun invoke(post: BodyRequest) {
         post.setJson(jsonObject)
     }
 }

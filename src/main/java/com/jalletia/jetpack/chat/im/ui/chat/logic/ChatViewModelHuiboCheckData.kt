@@ -1,12 +1,12 @@
 package com.jalletia.jetpack.chat.im.ui.chat.logic
 
-import unnamed.pk6
+import com.drake.net.request.UrlRequest
 
 /**
  * A request initializer that does nothing, leaving the request exactly as built.
  */
-object ChatViewModelHuiboCheckData : (pk6) -> Unit {
-    override fun invoke(request: pk6) {
+object ChatViewModelHuiboCheckData : (UrlRequest) -> Unit {
+    override fun invoke(request: UrlRequest) {
         // The request is sent without extra configuration
     }
 }

@@ -7,13 +7,13 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import unnamed.b75
-import unnamed.e75
-import unnamed.mf6
-import unnamed.pk6
-import unnamed.qt3
-import unnamed.sn3
-import unnamed.xo0
+import kotlinx.coroutines.CoroutineExceptionHandler
+import com.drake.net.request.UrlRequest
+import com.drake.net.NetConfig
+import com.drake.net.request.setKType
+import com.drake.net.request.Method
+import kotlin.reflect.javaType
+import com.drake.net.request.converter
 
 /**
  * Fails before building anything if the scope is already cancelled; the response is converted to
@@ -22,24 +22,24 @@ import unnamed.xo0
 suspend fun CoroutineScope.requestInitCallModel(
     path: String,
     tag: Any? = null,
-    init: ((pk6) -> Unit)? = null
+    init: ((UrlRequest) -> Unit)? = null
 ): InitCallModel {
     val context = this.coroutineContext
     context.ensureActive()
-    val request = pk6().apply {
-        X(path)
-        U(sn3.GET)
-        O(context[xo0.j0])
-        g0(tag)
+    val request = UrlRequest().apply {
+        setPath(path)
+        method = Method.GET
+        setGroup(context[CoroutineExceptionHandler])
+        tag(tag)
         init?.invoke(this)
     }
-    qt3.i()?.a(request)
-    b75.k(request.o(), typeOf<InitCallModel>())
-    val okHttpRequest = request.g()
-    val response = request.n().newCall(okHttpRequest).execute()
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<InitCallModel>())
+    val okHttpRequest = request.buildRequest()
+    val response = request.okHttpClient.newCall(okHttpRequest).execute()
     // Only conversion is inside this try, so an error from execute() propagates as thrown.
     try {
-        return e75.a(response.request).a(mf6.f(typeOf<InitCallModel>()), response) as InitCallModel
+        return response.request.converter().onConvert<Any?>(typeOf<InitCallModel>().javaType, response) as InitCallModel
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

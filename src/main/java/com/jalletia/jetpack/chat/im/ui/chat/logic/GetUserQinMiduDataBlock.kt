@@ -1,7 +1,7 @@
 package com.jalletia.jetpack.chat.im.ui.chat.logic
 
-import unnamed.PathRequest
+import com.drake.net.request.UrlRequest
 
 /** 亲密度请求不追加额外配置 */
-val getUserQinMiduDataBlock: PathRequest.() -> Unit = {
+val getUserQinMiduDataBlock: UrlRequest.() -> Unit = {
 }

@@ -14,7 +14,7 @@ import unnamed.c51
 import unnamed.ey6
 import unnamed.fy6
 import unnamed.pz5
-import unnamed.ut3
+import com.drake.net.internal.NetDeferred
 
 /**
  * Of the popup callbacks, only onCreated does work: it wires commonPop's right click to send an
@@ -77,7 +77,7 @@ class InvitePopupListener(private val commonPop: CommonPop,
                     // await rethrows a failed request, so the invite popup below is skipped and
                     // the catch handler runs instead.
                     val data =
-                        ut3(deferred).await()
+                        NetDeferred(deferred).await()
 
                     // Reached only after the request succeeds; currentActivity must be non-null or
                     // the !! throws.

@@ -6,37 +6,37 @@ import com.jalletia.jetpack.model.NullParamBean
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
-import unnamed.b75
-import unnamed.e75
-import unnamed.er2
-import unnamed.ft
-import unnamed.mf6
-import unnamed.qt3
-import unnamed.sn3
-import unnamed.xo0
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import com.drake.net.request.BodyRequest
+import com.drake.net.NetConfig
+import com.drake.net.request.setKType
+import com.drake.net.request.Method
+import kotlin.reflect.javaType
+import com.drake.net.request.converter
 
 internal suspend fun CoroutineScope.postForNullParamBean(
     path: String,
     tag: Any? = null,
-    block: (ft.() -> Unit)? = null
+    block: (BodyRequest.() -> Unit)? = null
 ): NullParamBean? {
     // Same setup as getAsString, but with POST and a nullable NullParamBean target.
-    er2.z(coroutineContext)
-    val request = ft()
-    request.X(path)
-    request.U(sn3.POST)
-    request.O(coroutineContext[xo0.j0])
-    request.g0(tag)
+    coroutineContext.ensureActive()
+    val request = BodyRequest()
+    request.setPath(path)
+    request.method = Method.POST
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
     block?.invoke(request)
-    qt3.i()?.a(request)
-    b75.k(request.o(), typeOf<NullParamBean?>())
-    val okHttpRequest = request.g()
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<NullParamBean?>())
+    val okHttpRequest = request.buildRequest()
     // execute() blocks the calling thread until the response arrives.
-    val response = request.n().newCall(okHttpRequest).execute()
+    val response = request.okHttpClient.newCall(okHttpRequest).execute()
     // Cancellation and NetException propagate unchanged; other conversion failures become
     // ConvertException with the response attached.
     try {
-        return e75.a(response.request).a<NullParamBean>(mf6.f(typeOf<NullParamBean?>()), response)
+        return response.request.converter().onConvert<NullParamBean>(typeOf<NullParamBean?>().javaType, response)
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -9,13 +9,13 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.HttpMethod
-import unnamed.NetSettings
-import unnamed.PathRequest
-import unnamed.checkCompleted
-import unnamed.converterOf
-import unnamed.setResponseType
-import unnamed.xo0
+import kotlinx.coroutines.CoroutineExceptionHandler
+import com.drake.net.request.UrlRequest
+import kotlinx.coroutines.ensureActive
+import com.drake.net.request.converter
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import com.drake.net.NetConfig
 
 /**
  * Works like the other GET helpers, but the target type is nullable.
@@ -24,27 +24,27 @@ import unnamed.xo0
 suspend fun CoroutineScope.qinMiSingRequest(
     url: String,
     tag: Any?,
-    init: (PathRequest.() -> Unit)?
+    init: (UrlRequest.() -> Unit)?
 ): QinMiSingModel? {
     val coroutineScope = this
-    coroutineScope.coroutineContext.checkCompleted()
-    val request = PathRequest()
-    request.url(url)
-    request.method = HttpMethod.GET
-    request.contextElement(coroutineScope.coroutineContext[xo0.j0])
+    coroutineScope.coroutineContext.ensureActive()
+    val request = UrlRequest()
+    request.setPath(url)
+    request.method = Method.GET
+    request.setGroup(coroutineScope.coroutineContext[CoroutineExceptionHandler])
     request.tag(tag)
     init?.invoke(request)
-    NetSettings.requestInterceptor?.intercept(request)
+    NetConfig.requestInterceptor?.interceptor(request)
     // The nullable type lets the converter yield null, so the cast below does not fail on an empty
     // result.
-    setResponseType(request.requestBuilder, typeOf<QinMiSingModel?>())
+    request.okHttpRequest.setKType(typeOf<QinMiSingModel?>())
     val okHttpRequest: Request = request.buildRequest()
-    val response: Response = request.httpClient.newCall(okHttpRequest).execute()
+    val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
     // Cancellation and NetException are rethrown as is. Other conversion errors become
     // ConvertException with the response attached.
     try {
-        return converterOf(response.request)
-            .convert(typeOf<QinMiSingModel?>().javaType, response) as QinMiSingModel?
+        return response.request.converter()
+            .onConvert<Any?>(typeOf<QinMiSingModel?>().javaType, response) as QinMiSingModel?
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

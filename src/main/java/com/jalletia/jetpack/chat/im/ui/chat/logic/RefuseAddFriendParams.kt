@@ -1,6 +1,6 @@
 package com.jalletia.jetpack.chat.im.ui.chat.logic
 
-import unnamed.pk6
+import com.drake.net.request.UrlRequest
 
 /**
  * Writes friendUserId and seq into the request it is invoked with.
@@ -8,9 +8,9 @@ import unnamed.pk6
 internal class RefuseAddFriendParams(
     private val friendUserId: Int,
     private val seq: String,
-) : (pk6) -> Unit {
+) : (UrlRequest) -> Unit {
 
-    override fun invoke(httpRequest: pk6) {
+    override fun invoke(httpRequest: UrlRequest) {
         httpRequest.Z("friendUserId", friendUserId)
         httpRequest.b0("seq", seq)
     }

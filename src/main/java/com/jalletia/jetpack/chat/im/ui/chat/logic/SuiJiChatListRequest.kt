@@ -9,13 +9,13 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.HttpMethod
-import unnamed.NetSettings
-import unnamed.PathRequest
-import unnamed.checkCompleted
-import unnamed.converterOf
-import unnamed.setResponseType
-import unnamed.xo0
+import kotlinx.coroutines.CoroutineExceptionHandler
+import com.drake.net.request.UrlRequest
+import kotlinx.coroutines.ensureActive
+import com.drake.net.request.converter
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import com.drake.net.NetConfig
 
 /**
  * Blocking GET for ChatSuijiDetailModel. Caller settings in init run after the defaults, so they
@@ -25,25 +25,25 @@ import unnamed.xo0
 suspend fun CoroutineScope.suiJiChatListRequest(
     url: String,
     tag: Any?,
-    init: (PathRequest.() -> Unit)?
+    init: (UrlRequest.() -> Unit)?
 ): ChatSuijiDetailModel {
     val coroutineScope = this
-    coroutineScope.coroutineContext.checkCompleted()
-    val request = PathRequest()
-    request.url(url)
-    request.method = HttpMethod.GET
-    request.contextElement(coroutineScope.coroutineContext[xo0.j0])
+    coroutineScope.coroutineContext.ensureActive()
+    val request = UrlRequest()
+    request.setPath(url)
+    request.method = Method.GET
+    request.setGroup(coroutineScope.coroutineContext[CoroutineExceptionHandler])
     request.tag(tag)
     init?.invoke(request)
     // The global interceptor runs after init, so it sees the caller's final changes.
-    NetSettings.requestInterceptor?.intercept(request)
-    setResponseType(request.requestBuilder, typeOf<ChatSuijiDetailModel>())
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<ChatSuijiDetailModel>())
     val okHttpRequest: Request = request.buildRequest()
     // execute() blocks the calling thread until OkHttp returns a response.
-    val response: Response = request.httpClient.newCall(okHttpRequest).execute()
+    val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        return converterOf(response.request)
-            .convert(typeOf<ChatSuijiDetailModel>().javaType, response) as ChatSuijiDetailModel
+        return response.request.converter()
+            .onConvert<Any?>(typeOf<ChatSuijiDetailModel>().javaType, response) as ChatSuijiDetailModel
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

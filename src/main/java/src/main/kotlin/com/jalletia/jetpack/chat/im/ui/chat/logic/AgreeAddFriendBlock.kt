@@ -1,15 +1,15 @@
 package com.jalletia.jetpack.chat.im.ui.chat.logic
 
-import unnamed.pk6
+import com.drake.net.request.UrlRequest
 
 class AgreeAddFriendBlock(
         private val friendUserId: Int,
         private val seq: String
-) : (pk6) -> Unit {
+) : (UrlRequest) -> Unit {
     /**
      * Keys are string literals, so renaming the properties leaves the sent names unchanged.
      */
-    override fun invoke(request: pk6) {
+    override fun invoke(request: UrlRequest) {
         request.Z("friendUserId", friendUserId)
         request.b0("seq", seq)
     }

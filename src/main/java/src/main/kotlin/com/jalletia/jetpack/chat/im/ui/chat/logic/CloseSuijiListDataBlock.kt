@@ -1,11 +1,11 @@
 package com.jalletia.jetpack.chat.im.ui.chat.logic
 
-import unnamed.pk6
+import com.drake.net.request.UrlRequest
 
 /**
  * Adds nothing, so passing it behaves like passing a null block.
  */
-object CloseSuijiListDataBlock : (pk6) -> Unit {
-    override fun invoke(request: pk6) {
+object CloseSuijiListDataBlock : (UrlRequest) -> Unit {
+    override fun invoke(request: UrlRequest) {
     }
 }

@@ -1,11 +1,11 @@
 package com.jalletia.jetpack.chat.im.ui.chat.logic
 
-import unnamed.ft
+import com.drake.net.request.BodyRequest
 
 /**
  * Adds nothing, so passing it behaves like passing a null block.
  */
-object ExchangeWechatDataBlock : (ft) -> Unit {
-    override fun invoke(request: ft) {
+object ExchangeWechatDataBlock : (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
     }
 }

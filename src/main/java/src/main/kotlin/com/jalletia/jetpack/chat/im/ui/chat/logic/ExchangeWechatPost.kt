@@ -3,38 +3,38 @@ package com.jalletia.jetpack.chat.im.ui.chat.logic
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.jalletia.jetpack.model.NullParamBean
-import unnamed.b75
-import unnamed.e75
-import unnamed.er2
-import unnamed.ft
-import unnamed.mf6
-import unnamed.qt3
-import unnamed.sn3
-import unnamed.xo0
-import unnamed.z15
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import com.drake.net.request.BodyRequest
+import com.drake.net.NetConfig
+import kotlin.reflect.typeOf
+import com.drake.net.request.setKType
+import com.drake.net.request.Method
+import kotlin.reflect.javaType
+import com.drake.net.request.converter
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 
 /**
- * Builds an ft request, not pk6, so pk6 blocks do not fit here.
+ * Builds an BodyRequest request, not UrlRequest, so UrlRequest blocks do not fit here.
  */
-suspend fun exchangeWechatPost(url: String, tag: Any?, block: ((ft) -> Unit)?): NullParamBean? {
-    er2.z(coroutineContext)
-    val request = ft()
-    request.X(url)
-    request.U(sn3.POST)
-    request.O(coroutineContext[xo0.j0])
-    request.g0(tag)
+suspend fun exchangeWechatPost(url: String, tag: Any?, block: ((BodyRequest) -> Unit)?): NullParamBean? {
+    coroutineContext.ensureActive()
+    val request = BodyRequest()
+    request.setPath(url)
+    request.method = Method.POST
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
     block?.invoke(request)
-    qt3.a_4.i()?.a(request)
-    b75.k(request.o(), z15.o(NullParamBean::class.java))
-    val okRequest = request.g()
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<NullParamBean?>())
+    val okRequest = request.buildRequest()
 
-    val response = request.n().newCall(okRequest).execute()
+    val response = request.okHttpClient.newCall(okRequest).execute()
     try {
         // A null result passes the nullable cast; any other conversion failure becomes
         // ConvertException.
-        return e75.a(response.request()).a(mf6.f(z15.o(NullParamBean::class.java)), response) as NullParamBean?
+        return response.request.converter().onConvert<Any?>(typeOf<NullParamBean?>().javaType, response) as NullParamBean?
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
