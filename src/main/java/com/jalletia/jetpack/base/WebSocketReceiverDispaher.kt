@@ -45,7 +45,7 @@ import unnamed.EventBus2
 import unnamed.ToastUtil
 import unnamed.WebSocketListener
 import unnamed.delay
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * Turns incoming socket frames into UI actions keyed by wsMessageType, and runs the 30 s heartbeat
@@ -138,11 +138,11 @@ class WebSocketReceiverDispaher : WebSocketListener {
                             wsData.data?.apply {
                                 // userId, avatar, roomId and nickname are all forced non-null, so
                                 // a type 15 message missing any of them throws.
-                                ey6.b(KtxActivityManger.currentActivity!!)
-                                    .M(false)
-                                    .N(false)
-                                    .S(false)
-                                    .r(
+                                XPopup.Builder(KtxActivityManger.currentActivity!!)
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
+                                    .hasShadowBg(false)
+                                    .asCustom(
                                         CountTimePop(
                                             KtxActivityManger.currentActivity!!,
                                             this.userId!!,
@@ -157,9 +157,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
 
                     }
                     6 -> {
-                        ey6.b(KtxActivityManger.currentActivity)
-                            .N(false)
-                            .r(
+                        XPopup.Builder(KtxActivityManger.currentActivity)
+                            .dismissOnTouchOutside(false)
+                            .asCustom(
                                 YjzqRechargePop(
                                     KtxActivityManger.currentActivity!!, onBuy = {
 
@@ -174,8 +174,8 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     }
                     5 -> {
                         val wsData = busEvent.data as SocketModel
-                        ey6.b(KtxActivityManger.currentActivity!!)
-                            .r(
+                        XPopup.Builder(KtxActivityManger.currentActivity!!)
+                            .asCustom(
                                 YjzqFdBackPop(
                                     KtxActivityManger.currentActivity!!,
                                     wsData.data?.userId?.toLong() ?: 0L,
@@ -202,9 +202,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     }
                     12 -> {
                         val wsData = busEvent.data as SocketModel
-                        ey6.b(KtxActivityManger.currentActivity!!)
-                            .S(false)
-                            .r(
+                        XPopup.Builder(KtxActivityManger.currentActivity!!)
+                            .hasShadowBg(false)
+                            .asCustom(
                                 UnLockNewFriendPop(
 
                                     KtxActivityManger.currentActivity!!,
@@ -217,9 +217,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     13 -> {
                         val wsData = busEvent.data as SocketModel
                         wsData.data?.apply {
-                            ey6.b(KtxActivityManger.currentActivity!!)
-                                .S(false)
-                                .r(
+                            XPopup.Builder(KtxActivityManger.currentActivity!!)
+                                .hasShadowBg(false)
+                                .asCustom(
                                     InviteNotifyPop(
                                         KtxActivityManger.currentActivity!!, this.avatar!!,
                                         this.nickname!!, 2, this.content,
@@ -231,9 +231,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     23 -> {
                         val wsData = busEvent.data as SocketModel
                         wsData.data?.apply {
-                            ey6.b(KtxActivityManger.currentActivity)
-                                .S(false)
-                                .r(
+                            XPopup.Builder(KtxActivityManger.currentActivity)
+                                .hasShadowBg(false)
+                                .asCustom(
                                     InviteNotifyPop(
                                         KtxActivityManger.currentActivity!!, this.avatar!!,
                                         this.nickname!!, 3,
@@ -353,8 +353,8 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     }
                     30 -> {
                         val wsData = busEvent.data as SocketModel
-                        ey6.b(KtxActivityManger.currentActivity)
-                            .r(
+                        XPopup.Builder(KtxActivityManger.currentActivity)
+                            .asCustom(
                                 OperateSuccessPop(
                                     KtxActivityManger.currentActivity!!,
                                     content = wsData.data?.text ?: ""
@@ -393,10 +393,10 @@ class WebSocketReceiverDispaher : WebSocketListener {
                         val wsData = busEvent.data as SocketModel
                         wsData.data?.apply {
 
-                            ey6.b(KtxActivityManger.currentActivity!!)
-                                .M(false).N(false)
-                                .T(false)
-                                .r(SendYhPop(KtxActivityManger.currentActivity!!, this))
+                            XPopup.Builder(KtxActivityManger.currentActivity!!)
+                                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                                .enableDrag(false)
+                                .asCustom(SendYhPop(KtxActivityManger.currentActivity!!, this))
                                 .show()
                         }
                     }
@@ -417,10 +417,10 @@ class WebSocketReceiverDispaher : WebSocketListener {
                             Logger.i("收到约会弹窗" + wsData.data)
                             wsData.data?.apply {
 
-                                ey6.b(KtxActivityManger.currentActivity!!).M(
+                                XPopup.Builder(KtxActivityManger.currentActivity!!).dismissOnBackPressed(
                                     false
-                                ).N(false).S(false)
-                                    .r(
+                                ).dismissOnTouchOutside(false).hasShadowBg(false)
+                                    .asCustom(
                                         ReceiverSendYhPop(
                                             KtxActivityManger.currentActivity!!,
                                             this
@@ -464,10 +464,10 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     }
                     36 -> {
                         val wsData = busEvent.data as SocketModel
-                        ey6.b(KtxActivityManger.currentActivity)
-                            .N(false)
-                            .M(false)
-                            .r(
+                        XPopup.Builder(KtxActivityManger.currentActivity)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(
                                 HuoDongPop(
                                     KtxActivityManger.currentActivity!!,
                                     wsData.data?.href ?: "", wsData.data?.img ?: ""
@@ -478,8 +478,8 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     35 -> {
                         // Reads socketModel directly, which is the same object busEvent.data
                         // holds.
-                        ey6.b(KtxActivityManger.currentActivity)
-                            .r(
+                        XPopup.Builder(KtxActivityManger.currentActivity)
+                            .asCustom(
                                 AuthTipsPop(
                                     KtxActivityManger.currentActivity!!,
                                     socketModel.data?.content ?: ""
@@ -489,10 +489,10 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     }
                     34 -> {
                         val wsData = busEvent.data as SocketModel
-                        ey6.b(KtxActivityManger.currentActivity)
-                            .N(false)
-                            .M(false)
-                            .r(
+                        XPopup.Builder(KtxActivityManger.currentActivity)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(
                                 SystemTipsPop(
                                     KtxActivityManger.currentActivity!!,
                                     wsData.data?.title ?: "", wsData.data?.content ?: ""
@@ -502,8 +502,8 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     }
                     37 -> {
                         val wsData = busEvent.data as SocketModel
-                        ey6.b(KtxActivityManger.currentActivity)
-                            .r(
+                        XPopup.Builder(KtxActivityManger.currentActivity)
+                            .asCustom(
                                 JobFinishPop(
                                     KtxActivityManger.currentActivity!!,
                                     1,

@@ -2,7 +2,7 @@ package com.jalletia.jetpack.http
 
 import com.drake.net.exception.ResponseException
 import com.google.gson.JsonParseException
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.util.CacheUtil

@@ -10,7 +10,7 @@ import androidx.core.app.NotificationManagerCompat
 
 import com.jalletia.jetpack.view.pop.CommonPop
 
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 object NotifyUtil {
 

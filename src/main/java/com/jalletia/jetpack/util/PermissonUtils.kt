@@ -12,7 +12,7 @@ import unnamed.EventBus2
 import unnamed.PermissionCallback
 import unnamed.PermissionHelper
 import unnamed.ToastUtil
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 object PermissonUtils {
 

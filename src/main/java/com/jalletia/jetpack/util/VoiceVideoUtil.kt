@@ -5,7 +5,7 @@ import android.content.Context
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
 import com.drake.net.utils.scope
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.jalletia.jetpack.model.InitCallModel
 import com.jalletia.jetpack.pages.common.AudioCallManager
 import com.jalletia.jetpack.pages.user.CallAudioReadyActivity

@@ -22,7 +22,7 @@ import com.jalletia.jetpack.util.util.visibleOrGone
 import com.jalletia.jetpack.view.pop.PreviewImgsPop
 import unnamed.DensityUtil
 import unnamed.AppLog
-import unnamed.Popups
+import com.lxj.xpopup.XPopup
 
 class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
     var page = 1
@@ -402,7 +402,7 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
      * when an image is tapped.
      */
     private fun showImagePop(list: ArrayList<String>, index: Int) {
-        Popups.Builder(KtxActivityManger.currentActivity)
+        XPopup.Builder(KtxActivityManger.currentActivity)
             .asCustom(PreviewImgsPop(KtxActivityManger.currentActivity!!, list, index))
             .show()
     }

@@ -7,7 +7,7 @@ import com.jalletia.jetpack.ext.setLastClickTime
 import com.jalletia.jetpack.pages.user.History
 import com.jalletia.jetpack.view.DrawableTextView
 import com.jalletia.jetpack.view.pop.ShareHistoryPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * 防重复点击：弹出分享
@@ -66,9 +66,9 @@ class DongTaiShareClick(
                     )
                 }
             }
-            ey6.b(singleClick.context).S(true)
-                .Z(true).j0(false)
-                .r(pop).show()
+            XPopup.Builder(singleClick.context).hasShadowBg(true)
+                .hasStatusBar(true).hasStatusBarShadow(false)
+                .asCustom(pop).show()
         }
     }
 }

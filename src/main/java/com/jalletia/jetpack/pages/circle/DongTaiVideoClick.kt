@@ -7,7 +7,7 @@ import com.jalletia.jetpack.ext.getLastClickTime
 import com.jalletia.jetpack.ext.setLastClickTime
 import com.jalletia.jetpack.pages.user.History
 import com.jalletia.jetpack.view.pop.VideoPlayerPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * 防重复点击：弹出视频播放
@@ -31,7 +31,7 @@ class DongTaiVideoClick(
             singleClick as ShapeableImageView
             // A null storyId becomes 0. A null coverUrl or fileId becomes the text "null", because
             // of the string templates.
-            ey6.b(adapter.context).r(
+            XPopup.Builder(adapter.context).asCustom(
                 VideoPlayerPop(
                     adapter.context, "", "${history.coverUrl}",
                     "${history.fileId}", "", "", 2,

@@ -51,7 +51,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.TimeUtils
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class FriendFragment : BaseNewFragment() {
 
@@ -200,7 +200,7 @@ class FriendFragment : BaseNewFragment() {
         yhWhiteListAdapter.addOnItemChildClickListener(R.id.iv_sound) { adapter, view, position ->
             val model = recommendList[position]
             if (!model.videoFileId.isNullOrEmpty()) {
-                ey6.b(KtxActivityManger.currentActivity).r(
+                XPopup.Builder(KtxActivityManger.currentActivity).asCustom(
                     VideoPlayerPop(
                         KtxActivityManger.currentActivity!!,
                         model.videoUrl.toString(),
@@ -692,9 +692,9 @@ class FriendFragment : BaseNewFragment() {
             // The guide popup shows each time day layout is applied, as long as SPBase.friendTips
             // is false.
             if (!SPBase.friendTips) {
-                ey6.b(context).u0(Color.parseColor("#CC000000"))
+                XPopup.Builder(context).shadowBgColor(Color.parseColor("#CC000000"))
 
-                    .r(activity?.let { GuidFriendPop(it) }).show()
+                    .asCustom(activity?.let { GuidFriendPop(it) }).show()
             }
             smartRefreshLayout.O(true)
             includeTopNight.visibility = View.GONE

@@ -45,7 +45,7 @@ import kotlinx.coroutines.delay
 import unnamed.BusEvent
 import unnamed.PermissionUtils
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class FujinFragment : BaseNewFragment() {
     lateinit var includeTopNight: View
@@ -155,8 +155,8 @@ class FujinFragment : BaseNewFragment() {
                         adapter.notifyDataSetChanged()
                     } else {
                         //播放视频
-                        ey6.b(KtxActivityManger.getCurrentActivity())
-                            .r(
+                        XPopup.Builder(KtxActivityManger.getCurrentActivity())
+                            .asCustom(
                                 VideoPlayerPop(
                                     KtxActivityManger.getCurrentActivity()!!,
                                     recommendUser.videoUrl.toString(),

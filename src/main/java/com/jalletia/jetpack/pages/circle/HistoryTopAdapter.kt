@@ -28,7 +28,7 @@ import com.jalletia.jetpack.view.pop.VideoPlayerPop
 import unnamed.DensityConverter
 import unnamed.DimenConverter
 import unnamed.ScreenDimens
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class HistoryTopAdapter : BaseSingleItemAdapter<History, HistoryTopAdapter.VH>() {
     class VH(parent: ViewGroup, val binding: ItemHistoryTopBinding = ItemHistoryTopBinding.inflate(
@@ -238,7 +238,7 @@ class HistoryTopAdapter : BaseSingleItemAdapter<History, HistoryTopAdapter.VH>()
                         2,
                         item.storyId?:0
                     )
-                    ey6.b(context).r(videoPlayerPop).show()
+                    XPopup.Builder(context).asCustom(videoPlayerPop).show()
                 }
             }
 
@@ -281,7 +281,7 @@ class HistoryTopAdapter : BaseSingleItemAdapter<History, HistoryTopAdapter.VH>()
 
     private fun showImagePop(imgList: java.util.ArrayList<String>, currentPos: Int){
         // This throws if there is no current activity when an image is tapped.
-        ey6.b(KtxActivityManger.currentActivity).r(PreviewImgsPop(KtxActivityManger.currentActivity!!,imgList,currentPos)).show()
+        XPopup.Builder(KtxActivityManger.currentActivity).asCustom(PreviewImgsPop(KtxActivityManger.currentActivity!!,imgList,currentPos)).show()
     }
 
 }

@@ -2,7 +2,7 @@ package com.jalletia.jetpack.pages.circle
 
 import com.drake.net.exception.ResponseException
 import com.drake.net.scope.AndroidScope
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.view.pop.YjzqRechargePop
 import unnamed.ToastUtil

@@ -37,7 +37,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.FloatingConfig
 import unnamed.FloatingManager
-import unnamed.PopupDialog
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
 
 object AudioCallManager {
@@ -227,7 +227,7 @@ object AudioCallManager {
                     val activity: Activity? = KtxActivityManger.currentActivity
                     if (activity != null && activity !is CallAudioReadyActivity) {
                         val callVideoTimeTipsPop = CallVideoTimeTipsPop(activity)
-                        PopupDialog.Builder(activity)
+                        XPopup.Builder(activity)
                             .asCustom(callVideoTimeTipsPop)
                             .show()
                     }

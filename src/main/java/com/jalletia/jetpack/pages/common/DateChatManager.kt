@@ -35,7 +35,7 @@ import unnamed.FloatingDragListener
 import unnamed.FloatingLifecycle
 import unnamed.FloatingXBuilder
 import unnamed.ScreenUtils
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import unnamed.cancel
 import unnamed.delay
 import unnamed.flow

@@ -5,8 +5,8 @@ import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.util.AudioPlayerGift
 import com.jalletia.jetpack.view.pop.SvgaAnimPop
-import unnamed.ey6
-import unnamed.gq5
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 object SVGAnimManager {
 
@@ -42,15 +42,15 @@ object SVGAnimManager {
             }
             Logger.i("你好世界3")
             animPop = SvgaAnimPop(activity, giftUrl, repeat)
-            ey6.b(activity)
-                .t0(object : gq5() {
+            XPopup.Builder(activity)
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(view: BasePopupView?) {
                         onDismiss?.invoke()
                         // Clearing the reference lets the next call build a fresh pop.
                         animPop = null
                     }
                 })
-                .r(animPop)
+                .asCustom(animPop)
                 .show()
         }
     }

@@ -22,7 +22,7 @@ import com.jalletia.jetpack.pages.user.SendHistoryActivity
 import com.jalletia.jetpack.view.pop.VideoPlayerPop
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PopupHelper
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 
@@ -170,8 +170,8 @@ class SelectMediaHistoryActivity : BaseVBActivity<ActivitySelectmediahistorysBin
                 }else{
                     if (videoModel != null) {
                         //视频播放
-                        PopupHelper.Builder(this@SelectMediaHistoryActivity)
-                            .withPopupView(
+                        XPopup.Builder(this@SelectMediaHistoryActivity)
+                            .asCustom(
                                 VideoPlayerPop(
                                     this@SelectMediaHistoryActivity,
                                     videoModel!!.videoPath,

@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.view.pop.UserInfoPop
 import java.lang.ref.WeakReference
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * Holds at most one popup at a time, bound to the activity it was created for. That activity is
@@ -20,11 +20,11 @@ object UserInfoManager {
     private fun create(context: Context) {
         contextWK = WeakReference(context)
         userInfoPop = UserInfoPop(context)
-        basePop = ey6.b(context)
-            .T(true)
-            .R(true)
-            .u0(0)
-            .r(userInfoPop)
+        basePop = XPopup.Builder(context)
+            .enableDrag(true)
+            .isViewMode(true)
+            .shadowBgColor(0)
+            .asCustom(userInfoPop)
             .show()
     }
 

@@ -40,7 +40,7 @@ import unnamed.DensityUtil
 import unnamed.EventBus2
 import unnamed.FloatingClickHelper
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import unnamed.hr1
 import unnamed.sg
 
@@ -312,7 +312,7 @@ object VideoCallManager {
                     KtxActivityManger.currentActivity?.let {
                         if (it !is CallVideoActivity){
                             val callVideoPop = CallVideoTimeTipsPop(it)
-                            ey6.b(it).r(callVideoPop).show()
+                            XPopup.Builder(it).asCustom(callVideoPop).show()
                         }
                     }
 

@@ -10,7 +10,7 @@ import com.jalletia.jetpack.ext.setLastClickTime
 import com.jalletia.jetpack.model.HistoryDetailComment
 import com.jalletia.jetpack.view.pop.CommentKebodPop
 
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * Shows the comment options popup, ignoring repeated clicks within [time] milliseconds.
@@ -34,8 +34,8 @@ class CommentKebabClickListener4(
 
             // Both !! throw if no activity is current. A null item passes the string "null" for
             // each id and the nickname.
-            ey6.b(KtxActivityManger.getCurrentActivity()!!)
-                .r(
+            XPopup.Builder(KtxActivityManger.getCurrentActivity()!!)
+                .asCustom(
                     CommentKebodPop(
                         KtxActivityManger.getCurrentActivity()!!,
                         item?.storyId.toString(),

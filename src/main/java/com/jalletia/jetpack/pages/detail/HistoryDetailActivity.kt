@@ -26,7 +26,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import unnamed.r74
 
 class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, HistoryDetailViewModel>() {
@@ -70,9 +70,9 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
      */
     private fun showGuide() {
         if (CacheUtil.isFirstSee()) {
-            ey6.b(this).u0(
+            XPopup.Builder(this).shadowBgColor(
                 Color.parseColor("#CC000000")
-            ).r(GuideDongTaiPop(this)).show()
+            ).asCustom(GuideDongTaiPop(this)).show()
         }
     }
 
@@ -164,7 +164,7 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
             adapter.submitList(historyList)
             rvList.adapter = adapter
             rlComment.singleClick {
-                ey6.b(this@HistoryDetailActivity).r(
+                XPopup.Builder(this@HistoryDetailActivity).asCustom(
                     CommentKebodPop(
                         this@HistoryDetailActivity,
                         historyList[currentPosition].storyId.toString()
@@ -238,7 +238,7 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
 
                 override fun onRightClick(view: View?) {
                     if (historyList.size > 0)
-                        ey6.b(this@HistoryDetailActivity).r(historyList[currentPosition].userId?.let {
+                        XPopup.Builder(this@HistoryDetailActivity).asCustom(historyList[currentPosition].userId?.let {
                             ReportPop(
                                 this@HistoryDetailActivity,
                                 it,
@@ -347,7 +347,7 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
                 }
 
                 10072 -> {//举报
-                    ey6.b(this@HistoryDetailActivity).r(historyList[currentPosition].userId?.let {
+                    XPopup.Builder(this@HistoryDetailActivity).asCustom(historyList[currentPosition].userId?.let {
                         ReportPop(
                             this@HistoryDetailActivity,
                             it,

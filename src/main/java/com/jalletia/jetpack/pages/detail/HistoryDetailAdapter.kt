@@ -28,7 +28,7 @@ import com.jalletia.jetpack.vm.HistoryDetailViewModel
 import unnamed.BusEvent
 import unnamed.Dimens
 import unnamed.EventBus2
-import unnamed.Popups
+import com.lxj.xpopup.XPopup
 
 class HistoryDetailAdapter(val commentId:String="",val viewModel: HistoryDetailViewModel) :
     BaseQuickAdapter<History, HistoryDetailAdapter.VH>() {
@@ -88,31 +88,31 @@ class HistoryDetailAdapter(val commentId:String="",val viewModel: HistoryDetailV
         }
         //评论详情列表
         mBinding.tvCommentnum.singleClick {
-            Popups.Builder(KtxActivityManger.currentActivity)
+            XPopup.Builder(KtxActivityManger.currentActivity)
                 .asCustom(HistoryCommentPop(KtxActivityManger.currentActivity!!,history?.storyId.toString(),history?.commentCount?:0)).show()
         }
         mBinding.ivComment.singleClick {
-            Popups.Builder(KtxActivityManger.currentActivity)
+            XPopup.Builder(KtxActivityManger.currentActivity)
                 .asCustom(HistoryCommentPop(KtxActivityManger.currentActivity!!,history?.storyId.toString(),history?.commentCount?:0)).show()
         }
         //礼物
         mBinding.tvGiftnum.singleClick {
             // Outside taps do not close the gift popup. A null storyId is sent as "0".
-            Popups.Builder(it.context)
-                .setDismissOnTouchOutside(false)
+            XPopup.Builder(it.context)
+                .dismissOnTouchOutside(false)
                 .asCustom(GiftPop(context=it.context,toUserId = history?.userId?:"",dataId = (history?.storyId?:0).toString())).show()
         }
         mBinding.ivGift.singleClick {
-            Popups.Builder(it.context)
-                .setDismissOnTouchOutside(false)
+            XPopup.Builder(it.context)
+                .dismissOnTouchOutside(false)
                 .asCustom(GiftPop(context=it.context,toUserId = history?.userId?:"",dataId = (history?.storyId?:0).toString())).show()
         }
         //分享
         mBinding.ivShare.singleClick {
-            Popups.Builder(it.context)
-                .setDismissOnTouchOutside(true)
-                .setHasShadowBg(true)
-                .setHasStatusBarShadow(false)
+            XPopup.Builder(it.context)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(true)
+                .hasStatusBarShadow(false)
                 .asCustom(ShareHistoryPop(
                     context=it.context,
                     2,
@@ -167,7 +167,7 @@ class HistoryDetailAdapter(val commentId:String="",val viewModel: HistoryDetailV
         // On every bind where the flag is 1, the comment popup opens straight away; commentId is
         // passed only here so the popup can point at that comment.
         if(history?.isNotifyComment==1){
-            Popups.Builder(KtxActivityManger.currentActivity)
+            XPopup.Builder(KtxActivityManger.currentActivity)
                 .asCustom(HistoryCommentPop(
                     KtxActivityManger.currentActivity!!,
                     history?.storyId.toString(),

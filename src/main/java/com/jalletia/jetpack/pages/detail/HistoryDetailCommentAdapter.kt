@@ -21,7 +21,7 @@ import com.jalletia.jetpack.model.HistoryDetailComment
 import com.jalletia.jetpack.model.SecondCommentModel
 import com.jalletia.jetpack.util.StringsUtil
 import com.jalletia.jetpack.view.pop.DeleteCommentPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * 阅读详情页面评论列表
@@ -33,8 +33,8 @@ class HistoryDetailCommentAdapter(var commentId:String):BaseQuickAdapter<History
         Logger.i("candelete"+canDelete)
         //自己可删除
         if(canDelete==1){
-            ey6.b(context)
-                .r(DeleteCommentPop(KtxActivityManger.getCurrentActivity()!!,storyId,commentId))
+            XPopup.Builder(context)
+                .asCustom(DeleteCommentPop(KtxActivityManger.getCurrentActivity()!!,storyId,commentId))
                 .show()
         }
 

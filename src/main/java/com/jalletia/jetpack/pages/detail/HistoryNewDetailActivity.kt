@@ -32,7 +32,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.TitleBarClickListener
 import unnamed.StatusBarUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import unnamed.show
 
 class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding, HistoryDetailViewModel>() {
@@ -98,7 +98,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
 
             tvComment.singleClick {
                 //评论
-                ey6.b(this@HistoryNewDetailActivity).r(
+                XPopup.Builder(this@HistoryNewDetailActivity).asCustom(
                     CommentKebodPop(
                         this@HistoryNewDetailActivity,
                         storeId.toString()
@@ -108,7 +108,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
 
             llComment.singleClick {
                 //评论
-                ey6.b(this@HistoryNewDetailActivity).r(
+                XPopup.Builder(this@HistoryNewDetailActivity).asCustom(
                     CommentKebodPop(
                         this@HistoryNewDetailActivity,
                         storeId.toString()
@@ -223,8 +223,8 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                             history.type
                         )
                     }
-                    ey6.b(rlShare.context).S(true).Z(true).j0(false)
-                        .r(pop).show()
+                    XPopup.Builder(rlShare.context).hasShadowBg(true).hasStatusBar(true).hasStatusBarShadow(false)
+                        .asCustom(pop).show()
                 }
                 // Any status other than 1 shows a message and closes the page instead of binding
                 // the counters.
@@ -292,7 +292,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                     // The report popup is offered only after the detail has loaded, because it
                     // needs the author's userId.
                     historyDetail?.let {
-                        ey6.b(this@HistoryNewDetailActivity).r(
+                        XPopup.Builder(this@HistoryNewDetailActivity).asCustom(
                             it.userId?.let { userid ->
                                 ReportPop(
                                     this@HistoryNewDetailActivity,

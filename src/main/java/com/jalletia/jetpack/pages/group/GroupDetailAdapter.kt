@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalletia.jetpack.databinding.ItemGroupdetailBinding
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.view.pop.GroupUserPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 //函聊天室--总人数
 class GroupDetailAdapter :BaseQuickAdapter<String,GroupDetailAdapter.VH>(){
@@ -34,7 +34,7 @@ class GroupDetailAdapter :BaseQuickAdapter<String,GroupDetailAdapter.VH>(){
         holder.binding.ivAvatar.singleClick {
             // A new GroupUserPop is built from the adapter's context on every tap, so no popup
             // state carries over between rows.
-            ey6.b(context).r(GroupUserPop(context)).show()
+            XPopup.Builder(context).asCustom(GroupUserPop(context)).show()
         }
     }
 }

@@ -45,7 +45,7 @@ import unnamed.ToastUtil
 import unnamed.TitleBarClickListener
 import unnamed.Transition
 import unnamed.WebViewHelper
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, BaseViewModel?>() {
 

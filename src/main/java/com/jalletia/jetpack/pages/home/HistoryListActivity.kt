@@ -30,7 +30,7 @@ import com.jalletia.jetpack.vm.HistoryListViewModel
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import unnamed.ai1
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class HistoryListActivity : BaseVmActivity() {
 
@@ -82,7 +82,7 @@ class HistoryListActivity : BaseVmActivity() {
 
     private fun showHistory(history: History, position: Int) {
 
-        val b1 = ey6.b(KtxActivityManger.getCurrentActivity())
+        val b1 = XPopup.Builder(KtxActivityManger.getCurrentActivity())
         val content =
             RecommendPicViewPop(
                 "${history.userId}",

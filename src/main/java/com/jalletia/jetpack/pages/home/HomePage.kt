@@ -44,7 +44,7 @@ import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
 import com.jalletia.jetpack.util.AppBuryUtil
 import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.view.pop.UnlockJingXuanPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 @Composable
 fun HomePage(hViewModel: HomeViewModel) {
@@ -199,9 +199,9 @@ fun TabSelectView(
                                         // The dimmed alpha does not block this handler, so the tap
                                         // is still handled when isCanBackCard is false.
                                         if (CacheUtil.getUser()?.vipType == "ORDINARY") {
-                                            ey6
-                                                .b(context)
-                                                .r(
+                                            XPopup
+                                                .Builder(context)
+                                                .asCustom(
                                                     UnlockJingXuanPop(
                                                         context,
                                                         FeedbackType.FEEDBACK_VIP

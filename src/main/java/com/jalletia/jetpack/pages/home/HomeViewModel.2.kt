@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.LogUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import com.drake.net.request.UrlRequest
 
 class HomeViewModel : BaseViewModel() {
@@ -71,20 +71,20 @@ class HomeViewModel : BaseViewModel() {
             when (firstLoveResult.stepType) {
                 // A stepType outside 1 to 4 shows nothing.
                 1 -> {
-                    ey6.b(visibleActivity).r(YjzqRulePop(visibleActivity)).show()
+                    XPopup.Builder(visibleActivity).asCustom(YjzqRulePop(visibleActivity)).show()
                 }
                 2 -> {
-                    ey6.b(visibleActivity).r(YjzqSuccessPop(visibleActivity)).show()
+                    XPopup.Builder(visibleActivity).asCustom(YjzqSuccessPop(visibleActivity)).show()
                 }
                 3 -> {
-                    ey6.b(visibleActivity)
-                        .N(false)
-                        .r(YjzqRechargePop(visibleActivity, 1) {})
+                    XPopup.Builder(visibleActivity)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(YjzqRechargePop(visibleActivity, 1) {})
                         .show()
                 }
                 4 -> {
-                    ey6.b(visibleActivity).N(false)
-                        .r(UpVipPop(visibleActivity)).show()
+                    XPopup.Builder(visibleActivity).dismissOnTouchOutside(false)
+                        .asCustom(UpVipPop(visibleActivity)).show()
                 }
             }
         }
@@ -108,8 +108,8 @@ class HomeViewModel : BaseViewModel() {
             when {
                 //1.VIP 查看
                 CacheUtil.getUser()?.vipType.equals("ORDINARY") -> {
-                    ey6.b(context).N(false)
-                        .r(UpVipPop(KtxActivityManger.currentActivity!!)).show()
+                    XPopup.Builder(context).dismissOnTouchOutside(false)
+                        .asCustom(UpVipPop(KtxActivityManger.currentActivity!!)).show()
                 }
                 else -> {
                     // Position indexes the list given here, so it must keep the adapter's order.

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.MessageEvent
 import unnamed.EventBusHelper
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
 
 class HomeViewModel : BaseViewModel() {
@@ -70,8 +70,8 @@ class HomeViewModel : BaseViewModel() {
     private fun showVipUnLock() {
         val activity = KtxActivityManger.getVisibleActivity()
         if(null!= activity){
-            ey6.b(activity)
-                .r(UnlockJingXuanPop(activity, FeedbackType.BECOME_VIP))
+            XPopup.Builder(activity)
+                .asCustom(UnlockJingXuanPop(activity, FeedbackType.BECOME_VIP))
                 .show();
         }
     }

@@ -18,7 +18,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.LogUtil
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * call gets true only for FeedbackType.OK and false on failure; it is not invoked when no activity
@@ -70,29 +70,29 @@ suspend fun HomeViewModel.likeUser(userId: String, like: String, call: (Boolean)
                                 // Each avatar state opens AvatarPop with its own argument; every
                                 // other non-OK type opens UnlockJingXuanPop with that type.
                                 FeedbackType.AVATAR_WAIT_UPLOAD -> {
-                                    ey6.b(activity)
-                                        .r(
+                                    XPopup.Builder(activity)
+                                        .asCustom(
                                             AvatarPop(activity, 3)
                                         )
                                         .show()
                                 }
                                 FeedbackType.AVATAR_REJECT -> {
-                                    ey6.b(activity)
-                                        .r(
+                                    XPopup.Builder(activity)
+                                        .asCustom(
                                             AvatarPop(activity, 2)
                                         )
                                         .show()
                                 }
                                 FeedbackType.AVATAR_AUDITING -> {
-                                    ey6.b(activity)
-                                        .r(
+                                    XPopup.Builder(activity)
+                                        .asCustom(
                                             AvatarPop(activity, 1)
                                         )
                                         .show()
                                 }
                                 else -> {
-                                    ey6.b(activity)
-                                        .r(
+                                    XPopup.Builder(activity)
+                                        .asCustom(
                                             UnlockJingXuanPop(activity, feedbackType)
                                         )
                                         .show()

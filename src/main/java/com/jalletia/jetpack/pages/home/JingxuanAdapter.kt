@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.LogUtil
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
 
 class JingxuanAdapter : BaseQuickAdapter<JingXuanModel, JingxuanAdapter.VH>() {
@@ -66,7 +66,7 @@ class JingxuanAdapter : BaseQuickAdapter<JingXuanModel, JingxuanAdapter.VH>() {
                 if (CacheUtil.getUser()?.vipType.equals("ORDINARY")) {
 
                     //弹窗
-                    XPopup.Builder(context).N(false).asCustom(
+                    XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(
                         UpVipPop(KtxActivityManger.currentActivity!!)
                     ).show()
 

@@ -11,7 +11,7 @@ import com.jalletia.jetpack.view.pop.UnlockJingXuanPop
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ai1
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import unnamed.nh1
 import unnamed.o86
 import unnamed.z96
@@ -67,23 +67,23 @@ suspend fun UserInfoActivity.likeUserRequest(userId: String, like: String) {
                 z96.C("操作成功")
             }
             FeedbackType.AVATAR_WAIT_UPLOAD -> {
-                ey6.b(KtxActivityManger.currentActivity)
-                    .r(AvatarPop(activity, 3))
+                XPopup.Builder(KtxActivityManger.currentActivity)
+                    .asCustom(AvatarPop(activity, 3))
                     .show()
             }
             FeedbackType.AVATAR_REJECT -> {
-                ey6.b(KtxActivityManger.currentActivity)
-                    .r(AvatarPop(activity, 2))
+                XPopup.Builder(KtxActivityManger.currentActivity)
+                    .asCustom(AvatarPop(activity, 2))
                     .show()
             }
             FeedbackType.AVATAR_AUDITING -> {
-                ey6.b(KtxActivityManger.currentActivity)
-                    .r(AvatarPop(activity, 1))
+                XPopup.Builder(KtxActivityManger.currentActivity)
+                    .asCustom(AvatarPop(activity, 1))
                     .show()
             }
             else -> {
-                ey6.b(KtxActivityManger.currentActivity)
-                    .r(UnlockJingXuanPop(activity, type))
+                XPopup.Builder(KtxActivityManger.currentActivity)
+                    .asCustom(UnlockJingXuanPop(activity, type))
                     .show()
             }
         }

@@ -28,7 +28,7 @@ import com.jalletia.jetpack.view.pop.UnDeleteFriendPop
 import com.jalletia.jetpack.view.pop.UnPairPop
 import okhttp3.internal.toLongOrDefault
 import unnamed.BusEvent
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 class MessageFragment : BaseNewFragment() {
     private val conversationViewModel: ConversationViewModel by viewModels()

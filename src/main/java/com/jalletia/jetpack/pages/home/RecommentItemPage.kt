@@ -43,7 +43,7 @@ import com.jalletia.jetpack.view.pop.ChangeWxPop
 import com.jalletia.jetpack.view.pop.RecommendPicViewPop
 import com.jalletia.jetpack.view.pop.ReportBlackPop
 import kotlinx.coroutines.launch
-import unnamed.Popups
+import com.lxj.xpopup.XPopup
 
 /**
  * The action row under a recommended profile. Dislike sits bottom-left, like bottom-right,
@@ -241,7 +241,7 @@ fun RecommendItemPage(recommendUser: RecommendUser,like:()->Unit,disLike:()->Uni
 
         val scope = rememberCoroutineScope()
         CardInfo(hViewModel = hViewModel, userInfo = recommendUser, isForChat= isForChat, cardHeight, uploakWechat = {
-            Popups.Builder(context).asCustom(ChangeWxPop(context, recommendUser.userId, recommendUser.avatar)).show()
+            XPopup.Builder(context).asCustom(ChangeWxPop(context, recommendUser.userId, recommendUser.avatar)).show()
         }, goMore = {
             scope.launch {
                 // scroll past the card to the profile details
@@ -356,7 +356,7 @@ fun RecommendItemPage(recommendUser: RecommendUser,like:()->Unit,disLike:()->Uni
                     like = like ,
                     disLike = disLike,
                     report = {
-                        Popups.Builder(context).asCustom(ReportBlackPop(context, recommendUser.userId.toLong())).show()
+                        XPopup.Builder(context).asCustom(ReportBlackPop(context, recommendUser.userId.toLong())).show()
                     })
             }
 
@@ -525,7 +525,7 @@ fun goImgsLooker(toUserId:String,storeId:String,isDianzan:String,imageList: List
     }
     // currentActivity is read twice. The pop's !! throws if there is no current activity, so no
     // dialog is shown.
-    Popups.Builder(KtxActivityManger.currentActivity)
+    XPopup.Builder(KtxActivityManger.currentActivity)
         .asCustom(RecommendPicViewPop(toUserId, "",KtxActivityManger.currentActivity!!, storeId, isDianzan, imageList,position,storyDesc.isNullOrEmpty(),storyDesc ?: "" , location))
         .show()
 }

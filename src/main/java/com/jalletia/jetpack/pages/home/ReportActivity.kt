@@ -11,7 +11,7 @@ import android.widget.Checkable
 
 import com.drake.net.utils.p
 import com.drake.net.utils.x
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.luck.picture.lib.basic.PictureSelector

@@ -62,8 +62,8 @@ import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.view.pop.UnlockJingXuanPop
 import com.jalletia.jetpack.view.pop.UpVipPop
 import com.jalletia.jetpack.view.pop.UserInfoPop
-import unnamed.ey6
-import unnamed.gq5
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 //推荐
 @Composable
@@ -261,9 +261,9 @@ fun SelectPage(hViewModel: HomeViewModel) {
     val collection = imgs.filter { it.status == 1 }
     // The list is fed from this instance, while the empty check reads hViewModel.sFriends.
     val homeViewModel = viewModel<HomeViewModel>()
-    val unlockPop = ey6.b(context)
-        .t0(gq5())
-        .r(UnlockJingXuanPop(context, FeedbackType.BECOME_VIP))
+    val unlockPop = XPopup.Builder(context)
+        .setPopupCallback(SimpleCallback())
+        .asCustom(UnlockJingXuanPop(context, FeedbackType.BECOME_VIP))
     when {
         // A null or empty list shows the placeholder. Its retry action reloads through
         // hViewModel.getData().
@@ -305,8 +305,8 @@ private fun listData(homeViewModel: HomeViewModel) {
                         val currentActivity = KtxActivityManger.currentActivity
                         // A current activity is required here, because the !! throws when there is
                         // none.
-                        ey6.b(currentActivity)
-                            .r(UpVipPop(KtxActivityManger.currentActivity!!))
+                        XPopup.Builder(currentActivity)
+                            .asCustom(UpVipPop(KtxActivityManger.currentActivity!!))
                             .show()
                     }
                 }

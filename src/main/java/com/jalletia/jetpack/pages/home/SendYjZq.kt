@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import com.drake.net.internal.NetDeferred
 
 internal suspend fun CoroutineScope.sendYjZq(userId: String) {
@@ -32,28 +32,28 @@ internal suspend fun CoroutineScope.sendYjZq(userId: String) {
     when (result.stepType) {
         1 -> {
             // A null currentActivity makes the !! throw before anything is shown.
-            ey6.b(KtxActivityManger.currentActivity)
-                .r(YjzqRulePop(KtxActivityManger.currentActivity!!))
+            XPopup.Builder(KtxActivityManger.currentActivity)
+                .asCustom(YjzqRulePop(KtxActivityManger.currentActivity!!))
                 .show()
             return
         }
         2 -> {
-            ey6.b(KtxActivityManger.currentActivity)
-                .r(YjzqSuccessPop(KtxActivityManger.currentActivity!!))
+            XPopup.Builder(KtxActivityManger.currentActivity)
+                .asCustom(YjzqSuccessPop(KtxActivityManger.currentActivity!!))
                 .show()
             return
         }
         3 -> {
-            ey6.b(KtxActivityManger.currentActivity)
-                .N(false)
-                .r(YjzqRechargePop(KtxActivityManger.currentActivity!!, 1, YjzqRechargeDone))
+            XPopup.Builder(KtxActivityManger.currentActivity)
+                .dismissOnTouchOutside(false)
+                .asCustom(YjzqRechargePop(KtxActivityManger.currentActivity!!, 1, YjzqRechargeDone))
                 .show()
             return
         }
         4 -> {
-            ey6.b(KtxActivityManger.currentActivity)
-                .N(false)
-                .r(UpVipPop(KtxActivityManger.currentActivity!!))
+            XPopup.Builder(KtxActivityManger.currentActivity)
+                .dismissOnTouchOutside(false)
+                .asCustom(UpVipPop(KtxActivityManger.currentActivity!!))
                 .show()
             return
         }

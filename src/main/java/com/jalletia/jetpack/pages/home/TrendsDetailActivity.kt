@@ -3,7 +3,7 @@ package com.jalletia.jetpack.pages.home
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.databinding.ActivityTrendsdetailBinding

@@ -3,13 +3,13 @@ package com.jalletia.jetpack.pages.home
 import com.lxj.xpopup.core.BasePopupView
 import com.jalletia.jetpack.pages.message.tui.bean.ConversationInfo
 import com.jalletia.jetpack.view.pop.UnDeleteFriendPop
-import unnamed.PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 internal class UnDeleteFriendPopCallback(
     private val unDeleteFriendPop: UnDeleteFriendPop,
     private val fragment: MessageFragment,
     private val info: ConversationInfo
-) : PopupCallback() {
+) : SimpleCallback() {
     /**
      * The listener is attached when the popup is created, so it exists before the user can tap
      * delete.

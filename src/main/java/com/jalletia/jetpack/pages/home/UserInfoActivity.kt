@@ -34,7 +34,7 @@ import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.aj
 import unnamed.dp
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class UserInfoActivity : BaseVmActivity() {
 
@@ -588,15 +588,15 @@ class UserInfoActivity : BaseVmActivity() {
             }
         }
         // The pop is attached to the current foreground activity, not necessarily this one.
-        ey6.b(
+        XPopup.Builder(
             KtxActivityManger.getCurrentActivity()
-        ).r(recommendPicViewPop).show()
+        ).asCustom(recommendPicViewPop).show()
     }
 
     private fun showVipUnLock() {
         KtxActivityManger.getCurrentActivity()?.run {
-            ey6.b(this)
-                .r(
+            XPopup.Builder(this)
+                .asCustom(
                     UnlockJingXuanPop(
                         this, FeedbackType.BECOME_VIP
                     )

@@ -7,7 +7,7 @@ import com.jalletia.jetpack.ext.getLastClickTime
 import com.jalletia.jetpack.ext.setLastClickTime
 import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.view.pop.ReportBlackPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * The throttle state is read from the target, not from the clicked view passed to onClick.
@@ -22,7 +22,7 @@ class UserInfoReportClickListener constructor(private val target: View, private 
             target.setLastClickTime(currentTime)
             // The userId must parse as a Long; a non-numeric id throws NumberFormatException
             // before the popup shows.
-            ey6.b(context).r(ReportBlackPop(context, user.userId.toLong(), 1)).show()
+            XPopup.Builder(context).asCustom(ReportBlackPop(context, user.userId.toLong(), 1)).show()
         }
     }
 }

@@ -11,7 +11,7 @@ import com.jalletia.jetpack.ext.setLastClickTime
 import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.util.VoicePlayer
 import com.jalletia.jetpack.view.pop.VideoPlayerPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 internal class VideoPlayClickListener(
     private val singleClick: View,
@@ -33,8 +33,8 @@ internal class VideoPlayClickListener(
                 binding.mIvVoice.setImageResource(R.mipmap.home_voice_pause)
                 // currentActivity must be non-null here or the !! throws. Null user fields become
                 // the text "null" through toString instead of failing.
-                val popup = ey6.b(KtxActivityManger.currentActivity)
-                    .r(
+                val popup = XPopup.Builder(KtxActivityManger.currentActivity)
+                    .asCustom(
                         VideoPlayerPop(
                             KtxActivityManger.currentActivity!!,
                             user.videoUrl.toString(),

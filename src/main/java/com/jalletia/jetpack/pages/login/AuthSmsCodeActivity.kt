@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Date
 import unnamed.BusEvent
-import unnamed.Popups
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 
@@ -64,7 +64,7 @@ class AuthSmsCodeActivity : BaseVmActivity() {
         // The captcha link stays disabled until the countdown reaches 0.
         viewBinding.tvTips.isEnabled = false
         viewBinding.tvTips.singleClick {
-            Popups.Builder(this).asCustom(WebviewPop(this, "https://m.company.example/utils/captcha")).show()
+            XPopup.Builder(this).asCustom(WebviewPop(this, "https://m.company.example/utils/captcha")).show()
         }
 
         // Runs (60 + 2) × 1000 = 62000 ms with 1 s ticks. Each tick lowers num from 60 to 0. The

@@ -48,7 +48,7 @@ import java.io.OutputStream
 import java.util.Date
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PopupManager
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
 
 /**
@@ -165,8 +165,8 @@ class CropAvatar2Activity : BaseVmActivity() {
                 // keep the screen open.
                 when (error.tag as String) {
                     "10135" -> {
-                        val popup = PopupManager.Builder(this@CropAvatar2Activity)
-                            .attach(
+                        val popup = XPopup.Builder(this@CropAvatar2Activity)
+                            .asCustom(
                                 SingleTipsPop(
                                     this@CropAvatar2Activity,
                                     1,

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import java.util.Date
 
 /**
@@ -151,7 +151,7 @@ class SmsCodeActivity : BaseVmActivity() {
                 viewBinding.tvTip.visibleOrGone(false)
                 // The request is sent later, when event 10108 arrives after the user passes this
                 // check.
-                ey6.b(this).r(WebviewPop(this, "https://m.service.example/utils/captcha")).show()
+                XPopup.Builder(this).asCustom(WebviewPop(this, "https://m.service.example/utils/captcha")).show()
             }
         }
 

@@ -23,9 +23,9 @@ import com.jalletia.jetpack.view.pop.ProxyPop
 import unnamed.BarHide
 import unnamed.OaidCallback
 import unnamed.OaidUtil
-import unnamed.PopupFactory
+import com.lxj.xpopup.interfaces.XPopupCallback
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
-import unnamed.XPopupListener
 
 /**
  * Shows the service agreement popup until SPBase.isAgreeProxy is set. After that it routes to
@@ -79,9 +79,9 @@ class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
             // A new popup is built each time none is showing. The isShow check above stops a
             // second one stacking on top.
             proxyPop = ProxyPop(this@SplashActivity)
-            PopupFactory.Builder(this)
+            XPopup.Builder(this)
                 .setPopupCallback(object :
-                    XPopupListener {
+                    XPopupCallback {
                     override fun beforeDismiss(view: BasePopupView?) {
                     }
 

@@ -20,7 +20,7 @@ import unnamed.BusEvent
 import unnamed.OnRefreshLoadMoreListener
 import unnamed.RefreshLayout
 import unnamed.ToastUtil
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 class CommentFragment : BaseNewFragment() {
 
@@ -87,7 +87,7 @@ class CommentFragment : BaseNewFragment() {
             })
             mSmartRefresh.g0();
             mRLComment.singleClick {
-                XPopup.Builder(context).r(CommentKebodPop(mRLComment.context, storeId)).show();
+                XPopup.Builder(context).asCustom(CommentKebodPop(mRLComment.context, storeId)).show();
             }
         }
     }

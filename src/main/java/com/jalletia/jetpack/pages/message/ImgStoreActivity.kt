@@ -25,7 +25,7 @@ import com.jalletia.jetpack.vm.ImgStoreViewModel
 import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import unnamed.xh2
 
 class ImgStoreActivity : BaseVBActivity<ActivityImgstoreBinding, ImgStoreViewModel>() {
@@ -91,7 +91,7 @@ class ImgStoreActivity : BaseVBActivity<ActivityImgstoreBinding, ImgStoreViewMod
                             }
                             // userId comes from the intent_userid extra set by start(). Without
                             // that extra, the !! here throws when an item is tapped.
-                            ey6.b(bean@ this@ImgStoreActivity).r(
+                            XPopup.Builder(bean@ this@ImgStoreActivity).asCustom(
                                 RecommendPicViewPop(
                                     userId!!, bean.nickname.toString(), this@ImgStoreActivity, bean.storyId.toString(), "", picList, 0, false,
                                     bean.storyDesc ?: "", bean.location, bean.avatar.toString(), 2, bean.type
@@ -115,7 +115,7 @@ class ImgStoreActivity : BaseVBActivity<ActivityImgstoreBinding, ImgStoreViewMod
                         bean.imageList?.forEach { img ->
                             picList.add(HistoryImg(img?.storyId?.toInt(), img?.imageUrl, img?.imageWidth, img?.imageHeight))
                         }
-                        ey6.b(bean@ this@ImgStoreActivity).r(
+                        XPopup.Builder(bean@ this@ImgStoreActivity).asCustom(
                             RecommendPicViewPop(
                                 userId!!, bean.nickname.toString(), this@ImgStoreActivity, bean.storyId.toString(), "", picList, 0, false,
                                 bean.storyDesc ?: "", bean.location, bean.avatar.toString(), 2, bean.type

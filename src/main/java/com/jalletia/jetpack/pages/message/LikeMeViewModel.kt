@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PopupDialog
+import com.lxj.xpopup.XPopup
 
 class LikeMeViewModel : BaseViewModel() {
 
@@ -135,9 +135,9 @@ class LikeMeViewModel : BaseViewModel() {
     }
 
     fun toBeVip() {
-        PopupDialog.Builder(KtxActivityManger.currentActivity)
-            .setCancelable(false)
-            .withPopup(UpVipPop(KtxActivityManger.currentActivity!!)).show()
+        XPopup.Builder(KtxActivityManger.currentActivity)
+            .dismissOnBackPressed(false)
+            .asCustom(UpVipPop(KtxActivityManger.currentActivity!!)).show()
     }
 
     /**

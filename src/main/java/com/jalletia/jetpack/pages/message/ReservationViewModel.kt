@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppEvent
 import unnamed.AppEventBus
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class ReservationViewModel : BaseViewModel() {
 
@@ -46,7 +46,7 @@ class ReservationViewModel : BaseViewModel() {
         }.await()
         // The popup needs a current activity. callSuccess is set either way once the post returns.
         KtxActivityManger.currentActivity?.let {
-            ey6.b(it).r(CallSuccessPop(it)).show()
+            XPopup.Builder(it).asCustom(CallSuccessPop(it)).show()
         }
         callSuccess = true
     }

@@ -22,7 +22,7 @@ import com.jalletia.jetpack.util.util.visibleOrGone
 import com.jalletia.jetpack.view.pop.PreviewImgsPop
 import unnamed.DensityUtil
 import unnamed.LogUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * 圈子动态列表
@@ -75,8 +75,8 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
 
     //预览图片
     private fun showImagePop(list: ArrayList<String>, position: Int) {
-        ey6.b(KtxActivityManger.getCurrentActivity())
-            .r(
+        XPopup.Builder(KtxActivityManger.getCurrentActivity())
+            .asCustom(
                 PreviewImgsPop(
                     KtxActivityManger.getCurrentActivity()!!,
                     list,

@@ -6,7 +6,7 @@ import com.jalletia.jetpack.ext.getLastClickTime
 import com.jalletia.jetpack.ext.setLastClickTime
 import com.jalletia.jetpack.model.TopicHistoryModel
 import com.jalletia.jetpack.view.pop.ShareHistoryPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * Opens a share popup for one history record when singleClick is tapped, ignoring repeat taps that
@@ -69,11 +69,11 @@ class ToppicDongTaiShareClickListener(
 
             }
 
-            ey6.b(singleClick.context)
-                .S(true)
-                .Z(true)
-                .j0(false)
-                .r(popView)
+            XPopup.Builder(singleClick.context)
+                .hasShadowBg(true)
+                .hasStatusBar(true)
+                .hasStatusBarShadow(false)
+                .asCustom(popView)
                 .show()
 
         }

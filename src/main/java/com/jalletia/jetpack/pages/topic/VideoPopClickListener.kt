@@ -6,7 +6,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.TopicHistoryModel
 import com.jalletia.jetpack.view.pop.VideoPlayerPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * Debounced handler that shows a VideoPlayerPop built from the record's cover URL, file id and
@@ -20,8 +20,8 @@ class VideoPopClickListener(private val clickedView: View, private val time: Lon
             clickedView.lastClickTime = currentTimeMillis
             // clickedView must be a ShapeableImageView, or this cast throws ClassCastException.
             val view =clickedView as ShapeableImageView
-            ey6.b(adapter.context)
-                .r(
+            XPopup.Builder(adapter.context)
+                .asCustom(
                     VideoPlayerPop(
                         adapter.context, "", history.coverUrl.toString(),
                         history.fileId.toString(),

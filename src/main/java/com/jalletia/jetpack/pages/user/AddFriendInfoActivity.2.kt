@@ -44,7 +44,7 @@ import unnamed.ApngAssetLoader
 import unnamed.BarHelper
 import unnamed.BusEvent
 import unnamed.DensityHelper
-import unnamed.PopupKit
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenHelper
 import unnamed.ToastUtil
 import java.util.HashMap
@@ -620,7 +620,7 @@ class AddFriendInfoActivity : BaseVmActivity() {
                 }
             }
         }
-        PopupKit.Builder(KtxActivityManger.currentActivity).asCustom(
+        XPopup.Builder(KtxActivityManger.currentActivity).asCustom(
             recommendPicViewPop
         ).show()
     }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.drake.net.Post
 import com.drake.net.request.BodyRequest
 import com.drake.net.utils.scope
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.NullParamBean
 import com.jalletia.jetpack.model.RecommendUser

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.invoke
 import unnamed.BusEvent
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, CallMoneyConfigViewModel>() {
 
@@ -271,7 +271,7 @@ class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, Cal
                 }
 
                 7 -> {
-                    ey6.b(this).r(CallVideoTimeTipsPop(this))
+                    XPopup.Builder(this).asCustom(CallVideoTimeTipsPop(this))
                         .show()
 
                 }

@@ -41,8 +41,8 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.ForegroundUtils
-import unnamed.PopupCallback
-import unnamed.Popups
+import com.lxj.xpopup.interfaces.XPopupCallback
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
 
 /**
@@ -246,8 +246,8 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
                 finish()
             }
             binding.rlMy.singleClick {
-                Popups.Builder(this@CallVideoActivity)
-                    .setPopupCallback(object :PopupCallback{
+                XPopup.Builder(this@CallVideoActivity)
+                    .setPopupCallback(object :XPopupCallback{
                         override fun onShow(popupView: BasePopupView?) {
                         }
 
@@ -496,7 +496,7 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         busEvent?.let {
             when(it.code) {
                 7 -> {
-                    Popups.Builder(this).asCustom(CallVideoTimeTipsPop(this)).show()
+                    XPopup.Builder(this).asCustom(CallVideoTimeTipsPop(this)).show()
                 }
                 14 -> {
                     realaseRoom()

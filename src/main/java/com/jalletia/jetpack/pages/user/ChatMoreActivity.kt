@@ -24,10 +24,10 @@ import com.jalletia.jetpack.vm.ChatMoreViewModel
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PopupFactory.XPopupBuilder
+import com.lxj.xpopup.interfaces.XPopupCallback
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
-import unnamed.XPopupListener
 
 /**
  * Chat settings screen for one user: remark editing, pinning the conversation, blocking, reporting
@@ -148,8 +148,8 @@ class ChatMoreActivity: BaseVBActivity<ActivityChatmoreBinding, ChatMoreViewMode
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - llBlack.lastClickTime > 800L || llBlack is Checkable) {
                     llBlack.lastClickTime = currentTimeMillis
-                    XPopupBuilder(this@ChatMoreActivity)
-                        .setListener(object: XPopupListener {
+                    XPopup.Builder(this@ChatMoreActivity)
+                        .setPopupCallback(object: XPopupCallback {
                             override fun onCreated(popupView: BasePopupView?) {
                                 // The confirm handler is attached each time the popup is created.
                                 // The same commonPop instance is reused across clicks.
@@ -208,8 +208,8 @@ class ChatMoreActivity: BaseVBActivity<ActivityChatmoreBinding, ChatMoreViewMode
                 if (currentTimeMillis - llUnbind.lastClickTime > 800L || llUnbind is Checkable) {
                     llUnbind.lastClickTime = currentTimeMillis
 
-                    XPopupBuilder(this@ChatMoreActivity)
-                        .setListener(object: XPopupListener {
+                    XPopup.Builder(this@ChatMoreActivity)
+                        .setPopupCallback(object: XPopupCallback {
                             override fun onCreated(popupView: BasePopupView?) {
                                 unBindPop.setOnOnCommonClickListener(object : CommonPop.OnCommonClickListener {
                                     override fun onRightClick() {

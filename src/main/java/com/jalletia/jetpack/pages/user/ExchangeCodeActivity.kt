@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.drake.net.Post
 import com.drake.net.utils.x
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.jalletia.jetpack.base.BaseVmActivity
 import com.jalletia.jetpack.databinding.ActivityExchangeCodeBinding
 import com.jalletia.jetpack.ext.singleClick

@@ -74,7 +74,7 @@ import kotlinx.coroutines.launch
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.aj
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 @Composable
 fun Greeting2(viewModel: InproveInfoViewModel, back: () -> Unit) {
@@ -93,7 +93,7 @@ fun Greeting2(viewModel: InproveInfoViewModel, back: () -> Unit) {
                 val show = result.data?.getBooleanExtra("show", false) ?: false;
                 if (show) {
                     var text = result.data?.getStringExtra("showText").toString();
-                    ey6.b(context).r(
+                    XPopup.Builder(context).asCustom(
                         OperateSuccessPop(
                             context, R.mipmap.icon_lihua, text
                         )

@@ -13,7 +13,7 @@ import com.jalletia.jetpack.model.UserIntegralModel
 import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.view.pop.BindRelaAuthPop
 import com.jalletia.jetpack.view.pop.IntegralToMoneyPop
-import unnamed.PopupDialogs
+import com.lxj.xpopup.XPopup
 import unnamed.SizeUtil
 import unnamed.ToastUtil
 
@@ -77,10 +77,10 @@ class IntegralExchangeAdapter :
             // Only the exact value "N" asks for real-name verification; a null user or any other
             // value goes straight to the exchange popup.
             if (userModel?.isRealNameAuthentication == "N") {
-                PopupDialogs.Builder(it.context).withPopup(BindRelaAuthPop(it.context)).show()
+                XPopup.Builder(it.context).asCustom(BindRelaAuthPop(it.context)).show()
                 return@singleClick
             }
-            PopupDialogs.Builder(it.context).withPopup(
+            XPopup.Builder(it.context).asCustom(
                 IntegralToMoneyPop(
                     it.context,
                     model,

@@ -32,7 +32,7 @@ import com.jalletia.jetpack.vm.InviteViewModel
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ai1
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import unnamed.tr5
 import unnamed.z96
 import java.util.ArrayList
@@ -97,10 +97,10 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
 
             binding.ivBack.singleClick { finish() }
             binding.rlHelp.singleClick {
-                ey6.b(this)
-                    .S(false)
-                    .F(binding.tvWithdraw)
-                    .r(InviteTipPop(this))
+                XPopup.Builder(this)
+                    .hasShadowBg(false)
+                    .atView(binding.tvWithdraw)
+                    .asCustom(InviteTipPop(this))
                     .show()
             }
             binding.tvSy.singleClick {
@@ -134,8 +134,8 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                     // This listener is registered again on every share result and reads shareMode
                     // when clicked, so the share pop always gets the latest result.
                     if(shareMode!=null)
-                        ey6.b(this)
-                            .r(InviteSharePop(this,shareMode!!,qrBitmap)).show()
+                        XPopup.Builder(this)
+                            .asCustom(InviteSharePop(this,shareMode!!,qrBitmap)).show()
                     else
                         z96.C("暂无分享信息")
                 }
@@ -240,8 +240,8 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                     binding.tvWithdraw.background =
                         resources.getDrawable(R.drawable.bg_invite_withdaraw_select)
                     binding.tvWithdraw.singleClick {
-                        ey6.b(this)
-                            .r(IncomExchangePop(this, withDrawFree, model.withdrawableFeeRmb ?: "",3))
+                        XPopup.Builder(this)
+                            .asCustom(IncomExchangePop(this, withDrawFree, model.withdrawableFeeRmb ?: "",3))
                             .show()
                     }
                     binding.tvMoney.textSize=24f

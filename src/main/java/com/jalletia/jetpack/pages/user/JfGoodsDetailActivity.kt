@@ -25,7 +25,7 @@ import com.jalletia.jetpack.view.pop.GoodsDetailTipsPop
 import com.jalletia.jetpack.view.pop.ShareHistoryPop
 import org.json.JSONException
 import unnamed.BusEvent
-import unnamed.Popups
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 
 class JfGoodsDetailActivity : BaseVBActivity<ActivityJfgooddetailBinding, IntegralViewModel>() {
@@ -87,7 +87,7 @@ class JfGoodsDetailActivity : BaseVBActivity<ActivityJfgooddetailBinding, Integr
                     // Reads the field at click time, so the popup shows the most recently observed
                     // model.
                     if (goodsDetailModel != null) {
-                        Popups.Builder(this@JfGoodsDetailActivity).withPopup(GoodsDetailTipsPop(this@JfGoodsDetailActivity, goodsDetailModel!!.serviceContentVos as ArrayList<ServcieModel>))
+                        XPopup.Builder(this@JfGoodsDetailActivity).asCustom(GoodsDetailTipsPop(this@JfGoodsDetailActivity, goodsDetailModel!!.serviceContentVos as ArrayList<ServcieModel>))
                             .show()
                     }
                 }
@@ -125,8 +125,8 @@ class JfGoodsDetailActivity : BaseVBActivity<ActivityJfgooddetailBinding, Integr
                 }
 
                 rlShare.singleClick {
-                    Popups.Builder(this@JfGoodsDetailActivity)
-                        .withPopup(
+                    XPopup.Builder(this@JfGoodsDetailActivity)
+                        .asCustom(
                             ShareHistoryPop(this@JfGoodsDetailActivity, type = 4,
                                 goodsId = goodsId)
                         )

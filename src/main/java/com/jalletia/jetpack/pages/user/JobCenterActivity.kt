@@ -23,7 +23,7 @@ import com.jalletia.jetpack.util.SettingUtil
 import com.jalletia.jetpack.view.pop.WxSharePop
 import com.jalletia.jetpack.vm.JobCenterViewModel
 import unnamed.BusEvent
-import unnamed.PopupFactory
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 import unnamed.TitleBarClickListener
 
@@ -101,7 +101,7 @@ class JobCenterActivity :
                             "share_with_friends"->{
                                 // A share task without shareInfo opens nothing.
                                 item.shareInfo?.let { shareInfo ->
-                                    PopupFactory.Builder(this@JobCenterActivity)
+                                    XPopup.Builder(this@JobCenterActivity)
                                         .asCustom(WxSharePop(this@JobCenterActivity,shareInfo))
                                         .show()
                                 }

@@ -13,11 +13,11 @@ import com.jalletia.jetpack.databinding.ActivityLogoffsecondBinding
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.model.LogOffReason
 import com.jalletia.jetpack.view.pop.BottomTipsPop
-import unnamed.PopupFactory.XPopupBuilder
+import com.lxj.xpopup.interfaces.XPopupCallback
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 import unnamed.TitleBarClickListener
 import unnamed.ToastUtil
-import unnamed.XPopupCallback
 
 class LogoffSecondActivity : BaseVBActivity<ActivityLogoffsecondBinding, BaseViewModel>() {
     /**
@@ -70,7 +70,7 @@ class LogoffSecondActivity : BaseVBActivity<ActivityLogoffsecondBinding, BaseVie
                 if (reason == "") {
                     ToastUtil.showToast("请选择注销原因")
                 } else {
-                    XPopupBuilder(this@LogoffSecondActivity)
+                    XPopup.Builder(this@LogoffSecondActivity)
                         .setPopupCallback(object : XPopupCallback {
                             override fun beforeDismiss(popupView: BasePopupView?) {
                             }

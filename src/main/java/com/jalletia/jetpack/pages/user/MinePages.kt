@@ -68,7 +68,7 @@ import com.jalletia.jetpack.util.util.DateUtils
 import com.jalletia.jetpack.view.pop.HisPicViewPop
 import com.jalletia.jetpack.view.pop.SignInPop
 import com.jalletia.jetpack.view.pop.UserInfoPop
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 

@@ -37,7 +37,7 @@ import org.json.JSONObject
 import unnamed.EventBusUtil
 import unnamed.MessageEvent
 import java.util.Date
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 class MineViewModel : BaseViewModel() {
 

@@ -18,7 +18,7 @@ import unnamed.BusEvent
 import unnamed.StatusBarUtil
 import unnamed.TitleBarClickListener
 import unnamed.ToastUtil
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 class MyIncomeActivity : BaseVBActivity<ActivityMyincomeBinding, MyIncomeViewModel>() {
     var recodesList: MutableList<MyIncomeModel.Record> = mutableListOf()

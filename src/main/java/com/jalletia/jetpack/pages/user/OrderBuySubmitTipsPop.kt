@@ -6,9 +6,9 @@ import com.lxj.xpopup.core.BasePopupView
 import com.jalletia.jetpack.R
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PopupAnimation
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 
 //确认下单提示
 class OrderBuySubmitTipsPop(context: Context,var type:Int,var phone:String="") : BasePopupView(context) {

@@ -15,7 +15,7 @@ import com.jalletia.jetpack.model.GoodsDetailModel
 import com.jalletia.jetpack.vm.OrderViewModel
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PopupHelper
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 import unnamed.TitleBarClickListener
 import unnamed.ToastUtil
@@ -98,7 +98,7 @@ class OrderSubmitActivity : BaseVBActivity<ActivityOrdersubmitBinding, OrderView
                         1 -> {
                             // Popup mode 1 carries no account. Mode 2 below passes the trimmed
                             // account text.
-                            PopupHelper.Builder(this).asCustom(OrderBuySubmitTipsPop(
+                            XPopup.Builder(this).asCustom(OrderBuySubmitTipsPop(
                                     this,
                                     1
                             )).show()
@@ -111,7 +111,7 @@ class OrderSubmitActivity : BaseVBActivity<ActivityOrdersubmitBinding, OrderView
                             if (str.isEmpty()) {
                                 ToastUtil.show(it.commodityRechargeTip)
                             }else {
-                                PopupHelper.Builder(this).asCustom(OrderBuySubmitTipsPop(
+                                XPopup.Builder(this).asCustom(OrderBuySubmitTipsPop(
                                         this,
                                         2,
                                         str

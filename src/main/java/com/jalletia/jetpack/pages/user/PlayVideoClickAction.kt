@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.view.pop.VideoPlayerPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class PlayVideoClickAction(
     private val time: Int,
@@ -17,8 +17,8 @@ class PlayVideoClickAction(
         // empty but sign and app id become "null".
         if (curTime - time >= lastClickTime.value) {
             //视频播放
-            ey6.b(KtxActivityManger.getCurrentActivity())
-                .r(
+            XPopup.Builder(KtxActivityManger.getCurrentActivity())
+                .asCustom(
                     VideoPlayerPop(
                         KtxActivityManger.getCurrentActivity()!!,
                         viewModel.videoPaths.value,

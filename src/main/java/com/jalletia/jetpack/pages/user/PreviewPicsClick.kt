@@ -3,7 +3,7 @@ package com.jalletia.jetpack.pages.user
 import androidx.compose.runtime.MutableState
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.view.pop.PreviewImgsPop
-import unnamed.PopupFactory
+import com.lxj.xpopup.XPopup
 
 class PreviewPicsClick(
     private val time: Int,
@@ -23,7 +23,7 @@ class PreviewPicsClick(
                 arrayList.add(it)
             }
             // Needs a current activity when tapped, because the !! throws if there is none.
-            PopupFactory.Builder(KtxActivityManger.getCurrentActivity())
+            XPopup.Builder(KtxActivityManger.getCurrentActivity())
                 .asCustom(
                     PreviewImgsPop(
                         KtxActivityManger.getCurrentActivity()!!,

@@ -12,7 +12,7 @@ import android.view.animation.ScaleAnimation
 import androidx.lifecycle.Observer
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.orhanobut.logger.Logger

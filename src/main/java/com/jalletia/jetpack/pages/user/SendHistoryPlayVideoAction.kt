@@ -5,7 +5,7 @@ import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.pages.user.viewmodel.SendHistoryViewModel
 import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.view.pop.VideoPlayerPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 internal class SendHistoryPlayVideoAction(
     private val time: Int,
@@ -21,8 +21,8 @@ internal class SendHistoryPlayVideoAction(
         if (currentTimeMillis - time >= lastClickTime.value) {
             // Needs a current activity, or the !! below throws. With no cached user the file id
             // falls back to empty, but the sign and app id become the text "null".
-            ey6.b(KtxActivityManger.currentActivity)
-                .r(
+            XPopup.Builder(KtxActivityManger.currentActivity)
+                .asCustom(
                     VideoPlayerPop(
                         KtxActivityManger.currentActivity!!,
                         viewModel.videoPaths.value,

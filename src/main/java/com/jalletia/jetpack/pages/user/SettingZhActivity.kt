@@ -14,7 +14,7 @@ import com.jalletia.jetpack.view.pop.DeleteZhPop
 import com.jalletia.jetpack.view.pop.SettingZhPop
 import com.jalletia.jetpack.vm.ZhViewModel
 import unnamed.BusEvent
-import unnamed.PopupLauncher
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 import unnamed.TitleBarClickListener
@@ -53,11 +53,11 @@ class SettingZhActivity : BaseVBActivity<ActivitySettingzhBinding, ZhViewModel>(
                 }
             })
             tvAdd.singleClick {
-                PopupLauncher.Builder(this@SettingZhActivity).asCustom(SettingZhPop(this@SettingZhActivity))
+                XPopup.Builder(this@SettingZhActivity).asCustom(SettingZhPop(this@SettingZhActivity))
                     .show()
             }
             tvZh.setOnLongClickListener {
-                PopupLauncher.Builder(this@SettingZhActivity).asCustom(DeleteZhPop(this@SettingZhActivity))
+                XPopup.Builder(this@SettingZhActivity).asCustom(DeleteZhPop(this@SettingZhActivity))
                     .show()
                 // Returning false leaves the long press unconsumed, so releasing it can still fire
                 // the tvZh click set for status 1.
@@ -87,7 +87,7 @@ class SettingZhActivity : BaseVBActivity<ActivitySettingzhBinding, ZhViewModel>(
                 zhListAdapter.submitList(it.commons)
                 zhListAdapter.notifyDataSetChanged()
                 tvAdd.singleClick {
-                    PopupLauncher.Builder(this@SettingZhActivity)
+                    XPopup.Builder(this@SettingZhActivity)
                         .asCustom(SettingZhPop(this@SettingZhActivity)).show()
                 }
                 // A null or empty customs list hides the custom block and offers the add button

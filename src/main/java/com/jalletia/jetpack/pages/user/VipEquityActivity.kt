@@ -51,7 +51,7 @@ import com.jalletia.jetpack.view.pop.UpVipPop
 import org.json.JSONException
 
 import unnamed.BusEvent
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * VIP 权益页
@@ -184,9 +184,9 @@ class VipEquityActivity : BaseVmActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             VipEquityPage(goPay = {
-                ey6.b(this)
-                    .N(false)
-                    .r(UpVipPop(this))
+                XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(UpVipPop(this))
                     .show()
             })
         }
@@ -201,7 +201,7 @@ class VipEquityActivity : BaseVmActivity() {
             setContent {
                 // This must build the same pay popup as in onCreate. Keep the two in step.
                 VipEquityPage(goPay = {
-                    ey6.b(this).N(false).r(UpVipPop(this)).show()
+                    XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(UpVipPop(this)).show()
                 })
             }
         }

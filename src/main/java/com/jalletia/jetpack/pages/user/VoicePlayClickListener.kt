@@ -11,7 +11,7 @@ import com.jalletia.jetpack.ext.setLastClickTime
 import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.util.VoicePlayer
 import com.jalletia.jetpack.view.pop.VideoPlayerPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 private class VoicePlayClickListener(private val clickView: View, private val time: Long,
                                      private val thisApply:ActivityAddFriendInfoBinding,private val user:RecommendUser
@@ -27,7 +27,7 @@ private class VoicePlayClickListener(private val clickView: View, private val ti
                 VoicePlayer.pause()
                 thisApply.mIvVoice.setImageResource(R.mipmap.home_voice_pause)
                 // getCurrentActivity() must be non-null here, or the !! throws.
-                ey6.b(KtxActivityManger.getCurrentActivity()).r(VideoPlayerPop(KtxActivityManger.getCurrentActivity()!!,user.videoUrl.toString(),user.coverUrl.toString(),user.videoFileId.toString(),user.videoPlaySign.toString(),user.yundianboAppId.toString())).show()
+                XPopup.Builder(KtxActivityManger.getCurrentActivity()).asCustom(VideoPlayerPop(KtxActivityManger.getCurrentActivity()!!,user.videoUrl.toString(),user.coverUrl.toString(),user.videoFileId.toString(),user.videoPlaySign.toString(),user.yundianboAppId.toString())).show()
             }
         }
     }

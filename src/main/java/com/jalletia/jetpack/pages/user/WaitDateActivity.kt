@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.Popups
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
 
 class WaitDateActivity: BaseVBActivity<ActivityWaitDateBinding, BaseViewModel>() {
@@ -160,7 +160,7 @@ class WaitDateActivity: BaseVBActivity<ActivityWaitDateBinding, BaseViewModel>()
                 // The code "12014" opens the recharge popup and a warning toast. Other codes show
                 // the server message, or an empty toast when there is none.
                 if(code =="12014"){
-                    Popups.Builder(this@WaitDateActivity).autoDismiss(false)
+                    XPopup.Builder(this@WaitDateActivity).autoDismiss(false)
                         .asCustom(
                             YjzqRechargePop(this@WaitDateActivity,
                                 callback = {

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateIngViewModel>() {
     override fun layoutView(): View? {
@@ -85,10 +85,10 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
             // Uses the last values pushed by notifyTimeListener. Before the first tick each part
             // is still "0".
             val time = "$resultHour时$resultMin"+"分"+"$resultRec"+"秒"
-            ey6.b(this@WaitDateIngActivity)
-                .N(false)
-                .M(false)
-                .r(
+            XPopup.Builder(this@WaitDateIngActivity)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(
                     EndDateTipsPop(this@WaitDateIngActivity,userID,time)
                 )
                 .show()
@@ -228,7 +228,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 if (isOnline) {
                     // Throws a NullPointerException if there is no cached user or the user has no
                     // avatar.
-                    ey6.b(this@WaitDateIngActivity).r(
+                    XPopup.Builder(this@WaitDateIngActivity).asCustom(
                         EndWaiDatePop(
                             this@WaitDateIngActivity,
                             CacheUtil.getUser()?.avatar!!,
@@ -266,7 +266,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 }
             }
             llQues.singleClick {
-                ey6.b(this@WaitDateIngActivity).r(
+                XPopup.Builder(this@WaitDateIngActivity).asCustom(
                     ThreeSixPop(this@WaitDateIngActivity,avatar)
                 ).show()
             }
@@ -299,7 +299,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                         rlCamera.visibility = View.GONE
                         ivShardown.visibility = View.GONE
                         if (sharDownPopView==null){
-                            sharDownPopView = ey6.b(this@WaitDateIngActivity).r(SharDownPop(this@WaitDateIngActivity,
+                            sharDownPopView = XPopup.Builder(this@WaitDateIngActivity).asCustom(SharDownPop(this@WaitDateIngActivity,
                                 myStoreList,otherStoreList,avatar,nickName,userID))
                             sharDownPopView!!.show()
 
@@ -333,7 +333,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
             7 -> {
                 isCanMoney = true
                 // The popup is kept so that event 10001 can dismiss it.
-                callVideoTimeTipsPop = ey6.b(this).r(
+                callVideoTimeTipsPop = XPopup.Builder(this).asCustom(
                     CallVideoTimeTipsPop(this@WaitDateIngActivity)).show()
             }
             10001 -> {
@@ -368,9 +368,9 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 // The chat is released first and the comment popup is shown afterwards. The screen
                 // is not finished here.
                 DateChatManager.release()
-                ey6.b(this)
-                    .H(false)
-                    .r(
+                XPopup.Builder(this)
+                    .autoOpenSoftInput(false)
+                    .asCustom(
                         EndWaitCommentPop(this,userID,"$resultHour时$resultMin"+"分"+"$resultRec"+"秒")
                     ).show()
             }
@@ -380,9 +380,9 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 finish()
             }
             10057 ->{
-                ey6.b(this)
-                    .H(false)
-                    .r(
+                XPopup.Builder(this)
+                    .autoOpenSoftInput(false)
+                    .asCustom(
                 EndWaitCommentPop(this,userID,"$resultHour时$resultMin"+"分"+"$resultRec"+"秒")
             ).show()
                 // Here the popup is shown before the release, and again the screen is not

@@ -30,8 +30,8 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.TimeUtils
 import unnamed.TitleBarClickListener
-import unnamed.PopupKit
-import unnamed.PopupCallback
+import com.lxj.xpopup.interfaces.XPopupCallback
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 
@@ -162,7 +162,7 @@ class YhDetailActivity:BaseVBActivity<ActivityYhdetailBinding, YhDetailViewModel
                     }
                     val pop = DismissYhPop(this@YhDetailActivity, firstUrl, secondUrl)
 
-                    PopupKit.XPopupBuilder(this@YhDetailActivity).setPopupCallback(object : PopupCallback {
+                    XPopup.Builder(this@YhDetailActivity).setPopupCallback(object : XPopupCallback {
                         override fun beforeDismiss(popupView: BasePopupView?) {
                         }
 

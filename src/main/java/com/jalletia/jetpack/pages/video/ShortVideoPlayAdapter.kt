@@ -21,7 +21,7 @@ import com.jalletia.jetpack.view.pop.VideoListPop
 
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import unnamed.tr5
 
 class ShortVideoPlayAdapter : RecyclerView.Adapter<ShortVideoPlayAdapter.VideoViewHolder>() {
@@ -104,9 +104,9 @@ class ShortVideoPlayAdapter : RecyclerView.Adapter<ShortVideoPlayAdapter.VideoVi
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - mTvVideoListChange.lastClickTime > 800L || mTvVideoListChange is Checkable) {
                     mTvVideoListChange.lastClickTime = currentTimeMillis
-                    ey6.b(mTvVideoListChange.context)
-                        .O(false)
-                        .r(VideoListPop(mTvVideoListChange.context))
+                    XPopup.Builder(mTvVideoListChange.context)
+                        .hasNavigationBar(false)
+                        .asCustom(VideoListPop(mTvVideoListChange.context))
                         .show()
                 }
             }

@@ -1,6 +1,6 @@
 package com.jalletia.jetpack.pages.video
 
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.model.VideoListModel
 import com.jalletia.jetpack.view.pop.VideoPayPop

@@ -17,7 +17,7 @@ import com.jalletia.jetpack.view.pop.IntegralToMoneyPop
 
 import unnamed.DensityUtil
 import unnamed.ToastUtil
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 /**
  * Grid of point exchange items. data and withdrawableFee are set from outside and take effect only

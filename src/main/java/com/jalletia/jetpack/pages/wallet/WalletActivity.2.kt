@@ -60,7 +60,7 @@ import com.jalletia.jetpack.pages.user.VipEquityActivity
 import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.util.NumUtil
 import com.jalletia.jetpack.view.pop.MyWalletPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 @Composable
 fun ContentListView(viewModel: WalletViewModel, walletState: WalletState) {
@@ -242,9 +242,9 @@ fun Greeting(modifier: Modifier = Modifier) {
                                     f.F(boxRect.toString())
                                     // The popup is anchored at the icon's bottom-left corner in
                                     // window coordinates, taken from boxRect.
-                                    ey6.b(ctx)
-                                        .S(false)
-                                        .r(
+                                    XPopup.Builder(ctx)
+                                        .hasShadowBg(false)
+                                        .asCustom(
                                             MyWalletPop(
                                                 ctx,
                                                 boxRect.left,

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PopupDialog
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
 
 @SuppressLint("SuspiciousIndentation")
@@ -31,7 +31,7 @@ class WalletViewModel : BaseViewModel() {
     }
 
     private fun recharge() {
-        var pop = PopupDialog.Builder(KtxActivityManger.getCurrentActivity())
+        var pop = XPopup.Builder(KtxActivityManger.getCurrentActivity())
             .dismissOnTouchOutside(false)
             .asCustom(
                 YjzqRechargePop(KtxActivityManger.getCurrentActivity()!!, 4) {

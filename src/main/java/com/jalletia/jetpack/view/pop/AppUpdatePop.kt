@@ -3,10 +3,10 @@ package com.jalletia.jetpack.view.pop
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.PopupAnimation
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.ext.singleClick

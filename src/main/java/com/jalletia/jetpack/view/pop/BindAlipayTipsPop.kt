@@ -8,10 +8,10 @@ import com.alipay.sdk.app.OpenAuthTask
 import com.drake.net.Post
 import com.drake.net.scope.AndroidScope
 import com.drake.net.utils.scopeLife
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.PopupAnimation
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.ext.lastClickTime

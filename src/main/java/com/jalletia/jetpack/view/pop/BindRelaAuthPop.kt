@@ -4,10 +4,10 @@ import android.content.Context
 import android.widget.Checkable
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.PopupAnimation
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.user.AuthActivity

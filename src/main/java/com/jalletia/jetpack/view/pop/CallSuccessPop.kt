@@ -3,9 +3,9 @@ package com.jalletia.jetpack.view.pop
 import android.content.Context
 import android.os.CountDownTimer
 import android.view.View
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
-import unnamed.PopupAnimation
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.singleClick

@@ -3,11 +3,11 @@ package com.jalletia.jetpack.view.pop
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import unnamed.XPopup
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.PopupAnimation
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.view.CountDownTimerTextView
@@ -46,7 +46,7 @@ class CallVideoTimeTipsPop(context: Context) : BasePopupView(context) {
         tvSubmit.singleClick {
             // The recharge popup is built from this popup's context and shown before this one
             // dismisses itself.
-            XPopup.Builder(context).N(false).asCustom(YjzqRechargePop(context, 3){
+            XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(YjzqRechargePop(context, 3){
                 dismiss()
             }).show()
             dismiss()

@@ -12,7 +12,7 @@ import com.drake.net.Post
 import com.drake.net.exception.ResponseException
 import com.drake.net.utils.scopeLife
 import com.google.android.material.imageview.ShapeableImageView
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
@@ -70,7 +70,7 @@ class ChangeWxPop(
             // Server code 12014 opens the recharge popup instead of showing the server message.
             if (code == "12014") {
                 var hxPop =
-                    XPopup.Builder(context).N(false)
+                    XPopup.Builder(context).dismissOnTouchOutside(false)
                         .asCustom(YjzqRechargePop(context = context) {
 
                         })

@@ -5,17 +5,17 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.net.Get
 import com.drake.net.utils.y
-import unnamed.XPopup
-import unnamed.PopupAnimator
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.animator.TranslateAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.PopupAnimation
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.databinding.PopChattopqinmiduBinding
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.model.QinMiItemModel
 import com.jalletia.jetpack.view.SpaceItemDecoration
 import unnamed.pe5
-import unnamed.sc6
 import unnamed.tr5
 
 class ChatTopQinmiDuPop(
@@ -60,7 +60,7 @@ class ChatTopQinmiDuPop(
     }
 
     override fun getPopupAnimator(): PopupAnimator? {
-        return sc6(popupContentView,animationDuration, PopupAnimation.TranslateFromTop)
+        return TranslateAnimator(popupContentView,animationDuration, PopupAnimation.TranslateFromTop)
     }
 
     override fun onCreate() {

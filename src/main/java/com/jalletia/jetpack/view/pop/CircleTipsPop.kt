@@ -8,10 +8,10 @@ import com.lxj.xpopup.core.BasePopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.pages.user.JobCenterActivity
-import unnamed.ey6
-import unnamed.po4
-import unnamed.qo4
-import unnamed.vd5
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 
 class CircleTipsPop(context: Context) : BasePopupView(context), View.OnClickListener {
     var ivClose: ImageView? = null
@@ -27,11 +27,11 @@ class CircleTipsPop(context: Context) : BasePopupView(context), View.OnClickList
      * Overrides the default animator with ScaleAlphaFromCenter on popupContentView, using
      * animationDuration.
      */
-    override fun getPopupAnimator(): qo4? {
-        return vd5(
+    override fun getPopupAnimator(): PopupAnimator? {
+        return ScaleAlphaAnimator(
             popupContentView,
             animationDuration,
-            po4.ScaleAlphaFromCenter
+            PopupAnimation.ScaleAlphaFromCenter
         )
     }
 
@@ -58,9 +58,9 @@ class CircleTipsPop(context: Context) : BasePopupView(context), View.OnClickList
         // called before that popup is built and shown.
         tvSubmit.singleClick {
             dismiss()
-            ey6.b(context)
-                .N(false)
-                 .r(
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                 .asCustom(
                  YjzqRechargePop(
                      context
                  ) { })

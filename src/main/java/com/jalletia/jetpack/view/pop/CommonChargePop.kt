@@ -18,10 +18,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.XPopup
-import unnamed.PopupAnimation
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.enums.PopupAnimation
 
 @SuppressLint("ViewConstructor")
 class CommonChargePop(context: Context, private val isCharge:Boolean=false) :
@@ -53,8 +53,8 @@ class CommonChargePop(context: Context, private val isCharge:Boolean=false) :
                 tvSubmit.singleClick {
                     dismiss()
                     XPopup.Builder(context)
-                        .N(false)
-                        .r(YjzqRechargePop(context,2,{}))
+                        .dismissOnTouchOutside(false)
+                        .asCustom(YjzqRechargePop(context,2,{}))
                         .show()
                 }
                 ivBack = findViewById(R.id.iv_back)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.interfaces.SimpleCallback

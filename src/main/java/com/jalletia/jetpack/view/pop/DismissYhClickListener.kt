@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.util.CacheUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * 显示取消邀约弹窗
@@ -29,9 +29,9 @@ class DismissYhClickListener(
                 pop.userAvatar
             )
             // The callback wires the submit action once the popup is created.
-            ey6.b(pop.context)
-                .t0(DismissYhPopCallback(dismissYhPop, pop))
-                .r(dismissYhPop)
+            XPopup.Builder(pop.context)
+                .setPopupCallback(DismissYhPopCallback(dismissYhPop, pop))
+                .asCustom(dismissYhPop)
                 .show()
         }
     }

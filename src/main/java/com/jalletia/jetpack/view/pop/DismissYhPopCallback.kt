@@ -1,7 +1,7 @@
 package com.jalletia.jetpack.view.pop
 
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.fy6
+import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
  * 取消邀约弹窗的回调
@@ -9,7 +9,7 @@ import unnamed.fy6
 class DismissYhPopCallback(
     val dismissYhPop: DismissYhPop,
     val pop: InviteYhPop
-) : fy6 {
+) : XPopupCallback {
 
     override fun onShow(popupView: BasePopupView?) {
     }

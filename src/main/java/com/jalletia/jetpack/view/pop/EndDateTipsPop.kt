@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.lxj.xpopup.core.BasePopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.singleClick
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class EndDateTipsPop(context: Context, var userID: String, var content: String) :
     BasePopupView(context) {
@@ -22,10 +22,10 @@ class EndDateTipsPop(context: Context, var userID: String, var content: String) 
         // Shows EndWaitCommentPop with the same userID and content, then dismisses this tip, so
         // the next popup is shown before this one closes.
         tvSubmit.singleClick(time = 800) {
-            ey6.b(context)
-                .N(false)
-                .M(false)
-                .r(EndWaitCommentPop(context, userID, content))
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(EndWaitCommentPop(context, userID, content))
                 .show()
             dismiss()
 

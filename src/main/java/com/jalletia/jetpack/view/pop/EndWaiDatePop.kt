@@ -7,7 +7,7 @@ import android.widget.Checkable
 import android.widget.ImageView
 import android.widget.TextView
 import coil.load
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
@@ -69,7 +69,7 @@ class EndWaiDatePop(context: Context, var leftImg: String, var rightImg: String,
                     // with the same duration string.
                     DateChatManager.release()
                     dismiss()
-                    XPopup.Builder(context).H(false).asCustom(EndWaitCommentPop(context, toUserID, "${hourTxt}时${minTxt}分${millsTxt}秒")).show()
+                    XPopup.Builder(context).autoOpenSoftInput(false).asCustom(EndWaitCommentPop(context, toUserID, "${hourTxt}时${minTxt}分${millsTxt}秒")).show()
                 }
             }
 

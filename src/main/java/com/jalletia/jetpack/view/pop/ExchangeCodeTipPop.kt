@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.PopupAnimation
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.getLastClickTime
 import com.jalletia.jetpack.ext.setLastClickTime

@@ -15,7 +15,7 @@ import java.util.Calendar
 import java.util.Date
 import unnamed.LocalEvent
 import unnamed.EventDispatcher
-import unnamed.Popup
+import com.lxj.xpopup.XPopup
 
 internal class FriendActionClickListener(  private val clickedView: View,
     private val time: Long,private val pop: UserInfoPop,private val user: RecommendUser,  private val binding: PopUserInfoBinding) : View.OnClickListener {
@@ -42,7 +42,7 @@ internal class FriendActionClickListener(  private val clickedView: View,
 
                 }
                 UserInfoPop.TYPE.CALL ->{
-                    Popup.Builder(pop.context).withColor(
+                    XPopup.Builder(pop.context).shadowBgColor(
                         pop.context.getColor(
                             R.color.transparent
                         )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import com.drake.net.Post
 import com.drake.net.utils.p
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.App
@@ -322,7 +322,7 @@ class GiftPop(context: Context, toUserId: String, storyId: String) : BottomPopup
                     ToastUtil.show("余额不足")
                     val activity = KtxActivityManger.currentActivity
                     XPopup.Builder(activity)
-                        .N(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(YjzqRechargePop(KtxActivityManger.currentActivity!!) {
 
                         }).show()

@@ -5,9 +5,9 @@ import android.widget.TextView
 import com.lxj.xpopup.core.BasePopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.singleClick
-import unnamed.PopupAnimation
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.enums.PopupAnimation
 
 /**
  * Popup built on the inner layout pop_groupuser. Both actions only close it.

@@ -6,9 +6,9 @@ import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.databinding.PopFriendtipsBinding
 import com.jalletia.jetpack.ext.singleClick
-import unnamed.PopupAnimation
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.enums.PopupAnimation
 
 class GuidFriendPop(context: Context) : FullScreenPopupView(context) {
 

@@ -6,9 +6,9 @@ import com.jalletia.jetpack.R
 import com.jalletia.jetpack.databinding.PopGuideDongtaiBinding
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.util.CacheUtil
-import unnamed.PopupAnimation
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.enums.PopupAnimation
 
 class GuideDongTaiPop(context: Context) : FullScreenPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.pop_guide_dongtai

@@ -7,9 +7,9 @@ import com.jalletia.jetpack.databinding.PopGuideBinding
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.util.util.visibleOrGone
-import unnamed.PopupAnimation
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.enums.PopupAnimation
 
 class GuidePop(context: Context) : FullScreenPopupView(context) {
     /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.drake.net.Post
 import com.drake.net.utils.p
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jalletia.jetpack.R

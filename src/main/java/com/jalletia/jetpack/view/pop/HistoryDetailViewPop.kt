@@ -29,7 +29,7 @@ import unnamed.BusEvent
 import unnamed.DisplayUtil
 import unnamed.EventBus2
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * Full-screen popup showing one story's detail. The storeId constructor argument replaces the "-1"
@@ -107,7 +107,7 @@ class HistoryDetailViewPop(context: Context, storeId: String) : FullScreenPopupV
                         imgUrl,
                         3
                     ).run {
-                        ey6.b(context).r(this).show()
+                        XPopup.Builder(context).asCustom(this).show()
                     }
                 }
             }
@@ -145,7 +145,7 @@ class HistoryDetailViewPop(context: Context, storeId: String) : FullScreenPopupV
                     imgUrl,
                     3
                 ).run {
-                    ey6.b(context).r(this).show()
+                    XPopup.Builder(context).asCustom(this).show()
                 }
 
             }

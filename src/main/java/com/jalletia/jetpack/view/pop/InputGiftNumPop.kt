@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class InputGiftNumPop(
     context: Context,
@@ -87,9 +87,9 @@ class InputGiftNumPop(
                                 SVGAnimManager.showAnimPop(gift.giftTrendsImg!!, false)
                             } else {
                                 ToastUtil.show("余额不足")
-                                ey6.b(KtxActivityManger.getCurrentActivity())
-                                    .N(false)
-                                    .r(
+                                XPopup.Builder(KtxActivityManger.getCurrentActivity())
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(
                                         YjzqRechargePop(KtxActivityManger.getCurrentActivity()!!) {
                                         }
                                     ).show()

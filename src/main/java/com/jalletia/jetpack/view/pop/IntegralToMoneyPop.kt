@@ -4,7 +4,7 @@ import android.content.Context
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
 import com.drake.net.utils.scopeNetLife
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.SPBase

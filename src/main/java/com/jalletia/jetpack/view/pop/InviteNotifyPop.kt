@@ -6,10 +6,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import coil.load
 import com.google.android.material.imageview.ShapeableImageView
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.PopupAnimation
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.base.constant.Constans

@@ -29,7 +29,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.TimeUtils
 import unnamed.ToastUtil
-import unnamed.XPopupBuilder
+import com.lxj.xpopup.XPopup
 import java.util.Calendar
 
 /**
@@ -178,7 +178,7 @@ class InviteYhPop(
             inviteType = 4
             switchLayout()
             dismiss()
-            XPopupBuilder(context).asCustom(
+            XPopup.Builder(context).asCustom(
                 InviteNotifyPop(
                     context, userAvatar, userName, 1,
                     "今晚露营派对预约成功 请准时赴约哦"
@@ -208,7 +208,7 @@ class InviteYhPop(
                     }
 
                     "12014"-> {
-                        XPopupBuilder(context).dismissOnTouchOutside(false).asCustom(
+                        XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(
                             YjzqRechargePop(context) { }
                         ).show()
                         ToastUtil.showMessage("小猪币不足")
@@ -460,7 +460,7 @@ class InviteYhPop(
             if (bean != null) {
                 if (bean.returnedValue == true) {
                     EventBus2.instance.post(BusEvent(10035))
-                    XPopupBuilder(context).hasShadowBg(false).asCustom(
+                    XPopup.Builder(context).hasShadowBg(false).asCustom(
                         InviteNotifyPop(
                             context, userAvatar, userName, 3,
                             "今晚露营派对预约成功\n请准时赴约哦"
@@ -498,7 +498,7 @@ class InviteYhPop(
                 }
 
                 "12014" -> {
-                    XPopupBuilder(context).dismissOnTouchOutside(false).asCustom(
+                    XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(
                         YjzqRechargePop(context) { }
                     ).show()
                     ToastUtil.showMessage("小猪币不足")

@@ -13,11 +13,11 @@ import com.jalletia.jetpack.ext.singleClick
 import unnamed.AssetFileLoader
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PopupAnimation
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import unnamed.ToastUtil
-import unnamed.XPopup
 
 class JobFinishResultPop(context : Context, var type: Int, var jobType: String = "") : BasePopupView(context) {
 
@@ -84,7 +84,7 @@ class JobFinishResultPop(context : Context, var type: Int, var jobType: String =
             Logger.i("报错信息执行了")
             // On success a type 2 popup replaces this one, so clicking it only closes it. The !!
             // throws if there is no current activity.
-            XPopup.Builder(context).r(JobFinishResultPop(KtxActivityManger.currentActivity!!, 2).show())
+            XPopup.Builder(context).asCustom(JobFinishResultPop(KtxActivityManger.currentActivity!!, 2).show())
 
             EventBus2.send(BusEvent(10131))
 

@@ -13,9 +13,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PopupAnimation
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 
 /**
  * Popup explaining why one runtime permission is requested. `permissions` holds a single Manifest

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.viewpager2.widget.ViewPager2
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger

@@ -11,11 +11,11 @@ import com.drake.net.Get
 import com.drake.net.exception.ResponseException
 import com.drake.net.utils.scopeNetLife
 import com.google.android.material.imageview.ShapeableImageView
-import unnamed.XPopup
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.PopupAnimation
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans

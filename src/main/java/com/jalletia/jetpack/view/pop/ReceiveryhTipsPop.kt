@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.getLastClickTime
 import com.jalletia.jetpack.ext.setLastClickTime
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class ReceiveryhTipsPop (context: Context, var avatar : String, var nickname : String): BottomPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.pop_receiveryh_tips
@@ -27,9 +27,9 @@ class ReceiveryhTipsPop (context: Context, var avatar : String, var nickname : S
                         // window is dropped while the follow-up opens.
                         rlSubmit.setLastClickTime(currentTime)
                         // The follow-up popup reuses this sheet's context, avatar and nickname.
-                        ey6.b(context)
-                            .S(false)
-                            .r(
+                        XPopup.Builder(context)
+                            .hasShadowBg(false)
+                            .asCustom(
                                 InviteNotifyPop(
                                     context,
                                     avatar,

@@ -13,7 +13,7 @@ import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
 import com.drake.net.utils.scopeLife
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.RecommendUser
-import unnamed.Popups
+import com.lxj.xpopup.XPopup
 
 internal class ReportClick(
     private val target: View,
@@ -21,7 +21,7 @@ internal class ReportClick(
         ) {
             target.lastClickTime = currentTimeMillis
             // userId goes through toLong, so "007" becomes "7"; a non-numeric id throws here.
-            Popups.Builder(pop.context).content(
+            XPopup.Builder(pop.context).asCustom(
                 ReportPop(pop.context, user.userId.toLong().toString())
             ).show()
         }

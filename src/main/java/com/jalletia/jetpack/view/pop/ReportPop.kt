@@ -25,8 +25,8 @@ import org.json.JSONObject
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ToastUtil
-import unnamed.ey6
-import unnamed.fy6
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.XPopupCallback
 import unnamed.kc6
 import unnamed.sq5
 
@@ -80,11 +80,11 @@ class ReportPop(
             } else {
 
                 val xpopup =
-                    ey6.b(
+                    XPopup.Builder(
                         context
                     )
                 xpopup
-                    .t0(object : fy6 {
+                    .t0(object : XPopupCallback {
                         override fun beforeDismiss(popupView: BasePopupView?) {
                         }
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
 import com.drake.net.utils.scope
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.singleClick

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * desc:投放约会结束弹窗
@@ -96,7 +96,7 @@ class SharDownPop(
         llTips = findViewById(R.id.ll_tip)
         llThreeSix = findViewById(R.id.ll_threesix)
         llThreeSix.singleClick {
-            ey6.b(context).r(ThreeSixPop(context, otherAvatar)).show()
+            XPopup.Builder(context).asCustom(ThreeSixPop(context, otherAvatar)).show()
         }
         llOff.singleClick {
             // The popup closes without waiting for the close request to finish.

@@ -39,8 +39,8 @@ import unnamed.DensityUtil
 import unnamed.EventBus2
 import unnamed.LoadTarget
 import unnamed.LoadTransition
-import unnamed.PopupCallbackAdapter
-import unnamed.PopupFactory
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.ToastUtil
 
 class ShareHistoryPop(
@@ -335,7 +335,7 @@ class ShareHistoryPop(
                     )
                     // The child pop is destroyed on dismiss. Before that, a positive child count
                     // replaces this pop's count rather than adding to it.
-                    PopupFactory.Builder(context).setDestroyOnDismiss(true).setPopupCallback(object : PopupCallbackAdapter() {
+                    XPopup.Builder(context).isDestroyOnDismiss(true).setPopupCallback(object : SimpleCallback() {
                         override fun beforeDismiss(popupView: BasePopupView?) {
                             super.beforeDismiss(popupView)
                             if (pop.shareSuccessCount > 0) {

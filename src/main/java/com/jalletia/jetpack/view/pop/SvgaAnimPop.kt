@@ -13,9 +13,9 @@ import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
 import java.io.IOException
 import java.net.URL
-import unnamed.PopupAnimation
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.enums.PopupAnimation
 import unnamed.Worker
 
 /**

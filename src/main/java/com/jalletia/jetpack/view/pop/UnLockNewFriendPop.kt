@@ -20,10 +20,10 @@ import com.jalletia.jetpack.model.NullParamBean
 import com.jalletia.jetpack.util.CacheUtil
 
 import unnamed.ToastUtil
-import unnamed.XPopup
-import unnamed.PopupAnimation
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 
 class UnLockNewFriendPop(context: Context,var toUserID:String,var content:String,var avatar: String) : BasePopupView(context),
     View.OnClickListener {
@@ -124,7 +124,7 @@ class UnLockNewFriendPop(context: Context,var toUserID:String,var content:String
                     }
                     "12014"->{
                         //金币不足 显示去充值
-                        XPopup.Builder(context).N(false).asCustom(YjzqRechargePop(context){}).show()
+                        XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(YjzqRechargePop(context){}).show()
                         ToastUtil.show("小猪币不足")
                     }
                     else->{

@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.PopupAnimator
-import unnamed.PopupAnimation
-import unnamed.ScaleAlphaAnimator
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.pages.home.FeedbackType

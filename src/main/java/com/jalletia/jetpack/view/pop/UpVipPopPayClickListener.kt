@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import com.jalletia.jetpack.ext.lastClickTime
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 internal class UpVipPopPayClickListener(
         private var clickedView: View,
@@ -27,7 +27,7 @@ internal class UpVipPopPayClickListener(
                 // Continuous billing needs isCheck; without it, the tips pop is shown instead of
                 // paying.
                 if (!pop.isCheck) {
-                    ey6.b(pop.context).r(UpVipTipsPop(pop.context)).show()
+                    XPopup.Builder(pop.context).asCustom(UpVipTipsPop(pop.context)).show()
                 } else {
                     pop.gotoPay()
                 }
@@ -36,7 +36,7 @@ internal class UpVipPopPayClickListener(
                 // With payType 2 and continuous billing off, the continuous offer pop is shown
                 // instead of paying.
                 if (pop.payType == 2) {
-                    ey6.b(pop.context).r(UpVipLianxuPop(pop.context, pop.baifenBiYh ?: "")).show()
+                    XPopup.Builder(pop.context).asCustom(UpVipLianxuPop(pop.context, pop.baifenBiYh ?: "")).show()
                 } else {
                     pop.gotoPay()
                 }

@@ -4,7 +4,7 @@ import com.drake.net.exception.ResponseException
 import com.drake.net.scope.AndroidScope
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import unnamed.ToastUtil
-import unnamed.XPopupBuilder
+import com.lxj.xpopup.XPopup
 
 private fun AndroidScope.sendYhError(it: Throwable) {
     if (it is ResponseException) {
@@ -25,8 +25,8 @@ private fun AndroidScope.sendYhError(it: Throwable) {
             "12014" -> {
                 // Insufficient balance opens a recharge popup that cannot be dismissed; without a
                 // current activity, a null popup is passed.
-                XPopupBuilder(KtxActivityManger.currentActivity).setDismissible(false)
-                    .asPopup(KtxActivityManger.currentActivity?.let {
+                XPopup.Builder(KtxActivityManger.currentActivity).dismissOnTouchOutside(false)
+                    .asCustom(KtxActivityManger.currentActivity?.let {
                         YjzqRechargePop(it) {
                         }
                     }).show()

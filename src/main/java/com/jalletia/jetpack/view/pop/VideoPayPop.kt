@@ -32,7 +32,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ToastUtil
 import unnamed.WxPayHelper
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class VideoPayPop(
     context: Context,
@@ -131,8 +131,8 @@ class VideoPayPop(
         if (rechargeType == 3 || isPaySuccess) {
 
         } else {
-            ey6.b(context).N(false)
-                .r(CommonChargePop(context, rechargeType == 2))
+            XPopup.Builder(context).dismissOnTouchOutside(false)
+                .asCustom(CommonChargePop(context, rechargeType == 2))
                 .show()
         }
     }
@@ -243,8 +243,8 @@ class VideoPayPop(
                 rechargeConfigId = dataList[position].rechargeConfigId
                 tvSubmit.text = "立即充值 ¥" + dataList[position].costPrice
             } else {
-                ey6.b(context).N(false)
-                    .r(UpVipPop(context))
+                XPopup.Builder(context).dismissOnTouchOutside(false)
+                    .asCustom(UpVipPop(context))
                     .show()
             }
         }

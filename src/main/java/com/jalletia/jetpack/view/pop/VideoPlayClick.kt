@@ -8,7 +8,7 @@ import com.jalletia.jetpack.databinding.PopUserInfoBinding
 import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.util.VoicePlayer
-import unnamed.Popups
+import com.lxj.xpopup.XPopup
 
 class VideoPlayClick(
     private val target: View,
@@ -31,7 +31,7 @@ class VideoPlayClick(
             with(KtxActivityManger) {
                 // The non-null assertion throws if no activity is current; null user fields reach
                 // the popup as the string "null".
-                Popups.Builder(currentActivity).content(
+                XPopup.Builder(currentActivity).asCustom(
                     VideoPlayerPop(
                         currentActivity!!,
                         user.videoUrl.toString(),

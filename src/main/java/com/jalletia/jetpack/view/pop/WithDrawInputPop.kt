@@ -10,10 +10,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.PopupAnimation
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import unnamed.BusEvent

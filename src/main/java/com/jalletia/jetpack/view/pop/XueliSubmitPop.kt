@@ -8,9 +8,9 @@ import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.singleClick
 import unnamed.BusEvent
 import unnamed.EventBus
-import unnamed.PopupAnimation
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 
 class XueliSubmitPop(context: Context) : BasePopupView(context) {
 

@@ -31,7 +31,7 @@ import com.jalletia.jetpack.util.util.toJson
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import unnamed.vs6
 
 class YjzqRechargePop(context: Context, var rechargeType: Int = 2, var goPaySuccess: () -> Unit) :
@@ -101,7 +101,7 @@ class YjzqRechargePop(context: Context, var rechargeType: Int = 2, var goPaySucc
                 // Types 1 and 2 offer CommonChargePop when the pop closes without a confirmed
                 // payment; types 3 and 4 just close.
                 if (!isPaySuccess) {
-                    ey6.b(context).N(false).r(CommonChargePop(context, rechargeType == 2)).show()
+                    XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(CommonChargePop(context, rechargeType == 2)).show()
                 }
 
             }
@@ -176,7 +176,7 @@ class YjzqRechargePop(context: Context, var rechargeType: Int = 2, var goPaySucc
                 rechargeConfigId = dataList[position].rechargeConfigId
                 tvSubmit.text = "立即充值 ¥" + "${dataList[position].costPrice}"
             } else {
-                ey6.b(context).N(false).r(UpVipPop(context)).show()
+                XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(UpVipPop(context)).show()
             }
         }
         adapter.submitList(this@YjzqRechargePop.dataList)

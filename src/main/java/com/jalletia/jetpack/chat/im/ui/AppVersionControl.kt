@@ -2,7 +2,7 @@ package com.jalletia.jetpack.chat.im.ui
 
 import com.blankj.utilcode.util.b
 import com.drake.net.Post
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.jalletia.jetpack.model.AppUpdateModel
@@ -28,8 +28,8 @@ internal suspend fun MainActivity.appVersionControl() {
         val isForce = await.isForce == "Y"
         // The three fields passed to the popup must be non-null whenever a response exists.
         XPopup.Builder(this)
-            .M(!isForce)
-            .N(!isForce)
+            .dismissOnBackPressed(!isForce)
+            .dismissOnTouchOutside(!isForce)
             .setPopupCallback(object : XPopupCallback {
                 override fun onCreated(popupView: BasePopupView?) {
                 }

@@ -17,7 +17,7 @@ import unnamed.BusEvent
 import unnamed.TitleBarClickListener
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
-import unnamed.XPopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 收费设置
@@ -84,7 +84,7 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
                             // A null config list means the tap does nothing; the !! below relies
                             // on this check.
                             if (shouFeiModel.priceVideoConfigs != null)
-                            XPopupBuilder(this@ChargeSettingActivity).apply {
+                            XPopup.Builder(this@ChargeSettingActivity).apply {
                                 asCustom(
                                     RechargePricePop(
                                         this@ChargeSettingActivity,
@@ -101,7 +101,7 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
                         if (currentTimeMillis - rlVoice.lastClickTime > 800 || rlVoice is Checkable) {
                             rlVoice.lastClickTime = currentTimeMillis
                             if (shouFeiModel.priceVoiceConfigs != null)
-                            XPopupBuilder(this@ChargeSettingActivity).apply {
+                            XPopup.Builder(this@ChargeSettingActivity).apply {
                                 asCustom(
                                     RechargePricePop(
                                         this@ChargeSettingActivity,
@@ -118,7 +118,7 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
                         if (currentTimeMillis - rlMsgprice.lastClickTime > 800 || rlMsgprice is Checkable) {
                             rlMsgprice.lastClickTime = currentTimeMillis
                             if (shouFeiModel.priceChatConfigs != null)
-                            XPopupBuilder(this@ChargeSettingActivity).apply {
+                            XPopup.Builder(this@ChargeSettingActivity).apply {
                                 asCustom(
                                     RechargePricePop(
                                         this@ChargeSettingActivity,

@@ -20,7 +20,7 @@ import com.jalletia.jetpack.view.NameAuthTipsPop
 import org.json.JSONException
 
 import unnamed.BusEvent
-import unnamed.PopupManager
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 import unnamed.TitleBarClickListener
 import unnamed.ToastUtil
@@ -122,7 +122,7 @@ class MyAuthActivity : BaseVBActivity<ActivityMyauthBinding, BaseViewModel>() {
             when (it.tag as String) {
                 "10132" -> {
                     //弹窗提示无法认证
-                    PopupManager.Builder(this@MyAuthActivity).asCustom(
+                    XPopup.Builder(this@MyAuthActivity).asCustom(
                         NameAuthTipsPop(this@MyAuthActivity)
                     ).show()
                 }

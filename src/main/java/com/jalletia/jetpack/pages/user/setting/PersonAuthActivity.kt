@@ -22,7 +22,7 @@ import com.jalletia.jetpack.vm.PersonAuthViewModel
 import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PopupManager
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 import unnamed.TitleBarClickListener
 import unnamed.ToastUtil
@@ -86,7 +86,7 @@ class PersonAuthActivity : BaseVBActivity<ActivityPersonauthBinding,PersonAuthVi
                         PermissonUtils.getPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                             if (it) { //成功
                                 if (type == 0) {
-                                    PopupManager.Builder(this@PersonAuthActivity)
+                                    XPopup.Builder(this@PersonAuthActivity)
                                         .asCustom(PersonAuthUploadPop(this@PersonAuthActivity))
                                         .show()
                                 } else {

@@ -17,7 +17,7 @@ import unnamed.EventBus2
 import unnamed.StatusBarUtil
 import unnamed.TitleBarClickListener
 import unnamed.ToastUtil
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 class XueliAuthIngActivity :
     BaseVBActivity<ActivityXueliauthingBinding, XueliAuthViewModel>() {
@@ -95,8 +95,8 @@ class XueliAuthIngActivity :
             // Every value emitted by authStatus opens the submit popup, whatever that value is.
             viewModel?.authStatus?.observe(this) {
                 XPopup.Builder(this@XueliAuthIngActivity)
-                    .N(false)
-                    .M(false).r(XueliSubmitPop(this@XueliAuthIngActivity)).show()
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false).asCustom(XueliSubmitPop(this@XueliAuthIngActivity)).show()
             }
             vb.tvUpload.singleClick {
 

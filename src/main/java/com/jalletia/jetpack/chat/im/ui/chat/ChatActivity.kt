@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 
 import unnamed.BusEvent
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class ChatActivity :  BaseVmActivity() {
 
@@ -231,8 +231,8 @@ class ChatActivity :  BaseVmActivity() {
     }
 
     private fun goRecharge() {
-        ey6.b(KtxActivityManger.getCurrentActivity())
-            .r(YjzqRechargePop(KtxActivityManger.getCurrentActivity()!!) {
+        XPopup.Builder(KtxActivityManger.getCurrentActivity())
+            .asCustom(YjzqRechargePop(KtxActivityManger.getCurrentActivity()!!) {
                 ToastUtil.show("充值成功")
             }).show()
     }

@@ -71,7 +71,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.SizeMode
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.App

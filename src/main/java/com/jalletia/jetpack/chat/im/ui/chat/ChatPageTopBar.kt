@@ -43,7 +43,7 @@ import com.jalletia.jetpack.pages.common.UserInfoManager
 import com.jalletia.jetpack.util.voice.MediaManager
 import com.jalletia.jetpack.view.pop.ChatTopQinmiDuPop
 import com.jalletia.jetpack.view.pop.UserInfoPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * Shows the qinmidu label as an inflated Android view. It is hidden when the text is blank, and
@@ -67,11 +67,11 @@ fun qinmiduItem(qinmidu: String, id: String?) {
                 tvQinMiDu.setLastClickTime(now)
                 // KtxActivityManger.currentActivity must be non-null when the tap arrives,
                 // otherwise the `!!` throws.
-                ey6.b(context)
-                    .F(tvQinMiDu)
-                    .S(false)
-                    .V(true)
-                    .r(ChatTopQinmiDuPop(KtxActivityManger.currentActivity!!, qinmidu, id))
+                XPopup.Builder(context)
+                    .atView(tvQinMiDu)
+                    .hasShadowBg(false)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(ChatTopQinmiDuPop(KtxActivityManger.currentActivity!!, qinmidu, id))
                     .show()
             }
         }

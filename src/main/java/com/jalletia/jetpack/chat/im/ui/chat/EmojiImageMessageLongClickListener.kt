@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.chat.base.model.EmojiImgMessage
 import com.jalletia.jetpack.view.pop.ChatEditPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * A long press on an emoji image shows ChatEditPop for this message, toUserName and its
@@ -19,10 +19,10 @@ class EmojiImageMessageLongClickListener(context: Context, englishQuestion: Imag
     private val emojiImgMessage = emojiImgMessage
 
     override fun onLongClick(v: View?): Boolean {
-        ey6.b(context)
-            .F(englishQuestion)
-            .S(false)
-            .r(
+        XPopup.Builder(context)
+            .atView(englishQuestion)
+            .hasShadowBg(false)
+            .asCustom(
                 ChatEditPop(
                     KtxActivityManger.currentActivity!!,
                     emojiImgMessage,

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.chat.base.model.ImageMessage
 import com.jalletia.jetpack.view.pop.ChatEditPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * A long press on an image message shows ChatEditPop with the message, toUserName and its
@@ -24,10 +24,10 @@ class ImageDetailMessageLongClickListener(
     private val imageMessage= imageMessage
 
     override fun onLongClick(v: View?): Boolean {
-        ey6.b(context)
-            .F(fhImg)
-            .S(false)
-            .r(
+        XPopup.Builder(context)
+            .atView(fhImg)
+            .hasShadowBg(false)
+            .asCustom(
                 ChatEditPop(
                     KtxActivityManger.currentActivity!!,
                     imageMessage,

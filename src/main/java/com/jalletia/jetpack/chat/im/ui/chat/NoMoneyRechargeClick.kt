@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.view.pop.YjzqRechargePop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * Shows the recharge popup from the no-money notice, passing 2 and the empty NoMoneyRechargeAction
@@ -24,7 +24,7 @@ class NoMoneyRechargeClick(view: View,mFastTime: Long):View.OnClickListener{
             val tvNomoneyRecharge: TextView =mView as TextView
 
             // Built on the current activity; the !! throws when none is tracked.
-            ey6.b(KtxActivityManger.currentActivity).N(false).r(
+            XPopup.Builder(KtxActivityManger.currentActivity).dismissOnTouchOutside(false).asCustom(
                 YjzqRechargePop(KtxActivityManger.currentActivity!!, 2, NoMoneyRechargeAction)
             ).show()
         }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.chat.base.model.SoundMessage
 import com.jalletia.jetpack.view.pop.ChatEditPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * A long press on a voice bubble shows ChatEditPop for messageBean, using the current activity
@@ -17,10 +17,10 @@ class SoundMessageLongClickListener(rlSoundShow: RelativeLayout, messageBean: So
 
     private val toUserName=toUserName
     override fun onLongClick(v: View?): Boolean {
-        ey6.b(KtxActivityManger.currentActivity)
-            .F(rlSoundShow)
-            .S(false)
-            .r(
+        XPopup.Builder(KtxActivityManger.currentActivity)
+            .atView(rlSoundShow)
+            .hasShadowBg(false)
+            .asCustom(
                 ChatEditPop(
                     KtxActivityManger.currentActivity!!,
                     messageBean,

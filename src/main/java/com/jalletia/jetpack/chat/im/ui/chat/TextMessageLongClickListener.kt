@@ -5,7 +5,7 @@ import android.view.View
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.chat.base.model.TextMessage
 import com.jalletia.jetpack.view.pop.ChatEditPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * A long press on a text message shows ChatEditPop with its messageDetail.state. Throws if no
@@ -18,10 +18,10 @@ class TextMessageLongClickListener(context: Context, view: View?, message: TextM
     private val message=message
 
     override fun onLongClick(v: View?): Boolean {
-        ey6.b(context)
-            .F(view)
-            .S(false)
-            .r(ChatEditPop(KtxActivityManger.currentActivity!!,message,toUserName,message.messageDetail.state))
+        XPopup.Builder(context)
+            .atView(view)
+            .hasShadowBg(false)
+            .asCustom(ChatEditPop(KtxActivityManger.currentActivity!!,message,toUserName,message.messageDetail.state))
             .show()
         // Unconsumed, so a click may follow.
         return false

@@ -8,7 +8,7 @@ import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.ChatToolBarModel
 import com.jalletia.jetpack.view.DrawableTextView
 import com.jalletia.jetpack.view.pop.ChangeWxPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class ToolBarClickListener(
     private val singleClickView: View,
@@ -33,7 +33,7 @@ class ToolBarClickListener(
                 }
 
                 2 -> {
-                    ey6.b(context).r(
+                    XPopup.Builder(context).asCustom(
                         ChangeWxPop(
                             context,
                             chatViewModel.getChat().id,

@@ -48,7 +48,7 @@ import com.jalletia.jetpack.util.voice.MediaManager
 import com.jalletia.jetpack.view.pop.ChatTopQinmiDuPop
 import com.jalletia.jetpack.view.pop.UserInfoPop
 
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 @Composable
 fun ChatPageTopBar(
@@ -220,10 +220,10 @@ fun qinmiduItem(qinmidu: String, id: String?) {
                 // that is Checkable skips the gap check.
                 if (currentTimeMillis - tvQinmidu.getLastClickTime() > 800L || tvQinmidu is Checkable) {
                     tvQinmidu.setLastClickTime(currentTimeMillis)
-                    val builder = ey6.b(context)
-                        .F(tvQinmidu)
-                        .S(false)
-                        .V(true)
+                    val builder = XPopup.Builder(context)
+                        .atView(tvQinmidu)
+                        .hasShadowBg(false)
+                        .isDestroyOnDismiss(true)
                     // A current activity is required here; without one the !! throws a
                     // NullPointerException.
                     val activity = KtxActivityManger.getCurrentActivity()!!

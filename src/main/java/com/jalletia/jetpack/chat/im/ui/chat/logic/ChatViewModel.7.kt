@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class ChatViewModel : BaseViewModel() {
     private val allMessage = mutableListOf<Message>()
@@ -212,8 +212,8 @@ class ChatViewModel : BaseViewModel() {
             "此约会已失效，想要再次预定和\nTa的约会吗？",
             "", "取消", "再次预定"
         )
-        ey6.b(manger.currentActivity)
-            .t0(object : SimpleCallback() {
+        XPopup.Builder(manger.currentActivity)
+            .setPopupCallback(object : SimpleCallback() {
                 // These flags are set whenever the popup is dismissed, whichever button closed it.
                 override fun onDismiss(popupView: BasePopupView?) {
                     showDate = true
@@ -221,7 +221,7 @@ class ChatViewModel : BaseViewModel() {
                     showExamples = false
                 }
             })
-            .r(pop)
+            .asCustom(pop)
             .show()
 
     }

@@ -4,7 +4,7 @@ import com.drake.net.exception.ResponseException
 import com.drake.net.scope.AndroidScope
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.view.pop.YjzqRechargePop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import unnamed.z96
 
 internal fun AndroidScope.chatViewModelInitCallErrorHandler(
@@ -20,7 +20,7 @@ internal fun AndroidScope.chatViewModelInitCallErrorHandler(
                     KtxActivityManger.currentActivity?.let { activity ->
                         val rechargePop = YjzqRechargePop(activity) {
                         }
-                        ey6.b(activity).N(false).r(rechargePop).show()
+                        XPopup.Builder(activity).dismissOnTouchOutside(false).asCustom(rechargePop).show()
                     }
                     z96.F("小猪币不足")
                 }

@@ -9,7 +9,7 @@ import com.jalletia.jetpack.view.pop.ChatWriteOffPop
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ToastUtil
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 /**处理用户名片结果*/
 fun ChatViewModel.handleUserInfoResult(result: ApiResult<RecommendUser>) {
@@ -22,7 +22,7 @@ fun ChatViewModel.handleUserInfoResult(result: ApiResult<RecommendUser>) {
         if (it.status == 3) {
             //核销
             val currentActivity: Activity? = KtxActivityManger.currentActivity
-            val builder = XPopup.Builder(currentActivity).M(false).N(false)
+            val builder = XPopup.Builder(currentActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false)
             // Needs a current activity, because !! throws if there is none.
             val activity = KtxActivityManger.currentActivity!!
             builder.asCustom(ChatWriteOffPop(activity, chat.id)).show()

@@ -11,8 +11,8 @@ import com.jalletia.jetpack.view.pop.YjzqRechargePop
 import kotlinx.coroutines.async
 import unnamed.ToastUtil
 import unnamed.c51
-import unnamed.ey6
-import unnamed.fy6
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.XPopupCallback
 import unnamed.pz5
 import com.drake.net.internal.NetDeferred
 
@@ -22,7 +22,7 @@ import com.drake.net.internal.NetDeferred
  */
 class InvitePopupListener(private val commonPop: CommonPop,
                           private val viewModel: ChatViewModel,
-                          private val userName: String, ): fy6 {
+                          private val userName: String, ): XPopupCallback {
 
     override fun onShow(popupView: BasePopupView?) {
 
@@ -81,8 +81,8 @@ class InvitePopupListener(private val commonPop: CommonPop,
 
                     // Reached only after the request succeeds; currentActivity must be non-null or
                     // the !! throws.
-                    ey6.b(KtxActivityManger.currentActivity)
-                        .r(InviteNotifyPop(
+                    XPopup.Builder(KtxActivityManger.currentActivity)
+                        .asCustom(InviteNotifyPop(
                             KtxActivityManger.currentActivity!!, viewModel.avatar, userName, 1))
                         .show()
                 }.catch { it ->
@@ -106,8 +106,8 @@ class InvitePopupListener(private val commonPop: CommonPop,
                             }
                             "12014" -> {
                                 // Code 12014 opens the recharge popup and also shows a toast.
-                                ey6.b(KtxActivityManger.currentActivity)
-                                    .N(false)
+                                XPopup.Builder(KtxActivityManger.currentActivity)
+                                    .dismissOnTouchOutside(false)
                                     .run {
                                         this.r(
                                             YjzqRechargePop(

@@ -8,7 +8,7 @@ import com.jalletia.jetpack.pages.common.SVGAnimManager
 import com.jalletia.jetpack.view.banner.JolnGift
 import com.jalletia.jetpack.view.pop.YjzqRechargePop
 
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import unnamed.o86
 import unnamed.z96
 
@@ -23,9 +23,9 @@ fun ChatViewModel.handleSendGiftResult(result: ApiResult<SendGiftResult>, jolnGi
                 SVGAnimManager.showAnimPop(jolnGift.giftTrendsImg!!, false)
             } else {
                 z96.C("余额不足")
-                ey6.b(KtxActivityManger.currentActivity)
-                    .N(false)
-                    .r(
+                XPopup.Builder(KtxActivityManger.currentActivity)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                         YjzqRechargePop(
                             KtxActivityManger.currentActivity!!,
                             onRefreshCallBack = this::onGiftRechargeDismiss
