@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Build
 import com.blankj.utilcode.util.b
 import com.drake.net.Get
-import com.drake.net.utils.g
-import com.drake.net.utils.s
+import com.drake.net.utils.scope
+import com.drake.net.utils.scopeNet
 import com.google.gson.Gson
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.base.constant.Constans
@@ -117,7 +117,7 @@ class WebSocketReceiverDispaher : WebSocketListener {
             val socketModel = Gson().fromJson(str, SocketModel::class.java)
             // Every parsed message is acknowledged with its wsMessageType, including types 0 and
             // 1, which are not dispatched below. The response is awaited but never read.
-            s {
+            scopeNet {
                 val response =
                     Get<NullParamBean>("/message/app/friend/wsMessageConfirm?messageType=" + socketModel.wsMessageType) {}.await()
             }
@@ -130,7 +130,7 @@ class WebSocketReceiverDispaher : WebSocketListener {
                 var value = ""
                 when (busEvent.code) {
                     15 -> {
-                        g {
+                        scope {
                             // 10073 is posted first, and the pop is shown 200 ms later.
                             EventBus2.post(BusEvent(code = 10073))
                             delay(200)

@@ -1,7 +1,7 @@
 package com.jalletia.jetpack.util
 
 import com.drake.net.Post
-import com.drake.net.utils.r
+import com.drake.net.utils.scopeNet
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.model.NullParamBean
@@ -32,7 +32,7 @@ object AppBuryUtil {
             // Body shape: {"common": {...}, "<tag>": {...sendMap}}.
             jsonObject.put(tag, data)
             // The response is awaited but not used.
-            r(Dispatchers.IO) {
+            scopeNet(Dispatchers.IO) {
                 val data = Post<NullParamBean>("/burying/log/receive") {
                     json(jsonObject.toString())
                 }.await()

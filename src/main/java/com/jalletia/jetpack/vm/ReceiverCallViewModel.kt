@@ -20,7 +20,7 @@ class ReceiverCallViewModel : BaseViewModel() {
     fun checkHavePicoin(roomId: String, audioOrVideo: Int, callbackOrDirect: Int) {
         scopeNetLife {
             val deferredObject = Post<NullParamBean>("/recommend/app/chat/answerPhone") {
-                s0(
+                json(
                     "roomId" to roomId,
                     "audioOrVideo" to audioOrVideo,
                     "callbackOrDirect" to callbackOrDirect

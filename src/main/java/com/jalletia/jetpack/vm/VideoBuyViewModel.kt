@@ -14,7 +14,7 @@ class VideoBuyViewModel : BaseViewModel() {
         scopeNetLife {
             var result = Post<VideoBuyModel>("/member/app/userPlayletRecord/getShortPlayList") {
                 // The page size is fixed at 10 whatever page is asked for.
-                s0("page" to page, "size" to 10, "playTitle" to searchTxt)
+                json("page" to page, "size" to 10, "playTitle" to searchTxt)
             }.await()
             // postValue, unlike setValue, may be called from any thread; observers get the value
             // on the main thread.
@@ -25,7 +25,7 @@ class VideoBuyViewModel : BaseViewModel() {
         scopeNetLife {
             var result = Post<XzVideoModel>("/resource/app/shortPlay/xzPage") {
                 // Same page size as getList, but the search text is sent as keyword.
-                s0("page" to page, "size" to 10, "keyword" to searchTxt)
+                json("page" to page, "size" to 10, "keyword" to searchTxt)
             }.await()
             xzVideoList.postValue(result)
         }

@@ -3,7 +3,7 @@ package com.jalletia.jetpack.vm
 import androidx.lifecycle.MutableLiveData
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.scopeNetLife
+import androidx.lifecycle.scopeNetLife
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.model.ShardownStoreModel
 import com.jalletia.jetpack.util.CacheUtil

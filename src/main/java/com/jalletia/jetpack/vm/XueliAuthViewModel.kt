@@ -14,7 +14,7 @@ class XueliAuthViewModel : BaseViewModel() {
         scopeNetLife {
             // If this request throws, the next line is skipped and authStatus keeps its old value.
             val data = Post<NullParamBean>("/member/app/educationAuth/addUserEducationAuth") {
-                s0("authType" to authType,
+                json("authType" to authType,
                     "educationCode" to educationCode,
                     "educationCertificateName" to educationCertificateName)
             }.await()

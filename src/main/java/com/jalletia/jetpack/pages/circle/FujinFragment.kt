@@ -20,7 +20,7 @@ import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.b
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.QuickAdapterHelper
-import com.drake.net.utils.o
+import com.drake.net.utils.scopeLife
 import com.orhanobut.logger.Logger
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jalletia.jetpack.R
@@ -513,7 +513,7 @@ class FujinFragment : BaseNewFragment() {
                 llEmpty.visibility = View.GONE
                 // page is reset inside the delayed block, so a load-more started during the 500 ms
                 // wait is overridden by a page 1 reload.
-                o {
+                scopeLife {
                     delay(500)
                     page = 1
                     getInitData()

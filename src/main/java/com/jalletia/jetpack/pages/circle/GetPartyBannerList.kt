@@ -15,6 +15,7 @@ import com.drake.net.request.Method
 import kotlin.reflect.javaType
 import com.drake.net.request.converter
 
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.getPartyBannerList(path: String, tag: Any? = null, block: (UrlRequest.() -> Unit)?): List<PartyBannerModel> {
     // Stop before building anything if the scope is already cancelled.
     coroutineContext.ensureActive()

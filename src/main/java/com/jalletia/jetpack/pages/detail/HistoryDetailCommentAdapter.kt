@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drake.net.Post
-import com.drake.net.utils.s
+import com.drake.net.utils.scopeNet
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
@@ -40,7 +40,7 @@ class HistoryDetailCommentAdapter(var commentId:String):BaseQuickAdapter<History
 
     }
     fun getSecondCommentList(comment:HistoryDetailComment.Comment,position:Int,commentId:String=""){
-        s {
+        scopeNet {
             val result = Post<SecondCommentModel>("/message/app/storyComment/secondPage") {
                 json("commentId" to comment.commentId, "page" to comment.secondPage, "topCommentId" to commentId)
             }.await()
@@ -79,18 +79,18 @@ class HistoryDetailCommentAdapter(var commentId:String):BaseQuickAdapter<History
 
     //点赞接口
     fun commentDz(storyId:String,commentId:String){
-        s {
+        scopeNet {
             Post<String>("/message/app/storyComment/agree") {
                 json("commentId" to commentId, "storyId" to storyId)
             }.await()
-        }.g { }
+        }.catch { }
     }
     fun cancelDz(storyId:String,commentId:String){
-        s {
+        scopeNet {
             Post<String>("/message/app/storyComment/cancelAgree") {
                 json("commentId" to commentId, "storyId" to storyId)
             }.await()
-        }.g { }
+        }.catch { }
     }
 
     override fun onBindViewHolder(holder: VH, position: Int, item: HistoryDetailComment.Comment?) {

@@ -20,6 +20,7 @@ import java.util.concurrent.CancellationException
  * Sends a POST request to [path] and converts the response body to [SecondCommentModel].
  * Conversion failures other than cancellation and network errors become a [ConvertException].
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun fp0.postSecondComment(
     path: String,
     tag: Any? = null,

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeLife
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalletia.jetpack.base.BaseVmActivity
@@ -207,7 +207,7 @@ class HistoryListActivity : BaseVmActivity() {
 
     private fun notifyHistoryLike(options: Int, history: History) {
         lifecycleScope.launch {
-            x {
+            scopeLife {
                 // Any value other than "N", including null, flips to "N".
                 if (history.isLiked() == "N") {
                     history.setLiked("Y")

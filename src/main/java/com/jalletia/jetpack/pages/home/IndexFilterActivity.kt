@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.lifecycle.Observer
 import com.amap.api.location.AMapLocation
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.jaygoo.widget.RangeSeekBar
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
@@ -57,7 +57,7 @@ class IndexFilterActivity : BaseVBActivity<ActivityIndexfilterBinding, IndexFilt
             else {
                 ToastUtil.show("设置成功")
                 // The event is posted before the screen closes.
-                p {
+                scopeNetLife {
                     EventBus2.instance.post(BusEvent(10025))
                     finish()
                 }

@@ -22,6 +22,7 @@ import com.drake.net.request.converter
  * 获取推荐用户剩余个数
  * @return Int
  */
+@OptIn(ExperimentalStdlibApi::class)
 internal suspend inline fun CoroutineScope.getRecommendCountRequest(path: String, tag: Any?, noinline block: (UrlRequest.() -> Unit)?): Int {
     coroutineContext.ensureActive()
     val request = UrlRequest()

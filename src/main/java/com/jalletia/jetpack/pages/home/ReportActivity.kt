@@ -9,8 +9,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Checkable
 
-import com.drake.net.utils.p
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeNetLife
+import com.drake.net.utils.scopeLife
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
@@ -182,7 +182,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding, ReportViewModel>() 
                 val item = picList[position]
                 // Only the placeholder entry opens the picker. Tapping a picture does nothing.
                 if (!item.isPic) {
-                    p {
+                    scopeNetLife {
                         openCamera()
                     }
                 }
@@ -300,7 +300,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding, ReportViewModel>() 
     }
 
     fun uploadImgs(filesList: MutableList<String>) {
-        x {
+        scopeLife {
             UploadFileManager.uploadHistoryImgs(
                 filesList,
                 { list: ArrayList<String>, code: Int ->

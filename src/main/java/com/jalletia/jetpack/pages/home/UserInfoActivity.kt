@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVmActivity
@@ -542,7 +542,7 @@ class UserInfoActivity : BaseVmActivity() {
         if (CacheUtil.getUser()?.vipType == "ORDINARY" && vipUnlock) {
             showVipUnLock()
         } else
-            p {
+            scopeNetLife {
                 userOperator(
                     UserInfoActivity::class.java.simpleName,
                     OperateType.LIKE,
@@ -631,7 +631,7 @@ class UserInfoActivity : BaseVmActivity() {
      * succeed without a tip. Empty and error views are disabled, so failures show nothing here.
      */
     private fun likeUser(userId: String, type: String) {
-        p {
+        scopeNetLife {
             ApiService.Companion.LikeUser(
                 LikeRequest(
                     userId = userId,
@@ -669,7 +669,7 @@ class UserInfoActivity : BaseVmActivity() {
     }
 
     private fun notifyHistoryLike(liked: Int, history: History) {
-        p {
+        scopeNetLife {
             ApiService.Companion.notifyHistoryLike(
                 this@UserInfoActivity, liked, history
             )

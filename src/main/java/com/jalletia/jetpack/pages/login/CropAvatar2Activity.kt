@@ -12,7 +12,7 @@ import com.canhub.cropper.CropImageView
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
 import com.drake.net.scope.AndroidScope
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.google.gson.JsonObject
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.luck.picture.lib.entity.LocalMedia
@@ -145,7 +145,7 @@ class CropAvatar2Activity : BaseVmActivity() {
     private fun uploadAvatarForUpdate(avatarUrl: String) {
         val jsonObject = JsonObject()
         jsonObject.addProperty("avatar",avatarUrl)
-        p {
+        scopeNetLife {
             val result = Post<NullParamBean>("/member/app/user/setAvatar") {
                 json(jsonObject.toString())
             }.await()
@@ -355,7 +355,7 @@ class CropAvatar2Activity : BaseVmActivity() {
 
 
     private fun uploadImg(filesList: List<String>): AndroidScope =
-        p {
+        scopeNetLife {
             UploadFileManager.uploadHistoryImgs(filesList) { list, count ->
                 if (count == -1) {
                     ToastProvider.showToast("图片上传失败,请检查网络后重试!")

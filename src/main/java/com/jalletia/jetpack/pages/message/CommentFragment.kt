@@ -99,7 +99,7 @@ class CommentFragment : BaseNewFragment() {
     private fun getComment() {
         scopeNetLife {
             val body = Post<HistoryDetailComment>("/message/app/storyComment/firstPage") {
-                s0("storyId" to storeId, "page" to page, "topCommentId" to commentId);
+                json("storyId" to storeId, "page" to page, "topCommentId" to commentId);
             }.await();
             // An empty first page shows the empty image. An empty later page appends nothing.
             if (body.list.isNullOrEmpty()) {

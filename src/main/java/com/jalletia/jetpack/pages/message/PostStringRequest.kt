@@ -19,6 +19,7 @@ class PostStringRequest(
     private val tag: Any?,
     private val block: ((BodyRequest) -> Unit)?
 ) {
+    @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(): String {
         coroutineContext.ensureActive()
         val request = BodyRequest().also { request ->

@@ -8,7 +8,7 @@ import com.drake.net.request.BodyRequest
 internal class UnLikeParamsBlock(private val storyId: Int, private val commentId: String) :
     (BodyRequest) -> Unit {
     override fun invoke(it: BodyRequest) {
-        it.s0(
+        it.json(
             "storyId" to storyId,
             "commentId" to commentId
         )

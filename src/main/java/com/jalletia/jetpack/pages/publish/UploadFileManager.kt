@@ -10,7 +10,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.drake.net.Get
-import com.drake.net.utils.s
+import com.drake.net.utils.scopeNet
 import com.google.android.exoplayer2.util.MimeTypes
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
@@ -122,7 +122,7 @@ object UploadFileManager {
     ) {
         contextWk = WeakReference(context)
         val workRequests = arrayListOf<OneTimeWorkRequest>()
-        s {
+        scopeNet {
             Get<AliyunOssModel>("/resource/app/oss/getStsToken").await().apply {
                 // The token is stored before any work request is enqueued.
                 CacheUtil.setOss(this)
@@ -184,7 +184,7 @@ object UploadFileManager {
         uploadScope = CoroutineScope(Dispatchers.IO)
         var srcPathUrlList = arrayListOf<String>()
         uploadScope?.launch {
-            s {
+            scopeNet {
                 Get<AliyunOssModel>("/resource/app/oss/getStsToken").await().apply { Logger.i("阿里云")
                     CacheUtil.setOss(this)
                     uploadFile(0, filePaths, srcPathUrlList) { srcPathUrlList, successCount ->

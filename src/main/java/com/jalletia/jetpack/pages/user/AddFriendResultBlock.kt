@@ -9,6 +9,6 @@ import com.drake.net.request.UrlRequest
 private class AddFriendResultBlock(private val user: RecommendUser) : (UrlRequest) -> Unit {
 
     override fun invoke(result: UrlRequest) {
-        result.b0("friendUserId", user.userId)
+        result.param("friendUserId", user.userId)
     }
 }

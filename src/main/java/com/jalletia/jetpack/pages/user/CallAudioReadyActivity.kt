@@ -7,7 +7,7 @@ import android.view.View
 import coil.Coil
 import coil.ImageLoader
 import coil.request.ImageRequest
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVBActivity
@@ -332,7 +332,7 @@ class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, Cal
     fun getUserDetail() {
         // The request runs in the p coroutine; the view update is switched to Dispatchers.Main. A
         // missing user sends an empty token, and the timestamp is epoch milliseconds.
-        p {
+        scopeNetLife {
             val dealMany = apiCall {
                 ApiService.service.getUserCard(
                     CacheUtil.getUser()?.accessToken ?: "",

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.f
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.core.BasePopupView
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
@@ -365,7 +365,7 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
                 it.ivAvatar.load(Constans.ALIYUN_BUCKET_URL+CacheUtil.getUser()?.avatar)
             }
         }else{
-            p {
+            scopeNetLife {
                 val req = apiCall { ApiService.service.getUserCard(CacheUtil.getUser()?.accessToken?:"",Date().time.toString(),VideoCallManager.videoUserID)}
                 // Views are touched only after switching to Dispatchers.Main.
                 withContext(Dispatchers.Main){

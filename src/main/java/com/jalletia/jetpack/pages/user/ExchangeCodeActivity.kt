@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.drake.net.Post
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeLife
 import com.lxj.xpopup.XPopup
 import com.jalletia.jetpack.base.BaseVmActivity
 import com.jalletia.jetpack.databinding.ActivityExchangeCodeBinding
@@ -64,7 +64,7 @@ class ExchangeCodeActivity : BaseVmActivity() {
 
     fun exchangeCode(code: String) {
         lifecycleScope.launch {
-            this@ExchangeCodeActivity.x {
+            this@ExchangeCodeActivity.scopeLife {
                 // The entered code is posted as a JSON body, and the reply body is read back as a
                 // raw string.
                 val exchange = Post<String>("/member/app/exchangeCode/submit") {

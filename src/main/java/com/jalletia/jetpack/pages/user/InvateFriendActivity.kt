@@ -11,7 +11,7 @@ import androidx.core.view.drawToBitmap
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.net.Get
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeLife
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVBActivity
@@ -337,7 +337,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
      * 获取图片地址
      */
     private fun getImageURL(){
-        x {
+        scopeLife {
             var path = "/system/app/sysConfig/configKey/invite.bg.image"
             // The response is parsed as JSON with an integer "code" and a string "data".
             val result = Get<String>(path).await()

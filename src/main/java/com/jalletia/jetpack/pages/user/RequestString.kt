@@ -19,6 +19,7 @@ import com.drake.net.request.converter
 /**
  * 在当前线程直接获取网络请求结果，该方法需要在协程中调用
  */
+@OptIn(ExperimentalStdlibApi::class)
 internal suspend fun CoroutineScope.requestString(path: String, tag: Any?, block: ((UrlRequest) -> Unit)?): String {
     this.coroutineContext.ensureActive()
     val request = UrlRequest()

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import coil.load
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
-import com.drake.net.utils.s
+import com.drake.net.utils.scopeNet
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
@@ -131,7 +131,7 @@ class WaitDateActivity: BaseVBActivity<ActivityWaitDateBinding, BaseViewModel>()
     }
     private fun request(){
 
-        s {
+        scopeNet {
             // The socket message and the room setup only happen after this call succeeds; on
             // failure control jumps to catch and this screen stays open.
             Post<InitCallModel>("/recommend/app/chat/initiateChat") {

@@ -17,6 +17,7 @@ import com.drake.net.request.Method
 import kotlin.reflect.javaType
 import com.drake.net.request.converter
 
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun requestVideoInfo(
     path: String, tag: Any? = null, block: (UrlRequest.() -> Unit)? = null
 ): VideoInfo {

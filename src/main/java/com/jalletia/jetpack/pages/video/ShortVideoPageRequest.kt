@@ -18,6 +18,7 @@ import com.drake.net.request.Method
 import kotlin.reflect.javaType
 import com.drake.net.request.converter
 
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun requestPageList(
     path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)? = null
 ): PageListModel<VideoListModel>? {

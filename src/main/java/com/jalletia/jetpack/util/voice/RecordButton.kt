@@ -582,11 +582,11 @@ class RecordButton : AppCompatButton {
         val data = IFLKCheckModel(common = common, business = business)
         scopeNetLife {
             val job = Post<String>("https://ost-api.xfyun.cn/v2/ost/query") {
-                P("date", xDate)
-                P("digest", xDigest)
-                P("Content-Type", "application/json")
-                P("authorization", authorization.toString())
-                o0(data.toJson())
+                addHeader("date", xDate)
+                addHeader("digest", xDigest)
+                addHeader("Content-Type", "application/json")
+                addHeader("authorization", authorization.toString())
+                json(data.toJson())
             }
             val result = job.await()
             val json = JSONObject(result)
@@ -649,11 +649,11 @@ class RecordButton : AppCompatButton {
             val xDateTime = getDate()
             val authorization = getAuth(xDigest, xDateTime, "https://ost-api.xfyun.cn/v2/ost/pro_create")
             val job = Post<String>("https://ost-api.xfyun.cn/v2/ost/pro_create") {
-                P("date", xDateTime)
-                P("digest", xDigest)
-                P("Content-Type", "application/json")
-                P("Authorization", authorization)
-                o0(requestJsonString)
+                addHeader("date", xDateTime)
+                addHeader("digest", xDigest)
+                addHeader("Content-Type", "application/json")
+                addHeader("Authorization", authorization)
+                json(requestJsonString)
             }
 
             val result = job.await()
@@ -751,15 +751,15 @@ class RecordButton : AppCompatButton {
         val requestId = DateTimeUtils.getNowString()
         scopeNetLife {
             val job = Post<String>("https://upload-ost-api.xfyun.cn/file/upload") {
-                P("host", "upload-ost-api.xfyun.cn")
-                P("date", xDate)
-                P("digest", xDigest)
-                P("content-type", "multipart/form-data")
-                P("authorization", authorization.toString())
-                v0("data", file)
-                s("file_name", "simple.wav")
-                s("app_id", APP_ID)
-                s("request_id", requestId)
+                addHeader("host", "upload-ost-api.xfyun.cn")
+                addHeader("date", xDate)
+                addHeader("digest", xDigest)
+                addHeader("content-type", "multipart/form-data")
+                addHeader("authorization", authorization.toString())
+                param("data", file)
+                param("file_name", "simple.wav")
+                param("app_id", APP_ID)
+                param("request_id", requestId)
             }
             val json = job.await()
             val result = JSONObject(json)

@@ -10,7 +10,7 @@ import com.drake.net.request.BodyRequest
 class CancelYyDataBlock(val pop: InviteYhPop) : Function1<BodyRequest, Unit> {
 
     override fun invoke(post: BodyRequest) {
-        post.s0(
+        post.json(
             "inviterUserId" to CacheUtil.getUser()?.id,
             "inviteeUserId" to pop.toUserID,
         )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.net.Get
-import com.drake.net.utils.y
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.animator.TranslateAnimator
@@ -105,10 +105,10 @@ class ChatTopQinmiDuPop(
         super.onDismiss()
     }
    private fun getList() {
-            popupContentView.y {
+            popupContentView.scopeNetLife {
             var model = Get<List<QinMiItemModel>>("/message/app/friend/intimacyList") {
                 // The id may be null and is passed through unchanged.
-                b0("friendUserId", this@ChatTopQinmiDuPop.id)
+                param("friendUserId", this@ChatTopQinmiDuPop.id)
             }.await()
                 var index=0
                 var selectedIndex=0

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.ChatEmojiUtils
@@ -227,11 +227,11 @@ class CommentKebodPop(
         if (currentActivity != null && KeyboardUtils.n(currentActivity)) {
             KeyboardUtils.u()
         }
-        p {
+        scopeNetLife {
             val storyComment = Post<SecondCommentModel.SecondComment>(
                 "/message/app/storyComment/submit"
             ) {
-                s0(
+                json(
                     "storyId" to storyId,
                     "content" to tempContent,
                     "parentCommentId" to parentCommentId,

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.drake.net.Post
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.core.BasePopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.singleClick
@@ -103,7 +103,7 @@ class CommonChargePop(context: Context, private val isCharge:Boolean=false) :
     // Loads the recharge offer and shows it once the content view exists
     private fun getInfo() {
         scope?.launch {
-    p{
+    scopeNetLife{
         val rechargeModel = Post<RechargeModel>("/member/app/recharge/getExitRechargeVo/1").await()
         mRechargeModel = rechargeModel
 

@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.net.Post
-import com.drake.net.utils.p
-import com.drake.net.utils.y
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.core.BottomPopupView
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
@@ -87,7 +86,7 @@ class FriendListPop(
             }
             adapter.setOnItemClickSendListener() { bean ->
                 uploadShareData()
-                mRecyclerList.y {
+                mRecyclerList.scopeNetLife {
                     when (type) {
                         1, 3 -> {
                             ComposeChat.messageProvider
@@ -153,7 +152,7 @@ class FriendListPop(
 
 
     fun getData(searchText: String = "") {
-        p {
+        scopeNetLife {
             val data = Post<FriendShareModel>("/message/app/friend/myMessageFriendPage") {
                 json("current" to page, "size" to "10", "keywords" to searchText)
             }.await()
@@ -226,7 +225,7 @@ class FriendListPop(
         }
         // The count goes up when the send starts, whatever the server replies.
         shareSuccessCount++
-        p {
+        scopeNetLife {
             val data = Post<NullParamBean>("/member/app/share/forwardShare") {
                 json("type" to resultType, "businessId" to businessId)
             }.await()

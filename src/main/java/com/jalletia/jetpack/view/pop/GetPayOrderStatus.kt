@@ -19,6 +19,7 @@ import com.drake.net.request.converter
  * Builds a GET request, applies the caller block, then the global interceptor, and runs it with
  * execute(), which blocks the calling thread.
  */
+@OptIn(ExperimentalStdlibApi::class)
 internal suspend inline fun CoroutineScope.getPayOrderStatus(path: String, tag: Any?, noinline block: ((UrlRequest) -> Unit)?) = UrlRequest().run {
     coroutineContext.ensureActive()
     setPath(path)

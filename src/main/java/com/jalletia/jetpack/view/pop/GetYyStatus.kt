@@ -18,6 +18,7 @@ import unnamed.fp0
 /**
  * 发送一个GET请求
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun fp0.getYyStatus(url: String, tag: Any? = null, block: ((UrlRequest) -> Unit)? = null): YyStatusModel {
     coroutineContext.ensureActive()
     // The caller's block runs last, so it applies after the defaults set here.

@@ -3,7 +3,7 @@ package com.jalletia.jetpack.view.pop
 import android.content.Context
 import android.graphics.Color
 import com.drake.net.Post
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
@@ -94,7 +94,7 @@ class GiftPop(context: Context, toUserId: String, storyId: String) : BottomPopup
     private fun getGiftList() {
         giftScope = CoroutineScope(Dispatchers.IO)
         giftScope?.launch {
-            p {
+            scopeNetLife {
                 val giftList = Post<BaseGiftList<JolnGift>>("/member/app/giftConfig/getGiftList").await()
                 App.giftList = giftList.giftConfigVoList
                 App.pigCoin = giftList.pigCoin

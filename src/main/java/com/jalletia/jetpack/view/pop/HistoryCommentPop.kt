@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.drake.net.Post
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -53,7 +53,7 @@ class HistoryCommentPop : BottomPopupView {
     }
 
     fun getComment() {
-        p {
+        scopeNetLife {
             val msg = Post<HistoryDetailComment>("/message/app/storyComment/firstPage") {
                 json("storyId" to storeId, "page" to page, "topCommentId" to commentId)
             }.await()

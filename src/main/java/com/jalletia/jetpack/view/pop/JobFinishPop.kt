@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.ImageView
 
 import com.drake.net.Post
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import com.lxj.xpopup.enums.PopupAnimation
@@ -74,7 +74,7 @@ class JobFinishPop(context: Context, var type: Int, var jobType: String = ""):Ba
     }
 
     fun submitJob() {
-        p {
+        scopeNetLife {
             Post<String>("/member/app/taskCenter/receive/$jobType") {}.await()
             ivBg.setImageResource(R.mipmap.bg_jobfinish)
             // Switching to type 2 makes the next tap on the background dismiss instead of claiming

@@ -3,7 +3,7 @@ package com.jalletia.jetpack.view.pop
 import android.content.Context
 import android.widget.ImageView
 import com.drake.net.Post
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.lxj.xpopup.core.BasePopupView
 import com.orhanobut.logger.Logger
@@ -75,7 +75,7 @@ class JobFinishResultPop(context : Context, var type: Int, var jobType: String =
      */
     fun submitJob(){
 
-        p {
+        scopeNetLife {
             // jobType is the last path segment; the empty default leaves the path ending at
             // receive/.
             val data = Post<String>("/member/app/taskCenter/receive/$jobType") {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.getLastClickTime
@@ -116,9 +116,9 @@ class PayPop(
     // 查询订单支付状态，2 表示已支付
     fun getOrderStatus() {
 
-        (p {
+        (scopeNetLife {
             val resultData =
-                Get<PayOrderStatusModel>("/member/app/recharge/findByTradeNo") { s("tradeNo", tradeNo) }
+                Get<PayOrderStatusModel>("/member/app/recharge/findByTradeNo") { param("tradeNo", tradeNo) }
                     .await()
             when (resultData.payStatus) {
                 // The popup is dismissed before the listener and bus event fire, so a second
@@ -143,10 +143,10 @@ class PayPop(
     }
 
     fun toAliPay() {
-        (p {
+        (scopeNetLife {
             val resultData = Post<AliPayModel>("/member/app/recharge/rechargeVipByZFB") {
                 // The WeChat request sends the same three fields, so change both together.
-                s0(
+                json(
                     "rechargeConfigId" to rechargeConfigId.toInt(),
                     "isCycle" to isCycle.toInt(),
                     "clientChannel" to "3"
@@ -162,9 +162,9 @@ class PayPop(
     }
 
     fun toWxPay() {
-        (p {
+        (scopeNetLife {
             val resultData = Post<WxPayModel>("/member/app/recharge/rechargeVipByWx") {
-                s0(
+                json(
                     "rechargeConfigId" to rechargeConfigId.toInt(),
                     "isCycle" to isCycle.toInt(),
                     "clientChannel" to "3"

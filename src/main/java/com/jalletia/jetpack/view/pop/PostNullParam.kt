@@ -22,6 +22,7 @@ import unnamed.fp0
  * @param tag 请求的标签
  * @param block 请求闭包
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun fp0.postNullParam(path: String, tag: Any? = null, block: ((BodyRequest) -> Unit)? = null): NullParamBean? {
     // The caller's block runs last, so its settings are applied after the path, method and tag set
     // here.

@@ -19,6 +19,7 @@ import com.drake.net.request.converter
  * POST counterpart of getPayOrderStatus, returning List<VipRechargeModel>; execute() blocks the
  * calling thread.
  */
+@OptIn(ExperimentalStdlibApi::class)
 internal suspend inline fun CoroutineScope.postVipRechargeList(path: String, tag: Any?, noinline block: ((BodyRequest) -> Unit)?) =
         BodyRequest().run {
             coroutineContext.ensureActive()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.drake.net.Post
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
@@ -57,7 +57,7 @@ class ReportBlackPop(context: Context, var userId: Long, private var popType: In
                     // commonPop across clicks replaces the listener rather than stacking another.
                     commonPop.setOnOnCommonClickListener(object : CommonPop.OnCommonClickListener {
                         override fun onRightClick() {
-                            p {
+                            scopeNetLife {
                                 // If the request fails, await throws and the toast, dismissal and
                                 // delete callback below are skipped.
                                 val data = Post<NullParamBean>("/member/app/blackList/pull/$userId") {

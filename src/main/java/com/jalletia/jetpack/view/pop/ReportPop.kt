@@ -9,8 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.drake.net.Get
-import com.drake.net.utils.p
-import com.drake.net.utils.y
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
@@ -202,7 +201,7 @@ class ReportPop(
                 val executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors())
                 val finalPicUrl = picUrl
                 executor.execute {
-                    p {
+                    scopeNetLife {
                         flow<Int> {
                             Glide.with(context).asBitmap().load(finalPicUrl).into(object : sq5<Bitmap>() {
                                 override fun onResourceReady(resource: Bitmap, transition: kc6<in Bitmap>?) {
@@ -228,7 +227,7 @@ class ReportPop(
 
 
     private fun getWaterMark() {
-        popupImplView.y {
+        popupImplView.scopeNetLife {
             val string = Get<String>("/system/app/sysConfig/configKey/app.image.watermark").await()
             val jsonObject = JSONObject(string)
             val code = jsonObject.getInt("code")

@@ -3,7 +3,7 @@ package com.jalletia.jetpack.view.pop
 import android.content.Context
 import android.widget.TextView
 import com.drake.net.Get
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.core.BottomPopupView
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
@@ -98,7 +98,7 @@ class ReportReasonPop(context: Context) : BottomPopupView(context) {
     }
 
     fun requstData() {
-        p {
+        scopeNetLife {
             val data = Get<List<ReportReasonModel>>("/member/app/userReport/queryReportReasonList") {}.await()
             reasonList = data
             if (reasonList.size > 0) {

@@ -8,7 +8,7 @@ import coil.load
 
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.google.android.material.imageview.ShapeableImageView
 import com.lxj.xpopup.core.BasePopupView
 import com.jalletia.jetpack.R
@@ -95,7 +95,7 @@ class UnLockNewFriendPop(context: Context,var toUserID:String,var content:String
      * 发送约约
      */
     fun sendYY(){
-        p {
+        scopeNetLife {
             val data = Post<NullParamBean>("/recommend/app/appointment/initiateAppointment"){
                 json("friendUserId" to toUserID)
             }.await()

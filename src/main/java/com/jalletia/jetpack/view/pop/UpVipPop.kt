@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import com.lxj.xpopup.animator.PopupAnimator
@@ -411,7 +411,7 @@ class UpVipPop(context: Context) : BasePopupView(context), View.OnClickListener,
     // 请求支付的状态
 
     fun getOrderStatus() {
-        p {
+        scopeNetLife {
             val data = Get<PayOrderStatusModel>("/member/app/recharge/findByTradeNo") {
                 param("tradeNo", tradeNo)
             }.await()
@@ -435,7 +435,7 @@ class UpVipPop(context: Context) : BasePopupView(context), View.OnClickListener,
     }
 
     fun requestVipList() {
-        p {
+        scopeNetLife {
             val data = Post<List<VipRechargeModel>>("/member/app/recharge/getRechargeVipVoList/1") {
             }.await()
             // The pay-method listeners are only attached once the plan list has loaded. Until then
@@ -479,7 +479,7 @@ class UpVipPop(context: Context) : BasePopupView(context), View.OnClickListener,
      * 微信支付
      */
     fun toWxPay() {
-        p {
+        scopeNetLife {
             val data = Post<WxPayModel>("/member/app/recharge/rechargeVipByWx") {
                 param("vipType", selectVip?.vipType)
                 param("isCyle", isCyle)
@@ -497,14 +497,14 @@ class UpVipPop(context: Context) : BasePopupView(context), View.OnClickListener,
                         ToastUtil.show("支付失败")
                     }
                 })
-        }.g { ToastUtil.show("请求失败") }
+        }.catch { ToastUtil.show("请求失败") }
     }
 
     /**
      * 支付宝支付
      */
     fun toAliPay() {
-        p {
+        scopeNetLife {
             val data = Post<AliPayModel>("/member/app/recharge/rechargeVipByZFB") {
                 param("vipType", selectVip?.vipType)
                 param("isCyle", isCyle)
@@ -513,6 +513,6 @@ class UpVipPop(context: Context) : BasePopupView(context), View.OnClickListener,
             val aliPay = AlipayUtil().getInstance()
             // The result comes back through payResultCallBack on this popup.
             aliPay.pay(activity, data.body, this@UpVipPop)
-        }.g { ToastUtil.show("请求失败") }
+        }.catch { ToastUtil.show("请求失败") }
     }
 }

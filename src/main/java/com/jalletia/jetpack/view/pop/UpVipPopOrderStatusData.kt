@@ -9,6 +9,6 @@ import com.drake.net.request.UrlRequest
  */
 internal class UpVipPopOrderStatusData(private val pop: UpVipPop) : Lambda<Unit>(1), Function1<UrlRequest, Unit> {
     override fun invoke(request: UrlRequest) {
-        request.s("tradeNo", pop.tradeNo)
+        request.param("tradeNo", pop.tradeNo)
     }
 }

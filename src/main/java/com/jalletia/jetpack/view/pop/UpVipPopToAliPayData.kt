@@ -8,7 +8,7 @@ import com.drake.net.request.BodyRequest
  */
 internal class UpVipPopToAliPayData(private val pop: UpVipPop) : Lambda<Unit>(1), Function1<BodyRequest, Unit> {
     override fun invoke(request: BodyRequest) {
-        request.s0(
+        request.json(
                 "rechargeConfigId" to pop.selectVip?.rechargeConfigId,
                 "isCycle" to pop.isCyle,
                 "clientChannel" to "3"

@@ -6,7 +6,7 @@ private class UpVipPopWxPayParams(private val pop: UpVipPop) : (BodyRequest) -> 
 
     override fun invoke(req: BodyRequest) {
         // rechargeConfigId is null when no plan is selected. clientChannel is always "3".
-        req.s0(
+        req.json(
             "rechargeConfigId" to pop.selectVip?.rechargeConfigId,
             "isCycle" to pop.isCyle,
             "clientChannel" to "3"

@@ -2,7 +2,7 @@ package com.jalletia.jetpack.view.pop
 
 import androidx.lifecycle.lifecycleScope
 import com.drake.net.Post
-import com.drake.net.utils.s
+import com.drake.net.utils.scopeNet
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.model.YjzqResult
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 fun UserInfoPop.sendYjZq(userId: String) {
     lifecycleScope.launch {
-        s {
+        scopeNet {
             val data = Post<YjzqResult>("/member/app/firstLove/sendFirstLove") {
                 param("userId", userId)
             }.await()

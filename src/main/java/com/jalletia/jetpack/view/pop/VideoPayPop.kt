@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.scope.AndroidScope
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.fm.openinstall.OpenInstall
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
@@ -170,7 +170,7 @@ class VideoPayPop(
     }
 
     fun getOrderStatus() {
-        p {
+        scopeNetLife {
             val result = Get<PayOrderStatusModel>("/member/app/recharge/findByTradeNo") {
                 param("tradeNo", tradeNo)
             }.await()
@@ -202,7 +202,7 @@ class VideoPayPop(
         }
     }
 
-    fun requestRechargeList(): AndroidScope = p {
+    fun requestRechargeList(): AndroidScope = scopeNetLife {
         val result = Post<List<RechargeModel>>("/member/app/recharge/getRechargeCoinVoList/1").await()
 
         // Only the item marked "Y" wires the submit button and its price label. If no item is "Y",
@@ -264,7 +264,7 @@ class VideoPayPop(
     }
 
     fun toAliPay() {
-        p {
+        scopeNetLife {
             val result = Post<AliPayModel>("/member/app/recharge/rechargeVipByZFB") {
                 json(
                     "rechargeConfigId" to rechargeConfigId,
@@ -279,7 +279,7 @@ class VideoPayPop(
     }
 
     fun toWxPay() {
-        p {
+        scopeNetLife {
             val result = Post<WxPayModel>("/member/app/recharge/rechargeVipByWx") {
                 json(
                     "rechargeConfigId" to rechargeConfigId,

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import com.drake.net.Get
-import com.drake.net.utils.s
+import com.drake.net.utils.scopeNet
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import com.lxj.xpopup.animator.PopupAnimator
@@ -103,7 +103,7 @@ class VideoPlayerPop(
             Logger.i("播放开始获取密码")
             // Runs the request and setup in a coroutine, so playback begins only after onCreate
             // has returned.
-            s {
+            scopeNet {
                 val data = Get<VideoPlaySignModel>(
                     "/resource/app/tcYunDianBo/getStoryPlayerSignature/" + storeId
                 ) {
@@ -165,7 +165,7 @@ class VideoPlayerPop(
 
             }
         } else if (type == 4) {
-            s {
+            scopeNet {
                 val data = Get<MineVideoModel>("/resource/app/video/myVideo") {
                 }.await()
 

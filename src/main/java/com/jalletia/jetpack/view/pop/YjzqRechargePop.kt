@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.scope.AndroidScope
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.fm.openinstall.OpenInstall
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
@@ -135,7 +135,7 @@ class YjzqRechargePop(context: Context, var rechargeType: Int = 2, var goPaySucc
     /**
      * 请求充值套餐列表
      */
-    fun requestRechargeList(): AndroidScope = p {
+    fun requestRechargeList(): AndroidScope = scopeNetLife {
         val list =
             Post<List<RechargeModel>>("/member/app/recharge/getRechargeCoinVoList/1") {}.await()
         // If several items are marked "Y", the last one wins; if none is, rechargeConfigId stays 0
@@ -203,9 +203,9 @@ class YjzqRechargePop(context: Context, var rechargeType: Int = 2, var goPaySucc
      * 支付宝
      */
     fun toAliPay() {
-        p {
+        scopeNetLife {
             val result = Post<AliPayModel>("/member/app/recharge/rechargeVipByZFB") {
-                s0(
+                json(
                     "rechargeConfigId" to rechargeConfigId,
                     "isCycle" to "0",
                     "clientChannel" to "3"
@@ -221,9 +221,9 @@ class YjzqRechargePop(context: Context, var rechargeType: Int = 2, var goPaySucc
      * 微信
      */
     fun toWxPay() {
-        p {
+        scopeNetLife {
             val payModel = Post<WxPayModel>("/member/app/recharge/rechargeVipByWx") {
-                s0(
+                json(
                     "rechargeConfigId" to rechargeConfigId,
                     "isCycle" to "0",
                     "clientChannel" to "3"
@@ -278,11 +278,11 @@ class YjzqRechargePop(context: Context, var rechargeType: Int = 2, var goPaySucc
      * 查询支付结果
      */
     fun getOrderStatus() {
-        p {
+        scopeNetLife {
             val payOrder =
                 Get<PayOrderStatusModel>(
                     "/member/app/recharge/findByTradeNo"
-                ) { s("tradeNo", tradeNo) }.await()
+                ) { param("tradeNo", tradeNo) }.await()
             // Only payStatus 2 counts as paid; any other value shows a failure toast and the pop
             // stays open.
             if (payOrder.payStatus == 2) {

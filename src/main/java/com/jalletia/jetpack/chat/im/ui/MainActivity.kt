@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.b
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeLife
 import com.fm.openinstall.OpenInstall
 import com.fm.openinstall.listener.AppInstallAdapter
 import com.fm.openinstall.listener.AppWakeUpAdapter
@@ -718,7 +718,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     
     private fun appVersionControl() {
         lifecycleScope.launch {
-            this@MainActivity.x {
+            this@MainActivity.scopeLife {
                 appVersionControlCheck(this@MainActivity)
             }
         }
@@ -726,8 +726,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     
     private fun initEvent(mainViewModel: MainViewModel) {
         lifecycleScope.launch {
-            this@MainActivity.x { initEventPart1() }
-            this@MainActivity.x { initEventPart2() }
+            this@MainActivity.scopeLife { initEventPart1() }
+            this@MainActivity.scopeLife { initEventPart2() }
 
             //监听服务连接状态
             mainViewModel.serverConnectState.collect(serverStateCollector(this@MainActivity))
@@ -741,7 +741,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     
     internal fun signIn(){
         lifecycleScope.launch {
-            this@MainActivity.x {
+            this@MainActivity.scopeLife {
                 signInCheck(this@MainActivity)
             }
         }
@@ -749,7 +749,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     
     
     fun getMusicList(): Job = lifecycleScope.launch {
-        this@MainActivity.x { musicListPart() }
+        this@MainActivity.scopeLife { musicListPart() }
         
     }
     

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Checkable
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeLife
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
@@ -167,7 +167,7 @@ class PersonAuthActivity : BaseVBActivity<ActivityPersonauthBinding,PersonAuthVi
      * Uploads the photos; on success only the first returned address is kept and submitted.
      */
     fun uploadImg(filesList: List<String>) {
-        x {
+        scopeLife {
             UploadFileManager.uploadHistoryImgs(filesList) { ims, imgWidth ->
                 if (imgWidth == -1){
                     ToastProvider.showToast("图片上传失败,请检查网络后重试!")

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.Glide
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeLife
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
@@ -156,7 +156,7 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
     }
 
     fun uploadImg(filesList:MutableList<String>){
-        x {
+        scopeLife {
             UploadFileManager.uploadHistoryImgs(
                 filesList) { newImgUrlList: ArrayList<String>, code: Int ->
                 WaitDialog.D1()

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.blankj.utilcode.util.f
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVmActivity
@@ -126,7 +126,7 @@ class ChatActivity :  BaseVmActivity() {
 
 
         if (intent.getBooleanExtra("isSendGift", false)) {
-            p {
+            scopeNetLife {
                 // The gift animation starts one second after the screen opens.
                 delay(1000)
                 val giftUrl =   intent.getStringExtra("giftUrl")

@@ -5,11 +5,11 @@ import com.drake.net.request.BodyRequest
 
 internal class BindMobLinkData(
     private val jsonObject: JSONObject
-) : BodyRequest.() -> Unit {
+) : (BodyRequest) -> Unit {
     /**
      * Applies the given JSON object to the request being built.
      */
     override fun invoke(post: BodyRequest) {
-        post.setJson(jsonObject)
+        post.json(jsonObject)
     }
 }

@@ -38,7 +38,7 @@ class ChatViewModel{
                             // user the id part reads "null".
                             setDownloadFileName("chat" + CacheUtil.user?.id + System.currentTimeMillis() + ".png")
                             setDownloadDir(context.filesDir)
-                            K()
+                            setDownloadTempFile()
                         }.await()
                         Logger.i("重新发送图片路径${file.absolutePath}")
                         val w = ComposeChat.messageProvider.sendImage(chat, file.absolutePath)

@@ -19,6 +19,7 @@ import com.drake.net.request.converter
  * Fails before building anything if the scope is already cancelled; the response is converted to
  * InitCallModel.
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.requestInitCallModel(
     path: String,
     tag: Any? = null,

@@ -15,6 +15,7 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+@OptIn(ExperimentalStdlibApi::class)
 internal suspend inline fun CoroutineScope.postInitCall(
     path: String,
     tag: Any? = null,

@@ -19,6 +19,7 @@ import kotlin.reflect.typeOf
  * The result type is nullable, so a null from the converter is returned as null rather than
  * failing a cast.
  */
+@OptIn(ExperimentalStdlibApi::class)
 private suspend inline fun CoroutineScope.getJoinWaitDateRoom(
     path: String,
     tag: Any? = null,

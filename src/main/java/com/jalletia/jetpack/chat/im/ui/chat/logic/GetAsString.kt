@@ -15,6 +15,7 @@ import kotlin.reflect.javaType
 import com.drake.net.request.converter
 
 //发起 GET 请求, 响应转换为 String
+@OptIn(ExperimentalStdlibApi::class)
 internal suspend fun CoroutineScope.getAsString(
     path: String,
     tag: Any? = null,

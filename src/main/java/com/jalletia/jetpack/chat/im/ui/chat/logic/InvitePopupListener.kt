@@ -70,7 +70,7 @@ class InvitePopupListener(private val commonPop: CommonPop,
                 viewModel.scopeNetLife{
                     val deferred = async<NullParamBean?>(c51.c() + pz5.c(null, 1, null)) {
                         postForNullParamBean("/recommend/app/appointment/initiateAppointment"){
-                            s0(
+                            json(
                                 "friendUserId" to viewModel.chat.id)
                         }
                     }

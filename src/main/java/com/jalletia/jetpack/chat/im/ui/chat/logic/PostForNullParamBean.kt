@@ -15,6 +15,7 @@ import com.drake.net.request.Method
 import kotlin.reflect.javaType
 import com.drake.net.request.converter
 
+@OptIn(ExperimentalStdlibApi::class)
 internal suspend fun CoroutineScope.postForNullParamBean(
     path: String,
     tag: Any? = null,

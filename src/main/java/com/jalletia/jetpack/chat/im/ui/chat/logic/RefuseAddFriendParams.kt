@@ -11,7 +11,7 @@ internal class RefuseAddFriendParams(
 ) : (UrlRequest) -> Unit {
 
     override fun invoke(httpRequest: UrlRequest) {
-        httpRequest.Z("friendUserId", friendUserId)
-        httpRequest.b0("seq", seq)
+        httpRequest.param("friendUserId", friendUserId)
+        httpRequest.param("seq", seq)
     }
 }

@@ -10,7 +10,7 @@ class AgreeAddFriendBlock(
      * Keys are string literals, so renaming the properties leaves the sent names unchanged.
      */
     override fun invoke(request: UrlRequest) {
-        request.Z("friendUserId", friendUserId)
-        request.b0("seq", seq)
+        request.param("friendUserId", friendUserId)
+        request.param("seq", seq)
     }
 }

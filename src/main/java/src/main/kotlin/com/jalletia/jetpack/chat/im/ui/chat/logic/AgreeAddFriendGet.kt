@@ -17,6 +17,7 @@ import kotlin.coroutines.coroutineContext
 /**
  * Blocks the calling thread on execute(); a null block applies only the fixed setup.
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun agreeAddFriendGet(url: String, tag: Any?, block: ((UrlRequest) -> Unit)?): String {
     coroutineContext.ensureActive()
     val request = UrlRequest()

@@ -18,6 +18,7 @@ import kotlin.coroutines.coroutineContext
 /**
  * Unlike the String variant, a null converted result is returned rather than wrapped.
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun closeSuijiListGet(url: String, tag: Any?, block: ((UrlRequest) -> Unit)?): NullParamBean? {
     coroutineContext.ensureActive()
     val request = UrlRequest()

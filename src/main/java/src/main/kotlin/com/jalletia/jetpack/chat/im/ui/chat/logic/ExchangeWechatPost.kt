@@ -18,6 +18,7 @@ import kotlin.coroutines.coroutineContext
 /**
  * Builds an BodyRequest request, not UrlRequest, so UrlRequest blocks do not fit here.
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun exchangeWechatPost(url: String, tag: Any?, block: ((BodyRequest) -> Unit)?): NullParamBean? {
     coroutineContext.ensureActive()
     val request = BodyRequest()
