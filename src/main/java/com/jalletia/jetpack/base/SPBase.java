@@ -6,11 +6,11 @@ import com.jalletia.jetpack.delegates.SPDelegates;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.KProperty;
-import unnamed.Metadata;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.Intrinsics;
-import unnamed.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.Metadata;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 @Metadata(
         mv = {1, 8, 0},
@@ -139,7 +139,7 @@ public final class SPBase {
     private static final SPDelegates isCopyMyUiAssets$delegate;
 
     static {
-        KProperty[] properties = new KProperty[]{Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "contentSomeThing", "getContentSomeThing()Ljava/lang/String;", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "signInDate", "getSignInDate()J", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "widgetIsInstall", "getWidgetIsInstall()Z", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "isBindAliPay", "isBindAliPay()Z", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "pigCoin", "getPigCoin()Ljava/lang/String;", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "isAgreeProxy", "isAgreeProxy()Z", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "invideCode", "getInvideCode()Ljava/lang/String;", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "yjzqtips", "getYjzqtips()Z", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "appOpenTime", "getAppOpenTime()J", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "appSignIn", "getAppSignIn()Ljava/lang/String;", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "appYhHour", "getAppYhHour()I", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "appYhType", "getAppYhType()I", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "circleIndex", "getCircleIndex()I", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "appOpenAppParams", "getAppOpenAppParams()Ljava/lang/String;", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "appSearchTopic", "getAppSearchTopic()Ljava/lang/String;", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "appShareAppParams", "getAppShareAppParams()Ljava/lang/String;", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "appDaShan", "getAppDaShan()Z", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "yearActive", "getYearActive()Ljava/lang/String;", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "appQzTime", "getAppQzTime()J", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "appInstall", "getAppInstall()Z", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "appSearchVideo", "getAppSearchVideo()Ljava/lang/String;", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "appChildeModel", "getAppChildeModel()Z", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "appChildPwd", "getAppChildPwd()Ljava/lang/String;", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "friendTips", "getFriendTips()Z", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "filterList", "getFilterList()I", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "filterFuJinList", "getFilterFuJinList()I", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "isCopyMeiyanAssets", "isCopyMeiyanAssets()Z", 0)), Reflection.k(new MutablePropertyReference1Impl(SPBase.class, "isCopyMyUiAssets", "isCopyMyUiAssets()Z", 0))};
+        KProperty[] properties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "contentSomeThing", "getContentSomeThing()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "signInDate", "getSignInDate()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "widgetIsInstall", "getWidgetIsInstall()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "isBindAliPay", "isBindAliPay()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "pigCoin", "getPigCoin()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "isAgreeProxy", "isAgreeProxy()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "invideCode", "getInvideCode()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "yjzqtips", "getYjzqtips()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "appOpenTime", "getAppOpenTime()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "appSignIn", "getAppSignIn()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "appYhHour", "getAppYhHour()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "appYhType", "getAppYhType()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "circleIndex", "getCircleIndex()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "appOpenAppParams", "getAppOpenAppParams()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "appSearchTopic", "getAppSearchTopic()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "appShareAppParams", "getAppShareAppParams()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "appDaShan", "getAppDaShan()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "yearActive", "getYearActive()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "appQzTime", "getAppQzTime()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "appInstall", "getAppInstall()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "appSearchVideo", "getAppSearchVideo()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "appChildeModel", "getAppChildeModel()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "appChildPwd", "getAppChildPwd()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "friendTips", "getFriendTips()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "filterList", "getFilterList()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "filterFuJinList", "getFilterFuJinList()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "isCopyMeiyanAssets", "isCopyMeiyanAssets()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SPBase.class, "isCopyMyUiAssets", "isCopyMyUiAssets()Z", 0))};
         $$delegatedProperties = properties;
         INSTANCE = new SPBase();
         contentSomeThing$delegate = new SPDelegates("content_something", "你好");
@@ -186,7 +186,7 @@ public final class SPBase {
     }
 
     public final void setContentSomeThing(@NotNull String value) {
-        Intrinsics.p(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         contentSomeThing$delegate.setValue(this, $$delegatedProperties[0], value);
     }
 
@@ -220,7 +220,7 @@ public final class SPBase {
     }
 
     public final void setPigCoin(@NotNull String value) {
-        Intrinsics.p(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         pigCoin$delegate.setValue(this, $$delegatedProperties[4], value);
     }
 
@@ -238,7 +238,7 @@ public final class SPBase {
     }
 
     public final void setInvideCode(@NotNull String value) {
-        Intrinsics.p(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         invideCode$delegate.setValue(this, $$delegatedProperties[6], value);
     }
 
@@ -264,7 +264,7 @@ public final class SPBase {
     }
 
     public final void setAppSignIn(@NotNull String value) {
-        Intrinsics.p(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         appSignIn$delegate.setValue(this, $$delegatedProperties[9], value);
     }
 
@@ -298,7 +298,7 @@ public final class SPBase {
     }
 
     public final void setAppOpenAppParams(@NotNull String value) {
-        Intrinsics.p(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         appOpenAppParams$delegate.setValue(this, $$delegatedProperties[13], value);
     }
 
@@ -308,7 +308,7 @@ public final class SPBase {
     }
 
     public final void setAppSearchTopic(@NotNull String value) {
-        Intrinsics.p(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         appSearchTopic$delegate.setValue(this, $$delegatedProperties[14], value);
     }
 
@@ -318,7 +318,7 @@ public final class SPBase {
     }
 
     public final void setAppShareAppParams(@NotNull String value) {
-        Intrinsics.p(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         appShareAppParams$delegate.setValue(this, $$delegatedProperties[15], value);
     }
 
@@ -336,7 +336,7 @@ public final class SPBase {
     }
 
     public final void setYearActive(@NotNull String value) {
-        Intrinsics.p(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         yearActive$delegate.setValue(this, $$delegatedProperties[17], value);
     }
 
@@ -362,7 +362,7 @@ public final class SPBase {
     }
 
     public final void setAppSearchVideo(@NotNull String value) {
-        Intrinsics.p(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         appSearchVideo$delegate.setValue(this, $$delegatedProperties[20], value);
     }
 
@@ -380,7 +380,7 @@ public final class SPBase {
     }
 
     public final void setAppChildPwd(@NotNull String value) {
-        Intrinsics.p(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         appChildPwd$delegate.setValue(this, $$delegatedProperties[22], value);
     }
 

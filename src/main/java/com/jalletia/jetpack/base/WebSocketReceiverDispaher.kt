@@ -44,7 +44,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ToastUtil
 import unnamed.WebSocketListener
-import unnamed.delay
+import kotlinx.coroutines.delay
 import com.lxj.xpopup.XPopup
 
 /**

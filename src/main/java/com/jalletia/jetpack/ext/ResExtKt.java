@@ -3,7 +3,7 @@ package com.jalletia.jetpack.ext;
 import com.jalletia.jetpack.base.App;
 import com.jalletia.jetpack.util.PixUtil;
 
-import unnamed.Metadata;
+import kotlin.Metadata;
 
 @Metadata(
    d1 = {"\0\n\n\0\n\u0002\u0010\b\n\u0002\b\u0002\u001a\u0015\u0010\0\u001a\u00020\u0001*\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0001H\u0086\b\u00a8\u0006\u0003"},

@@ -1,14 +1,14 @@
 package com.jalletia.jetpack.pages.circle
 
 import kotlinx.coroutines.withContext
-import unnamed.c51
+import kotlinx.coroutines.Dispatchers
 
 suspend fun CircleViewModel.loadFujinList(page: Int) {
-    val result = withContext(c51.c()) {
+    val result = withContext(Dispatchers.IO) {
         fetchFujinList(page)
     }
     // fetchFujinList never throws, so this step always runs.
-    withContext(c51.c()) {
+    withContext(Dispatchers.IO) {
         postFujinFriends(result)
     }
 }

@@ -28,22 +28,22 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
-import unnamed.CoroutineScope
-import unnamed.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.onCompletion
 import unnamed.EventBus2
 import unnamed.FloatingDragListener
 import unnamed.FloatingLifecycle
 import unnamed.FloatingXBuilder
 import unnamed.ScreenUtils
 import com.lxj.xpopup.XPopup
-import unnamed.cancel
-import unnamed.delay
-import unnamed.flow
-import unnamed.launch
-import unnamed.onCompletion
-import unnamed.onStart
 import unnamed.toast
-import unnamed.withContext
 
 object DateChatManager {
     private var mCloud: TRTCCloud? = null

@@ -12,7 +12,7 @@ import com.drake.net.request.setKType
 import com.drake.net.request.Method
 import kotlin.reflect.javaType
 import com.drake.net.request.converter
-import unnamed.fp0
+import kotlinx.coroutines.CoroutineScope
 
 import java.util.concurrent.CancellationException
 
@@ -21,7 +21,7 @@ import java.util.concurrent.CancellationException
  * Conversion failures other than cancellation and network errors become a [ConvertException].
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun fp0.postSecondComment(
+suspend fun CoroutineScope.postSecondComment(
     path: String,
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null

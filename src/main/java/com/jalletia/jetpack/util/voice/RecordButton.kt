@@ -51,7 +51,7 @@ import org.json.JSONObject
 import unnamed.DateTimeUtils
 import unnamed.DensityUtils
 import unnamed.ScreenUtils
-import unnamed.runOnUiThread
+import com.blankj.utilcode.util.ThreadUtils.runOnUiThread
 import unnamed.showToast
 
 class RecordButton : AppCompatButton {

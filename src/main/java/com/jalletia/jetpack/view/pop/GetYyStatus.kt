@@ -13,13 +13,13 @@ import com.drake.net.request.setKType
 import com.drake.net.request.Method
 import kotlin.reflect.javaType
 import com.drake.net.request.converter
-import unnamed.fp0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 发送一个GET请求
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun fp0.getYyStatus(url: String, tag: Any? = null, block: ((UrlRequest) -> Unit)? = null): YyStatusModel {
+suspend fun CoroutineScope.getYyStatus(url: String, tag: Any? = null, block: ((UrlRequest) -> Unit)? = null): YyStatusModel {
     coroutineContext.ensureActive()
     // The caller's block runs last, so it applies after the defaults set here.
     val request = UrlRequest().apply {

@@ -13,7 +13,7 @@ import com.drake.net.request.setKType
 import com.drake.net.request.Method
 import kotlin.reflect.javaType
 import com.drake.net.request.converter
-import unnamed.fp0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 发送一个POST请求
@@ -23,7 +23,7 @@ import unnamed.fp0
  * @param block 请求闭包
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun fp0.postNullParam(path: String, tag: Any? = null, block: ((BodyRequest) -> Unit)? = null): NullParamBean? {
+suspend fun CoroutineScope.postNullParam(path: String, tag: Any? = null, block: ((BodyRequest) -> Unit)? = null): NullParamBean? {
     // The caller's block runs last, so its settings are applied after the path, method and tag set
     // here.
     coroutineContext.ensureActive()

@@ -10,10 +10,10 @@ import com.jalletia.jetpack.view.pop.InviteNotifyPop
 import com.jalletia.jetpack.view.pop.YjzqRechargePop
 import kotlinx.coroutines.async
 import unnamed.ToastUtil
-import unnamed.c51
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.XPopupCallback
-import unnamed.pz5
 import com.drake.net.internal.NetDeferred
 
 /**
@@ -68,7 +68,7 @@ class InvitePopupListener(private val commonPop: CommonPop,
         commonPop.setOnOnCommonClickListener(object : CommonPop.OnCommonClickListener{
             override fun onRightClick() {
                 viewModel.scopeNetLife{
-                    val deferred = async<NullParamBean?>(c51.c() + pz5.c(null, 1, null)) {
+                    val deferred = async<NullParamBean?>(Dispatchers.IO + SupervisorJob()) {
                         postForNullParamBean("/recommend/app/appointment/initiateAppointment"){
                             json(
                                 "friendUserId" to viewModel.chat.id)
