@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 /**
@@ -42,7 +42,7 @@ class XzVideoActivity : BaseVBActivity<ActivityXzvideoBinding, XzVideoViewModel>
         viewModel.getDetail()
         StatusBarUtil.setTitleBar(this, binding.title)
         binding.title.setOnTitleBarListener(object :
-            TitleBarClickListener {
+            OnTitleBarListener {
             override fun onTitleClick(v: View?) {
             }
 

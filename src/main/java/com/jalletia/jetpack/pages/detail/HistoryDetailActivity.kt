@@ -27,7 +27,7 @@ import unnamed.EventBus2
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 import com.lxj.xpopup.XPopup
-import unnamed.r74
+import com.hjq.bar.OnTitleBarListener
 
 class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, HistoryDetailViewModel>() {
 
@@ -228,7 +228,7 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
 
             //初始化标题栏
             StatusBarUtil.setStatusBarPadding(this@HistoryDetailActivity, title)
-            title.y(object : r74 {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onTitleClick(view: View?) {
                 }
 

@@ -30,7 +30,7 @@ import java.util.HashMap
 
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.StatusBarUtil
 import com.lxj.xpopup.XPopup
 import unnamed.show
@@ -282,7 +282,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
             }
             viewModel!!.getHistoryDetail(storeId)
             StatusBarUtil.setTitleBarPadding(this@HistoryNewDetailActivity, title)
-            title.y(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     this@HistoryNewDetailActivity.finishAfterTransition()
                 }

@@ -9,7 +9,7 @@ import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.databinding.ActivityFinddaziBinding
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 
 /**
  * Entry screen with a search bar and a two-column grid. Only the left title-bar button does
@@ -27,7 +27,7 @@ class FindDzActivity : BaseVBActivity<ActivityFinddaziBinding, BaseViewModel>() 
         // With no binding, nothing below runs and adapter is never assigned.
         viewBinding?.run {
             StatusBarUtil.setTitleBarPadding(this@FindDzActivity, title)
-            title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onTitleClick(v: View?) {
                 }
 

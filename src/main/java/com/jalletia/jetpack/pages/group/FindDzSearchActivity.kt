@@ -11,7 +11,7 @@ import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.databinding.ActivityFinddzsearchBinding
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 
 class FindDzSearchActivity : BaseVBActivity<ActivityFinddzsearchBinding, BaseViewModel>() {
     companion object {
@@ -24,7 +24,7 @@ class FindDzSearchActivity : BaseVBActivity<ActivityFinddzsearchBinding, BaseVie
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.run {
             StatusBarUtil.setTitleBarPadding(this@FindDzSearchActivity, title)
-            title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onTitleClick(v: View?) {
                 }
 

@@ -13,7 +13,7 @@ import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.databinding.ActivityFinddzsearchresultBinding
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 
 class FindDzSearchResultActivity : BaseVBActivity<ActivityFinddzsearchresultBinding, BaseViewModel>() {
     companion object {
@@ -38,7 +38,7 @@ class FindDzSearchResultActivity : BaseVBActivity<ActivityFinddzsearchresultBind
             // This is set before the TextWatcher below is added, so the initial text does not
             // toggle rvList, ivSearch or tvSearch. They keep their layout visibility.
             etSearch.setText(v)
-            title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onTitleClick(v: View?) {
                 }
 

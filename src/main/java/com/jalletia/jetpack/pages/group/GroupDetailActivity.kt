@@ -9,7 +9,7 @@ import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.databinding.ActivityGroupdetailBinding
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 
 /**
  * Opens with no extras, so the list content does not depend on the caller.
@@ -25,7 +25,7 @@ class GroupDetailActivity : BaseVBActivity<ActivityGroupdetailBinding, BaseViewM
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.run {
             StatusBarUtil.setTitleBarPadding(this@GroupDetailActivity, title)
-            title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onTitleClick(v: View?) {
                 }
 

@@ -42,7 +42,7 @@ import unnamed.BusEvent
 import unnamed.SimpleTarget
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.Transition
 import unnamed.WebViewHelper
 import com.lxj.xpopup.XPopup
@@ -103,7 +103,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
             webview.webChromeClient = object : WebChromeClient() {
                 override fun onReceivedTitle(view: WebView?, title: String?) {
                     super.onReceivedTitle(view, title)
-                    this@apply.title.Q(title)
+                    this@apply.title.setTitle(title)
                 }
             }
             webview.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
@@ -150,7 +150,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
                 webview.loadUrl(it)
             }
 
-            title.y(object :TitleBarClickListener{
+            title.setOnTitleBarListener(object :OnTitleBarListener{
                 override fun onTitleClick(view: View?) {
 
                 }

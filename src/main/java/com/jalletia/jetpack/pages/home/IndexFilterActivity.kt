@@ -21,7 +21,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.RangeChangeListener
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class IndexFilterActivity : BaseVBActivity<ActivityIndexfilterBinding, IndexFilterViewModel>(),
@@ -37,7 +37,7 @@ class IndexFilterActivity : BaseVBActivity<ActivityIndexfilterBinding, IndexFilt
 
         viewBinding?.run {
             StatusBarUtil.setStatusBarPadding(this@IndexFilterActivity, title)
-            title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(view: View?) {
                     finish()
                 }

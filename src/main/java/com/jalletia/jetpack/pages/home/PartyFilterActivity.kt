@@ -17,7 +17,7 @@ import com.jalletia.jetpack.vm.IndexFilterViewModel
 import unnamed.BusEvent
 import unnamed.RangeChangeListener
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class PartyFilterActivity : BaseVBActivity<ActivityPartyfilterBinding, IndexFilterViewModel>(),
@@ -28,7 +28,7 @@ class PartyFilterActivity : BaseVBActivity<ActivityPartyfilterBinding, IndexFilt
         viewBinding?.apply {
             title.run {
                 StatusBarUtil.setTitlePadding(this@PartyFilterActivity, this)
-                setOnTitleBarClickListener(object : TitleBarClickListener {
+                setOnTitleBarListener(object : OnTitleBarListener {
                     override fun onRightClick(view: View?) {
                     }
 

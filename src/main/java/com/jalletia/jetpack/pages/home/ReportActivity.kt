@@ -32,7 +32,7 @@ import com.jalletia.jetpack.util.PermissonUtils
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 import com.jalletia.jetpack.chat.im.provider.ToastProvider
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import com.jalletia.jetpack.view.pop.ReportReasonPop
 import com.jalletia.jetpack.vm.ReportViewModel
 
@@ -77,7 +77,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding, ReportViewModel>() 
         picList.add(model)
 
         getViewBinding()?.run {
-            title.setOnTitleBarListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finish()
                 }

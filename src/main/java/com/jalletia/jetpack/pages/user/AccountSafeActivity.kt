@@ -14,7 +14,7 @@ import com.jalletia.jetpack.ext.setLastClickTime
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 import com.jalletia.jetpack.vm.AccountSafeViewModel
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import org.json.JSONObject
 
 class AccountSafeActivity : BaseVBActivity<ActivityAccountsafeBinding, AccountSafeViewModel>() {
@@ -29,7 +29,7 @@ class AccountSafeActivity : BaseVBActivity<ActivityAccountsafeBinding, AccountSa
         // Without a binding, no listeners or observers are set and the check state is never
         // requested.
         if (viewBinding == null) return
-        viewBinding?.title?.setListener(object : TitleBarClickListener {
+        viewBinding?.title?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(v: View?) {
                 finish()
             }

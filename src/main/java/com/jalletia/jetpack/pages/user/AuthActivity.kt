@@ -14,7 +14,7 @@ import com.jalletia.jetpack.util.AliPersonAuthUtil
 import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class AuthActivity : BaseVBActivity<ActivityAuthBinding, BaseViewModel?>() {
@@ -35,7 +35,7 @@ class AuthActivity : BaseVBActivity<ActivityAuthBinding, BaseViewModel?>() {
         val binding = viewBinding
         // With no binding, no listeners are set up and the submit button does nothing.
         binding?.let { vb ->
-            vb.title.setOnTitleBarListener(object : TitleBarClickListener {
+            vb.title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finish()
                 }

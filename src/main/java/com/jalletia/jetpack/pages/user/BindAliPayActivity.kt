@@ -14,7 +14,7 @@ import com.jalletia.jetpack.ext.setLastClickTime
 import com.jalletia.jetpack.pages.home.CommonWebViewActivity
 import com.jalletia.jetpack.vm.BindAliPayViewModel
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class BindAliPayActivity : BaseVBActivity<ActivityBindalipayBinding, BindAliPayViewModel>() {
@@ -30,7 +30,7 @@ class BindAliPayActivity : BaseVBActivity<ActivityBindalipayBinding, BindAliPayV
         val binding = viewBinding
         binding?.let { vb ->
             StatusBarUtil.setTitleBar(this, vb.title)
-            vb.title.setOnTitleBarListener(object : TitleBarClickListener {
+            vb.title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finishAfterTransition()
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.jalletia.jetpack.base.BaseVmActivity
 import com.jalletia.jetpack.databinding.ActivityBlackListBinding
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 
 class BlackListActivity : BaseVmActivity() {
     private var binding: ActivityBlackListBinding? = null
@@ -13,7 +13,7 @@ class BlackListActivity : BaseVmActivity() {
         // binding is only assigned in layoutView; while it is still null this block is skipped and
         // no title listener is attached.
         binding?.apply {
-            title.setOnTitleBarListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finish()
                 }

@@ -15,7 +15,7 @@ import com.jalletia.jetpack.vm.SettingViewModel
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class CloseChildModelActivity : BaseVBActivity<ActivityClosechildmodelBinding,SettingViewModel>() {
@@ -27,7 +27,7 @@ class CloseChildModelActivity : BaseVBActivity<ActivityClosechildmodelBinding,Se
             StatusBarUtil.setTitleBar(this@CloseChildModelActivity,title)
 
 
-            title.setOnTitleBarListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finishAfterTransition()
                 }

@@ -15,7 +15,7 @@ import com.jalletia.jetpack.pages.home.CommonWebViewActivity
 import com.jalletia.jetpack.vm.CouponViewModel
 
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 /**
@@ -35,7 +35,7 @@ class CouponActivity :BaseVBActivity<ActivityCouponBinding, CouponViewModel>(){
         getViewBinding()?.apply {
             this.tvTips?.text = Constans.topCouponText
             StatusBarUtil.setTitleBar(this@CouponActivity,this.title)
-            this.title?.setOnTitleBarListener(object :TitleBarClickListener{
+            this.title?.setOnTitleBarListener(object :OnTitleBarListener{
                 override fun onTitleClick(view: View?) {
 
                 }

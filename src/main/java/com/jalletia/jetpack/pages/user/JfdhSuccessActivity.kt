@@ -9,7 +9,7 @@ import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.databinding.ActivityJfdhsuccessBinding
 import com.jalletia.jetpack.ext.singleClick
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 
 class JfdhSuccessActivity : BaseVBActivity<ActivityJfdhsuccessBinding, BaseViewModel>() {
 
@@ -29,7 +29,7 @@ class JfdhSuccessActivity : BaseVBActivity<ActivityJfdhsuccessBinding, BaseViewM
         getViewBinding()?.run {
             StatusBarUtil.fitTitleBar(this@JfdhSuccessActivity, title)
 
-            title.setTitleBarListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(view: View?) {
                     // Plays any exit transition before finishing.
                     finishAfterTransition()

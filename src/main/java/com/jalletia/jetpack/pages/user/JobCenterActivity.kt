@@ -25,7 +25,7 @@ import com.jalletia.jetpack.vm.JobCenterViewModel
 import unnamed.BusEvent
 import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 
 /**
  * Lists the user's tasks. Tapping rl_edit on a status-2 row opens the place where that task is
@@ -46,7 +46,7 @@ class JobCenterActivity :
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.run {
             StatusBarUtil.setTitleBar(this@JobCenterActivity, title)
-            title.setOnTitleBarListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finish()
                 }

@@ -11,7 +11,7 @@ import com.jalletia.jetpack.databinding.ActivityLogofffirstBinding
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.pages.home.CommonWebViewActivity
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 /**
@@ -27,7 +27,7 @@ class LogOffFirstActivity: BaseVBActivity<ActivityLogofffirstBinding,BaseViewMod
 
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.let {
-            it.title.setTitleBarClickListener(object : TitleBarClickListener {
+            it.title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     // Back only closes this screen and submits nothing.
                     finish()

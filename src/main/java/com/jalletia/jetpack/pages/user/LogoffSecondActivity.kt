@@ -16,7 +16,7 @@ import com.jalletia.jetpack.view.pop.BottomTipsPop
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class LogoffSecondActivity : BaseVBActivity<ActivityLogoffsecondBinding, BaseViewModel>() {
@@ -47,7 +47,7 @@ class LogoffSecondActivity : BaseVBActivity<ActivityLogoffsecondBinding, BaseVie
             "确定", null, resources.getColor(R.color.green_abd)
         )
         viewBinding?.run {
-            title.setTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finish()
                 }

@@ -16,7 +16,7 @@ import com.jalletia.jetpack.vm.MyIncomeViewModel
 import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 import com.lxj.xpopup.XPopup
 
@@ -62,13 +62,13 @@ class MyIncomeActivity : BaseVBActivity<ActivityMyincomeBinding, MyIncomeViewMod
                 }
             }
             if (withdrawType == 1) {
-                title.Q("我的礼物")
+                title.setTitle("我的礼物")
             } else {
-                title.Q("我的收益")
+                title.setTitle("我的收益")
 
             }
 
-            title.y(object :TitleBarClickListener{
+            title.setOnTitleBarListener(object :OnTitleBarListener{
                 override fun onLeftClick(v: View?) {
                     finish()
                 }

@@ -9,7 +9,7 @@ import com.jalletia.jetpack.databinding.ActivityOpenYoungBinding
 import com.jalletia.jetpack.ext.singleClick
 import unnamed.BusEvent
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 
 class OpenYoungActivity :BaseVmActivity() {
 
@@ -24,7 +24,7 @@ class OpenYoungActivity :BaseVmActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding?.let {
-            it.title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            it.title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onTitleClick(tv: View?) {
                 }
                 override fun onRightClick(iv: View?) {

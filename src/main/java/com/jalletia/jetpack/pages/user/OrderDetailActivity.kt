@@ -15,7 +15,7 @@ import com.jalletia.jetpack.ext.setImageUrl
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.vm.OrderViewModel
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class OrderDetailActivity :BaseVBActivity<ActivityOrderdetailBinding,OrderViewModel>() {
@@ -39,7 +39,7 @@ class OrderDetailActivity :BaseVBActivity<ActivityOrderdetailBinding,OrderViewMo
         viewBinding?.let {
 
             StatusBarUtil.fitTitleBar(this, it.title)
-            it.title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            it.title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onTitleClick(tv: View?) {
                 }
                 override fun onRightClick(iv: View?) {

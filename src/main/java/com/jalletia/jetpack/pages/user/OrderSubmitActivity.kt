@@ -17,7 +17,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 /**
@@ -36,7 +36,7 @@ class OrderSubmitActivity : BaseVBActivity<ActivityOrdersubmitBinding, OrderView
 
         viewBinding?.let { bind ->
             StatusBarUtil.setTitleBar(this, bind.title)
-            bind.title.setOnTitleBarListener(object : TitleBarClickListener{
+            bind.title.setOnTitleBarListener(object : OnTitleBarListener{
                 override fun onLeftClick(view: View?) {
                     finishAfterTransition()
                 }

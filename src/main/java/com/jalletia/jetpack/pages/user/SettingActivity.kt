@@ -26,7 +26,7 @@ import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.CacheSizeUtil
 import unnamed.StatusBarUtil
-import unnamed.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>() {
@@ -41,7 +41,7 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
     override fun initView(savedInstanceState: Bundle?) {
         // Without a binding nothing is wired up and the screen stays inert.
         val viewBinding = viewBinding ?: return
-        viewBinding.title.setTitleBarListener(object : TitleBarListener {
+        viewBinding.title.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(v: View?) {
                 finish()
             }

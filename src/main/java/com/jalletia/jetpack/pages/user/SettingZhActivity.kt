@@ -17,7 +17,7 @@ import unnamed.BusEvent
 import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 
 class SettingZhActivity : BaseVBActivity<ActivitySettingzhBinding, ZhViewModel>() {
 
@@ -39,7 +39,7 @@ class SettingZhActivity : BaseVBActivity<ActivitySettingzhBinding, ZhViewModel>(
 
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.run {
-            title.setTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(view: View?) {
                     this@SettingZhActivity.finish()
                 }

@@ -18,7 +18,7 @@ import com.jalletia.jetpack.util.OssUploader
 import com.jalletia.jetpack.vm.StartRequestViewModel
 import org.json.JSONException
 import unnamed.MessageEvent
-import unnamed.OnTitleClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.TitleBarUtil
 
 /**
@@ -60,7 +60,7 @@ class StartRequstActivity : BaseVBActivity<ActivityStartrequestBinding, StartReq
             startRequestPicAdapter.submitList(picList)
 
             TitleBarUtil.fitTitleBar(this, it.title)
-            it.title.setOnTitleClickListener(object : OnTitleClickListener {
+            it.title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finish()
 

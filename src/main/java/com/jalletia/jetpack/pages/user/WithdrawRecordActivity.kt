@@ -12,7 +12,7 @@ import com.jalletia.jetpack.model.ExchangeCodeModel
 import com.jalletia.jetpack.model.WithdrawRecordModel
 import com.jalletia.jetpack.vm.WithDrawRecordViewModel
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 /**
@@ -44,7 +44,7 @@ class WithdrawRecordActivity: BaseVBActivity<ActivityWithdrawrecordBinding, With
     override fun initView(savedInstanceState: Bundle?) {
         recordType = intent.getIntExtra("intent_record_type", 1)
         val viewBinding = viewBinding ?: return
-        viewBinding.title.y(object : TitleBarClickListener {
+        viewBinding.title.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(v: View?) {
                 finish()
             }

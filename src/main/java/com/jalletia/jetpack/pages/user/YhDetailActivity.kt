@@ -29,7 +29,7 @@ import java.util.Calendar
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.TimeUtils
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
@@ -88,7 +88,7 @@ class YhDetailActivity:BaseVBActivity<ActivityYhdetailBinding, YhDetailViewModel
         val binding = viewBinding ?: return
 
         //titlebar
-        binding.title.y(object : TitleBarClickListener{
+        binding.title.setOnTitleBarListener(object : OnTitleBarListener{
             override fun onLeftClick(view: View?) {
                 finish()
             }

@@ -15,7 +15,7 @@ import com.jalletia.jetpack.vm.TgsyViewModel
 import org.json.JSONException
 
 import unnamed.BusEvent
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.StatusBarUtil
 
 class TgsyActivity : BaseVBActivity<ActivityTgsyBinding, TgsyViewModel>() {
@@ -32,7 +32,7 @@ class TgsyActivity : BaseVBActivity<ActivityTgsyBinding, TgsyViewModel>() {
         viewBinding?.run {
             StatusBarUtil.setTitleBarPadding(this@TgsyActivity, title)
 
-            title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finishAfterTransition()
                 }

@@ -14,7 +14,7 @@ import com.jalletia.jetpack.vm.VideoBuyViewModel
 import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 /**
@@ -39,7 +39,7 @@ class VideoBuyActivity : BaseVBActivity<ActivityVideobuyBinding, VideoBuyViewMod
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.run {
             StatusBarUtil.setTitleBar(this@VideoBuyActivity, title)
-            title.setOnTitleBarListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onTitleClick(v: View?) {}
                 override fun onLeftClick(v: View?) {
                     // Plays any return transition before closing; with none, this behaves like a

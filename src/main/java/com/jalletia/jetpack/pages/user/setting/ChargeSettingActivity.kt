@@ -14,7 +14,7 @@ import com.jalletia.jetpack.model.ShouFeiModel
 import com.jalletia.jetpack.view.pop.RechargePricePop
 import com.jalletia.jetpack.vm.ChargeSettingViewModel
 import unnamed.BusEvent
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 import com.lxj.xpopup.XPopup
@@ -36,7 +36,7 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
     lateinit var shouFeiModel: ShouFeiModel
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.apply {
-            title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(view: View?) {
                     finish()
                 }

@@ -22,7 +22,7 @@ import org.json.JSONException
 import unnamed.BusEvent
 import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class MyAuthActivity : BaseVBActivity<ActivityMyauthBinding, BaseViewModel>() {
@@ -30,7 +30,7 @@ class MyAuthActivity : BaseVBActivity<ActivityMyauthBinding, BaseViewModel>() {
     override fun layoutView(): View? = viewBinding?.root
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.let { vb ->
-            vb.title.setListener(object : TitleBarClickListener {
+            vb.title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finish()
                 }

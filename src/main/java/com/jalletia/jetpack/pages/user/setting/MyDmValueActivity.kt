@@ -10,7 +10,7 @@ import com.jalletia.jetpack.ext.setImageUrl
 import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.vm.ChargeSettingViewModel
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 
 /**
  * Level screen: shows the cached avatar and renders the level data fetched by getMyLevel.
@@ -29,7 +29,7 @@ class MyDmValueActivity : BaseVBActivity<ActivityMydaimengBinding,ChargeSettingV
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.apply {
             StatusBarUtil.adjustTitleBar(this@MyDmValueActivity,title)
-            title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(view: View?) {
                     finishAfterTransition()
                 }

@@ -24,7 +24,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 /**
@@ -49,7 +49,7 @@ class PersonAuthActivity : BaseVBActivity<ActivityPersonauthBinding,PersonAuthVi
     override fun initView(savedInstanceState: Bundle?) {
 
         viewBinding?.apply {
-            title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(view: View?) {
                     finish()
                 }

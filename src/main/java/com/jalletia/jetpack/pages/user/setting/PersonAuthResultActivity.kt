@@ -20,13 +20,13 @@ import com.jalletia.jetpack.vm.PersonAuthViewModel
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding, PersonAuthViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.apply {
-            title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finish()
                 }

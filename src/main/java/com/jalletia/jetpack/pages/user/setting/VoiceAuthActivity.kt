@@ -40,7 +40,7 @@ import unnamed.EventBus2
 import unnamed.FileUtils
 import unnamed.PermissionChecker
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignViewModel>() {
@@ -207,7 +207,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
         updateFileName()
 
         viewBinding?.apply {
-            title.setTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onTitleClick(v: View?) {
                 }
 

@@ -12,7 +12,7 @@ import com.jalletia.jetpack.databinding.ActivityXlauthBinding
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.util.RxTextTool
 import unnamed.BusEvent
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.StatusBarUtil
 
 class XueliAuthActivity : BaseVBActivity<ActivityXlauthBinding, BaseViewModel>() {
@@ -30,7 +30,7 @@ class XueliAuthActivity : BaseVBActivity<ActivityXlauthBinding, BaseViewModel>()
     override fun initView(savedInstanceState: Bundle?) {
         // If viewBinding is null, no listener, styled text or status-bar setup below runs.
         viewBinding?.apply {
-            title.setOnTitleBarListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finish ()
                 }

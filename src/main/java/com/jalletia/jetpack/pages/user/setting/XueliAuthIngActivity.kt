@@ -15,7 +15,7 @@ import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 import com.lxj.xpopup.XPopup
 
@@ -33,7 +33,7 @@ class XueliAuthIngActivity :
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.let { vb ->
 
-            vb.title.y(object : TitleBarClickListener {
+            vb.title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(view: View?) {
                     finish()
                 }
