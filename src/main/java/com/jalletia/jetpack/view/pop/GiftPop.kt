@@ -181,14 +181,14 @@ class GiftPop(context: Context, toUserId: String, storyId: String) : BottomPopup
                     Color.parseColor("#4DFFFFFF"),
                     Color.parseColor("#C9F300")
                 )
-                c0(2)
+                setIndicatorSlideMode(2)
 
-                l0(0)
+                setPageStyle(0)
                 setOnPageClickListener { _, _ ->
                     mLLMore.visibleOrGone(false)
                 }
                 setAdapter(giftAdapter)
-                m(pages)
+                create(pages)
                 giftAdapter.setOnItemClickListener {
                     currentGift = it
                 }

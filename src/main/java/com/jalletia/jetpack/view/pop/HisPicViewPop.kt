@@ -236,14 +236,14 @@ class HisPicViewPop(
             imgUrl = imgList[0]
         }
         banner.apply {
-            X(false)
-            j0(0)
-            a0(SizeUtil.dp2px(10f))
-            h0(SizeUtil.dp2px(10f))
+            setAutoPlay(false)
+            setPageMargin(0)
+            setIndicatorSliderGap(SizeUtil.dp2px(10f))
+            setIndicatorSliderWidth(SizeUtil.dp2px(10f))
 
             setIndicatorSliderColor(Color.parseColor("#80ffffff"), Color.parseColor("#FFFFFFFF"))
-            c0(2)
-            l0(0)
+            setIndicatorSlideMode(2)
+            setPageStyle(0)
 
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -254,8 +254,8 @@ class HisPicViewPop(
                 }
             })
 
-            c0(2)
-            c0(2)
+            setIndicatorSlideMode(2)
+            setIndicatorSlideMode(2)
             setAdapter(RecommendPicViewAdapter())
             create(imgList)
         }

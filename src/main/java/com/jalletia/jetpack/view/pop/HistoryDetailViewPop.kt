@@ -197,14 +197,14 @@ class HistoryDetailViewPop(context: Context, storeId: String) : FullScreenPopupV
         adapter.setOnItemClick {
             this@HistoryDetailViewPop.dismiss()
         }
-        banner.U(adapter)
-            .X(false)
-            .l0(0)
-            .j0(0)
-            .a0(DisplayUtil.dp2px(10f))
-            .h0(DisplayUtil.dp2px(10f))
-            .d0(Color.parseColor("#80ffffff"), Color.parseColor("#FFFFFFFF"))
-            .N(object : ViewPager2.OnPageChangeCallback() {
+        banner.setAdapter(adapter)
+            .setAutoPlay(false)
+            .setPageStyle(0)
+            .setPageMargin(0)
+            .setIndicatorSliderGap(DisplayUtil.dp2px(10f))
+            .setIndicatorSliderWidth(DisplayUtil.dp2px(10f))
+            .setIndicatorSliderColor(Color.parseColor("#80ffffff"), Color.parseColor("#FFFFFFFF"))
+            .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -213,10 +213,10 @@ class HistoryDetailViewPop(context: Context, storeId: String) : FullScreenPopupV
                     imgUrl = model.imageList?.get(position)?.imageUrl.toString()
                 }
             })
-            .c0(2)
-            .l0(0)
-            .c0(2)
-            .m(imgList)
+            .setIndicatorSlideMode(2)
+            .setPageStyle(0)
+            .setIndicatorSlideMode(2)
+            .create(imgList)
         if (!model.location.isNullOrEmpty()) {
             rlLocation.visibility = VISIBLE
             tvLocation.text = model.location

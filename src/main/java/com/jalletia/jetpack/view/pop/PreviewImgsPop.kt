@@ -55,16 +55,16 @@ class PreviewImgsPop(context:Context,imgList:ArrayList<String>,index:Int) : Full
             imgUrl = imgList[0]
         }
         banner?.let {
-            it.X(false)
-            it.j0(0)
-            it.a0(DensityUtil.dp2px(10f))
-            it.h0(DensityUtil.dp2px(10f))
+            it.setAutoPlay(false)
+            it.setPageMargin(0)
+            it.setIndicatorSliderGap(DensityUtil.dp2px(10f))
+            it.setIndicatorSliderWidth(DensityUtil.dp2px(10f))
             it.setIndicatorSliderColor(
                 Color.parseColor("#80ffffff"),
                 Color.parseColor("#FFFFFFFF")
             )
-            it.c0(2)
-            it.l0(0)
+            it.setIndicatorSlideMode(2)
+            it.setPageStyle(0)
             // Keeps imgUrl in step with the visible page, so a report names the image on screen.
             // The position indexes imgList directly.
             it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -73,8 +73,8 @@ class PreviewImgsPop(context:Context,imgList:ArrayList<String>,index:Int) : Full
                     imgUrl = imgList[position]
                 }
             })
-            it.c0(2)
-            it.c0(2)
+            it.setIndicatorSlideMode(2)
+            it.setIndicatorSlideMode(2)
             it.setAdapter(RecommendPicViewAdapter())
             it.create(imgList)
             // Called after create(imgList) so the pager already holds the pages when jumping to

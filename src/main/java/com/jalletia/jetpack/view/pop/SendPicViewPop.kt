@@ -53,10 +53,10 @@ class SendPicViewPop(context: Context, imgList: List<String>, position: Int, ind
 
         banner = findViewById(R.id.banner)
         val myAdapter = HistoryBigPicAdapter()
-        banner.setAdapter(myAdapter).X(false).l0(0).j0(0)
-            .a0(DensityUtils.dp2px(10f)).h0(DensityUtils.dp2px(10f))
+        banner.setAdapter(myAdapter).setAutoPlay(false).setPageStyle(0).setPageMargin(0)
+            .setIndicatorSliderGap(DensityUtils.dp2px(10f)).setIndicatorSliderWidth(DensityUtils.dp2px(10f))
             .setIndicatorSliderColor(Color.parseColor("#80ffffff"), Color.parseColor("#FFFFFFFF"))
-            .c0(2).m(imgList)
+            .setIndicatorSlideMode(2).create(imgList)
         // Set after imgList is handed to the banner, so the first page shown is currentIndex,
         // which starts as the position argument.
         banner.currentItem = currentIndex

@@ -193,8 +193,8 @@ class UpVipPop(context: Context) : BasePopupView(context), View.OnClickListener,
             "8"
         )
         vp2.run {
-            setAdapter(UpVipVpAdapter()).X(true).setIndicatorView(indicatorView)
-                .l0(8).c0(2).m(mList)
+            setAdapter(UpVipVpAdapter()).setAutoPlay(true).setIndicatorView(indicatorView)
+                .setPageStyle(8).setIndicatorSlideMode(2).create(mList)
         }
 
 
