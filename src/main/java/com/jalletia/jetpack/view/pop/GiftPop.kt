@@ -173,10 +173,10 @@ class GiftPop(context: Context, toUserId: String, storyId: String) : BottomPopup
             }
 
             mBannerGifts.apply {
-                X(false)
-                j0(0)
-                a0(DensityUtils.dp2px(6f))
-                h0(DensityUtils.dp2px(6f))
+                setAutoPlay(false)
+                setPageMargin(0)
+                setIndicatorSliderGap(DensityUtils.dp2px(6f))
+                setIndicatorSliderWidth(DensityUtils.dp2px(6f))
                 setIndicatorSliderColor(
                     Color.parseColor("#4DFFFFFF"),
                     Color.parseColor("#C9F300")
