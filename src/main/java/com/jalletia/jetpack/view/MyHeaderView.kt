@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.scwang.smart.refresh.layout.api.RefreshHeader
-import unnamed.RefreshLayout
-import com.scwang.smart.refresh.layout.api.RefreshState
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import com.jalletia.jetpack.R
 

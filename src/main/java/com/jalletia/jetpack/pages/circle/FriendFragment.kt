@@ -259,9 +259,9 @@ class FriendFragment : BaseNewFragment() {
 
                 viewTrans.visibility = View.VISIBLE
 
-                smartRefreshLayout.O(false)
+                smartRefreshLayout.setEnableLoadMore(false)
             } else {
-                smartRefreshLayout.O(true)
+                smartRefreshLayout.setEnableLoadMore(true)
                 viewModel.updateDisturbState(0)
                 isDisturb = false
                 tvStatus.text = "不想被邀约，切换自己状态"
@@ -357,7 +357,7 @@ class FriendFragment : BaseNewFragment() {
         ivNightLeft.setImageUrl(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
 
         viewModel.getNightFriends().observe(viewLifecycleOwner) {
-            smartRefreshLayout.t()
+            smartRefreshLayout.finishRefresh()
 
             // yhList is updated in place rather than reassigned, because that same list object was
             // passed to submitList in onViewCreated.
@@ -395,8 +395,8 @@ class FriendFragment : BaseNewFragment() {
             ivNightRight.setImageUrl(Constans.ALIYUN_BUCKET_URL + it)
         }
         viewModel.getRecommendFriends().observe(viewLifecycleOwner) {
-            smartRefreshLayout.t()
-            smartRefreshLayout.S()
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
 
             it?.let { it1 ->
                 if (page == 1) {
@@ -552,7 +552,7 @@ class FriendFragment : BaseNewFragment() {
             }
 
             10071 -> {
-                smartRefreshLayout.t()
+                smartRefreshLayout.finishRefresh()
             }
             // 语音播放完成
             10085 -> {
@@ -576,13 +576,13 @@ class FriendFragment : BaseNewFragment() {
 
             // 回到顶部并刷新
             10060 -> {
-                smartRefreshLayout.t()
-                smartRefreshLayout.S()
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.finishLoadMore()
                 // Scrolling to the top and triggering a refresh only happen while the page is
                 // visible.
                 if (isVisible) {
                     rvList.scrollToPosition(0)
-                    smartRefreshLayout.g0()
+                    smartRefreshLayout.autoRefresh()
                 }
             }
             // 网格和列表之间切换
@@ -679,11 +679,11 @@ class FriendFragment : BaseNewFragment() {
             includeTopNight.visibility = View.VISIBLE
             rvList.layoutManager = LinearLayoutManager(context)
             if (!isDisturb) {
-                smartRefreshLayout.O(true)
+                smartRefreshLayout.setEnableLoadMore(true)
                 rvList.adapter = nightAdapter
             } else {
                 rvList.adapter = normalAdapter
-                smartRefreshLayout.O(false)
+                smartRefreshLayout.setEnableLoadMore(false)
             }
 
         } else {
@@ -696,7 +696,7 @@ class FriendFragment : BaseNewFragment() {
 
                     .asCustom(activity?.let { GuidFriendPop(it) }).show()
             }
-            smartRefreshLayout.O(true)
+            smartRefreshLayout.setEnableLoadMore(true)
             includeTopNight.visibility = View.GONE
             if (listType == 1) {
                 rvList.layoutManager = friendLinearLayoutManager

@@ -239,9 +239,9 @@ class FujinFragment : BaseNewFragment() {
                     } else {
                         llEmpty.visibility = View.VISIBLE
                     }
-                    smartRefreshLayout.O(false)
+                    smartRefreshLayout.setEnableLoadMore(false)
                 } else {
-                    smartRefreshLayout.O(true)
+                    smartRefreshLayout.setEnableLoadMore(true)
                     viewModel.updateDisturbState(0)
                     isDisturb = false
                     tvStatus.text = "不想被邀约，切换自己状态"
@@ -316,7 +316,7 @@ class FujinFragment : BaseNewFragment() {
         viewModel.fujinNightFriends.observe(viewLifecycleOwner) {
 //            跟夜聊相关
 
-            smartRefreshLayout.t()
+            smartRefreshLayout.finishRefresh()
             //不扰状态
             yhList.clear()
             // yhList is replaced wholesale on every result; it is not paged.
@@ -361,8 +361,8 @@ class FujinFragment : BaseNewFragment() {
             fujinGridAdapter.notifyDataSetChanged()
 
             yhFujinNightAdapter.notifyDataSetChanged()
-            smartRefreshLayout.t()
-            smartRefreshLayout.S()
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
             // In night mode the empty view is left alone while do-not-disturb is on, so the yhList
             // empty state set elsewhere is not overwritten.
             if (isNight) {
@@ -416,8 +416,8 @@ class FujinFragment : BaseNewFragment() {
             }
             fujinItemAdapter.notifyDataSetChanged()
             fujinGridAdapter.notifyDataSetChanged()
-            smartRefreshLayout.t()
-            smartRefreshLayout.S()
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
         }
         viewModel.bannerListModel.observe(viewLifecycleOwner) {
             Logger.i("it" + it.size)
@@ -430,14 +430,14 @@ class FujinFragment : BaseNewFragment() {
             if (!PermissionUtils.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 //无权限 显示空页面
                 llEmpty.visibility = View.VISIBLE
-                smartRefreshLayout.h0(false)
-                smartRefreshLayout.O(false)
+                smartRefreshLayout.setEnableRefresh(false)
+                smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 //有权限 隐藏空页面 显示数据
                 llEmpty.visibility = View.GONE
                 getInitData()
-                smartRefreshLayout.h0(true)
-                smartRefreshLayout.O(true)
+                smartRefreshLayout.setEnableRefresh(true)
+                smartRefreshLayout.setEnableLoadMore(true)
 
             }
         }
@@ -448,8 +448,8 @@ class FujinFragment : BaseNewFragment() {
         super.receiveEvent(event)
         when (event.code) {
             10000 -> {
-                smartRefreshLayout.h0(true)
-                smartRefreshLayout.O(true)
+                smartRefreshLayout.setEnableRefresh(true)
+                smartRefreshLayout.setEnableLoadMore(true)
                 // Event 10000 must carry an AMapLocation; any other payload makes this cast throw.
                 val aMapLocation = event.data as AMapLocation
                 // The location is sent and recorded only when aMapLocation.V() is non-empty; the
@@ -520,8 +520,8 @@ class FujinFragment : BaseNewFragment() {
                 }
             }
             10071 -> {
-                smartRefreshLayout.t()
-                smartRefreshLayout.S()
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.finishLoadMore()
             }
             // Stops any playing voice and clears every play flag so no row still shows as playing.
             10085 -> {

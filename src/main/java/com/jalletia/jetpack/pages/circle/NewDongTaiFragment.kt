@@ -19,8 +19,8 @@ import com.jalletia.jetpack.pages.user.History
 import com.jalletia.jetpack.util.AppBuryUtil
 import java.util.concurrent.Executors
 import unnamed.BusEvent
-import unnamed.i25
-import unnamed.w64
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class NewDongTaiFragment : BaseNewFragment() {
 
@@ -47,7 +47,7 @@ class NewDongTaiFragment : BaseNewFragment() {
     }
 
     override fun initView() {
-        smartRefreshLayout.g0()
+        smartRefreshLayout.autoRefresh()
     }
 
     override fun onDestroy() {
@@ -61,7 +61,7 @@ class NewDongTaiFragment : BaseNewFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         smartRefreshLayout = view.findViewById(R.id.mSmartRefresh)
-        smartRefreshLayout.x(0.7f)
+        smartRefreshLayout.setDragRate(0.7f)
         mRecyclerTrends = view.findViewById(R.id.mRecyclerTrends)
         topAdapter = FxTopAdapter()
         ivTopic = view.findViewById(R.id.iv_topic)
@@ -111,18 +111,18 @@ class NewDongTaiFragment : BaseNewFragment() {
         mRecyclerTrends.layoutManager = linearLayoutManager
         mRecyclerTrends.addOnScrollListener(DongTaiScrollListener(linearLayoutManager, this))
 
-        smartRefreshLayout.n(object : w64 {
-            override fun onRefresh(refreshLayout: i25) {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
-                smartRefreshLayout.O(false)
+                smartRefreshLayout.setEnableLoadMore(false)
                 tViewModel.getTopicList_2()
                 tViewModel.refresh()
 
             }
 
-            override fun onLoadMore(refreshLayout: i25) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
-                smartRefreshLayout.h0(false)
+                smartRefreshLayout.setEnableRefresh(false)
                 tViewModel.loadMore()
             }
         })
@@ -134,14 +134,14 @@ class NewDongTaiFragment : BaseNewFragment() {
         tViewModel.getTopicList_2()
         tViewModel.historys.observe(viewLifecycleOwner, HistoryObserver(layout, this))
         tViewModel.autoRefreshLD.observe(viewLifecycleOwner) {
-            smartRefreshLayout.t()
-            smartRefreshLayout.S()
-            smartRefreshLayout.O(tViewModel.hasMore)
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
+            smartRefreshLayout.setEnableLoadMore(tViewModel.hasMore)
             if (it) {
                 // Scrolling back to the top only happens while the page is shown.
                 if (isVisible) {
                     mRecyclerTrends.scrollToPosition(0)
-                    smartRefreshLayout.g0()
+                    smartRefreshLayout.autoRefresh()
                 }
             }
         }
@@ -164,19 +164,19 @@ class NewDongTaiFragment : BaseNewFragment() {
             }
             // finish refresh state and refresh again from the top when visible
             10111 -> {
-                smartRefreshLayout.t()
-                smartRefreshLayout.S()
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.finishLoadMore()
                 if (isVisible) {
                     mRecyclerTrends.scrollToPosition(0)
-                    smartRefreshLayout.g0()
+                    smartRefreshLayout.autoRefresh()
                 }
             }
             // reset refresh and load-more state
             10071 -> {
-                smartRefreshLayout.S()
-                smartRefreshLayout.t()
-                smartRefreshLayout.h0(true)
-                smartRefreshLayout.O(true)
+                smartRefreshLayout.finishLoadMore()
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.setEnableRefresh(true)
+                smartRefreshLayout.setEnableLoadMore(true)
             }
             // copy the like state of the changed story into the list
             10034 -> {

@@ -81,10 +81,10 @@ class XzVideoActivity : BaseVBActivity<ActivityXzvideoBinding, XzVideoViewModel>
             if (page == 1) {
                 binding.smartrefresh.finishRefresh()
                 if (it.records?.size == 0) {
-                    binding.smartrefresh.O(false)
+                    binding.smartrefresh.setEnableLoadMore(false)
                 } else {
                     dataList.clear()
-                    binding.smartrefresh.O(true)
+                    binding.smartrefresh.setEnableLoadMore(true)
                     dataList.addAll(it.records as ArrayList<XzVideoModel.Record>)
                     xzVideoAdapter.notifyDataSetChanged()
                 }

@@ -121,7 +121,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                     finishAfterTransition()
                 }
             }
-            smartrefresh.h0(false)
+            smartrefresh.setEnableRefresh(false)
             smartrefresh.h {
                 // The page is advanced before the request, so the observer treats the result as a
                 // further page and appends it.
@@ -131,7 +131,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
 
 
             viewModel!!.commentModel.observe(this@HistoryNewDetailActivity) {
-                smartrefresh.S()
+                smartrefresh.finishLoadMore()
                 // Page 1 replaces the list and sets haveComment on the top item. Later pages only
                 // append. A non-null empty later page appends nothing and shows no message.
                 if (page == 1) {

@@ -131,7 +131,7 @@ class HistoryListActivity : BaseVmActivity() {
         adapter.setOnImageClickListener { position, history ->
             showHistory(history, position)
         }
-        binding.mSmartRefresh.n(object : OnRefreshLoadMoreListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to page 1 makes the observer replace the list instead of appending.
                 currentPage = 1

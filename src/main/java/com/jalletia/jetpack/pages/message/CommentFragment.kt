@@ -18,7 +18,7 @@ import com.jalletia.jetpack.pages.detail.HistoryDetailCommentAdapter
 import com.jalletia.jetpack.view.pop.CommentKebodPop
 import unnamed.BusEvent
 import unnamed.OnRefreshLoadMoreListener
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.ToastUtil
 import com.lxj.xpopup.XPopup
 
@@ -71,8 +71,8 @@ class CommentFragment : BaseNewFragment() {
             mRecyclerComment.adapter = adapter;
             mRecyclerComment.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            mSmartRefresh.g0();
-            mSmartRefresh.n(object : OnRefreshLoadMoreListener {
+            mSmartRefresh.autoRefresh();
+            mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // The page number is raised before the request, and refresh resets it to 1 so
                     // that getComment clears the list first.
@@ -85,7 +85,7 @@ class CommentFragment : BaseNewFragment() {
                     getComment();
                 }
             })
-            mSmartRefresh.g0();
+            mSmartRefresh.autoRefresh();
             mRLComment.singleClick {
                 XPopup.Builder(context).asCustom(CommentKebodPop(mRLComment.context, storeId)).show();
             }
@@ -105,7 +105,7 @@ class CommentFragment : BaseNewFragment() {
             if (body.list.isNullOrEmpty()) {
                 if (page == 1) {
                     binding?.mIvEmpty?.visibility = View.VISIBLE;
-                    binding?.mSmartRefresh?.O(false);
+                    binding?.mSmartRefresh?.setEnableLoadMore(false);
                 } else {
                     binding?.mIvEmpty?.visibility = View.GONE;
                 }
@@ -117,9 +117,9 @@ class CommentFragment : BaseNewFragment() {
                 // More pages remain while totalPage is greater than the page returned. For
                 // example, 3 > 2 is true, while 3 of 3 takes the else branch.
                 if (body.totalPage!! > body.page!!) {
-                    binding?.mSmartRefresh?.O(true);
+                    binding?.mSmartRefresh?.setEnableLoadMore(true);
                 } else {
-                    binding?.mSmartRefresh?.O(false);
+                    binding?.mSmartRefresh?.setEnableLoadMore(false);
                 }
                 if (commentId.isNotEmpty()) {
                     // Only the first comment of each loaded page is tagged with the top comment
@@ -130,8 +130,8 @@ class CommentFragment : BaseNewFragment() {
                 // A full refresh is used because page 1 both clears the list and appends to it.
                 adapter?.notifyDataSetChanged();
             }
-            binding?.mSmartRefresh?.S();
-            binding?.mSmartRefresh?.t();
+            binding?.mSmartRefresh?.finishLoadMore();
+            binding?.mSmartRefresh?.finishRefresh();
         }.catch {
             ToastUtil.show(context?.getString(R.string.net_common_error));
 
@@ -182,7 +182,7 @@ class CommentFragment : BaseNewFragment() {
                             adapter?.notifyItemRemoved(i);
                             if (commentList.size == 0) {
                                 binding?.mIvEmpty?.visibility = View.VISIBLE;
-                                binding?.mSmartRefresh?.O(false);
+                                binding?.mSmartRefresh?.setEnableLoadMore(false);
                             }
                             // The loop range was fixed before removeAt, so continuing the loop
                             // would index past the shrunken list.

@@ -133,7 +133,7 @@ class ImgStoreActivity : BaseVBActivity<ActivityImgstoreBinding, ImgStoreViewMod
             rlBack.singleClick {
                 this@ImgStoreActivity.finish()
             }
-            smartrefresh.h0(false)
+            smartrefresh.setEnableRefresh(false)
             smartrefresh.h {
                 // Load-more advances only the page counter of the tab now shown. Each tab keeps
                 // its own page number, so switching tabs does not reset or share paging.
@@ -157,7 +157,7 @@ class ImgStoreActivity : BaseVBActivity<ActivityImgstoreBinding, ImgStoreViewMod
                     myImgStoreAdapter?.notifyDataSetChanged()
                     switchEmpty()
                 } else {
-                    smartrefresh.S()
+                    smartrefresh.finishLoadMore()
                     // Later pages are appended only when they return records, so an empty page
                     // leaves the grid as it is.
                     if (it?.records?.size!! > 0) {
@@ -172,7 +172,7 @@ class ImgStoreActivity : BaseVBActivity<ActivityImgstoreBinding, ImgStoreViewMod
                     otherImgStoreAdapter?.notifyDataSetChanged()
                     switchEmpty()
                 } else {
-                    smartrefresh.S()
+                    smartrefresh.finishLoadMore()
                     if (it?.records?.size!! > 0) {
                         otherStoreList.addAll(it.records!!)
                         otherImgStoreAdapter?.notifyDataSetChanged()

@@ -169,7 +169,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                     viewModel.getWithDrawList(withDarwPage)
                 }
             }
-            binding.smartrefresh.h0(false)
+            binding.smartrefresh.setEnableRefresh(false)
 
             //邀请收益列表
             viewModel.incomeList.observe(this) { list ->
@@ -191,7 +191,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                     if (list != null) {
                         incomeList.addAll(list)
                     }
-                    binding.smartrefresh.S()
+                    binding.smartrefresh.finishLoadMore()
                 }
                 inviteIncomeAdapter.notifyDataSetChanged()
                 // switchlayout recomputes the empty view from the selected tab's list, so the
@@ -219,7 +219,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                     if (list != null) {
                         withDarwList.addAll(list)
                     }
-                    binding.smartrefresh.S()
+                    binding.smartrefresh.finishLoadMore()
                 }
                 switchlayout()
                 withDrawAdapter.notifyDataSetChanged()

@@ -95,7 +95,7 @@ class MyIncomeActivity : BaseVBActivity<ActivityMyincomeBinding, MyIncomeViewMod
                 adapter.submitList(recodesList)
                 rvList.adapter = adapter
             }
-            smartrefresh.g0()
+            smartrefresh.autoRefresh()
             // refresh reloads the first page, load-more fetches the next one
             smartrefresh.a0 {
                 page = 1
@@ -118,7 +118,7 @@ class MyIncomeActivity : BaseVBActivity<ActivityMyincomeBinding, MyIncomeViewMod
                         it.records?.let { it1 -> giftsList.addAll(it1) }
                     } else {
                         if (it.records == null || it.records!!.size == 0) {
-                            smartrefresh.O(false)
+                            smartrefresh.setEnableLoadMore(false)
                             ToastUtil.show("没有更多数据了")
 
                         } else {
@@ -127,8 +127,8 @@ class MyIncomeActivity : BaseVBActivity<ActivityMyincomeBinding, MyIncomeViewMod
                     }
                     // These run after every response, whatever the page, so refresh and load-more
                     // both finish here.
-                    smartrefresh?.t()
-                    smartrefresh?.S()
+                    smartrefresh?.finishRefresh()
+                    smartrefresh?.finishLoadMore()
 
                     giftAdapter.notifyDataSetChanged()
                 }
@@ -140,15 +140,15 @@ class MyIncomeActivity : BaseVBActivity<ActivityMyincomeBinding, MyIncomeViewMod
                         it.records?.let { it1 -> recodesList.addAll(it1) }
                     } else {
                         if (it.records == null || it.records!!.size == 0) {
-                            smartrefresh.O(false)
+                            smartrefresh.setEnableLoadMore(false)
                             ToastUtil.show("没有更多数据了")
 
                         } else {
                             it.records?.let { it1 -> recodesList.addAll(it1) }
                         }
                     }
-                    smartrefresh?.t()
-                    smartrefresh?.S()
+                    smartrefresh?.finishRefresh()
+                    smartrefresh?.finishLoadMore()
                     adapter.notifyDataSetChanged()
                 }
             }

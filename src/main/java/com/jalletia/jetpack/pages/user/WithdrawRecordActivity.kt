@@ -100,8 +100,8 @@ class WithdrawRecordActivity: BaseVBActivity<ActivityWithdrawrecordBinding, With
                     viewBinding.ivNorecord.visibility = View.VISIBLE
                     viewBinding.tvNorecord.visibility = View.VISIBLE
                     viewBinding.smartrefresh.visibility = View.GONE
-                    viewBinding.smartrefresh.O(false)
-                    viewBinding.smartrefresh.h0(false)
+                    viewBinding.smartrefresh.setEnableLoadMore(false)
+                    viewBinding.smartrefresh.setEnableRefresh(false)
                 } else {
                     viewBinding.ivNorecord.visibility = View.GONE
                     viewBinding.tvNorecord.visibility = View.GONE
@@ -114,14 +114,14 @@ class WithdrawRecordActivity: BaseVBActivity<ActivityWithdrawrecordBinding, With
             } else {
                 // An empty later page adds nothing and keeps the page counter already advanced.
                 if(it.records == null || it.records.size == 0) {
-                    viewBinding.smartrefresh.O(false)
+                    viewBinding.smartrefresh.setEnableLoadMore(false)
                     ToastUtil.show("没有更多数据了")
                 } else {
                     recordsList.addAll(it.records)
                 }
             }
-            viewBinding.smartrefresh.t()
-            viewBinding.smartrefresh.S()
+            viewBinding.smartrefresh.finishRefresh()
+            viewBinding.smartrefresh.finishLoadMore()
             adapter.notifyDataSetChanged()
         }
 
@@ -130,7 +130,7 @@ class WithdrawRecordActivity: BaseVBActivity<ActivityWithdrawrecordBinding, With
         viewModel.exchangeListResult.observe(this) { it ->
             if(it.current == null || it.current != 1) {
                 if(it.records == null || it.records.isEmpty()) {
-                    viewBinding.smartrefresh.O(false)
+                    viewBinding.smartrefresh.setEnableLoadMore(false)
                     ToastUtil.show("没有更多数据了")
                 } else {
                     // The null and empty case was handled above, so the assertion holds here.
@@ -141,8 +141,8 @@ class WithdrawRecordActivity: BaseVBActivity<ActivityWithdrawrecordBinding, With
                     viewBinding.ivNorecord.visibility = View.VISIBLE
                     viewBinding.tvNorecord.visibility = View.VISIBLE
                     viewBinding.smartrefresh.visibility = View.GONE
-                    viewBinding.smartrefresh.O(false)
-                    viewBinding.smartrefresh.h0(false)
+                    viewBinding.smartrefresh.setEnableLoadMore(false)
+                    viewBinding.smartrefresh.setEnableRefresh(false)
                 } else {
                     viewBinding.ivNorecord.visibility = View.GONE
                     viewBinding.tvNorecord.visibility = View.GONE
@@ -154,8 +154,8 @@ class WithdrawRecordActivity: BaseVBActivity<ActivityWithdrawrecordBinding, With
             // Syncs the counter to the server. For example, current 3 sets page to 3, so the next
             // load requests 4. A null current falls back to 1.
             page = it.current ?: 1
-            viewBinding.smartrefresh.t()
-            viewBinding.smartrefresh.S()
+            viewBinding.smartrefresh.finishRefresh()
+            viewBinding.smartrefresh.finishLoadMore()
             exchangeCodeRecordAdapter.notifyDataSetChanged()
         }
 

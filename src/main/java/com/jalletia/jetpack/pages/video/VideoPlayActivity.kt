@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.f
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVmActivity
@@ -204,11 +204,11 @@ class VideoPlayActivity : BaseVmActivity() {
                     "VideoPlayActivity",
                     object : ShortVideoManager.NotifyDataListener {
                         override fun notifyData(isRefresh: Boolean, it: List<VideoListModel>, index: Int) {
-                            mSmartRefreshVideo.t()
-                            mSmartRefreshVideo.S()
+                            mSmartRefreshVideo.finishRefresh()
+                            mSmartRefreshVideo.finishLoadMore()
 
-                            mSmartRefreshVideo.O(ShortVideoManager.canLoadMore)
-                            mSmartRefreshVideo.h0(ShortVideoManager.canRefresh)
+                            mSmartRefreshVideo.setEnableLoadMore(ShortVideoManager.canLoadMore)
+                            mSmartRefreshVideo.setEnableRefresh(ShortVideoManager.canRefresh)
                             // An empty adapter always appends. Otherwise a refresh appends and a
                             // load-more prepends.
                             adapter.data.takeUnless { data -> data.isNullOrEmpty() }?.let { _ ->

@@ -80,19 +80,19 @@ class VideoBuyActivity : BaseVBActivity<ActivityVideobuyBinding, VideoBuyViewMod
                     // The branch is chosen by the current page rather than by the request, so page
                     // must not change between a request and its result.
                     if (page == 1) {
-                        smartrefresh.t()
+                        smartrefresh.finishRefresh()
                         if (it.records?.size == 0) {
                             rlEmpty.visibility = View.VISIBLE
-                            smartrefresh.O(false)
+                            smartrefresh.setEnableLoadMore(false)
                         } else {
                             dataList.clear()
                             rlEmpty.visibility = View.GONE
-                            smartrefresh.O(true)
+                            smartrefresh.setEnableLoadMore(true)
                             dataList.addAll(it.records as ArrayList<VideoBuyModel.Record>)
                             videoBuyAdapter.notifyDataSetChanged()
                         }
                     } else {
-                        smartrefresh.S()
+                        smartrefresh.finishLoadMore()
                         if (it.records?.size == 0) {
                             // Step back so the next load-more asks for this page again instead of
                             // skipping past it.
@@ -105,7 +105,7 @@ class VideoBuyActivity : BaseVBActivity<ActivityVideobuyBinding, VideoBuyViewMod
                     }
                 }
             }
-            smartrefresh.g0()
+            smartrefresh.autoRefresh()
         }
     }
 
@@ -122,8 +122,8 @@ class VideoBuyActivity : BaseVBActivity<ActivityVideobuyBinding, VideoBuyViewMod
                 // stop any running refresh / load-more animation
                 10071 ->{
                     viewBinding?.apply {
-                        smartrefresh.S()
-                        smartrefresh.t()
+                        smartrefresh.finishLoadMore()
+                        smartrefresh.finishRefresh()
                     }
                 }
             }

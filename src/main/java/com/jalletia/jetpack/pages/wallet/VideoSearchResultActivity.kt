@@ -168,22 +168,22 @@ class VideoSearchResultActivity :
             //影音列表信息 xz 视频列表
             viewModel.xzVideoList.observe(this) { it ->
                 if (page == 1) {
-                    binding.smartrefresh.t()
+                    binding.smartrefresh.finishRefresh()
                     // An empty first page clears the old results and shows the empty view instead
                     // of the list.
                     if (it.records?.size == 0) {
                         binding.rlEmpty.visibility = View.VISIBLE
                         xzVideoList.clear()
-                        binding.smartrefresh.O(false)
+                        binding.smartrefresh.setEnableLoadMore(false)
                     } else {
                         xzVideoList.clear()
                         binding.rlEmpty.visibility = View.GONE
-                        binding.smartrefresh.O(true)
+                        binding.smartrefresh.setEnableLoadMore(true)
                         xzVideoList.addAll(it.records as ArrayList<XzVideoModel.Record>)
                     }
                     xzVideoAdapter.notifyDataSetChanged()
                 } else {
-                    binding.smartrefresh.S()
+                    binding.smartrefresh.finishLoadMore()
 
                     if (it.records?.size == 0) {
                         // An empty later page steps the counter back, so the next load-more asks
@@ -200,20 +200,20 @@ class VideoSearchResultActivity :
             //影音列表信息 影音 视频列表
             viewModel.videoList.observe(this) { it ->
                 if (page == 1) {
-                    binding.smartrefresh.t()
+                    binding.smartrefresh.finishRefresh()
                     if (it.records?.size == 0) {
                         binding.rlEmpty.visibility = View.VISIBLE
                         dataList.clear()
-                        binding.smartrefresh.O(false)
+                        binding.smartrefresh.setEnableLoadMore(false)
                     } else {
                         dataList.clear()
                         binding.rlEmpty.visibility = View.GONE
-                        binding.smartrefresh.O(true)
+                        binding.smartrefresh.setEnableLoadMore(true)
                         dataList.addAll(it.records as ArrayList<VideoBuyModel.Record>)
                     }
                     videoBuyAdapter.notifyDataSetChanged()
                 } else {
-                    binding.smartrefresh.S()
+                    binding.smartrefresh.finishLoadMore()
 
                     if (it.records?.size == 0) {
                         page--
@@ -225,7 +225,7 @@ class VideoSearchResultActivity :
                 }
             }
 
-            binding.smartrefresh.g0()
+            binding.smartrefresh.autoRefresh()
         }
     }
 
@@ -234,8 +234,8 @@ class VideoSearchResultActivity :
         event?.let {
             when (it.code) {
                 10071 -> {
-                    viewBinding?.smartrefresh?.S()
-                    viewBinding?.smartrefresh?.t()
+                    viewBinding?.smartrefresh?.finishLoadMore()
+                    viewBinding?.smartrefresh?.finishRefresh()
                 }
             }
         }

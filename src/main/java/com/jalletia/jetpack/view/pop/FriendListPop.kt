@@ -71,7 +71,7 @@ class FriendListPop(
         binding?.run {
             mRecyclerList.adapter = adapter
             mRecyclerList.layoutManager = linearLayoutManager
-            smartrefresh.h0(false)
+            smartrefresh.setEnableRefresh(false)
             //过滤输入文本
             mEtSearch.afterTextChange {
                 mTvCancel.visibleOrGone(!it.isNullOrEmpty())
@@ -170,7 +170,7 @@ class FriendListPop(
                     mData.addAll(data.records as ArrayList<FriendShareModel.Record>)
                 }
             } else {
-                binding?.smartrefresh?.S()
+                binding?.smartrefresh?.finishLoadMore()
                 // On later pages, a null response leaves the list as it was.
                 data?.run {
                     mData.addAll(records as ArrayList<FriendShareModel.Record>)
@@ -179,7 +179,7 @@ class FriendListPop(
             }
             adapter.notifyDataSetChanged()
         }.catch {
-            binding?.smartrefresh?.S()
+            binding?.smartrefresh?.finishLoadMore()
             ToastUtil.show(it.message)
         }
     }

@@ -3,7 +3,7 @@ package com.jalletia.jetpack.view.pop
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.databinding.PopVideoListBinding

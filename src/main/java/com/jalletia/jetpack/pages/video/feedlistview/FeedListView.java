@@ -19,9 +19,9 @@ import com.jalletia.jetpack.pages.video.ShortVideoManager;
 
 import java.util.List;
 
-import unnamed.LoadMoreListener;
-import unnamed.RefreshLayout;
-import unnamed.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 列表播放控件
@@ -74,9 +74,9 @@ public class FeedListView extends FrameLayout
     feedPlayerManager = new FeedPlayerManager();
 
     refreshLayout = new SmartRefreshLayout(getContext());
-    refreshLayout.F(false);
-    refreshLayout.R(false);
-    refreshLayout.h0(ShortVideoManager.INSTANCE.getCanRefresh());
+    refreshLayout.setEnableAutoLoadMore(false);
+    refreshLayout.setEnableOverScrollBounce(false);
+    refreshLayout.setEnableRefresh(ShortVideoManager.INSTANCE.getCanRefresh());
 
     mViewPager2 = new ViewPager2(getContext());
     mViewPager2.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
@@ -113,9 +113,9 @@ public class FeedListView extends FrameLayout
     });
 
     // The pager sits inside refreshLayout, and only refreshLayout is added to this view.
-    refreshLayout.g(mViewPager2);
+    refreshLayout.setRefreshContent(mViewPager2);
     addView(refreshLayout);
-    refreshLayout.a0(new RefreshListener() {
+    refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         if (feedListCallBack != null) {
@@ -124,7 +124,7 @@ public class FeedListView extends FrameLayout
       }
     });
 
-    refreshLayout.h(new LoadMoreListener() {
+    refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         if (feedListCallBack != null) {
@@ -211,12 +211,12 @@ public class FeedListView extends FrameLayout
   }
 
   public void finishRefresh(boolean success) {
-    refreshLayout.V(success);
+    refreshLayout.finishRefresh(success);
   }
 
   public void finishLoadMore(boolean success, boolean noMoreData) {
-    refreshLayout.S();
-    refreshLayout.O(noMoreData);
+    refreshLayout.finishLoadMore();
+    refreshLayout.setEnableLoadMore(noMoreData);
   }
 
   public int getItemCount() {
