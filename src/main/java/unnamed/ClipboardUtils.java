@@ -5,7 +5,7 @@ import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * desc   : utils about clipboard
@@ -24,9 +24,9 @@ public final class ClipboardUtils {
      * @param text The text.
      */
     public static void copyText(final CharSequence text) {
-        ClipboardManager cm = (ClipboardManager) l.a().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         // The clip label is the package name, so a later getLabel returns that name.
-        cm.setPrimaryClip(ClipData.newPlainText(l.a().getPackageName(), text));
+        cm.setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), text));
     }
 
     /**
@@ -36,7 +36,7 @@ public final class ClipboardUtils {
      * @param text  The text.
      */
     public static void copyTextWithLabel(final CharSequence label, final CharSequence text) {
-        ClipboardManager cm = (ClipboardManager) l.a().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText(label, text));
     }
 
@@ -46,7 +46,7 @@ public final class ClipboardUtils {
      * @return the text of clipboard
      */
     public static CharSequence getText() {
-        ClipboardManager cm = (ClipboardManager) l.a().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         // getPrimaryClip can return null when nothing has been copied or the app is not allowed to
         // read the clipboard.
         ClipData clip = cm.getPrimaryClip();
@@ -54,7 +54,7 @@ public final class ClipboardUtils {
         if (clip != null && clip.getItemCount() > 0) {
             // Only the first item is read; coerceToText turns a non-text item, such as a URI or
             // intent, into text.
-            CharSequence text = clip.getItemAt(0).coerceToText(l.a());
+            CharSequence text = clip.getItemAt(0).coerceToText(Utils.getApp());
             return text != null ? text : "";
         }
         return "";
@@ -66,7 +66,7 @@ public final class ClipboardUtils {
      * @return the text of label
      */
     public static CharSequence getLabel() {
-        ClipboardManager cm = (ClipboardManager) l.a().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         // The description can be null when there is no primary clip.
         ClipDescription description = cm.getPrimaryClipDescription();
         if (description == null) {
@@ -83,7 +83,7 @@ public final class ClipboardUtils {
      * @param listener The primary clip changed listener.
      */
     public static void addChangedListener(ClipboardManager.OnPrimaryClipChangedListener listener) {
-        ((ClipboardManager) l.a().getSystemService(Context.CLIPBOARD_SERVICE))
+        ((ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE))
                 .addPrimaryClipChangedListener(listener);
     }
 
@@ -94,7 +94,7 @@ public final class ClipboardUtils {
      * @param listener The primary clip changed listener.
      */
     public static void removeChangedListener(ClipboardManager.OnPrimaryClipChangedListener listener) {
-        ((ClipboardManager) l.a().getSystemService(Context.CLIPBOARD_SERVICE))
+        ((ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE))
                 .removePrimaryClipChangedListener(listener);
     }
 
@@ -102,7 +102,7 @@ public final class ClipboardUtils {
      * Clear the content of clipboard.
      */
     public static void clearText() {
-        ((ClipboardManager) l.a().getSystemService(Context.CLIPBOARD_SERVICE))
+        ((ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText(null, ""));
     }
 

@@ -2,7 +2,7 @@ package com.jalletia.jetpack.base
 
 import android.content.Context
 import android.os.Build
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.drake.net.Get
 import com.drake.net.utils.scope
 import com.drake.net.utils.scopeNet
@@ -79,7 +79,7 @@ class WebSocketReceiverDispaher : WebSocketListener {
             Constans.isFirstOpenApp = false
             WebSocketUtils.sendMsg(SocketModel(32))
             val uid = CacheUtil.getUser()?.id?.toLong()
-            val deviceNo = b.C()
+            val deviceNo = AppUtils.getAppVersionName()
             val deviceInfo = SettingUtil.getDeviceInfo()
             val osVersion = Build.VERSION.RELEASE
             // Without a current activity the channel falls back to "1".

@@ -10,7 +10,7 @@ import com.jalletia.jetpack.model.NullParamBean
 import com.jalletia.jetpack.model.PageListModel
 import com.jalletia.jetpack.model.VideoInfo
 import com.jalletia.jetpack.model.VideoListModel
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -106,7 +106,7 @@ class VideoPlayViewModel : BaseViewModel() {
                 val result=async(Dispatchers.IO+ SupervisorJob()){
                     Post<String>("/resource/app/shortPlay/play/$playSubId/$page")
                 }.await()
-                f.o(result)
+                LogUtils.d(result)
             }
         }
     }

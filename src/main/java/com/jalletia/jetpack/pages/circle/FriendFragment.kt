@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.a
 import com.google.android.material.imageview.ShapeableImageView
 import com.orhanobut.logger.Logger
@@ -556,7 +556,7 @@ class FriendFragment : BaseNewFragment() {
             }
             // 语音播放完成
             10085 -> {
-                f.o("播放语音完成")
+                LogUtils.d("播放语音完成")
                 recommendList.forEach {
                     it.isPlay = false
                 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocation
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.QuickAdapterHelper
 import com.drake.net.utils.scopeLife
@@ -496,7 +496,7 @@ class FujinFragment : BaseNewFragment() {
                                 aMapLocation.latitude.toString(),
                                 aMapLocation.longitude.toString(),
                                 aMapLocation.V() + "," + aMapLocation.G() + "," + aMapLocation.M(),
-                                b.C(),
+                                AppUtils.getAppVersionName(),
                                 SettingUtil.getDeviceInfo(),
                                 Build.VERSION.RELEASE,
                                 context?.let { SettingUtil.getChannel(it) } ?: "1",

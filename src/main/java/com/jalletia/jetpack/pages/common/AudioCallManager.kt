@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.orhanobut.logger.Logger
 import com.petterp.floatingx.assist.FxGravity
 import com.jalletia.jetpack.R
@@ -90,7 +90,7 @@ object AudioCallManager {
 
         override fun onRemoteUserEnterRoom(userId: String?) {
             super.onRemoteUserEnterRoom(userId)
-            f.o(userId)
+            LogUtils.d(userId)
             if (trtListener != null) {
                 trtListener!!.onRemoteUserEnterRoom(userId)
             }
@@ -249,7 +249,7 @@ object AudioCallManager {
 
     // 退房
     fun release() {
-        f.o("release")
+        LogUtils.d("release")
         isInit = false
         isOnline = false
         mCloud?.exitRoom()//离开房间
@@ -295,7 +295,7 @@ object AudioCallManager {
 
     // 开始进入房间
     fun startEnterRoom() {
-        f.o("startEnterRoom")
+        LogUtils.d("startEnterRoom")
         mCloud?.apply {
             isInit = true
             val trtcParams = TRTCCloudDef.TRTCParams()
@@ -326,10 +326,10 @@ object AudioCallManager {
             setTargetActivity(CallAudioReadyActivity::class.java)
         }
         config.setOnClickListener {
-            f.o("小窗点击")
+            LogUtils.d("小窗点击")
             val activity = KtxActivityManger.currentActivity
             activity?.apply {
-                f.o("小窗点击2")
+                LogUtils.d("小窗点击2")
                 CallAudioReadyActivity.start(this)
             }
         }
@@ -353,21 +353,21 @@ object AudioCallManager {
 
     // 隐藏悬浮球
     fun hideFloating() {
-        f.o("hideFloating")
+        LogUtils.d("hideFloating")
         if (!FloatingManager.isCreated()) return
         FloatingManager.getFloating().hide()
     }
 
     // 取消悬浮球
     fun cancelFloating() {
-        f.o("cancelFloating")
+        LogUtils.d("cancelFloating")
         if (!FloatingManager.isCreated()) return
         FloatingManager.getFloating().cancel()
     }
 
 
     fun setListener(listener: TRTCCloudListener) {
-        f.o("setListener")
+        LogUtils.d("setListener")
         trtListener = listener
     }
 

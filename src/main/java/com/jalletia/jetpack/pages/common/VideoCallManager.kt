@@ -3,7 +3,7 @@ package com.jalletia.jetpack.pages.common
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.orhanobut.logger.Logger
 import com.petterp.floatingx.assist.FxGravity
 import com.jalletia.jetpack.R
@@ -106,7 +106,7 @@ object VideoCallManager {
 
         override fun onRemoteUserEnterRoom(s: String?) {
             super.onRemoteUserEnterRoom(s)
-            f.o("onRemoteUserEnterRoom",s)
+            LogUtils.d("onRemoteUserEnterRoom",s)
             // showFloating reads this flag to decide which view gets the remote video.
             isOnline=true
             trtListener?.onRemoteUserEnterRoom(s)
@@ -185,7 +185,7 @@ object VideoCallManager {
 
     // 取消之前展示的悬浮框
     fun cancelFloating() {
-        f.o("cancelFloating")
+        LogUtils.d("cancelFloating")
         if (!hr1.v()){
             return
         }
@@ -193,7 +193,7 @@ object VideoCallManager {
     }
 
     fun hideFloating() {
-        f.o("hideFloating")
+        LogUtils.d("hideFloating")
         if (!hr1.v()){
             return
         }
@@ -242,7 +242,7 @@ object VideoCallManager {
         }else{
             videoUserID=fromUserId.toString()
         }
-        f.o(fromUserId,toUserId,videoUserID,roomId)
+        LogUtils.d(fromUserId,toUserId,videoUserID,roomId)
         // The guard keeps a second initRoomInfo from registering this object twice.
         if (!EventBus.getDefault().isRegistered(this)){
             EventBus2.register(this)
@@ -358,7 +358,7 @@ object VideoCallManager {
      * room is exited before the shared instance is destroyed.
      */
     fun release(){
-        f.o("release")
+        LogUtils.d("release")
         scopeRelease()
         isInit=false
         isOnline=false
@@ -400,7 +400,7 @@ object VideoCallManager {
         }
     }
     fun setListener(listener: TRTCCloudListener){
-        f.o("setListener")
+        LogUtils.d("setListener")
         trtListener=listener
     }
     fun showFloating() {
@@ -442,7 +442,7 @@ object VideoCallManager {
 
     }
     fun startEnterRoom(){
-        f.o("startEnterRoom")
+        LogUtils.d("startEnterRoom")
         mCloud?.run {
             // isInit is set only when an SDK instance exists.
             isInit=true

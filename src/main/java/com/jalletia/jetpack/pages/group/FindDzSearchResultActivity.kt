@@ -94,7 +94,7 @@ class FindDzSearchResultActivity : BaseVBActivity<ActivityFinddzsearchresultBind
             // is visible.
             etSearch.clearFocus()
             if (KeyboardUtils.isSoftInputVisible(this@FindDzSearchResultActivity)){
-                KeyboardUtils.u()
+                KeyboardUtils.toggleSoftInput()
             }
 
           adapter = FindDzAdapter()

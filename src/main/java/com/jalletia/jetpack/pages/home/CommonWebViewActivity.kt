@@ -15,7 +15,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.alipay.sdk.app.OpenAuthTask
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.bumptech.glide.Glide
 import com.drake.net.Post
 import com.drake.net.utils.scopeLife
@@ -96,7 +96,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
                     (WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
 
                 val ua = userAgentString
-                userAgentString = "$ua/dxzchat/${b.C()}"
+                userAgentString = "$ua/dxzchat/${AppUtils.getAppVersionName()}"
                 cacheMode = WebSettings.LOAD_DEFAULT
             }
             webview.addJavascriptInterface(this@CommonWebViewActivity, "dxzchat")

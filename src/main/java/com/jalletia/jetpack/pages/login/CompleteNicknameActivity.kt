@@ -45,7 +45,7 @@ class CompleteNicknameActivity : BaseVmActivity() {
 
             tvConfirm.singleClick {
                 // The keyboard is hidden before the request starts.
-                KeyboardUtils.j(this@CompleteNicknameActivity)
+                KeyboardUtils.hideSoftInput(this@CompleteNicknameActivity)
                 postData(etNick.text.toString())
             }
 
@@ -90,7 +90,7 @@ class CompleteNicknameActivity : BaseVmActivity() {
 
     private fun showInput() {
         viewBinding.etNick.requestFocus()
-        KeyboardUtils.r(this) //弹出软键盘
+        KeyboardUtils.showSoftInput(this) //弹出软键盘
     }
 
 

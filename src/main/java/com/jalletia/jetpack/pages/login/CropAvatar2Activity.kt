@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.canhub.cropper.CropImageView
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
@@ -207,7 +207,7 @@ class CropAvatar2Activity : BaseVmActivity() {
                         val uri = Uri.parse(intentPath)
                         viewBinding.clipViewLayout1.setImageSrc(uri)
                     }catch (e:Exception){
-                        f.o("CropAvatar2Activity Uri.parse error")
+                        LogUtils.d("CropAvatar2Activity Uri.parse error")
                     }
 
                 }
@@ -222,7 +222,7 @@ class CropAvatar2Activity : BaseVmActivity() {
                             val uri = Uri.parse(it)
                             viewBinding.clipViewLayout1.setImageSrc(uri)
                         }catch (e:Exception){
-                            f.o("CropAvatar2Activity Uri.parse error2")
+                            LogUtils.d("CropAvatar2Activity Uri.parse error2")
                         }
 
                     }

@@ -107,8 +107,8 @@ class PublishTopicSearchActivity : BaseVBActivity<ActivitySearchtopicpublishBind
                         }
 
                         //收起键盘
-                        if (KeyboardUtils.n(this@PublishTopicSearchActivity)) {
-                            KeyboardUtils.u()
+                        if (KeyboardUtils.isSoftInputVisible(this@PublishTopicSearchActivity)) {
+                            KeyboardUtils.toggleSoftInput()
                         }
 
                         viewModel.getTopicList(searchTxt)

@@ -117,7 +117,7 @@ class TopicSearchResultActivity : BaseVBActivity<ActivitySearchtopicresultBindin
                         EventBus2.post(BusEvent(10113, searchTxt))
                     }
                     if (KeyboardUtils.isSoftInputVisible(this@TopicSearchResultActivity)) {
-                        KeyboardUtils.u()
+                        KeyboardUtils.toggleSoftInput()
                     }
                     viewModel.getTopicList(searchTxt)
                 }

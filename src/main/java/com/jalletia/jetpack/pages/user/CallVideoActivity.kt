@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import coil.load
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -415,7 +415,7 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         // code. Preview and audio start only on success.
         override fun onEnterRoom(l: Long) {
             super.onEnterRoom(l)
-            f.o(l)
+            LogUtils.d(l)
             if(l > 0) openPreview()
         }
 

@@ -8,7 +8,7 @@ import android.widget.Checkable
 import androidx.lifecycle.Observer
 import coil.load
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.base.BaseVBActivity
@@ -71,7 +71,7 @@ class ChatMoreActivity: BaseVBActivity<ActivityChatmoreBinding, ChatMoreViewMode
 
             etRemark.setSelection(remark.length)
 
-            KeyboardUtils.s(etRemark)
+            KeyboardUtils.showSoftInput(etRemark)
 
             ivAvatar.load(userAvatar)
 
@@ -92,7 +92,7 @@ class ChatMoreActivity: BaseVBActivity<ActivityChatmoreBinding, ChatMoreViewMode
             // logged and the pin switch keeps its layout default.
             val conversationInfoList = ConversationPresenter.getInstance().data.filter { it.id == userId }
             if(conversationInfoList.isNullOrEmpty()){
-                f.o("error is empty",userId,ConversationPresenter.getInstance().data)
+                LogUtils.d("error is empty",userId,ConversationPresenter.getInstance().data)
             }else {
                 val conversationInfo = conversationInfoList.first()
                 // The switch state is set before its listener is attached further down, so this

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import coil.load
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.BasePopupView
 import com.orhanobut.logger.Logger
@@ -393,7 +393,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
     }
     // Hides the start banner after three one-second ticks and marks the preview as shown
     private fun startDownTimeGone(){
-          f.o("startDownTimeGone")
+          LogUtils.d("startDownTimeGone")
                    lifecycleScope.launch {
                        flow {
                          // Three ticks of 1 s each, so the banner hides after about 3 s.
@@ -403,12 +403,12 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                          }
                        }.onStart {
                        }.onCompletion {
-                       f.o("onCompletion")
+                       LogUtils.d("onCompletion")
 
                            getViewBinding()?.mIvBegin?.visibleOrGone(false)
                            DateChatManager.setPreview(true)
                     }.collect {
-                            f.o("collect")
+                            LogUtils.d("collect")
 
                        }
                    }

@@ -1,6 +1,6 @@
 package com.jalletia.jetpack.pages.video
 
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.jalletia.jetpack.model.PageListModel
 import com.jalletia.jetpack.model.VideoListModel
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +40,6 @@ internal suspend fun loadVideoList(page: Int) {
             notifyVideoListListeners(data, mIndex)
         }
     } catch (ex: Exception) {
-        f.o(ex.message)
+        LogUtils.d(ex.message)
     }
 }

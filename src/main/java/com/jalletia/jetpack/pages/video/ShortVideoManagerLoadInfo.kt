@@ -1,6 +1,6 @@
 package com.jalletia.jetpack.pages.video
 
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -22,6 +22,6 @@ internal suspend fun loadVideoInfo() {
         ShortVideoManager.videoList.clear()
         ShortVideoManager.getVideoList(ShortVideoManager.maxPage)
     } catch (ex: Exception) {
-        f.o(ex.message)
+        LogUtils.d(ex.message)
     }
 }

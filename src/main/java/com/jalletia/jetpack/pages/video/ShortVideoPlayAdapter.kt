@@ -8,7 +8,7 @@ import android.widget.Checkable
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.jalletia.jetpack.databinding.FragmentVideoBinding
 import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.ext.setImageUrl
@@ -150,7 +150,7 @@ class ShortVideoPlayAdapter : RecyclerView.Adapter<ShortVideoPlayAdapter.VideoVi
 
     override fun onBindViewHolder(holder: VideoViewHolder, i: Int) {
         if (data.size < i) return
-        f.o(i)
+        LogUtils.d(i)
         holder.itemView.tag = i
         val model = data[i]
         notifyUI(holder.binding,model)
@@ -161,7 +161,7 @@ class ShortVideoPlayAdapter : RecyclerView.Adapter<ShortVideoPlayAdapter.VideoVi
         // The tag holds the adapter position written in onBindViewHolder; only an Int tag leads to
         // a player being prepared and a callback being attached.
         val i = holder.itemView.tag
-        f.o("onViewAttachedToWindow", i)
+        LogUtils.d("onViewAttachedToWindow", i)
         if (i is Int) {
             // Rebinding on attach picks up changes made after the last bind, such as an unlock
             // callback setting type to 1.
@@ -197,7 +197,7 @@ class ShortVideoPlayAdapter : RecyclerView.Adapter<ShortVideoPlayAdapter.VideoVi
         // Stopping here keeps an off-screen page from playing on.
         holder.binding.mFeedPlayerView.stop()
         holder.binding.mFeedPlayerView.clearFeedPlayerCallBack()
-        f.o("onViewDetachedFromWindow", i)
+        LogUtils.d("onViewDetachedFromWindow", i)
     }
 
     class VideoViewHolder(val binding: FragmentVideoBinding) : RecyclerView.ViewHolder(binding.root)

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalletia.jetpack.R
@@ -105,7 +105,7 @@ class VideoPlayActivity : BaseVmActivity() {
                 count++
             }
         }
-        f.o(
+        LogUtils.d(
             lastItemView, currentPosition, lastPlayMode
         )
         if (lastItemView != null) {
@@ -116,14 +116,14 @@ class VideoPlayActivity : BaseVmActivity() {
             currentSuperPlayerView = lastSuperPlayerView
             val data = adapter.data[currentPosition]
             if (data.type == 1) {
-                f.o(lastSuperPlayerView.playerMode, lastPlayMode)
+                LogUtils.d(lastSuperPlayerView.playerMode, lastPlayMode)
                 lastSuperPlayerView.resume()
                 // Carries fullscreen or window mode across pages. While fullscreen, swiping is
                 // turned off so the pager cannot move under the player.
                 if (lastSuperPlayerView.playerMode != null && lastPlayMode != lastSuperPlayerView.playerMode) {
                     lastSuperPlayerView.switchPlayMode(lastPlayMode)
                     if (lastPlayMode == SuperPlayerDef.PlayerMode.FULLSCREEN) {
-                        f.o("isUserInputEnabled")
+                        LogUtils.d("isUserInputEnabled")
                         binding?.mViewPagerVideo?.isUserInputEnabled = false
                     }
                 }
@@ -151,7 +151,7 @@ class VideoPlayActivity : BaseVmActivity() {
 
 
             adapter.setOnVideoEndListener { videoId, flag ->
-                f.o(flag)
+                LogUtils.d(flag)
                 // Ignores end events unless videoId matches the playSubId of the model now
                 // playing.
                 ShortVideoManager.currentVideoListModel.takeUnless { it?.playSubId != videoId }
@@ -290,7 +290,7 @@ class VideoPlayActivity : BaseVmActivity() {
                 // The data must be a Boolean, or this cast throws. It enables or disables swiping
                 // between videos.
                 val next = event?.data as Boolean
-                f.o("CONTROL_SCROLL_NEXT", next)
+                LogUtils.d("CONTROL_SCROLL_NEXT", next)
                 binding?.mViewPagerVideo?.isUserInputEnabled = next
             }
 

@@ -149,7 +149,7 @@ class VideoSearchResultActivity :
                         }
 
                         if (KeyboardUtils.isSoftInputVisible(this@VideoSearchResultActivity)) {
-                            KeyboardUtils.u()
+                            KeyboardUtils.toggleSoftInput()
                         }
 
                         page = 1

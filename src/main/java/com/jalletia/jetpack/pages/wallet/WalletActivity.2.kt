@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
 import com.jalletia.jetpack.chat.im.ui.chat.ChatPageTopBar
@@ -230,7 +230,7 @@ fun Greeting(modifier: Modifier = Modifier) {
                                 // always reads the icon's latest position rather than a value
                                 // captured once.
                                 boxRect = position
-                                f.F(boxRect.toString())
+                                LogUtils.i(boxRect.toString())
                             }
                             .clickableNoRipple {
                                 val currentTimeMillis = System.currentTimeMillis()
@@ -239,7 +239,7 @@ fun Greeting(modifier: Modifier = Modifier) {
                                 // click always passes. Example: accepted at 1000, ignored at 1500
                                 // (500 < 700), accepted at 1700.
                                 if (currentTimeMillis - 700 >= lastClickTime) {
-                                    f.F(boxRect.toString())
+                                    LogUtils.i(boxRect.toString())
                                     // The popup is anchored at the icon's bottom-left corner in
                                     // window coordinates, taken from boxRect.
                                     XPopup.Builder(ctx)

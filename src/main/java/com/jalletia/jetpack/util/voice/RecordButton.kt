@@ -220,7 +220,7 @@ class RecordButton : AppCompatButton {
         idealRecorder?.setStatusListener(object : StatusListener() {
             override fun onRecordError(code: Int, msg: String) {
                 super.onRecordError(code, msg)
-                LogUtils.o("onRecordError=", msg)
+                LogUtils.d("onRecordError=", msg)
             }
 
             override fun onStartRecording() {
@@ -259,12 +259,12 @@ class RecordButton : AppCompatButton {
 
             override fun onFileSaveFailed(error: String) {
                 super.onFileSaveFailed(error)
-                LogUtils.o("onRecordError=", error)
+                LogUtils.d("onRecordError=", error)
             }
 
             override fun onFileSaveSuccess(fileUri: String) {
                 super.onFileSaveSuccess(fileUri)
-                LogUtils.o("onFileSaveSuccess=", type)
+                LogUtils.d("onFileSaveSuccess=", type)
                 runOnUiThread {
                     // Runs once the recorder has written the file. Type is the state the finger
                     // left the gesture in: 0 sends the audio, 1 discards it, 2 transcribes it, and
@@ -286,7 +286,7 @@ class RecordButton : AppCompatButton {
     private var firstNotice = true
     // 录音完成，直接发出语音
     private fun finishRecord() {
-        LogUtils.o("finishRecord")
+        LogUtils.d("finishRecord")
         // Always runs on the main thread. Called from elsewhere, it re-posts itself, because it
         // shows toasts and dismisses the dialog.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -335,7 +335,7 @@ class RecordButton : AppCompatButton {
     }
 
     fun cancelRecord() {
-        LogUtils.o("cancelRecord")
+        LogUtils.d("cancelRecord")
         stopRecording()
         resultText = ""
         dialogDismiss()
@@ -549,7 +549,7 @@ class RecordButton : AppCompatButton {
     }
 
     private fun showConvertView() {
-        LogUtils.o("showConvertView")
+        LogUtils.d("showConvertView")
         // Stopping the recorder first makes the file complete before the upload reads it. When the
         // save callback arrives here, the recorder has already been stopped.
         stopRecording()
@@ -713,7 +713,7 @@ class RecordButton : AppCompatButton {
     }
 
     fun otherInterupt() {
-        LogUtils.o("otherInterupt")
+        LogUtils.d("otherInterupt")
         // Sets type to 0 so that, once the recorder reports the saved file, the recording is sent
         // as audio and not discarded.
         type = 0
@@ -742,7 +742,7 @@ class RecordButton : AppCompatButton {
     private fun uploadFileToConvert() {
         val file = File(mOutFileName)
         if (!file.exists()) {
-            LogUtils.o("${mOutFileName}文件不存在")
+            LogUtils.d("${mOutFileName}文件不存在")
             return
         }
         val xDate = getDate()

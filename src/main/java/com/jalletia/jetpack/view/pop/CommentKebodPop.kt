@@ -62,8 +62,8 @@ class CommentKebodPop(
             //显示键盘
             etComment.requestFocus()
             val currentActivity = KtxActivityManger.currentActivity
-            if (currentActivity != null && !KeyboardUtils.n(currentActivity)) {
-                KeyboardUtils.q()
+            if (currentActivity != null && !KeyboardUtils.isSoftInputVisible(currentActivity)) {
+                KeyboardUtils.showSoftInput()
             }
         }else{
             ivEdit.setImageResource(R.mipmap.icon_keybody)
@@ -71,8 +71,8 @@ class CommentKebodPop(
             //隐藏键盘
             etComment.clearFocus()
             val currentActivity = KtxActivityManger.currentActivity
-            if (currentActivity != null && KeyboardUtils.n(currentActivity)){
-                KeyboardUtils.u()
+            if (currentActivity != null && KeyboardUtils.isSoftInputVisible(currentActivity)){
+                KeyboardUtils.toggleSoftInput()
             }
         }
 
@@ -138,8 +138,8 @@ class CommentKebodPop(
             if (currentTimeMillis - rlParent.getLastClickTime() > 800L || rlParent is Checkable) {
                 rlParent.setLastClickTime(currentTimeMillis)
                 val currentActivity = KtxActivityManger.currentActivity
-                if (currentActivity != null && KeyboardUtils.n(currentActivity)) {
-                    KeyboardUtils.u()
+                if (currentActivity != null && KeyboardUtils.isSoftInputVisible(currentActivity)) {
+                    KeyboardUtils.toggleSoftInput()
                 }
                 dismiss()
             }
@@ -224,8 +224,8 @@ class CommentKebodPop(
 
 
         val currentActivity = KtxActivityManger.currentActivity
-        if (currentActivity != null && KeyboardUtils.n(currentActivity)) {
-            KeyboardUtils.u()
+        if (currentActivity != null && KeyboardUtils.isSoftInputVisible(currentActivity)) {
+            KeyboardUtils.toggleSoftInput()
         }
         scopeNetLife {
             val storyComment = Post<SecondCommentModel.SecondComment>(

@@ -1,7 +1,7 @@
 package com.jalletia.jetpack.view.pop
 
 import android.content.Context
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
@@ -54,7 +54,7 @@ class SvgaAnimPop(
                     parser = SVGAParser(context)
                 }
                 svga?.pauseAnimation()
-                f.o(svga?.isAnimating)
+                LogUtils.d(svga?.isAnimating)
 
                 if (isLocal) {
                     parser?.decodeFromAssets(giftUrl, object : SVGAParser.ParseCompletion {
@@ -71,7 +71,7 @@ class SvgaAnimPop(
                         }
                     })
                 } else {
-                    f.o(parser)
+                    LogUtils.d(parser)
                     parser?.decodeFromURL(
                         URL(Constans.ALIYUN_BUCKET_URL + giftUrl), object : SVGAParser.ParseCompletion {
                             override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -82,7 +82,7 @@ class SvgaAnimPop(
                             }
 
                             override fun onError() {
-                                f.o("parser error")
+                                LogUtils.d("parser error")
                             }
                         }
                     )
@@ -104,7 +104,7 @@ class SvgaAnimPop(
         svga?.loops = 1
         svga?.callback = object : SVGACallback {
             override fun onFinished() {
-                f.o(isReset)
+                LogUtils.d(isReset)
                 if (!isReset) {
                     svga?.stopAnimation()
                     dismiss()
@@ -131,7 +131,7 @@ class SvgaAnimPop(
             if (isLocal) {
                 parser?.decodeFromAssets(giftUrl, object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
-                        f.o(isReset)
+                        LogUtils.d(isReset)
                         // Skipped if a reset started first, so a late initial decode cannot
                         // overwrite the newer animation.
                         if (!isReset) {

@@ -1,6 +1,6 @@
 package com.jalletia.jetpack.chat.im.ui
 
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.drake.net.Post
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -17,7 +17,7 @@ internal suspend fun MainActivity.appVersionControl() {
     val deferred = coroutineScope {
         Post<AppUpdateModel>("/member/app/version/getAppVersion") {
             json(
-                "appVersion" to b.C(),
+                "appVersion" to AppUtils.getAppVersionName(),
                 "deviceType" to "1"
             )
         }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.amap.api.location.AMapLocation
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.drake.net.utils.scopeLife
 import com.fm.openinstall.OpenInstall
 import com.fm.openinstall.listener.AppInstallAdapter
@@ -260,7 +260,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
             exitTime = System.currentTimeMillis()
         } else {
             WebSocketUtils.sendMsg(SocketModel(33))
-            b.a()
+            AppUtils.exitApp()
             KtxActivityManger.finishAllActivity()
         }
     }
@@ -342,7 +342,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                                         latitude = aMapLocation.getLatitude().toString(),
                                         longitude = aMapLocation.getLongitude().toString(),
                                         address = aMapLocation.V() + "," + aMapLocation.G() + "," + aMapLocation.M(),
-                                        deviceId = b.C(),
+                                        deviceId = AppUtils.getAppVersionName(),
                                         deviceInfo = SettingUtil.getDeviceInfo(),
                                         systemVersion = Build.VERSION.RELEASE,
                                         channel = SettingUtil.getChannel(this) ?: "1"
@@ -374,7 +374,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                                     latitude = "",
                                     longitude = "",
                                     address = "",
-                                    deviceId = b.C(),
+                                    deviceId = AppUtils.getAppVersionName(),
                                     deviceInfo = SettingUtil.getDeviceInfo(),
                                     systemVersion = Build.VERSION.RELEASE,
                                     channel = SettingUtil.getChannel(this) ?: "1"

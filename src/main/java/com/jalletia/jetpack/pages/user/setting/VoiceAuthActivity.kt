@@ -16,7 +16,7 @@ import android.view.animation.ScaleAnimation
 
 import androidx.lifecycle.lifecycleScope
 
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.databinding.ActivityVoiceauthBinding
@@ -343,7 +343,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
                     if (second > 15) {
                         second = 15
                     }
-                    f.o(second)
+                    LogUtils.d(second)
                     viewBinding?.tvMicSeconds?.text = "${second}″"
 
                     if (!isActive || !isCanRecording) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.jalletia.jetpack.model.VideoListModel
 import com.jalletia.jetpack.pages.video.FeedPlayerManager
 import com.jalletia.jetpack.pages.video.feedlistview.FeedListItemView.FeedListItemViewCallBack
@@ -71,7 +71,7 @@ class FeedListAdapter(
     fun unlock(all: Boolean, position: Int) {
         if (mVideoModels.isNotEmpty()) {
             if (all) {
-                f.o("unlock")
+                LogUtils.d("unlock")
                 for (videoModel in mVideoModels) {
                     if (videoModel.type == 0) videoModel.type = 1
                 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.LogUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.jalletia.jetpack.model.VideoListModel;
 import com.jalletia.jetpack.pages.video.FeedPlayerManager;
@@ -227,7 +227,7 @@ public class FeedListView extends FrameLayout
    * Jumps straight to the page without scroll animation.
    */
   public void setCurrentItem(int item) {
-    f.o(item, feedListAdapter.getItemCount());
+    LogUtils.d(item, feedListAdapter.getItemCount());
     if (mViewPager2 != null) {
       mViewPager2.setCurrentItem(item, false);
     }

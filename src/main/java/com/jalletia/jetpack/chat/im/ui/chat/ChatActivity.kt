@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.drake.net.utils.scopeNetLife
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
@@ -139,7 +139,7 @@ class ChatActivity :  BaseVmActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f.o("onCreate")
+        LogUtils.d("onCreate")
         // ChatPage reads chatViewModel, so the factory runs on first access with the values taken
         // from the intent.
         setContent({}) {

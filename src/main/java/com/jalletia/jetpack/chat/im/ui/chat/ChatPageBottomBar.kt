@@ -221,7 +221,7 @@ fun ChatPageBottomBar(
                     }
 
                     mIvCamera.singleClick {
-                        KeyboardUtils.j(activity)
+                        KeyboardUtils.hideSoftInput(activity)
                         chatViewModel.onInputSelectorChanged(InputSelector.Picture)
                     }
                     mIvPhoto.singleClick {
@@ -336,7 +336,7 @@ fun ChatPageBottomBar(
                         if (chatViewModel.isShowEmoji) {
                             chatViewModel.onInputSelectorChanged(InputSelector.EMOJI_TO_INPUT)
                             KtxActivityManger.currentActivity?.let { activity ->
-                                KeyboardUtils.r(
+                                KeyboardUtils.showSoftInput(
                                     activity
                                 )
                             }
@@ -345,7 +345,7 @@ fun ChatPageBottomBar(
                         } else {
                             chatViewModel.onInputSelectorChanged(InputSelector.EMOJI)
                             KtxActivityManger.currentActivity?.let { activity ->
-                                KeyboardUtils.j(
+                                KeyboardUtils.hideSoftInput(
                                     activity
                                 )
                             }

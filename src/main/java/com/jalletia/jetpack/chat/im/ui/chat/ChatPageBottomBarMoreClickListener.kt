@@ -50,7 +50,7 @@ class ChatPageBottomBarMoreClickListener constructor(
             } else {
                 // On opening, the keyboard is hidden and focus dropped through both the View and
                 // Compose paths, so neither input keeps the keyboard up over the panel.
-                KtxActivityManger.currentActivity?.let { KeyboardUtils.j(it) }
+                KtxActivityManger.currentActivity?.let { KeyboardUtils.hideSoftInput(it) }
                 etName.clearFocus()
 
                 currentInputSelector = InputSelector.EMOJI

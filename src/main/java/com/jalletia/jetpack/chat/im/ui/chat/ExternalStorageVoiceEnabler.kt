@@ -52,7 +52,7 @@ class ExternalStorageVoiceEnabler(
             visibleOrGone(mIvEmoji, false)//表情
             visibleOrGone(mIvOther, false)//发送其他消息更多
             visibleOrGone(mRLOperate, false)
-            KeyboardUtils.k(anchorView)
+            KeyboardUtils.hideSoftInput(anchorView)
             visibleOrGone(mTvRecordHint, true)//录音
             // The same button now shows the text input icon.
             mIvIcon.setImageResource(R.drawable.input_text)

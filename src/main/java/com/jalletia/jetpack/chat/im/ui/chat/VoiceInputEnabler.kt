@@ -53,7 +53,7 @@ class VoiceInputEnabler(
             visibleOrGone(mIvEmoji, false)//表情
             visibleOrGone(mIvOther, false)//发送其他消息更多
             visibleOrGone(mRLOperate, false)
-            KeyboardUtils.k(anchorView)
+            KeyboardUtils.hideSoftInput(anchorView)
             visibleOrGone(mTvRecordHint, true)//录音
             mIvIcon.setImageResource(R.drawable.input_text)
         } else ToastUtil.show("文件权限未授予,无法使用该功能")

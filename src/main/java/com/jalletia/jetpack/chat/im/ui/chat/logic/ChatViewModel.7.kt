@@ -90,7 +90,7 @@ class ChatViewModel : BaseViewModel() {
                     currentInputSelector = InputSelector.NONE
                     KtxActivityManger.currentActivity?.run {
                         if (KeyboardUtils.isSoftInputVisible(this)) {
-                            KeyboardUtils.u()
+                            KeyboardUtils.toggleSoftInput()
                         }
                         mTvRecordHint?.otherInterupt()
                     }
