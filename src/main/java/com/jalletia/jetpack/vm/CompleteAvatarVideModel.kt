@@ -110,7 +110,7 @@ class CompleteAvatarVideModel:BaseViewModel() {
                                 vipType = it.vipType)
                         }
 
-                        WaitDialog.D1()
+                        WaitDialog.dismiss()
                         ThirdSdkInit.initWebSocket()
 
                         //登录后设置别名

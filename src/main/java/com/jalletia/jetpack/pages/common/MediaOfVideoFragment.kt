@@ -142,7 +142,7 @@ class MediaOfVideoFragment : BaseNewFragment() {
                 }
             }
             adapter.submitList(resultList)
-            WaitDialog.D1()
+            WaitDialog.dismiss()
         }
 
     }

@@ -48,7 +48,7 @@ class VideoPublishListener(private val model: InproveInfoViewModel) : ITXVideoPu
                 model.uploadVideo(it.videoId,it.coverURL,it.videoURL)
                 
             } else {
-                WaitDialog.D1()
+                WaitDialog.dismiss()
                 ToastUtil.show("上传失败")
             }
 

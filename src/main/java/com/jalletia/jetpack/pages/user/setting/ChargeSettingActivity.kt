@@ -62,7 +62,7 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
                 // show the saved levels.
                 setShouFeiModel.observe(this@ChargeSettingActivity) {
                     viewModel.getShouFeiModel()
-                    WaitDialog.D1()
+                    WaitDialog.dismiss()
                     ToastUtil.show("设置成功")
                 }
                 // Each emission replaces the stored model and re-registers all three row
@@ -149,12 +149,12 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
                 // The cast throws if data is null or not a SetShouFeiModel. Its type and level are
                 // forwarded unchanged to setShouFei.
                 10104->{
-                    WaitDialog.g3("正在设置")
+                    WaitDialog.show("正在设置")
                     var data=it.data as SetShouFeiModel
                     viewModel.setShouFei(data.type,data.level)
                 }
                 10071->{
-                    WaitDialog.D1()
+                    WaitDialog.dismiss()
                 }
             }
         }

@@ -101,7 +101,7 @@ class PersonAuthActivity : BaseVBActivity<ActivityPersonauthBinding,PersonAuthVi
             //提交认证
             viewModel.authSuccess.observe(this@PersonAuthActivity){
                 // Runs for every result before branching.
-                WaitDialog.D1()
+                WaitDialog.dismiss()
                 if (it.result==1){
                     val eventbus = EventBus2.instance
                     eventbus.post(BusEvent(10088))
@@ -156,7 +156,7 @@ class PersonAuthActivity : BaseVBActivity<ActivityPersonauthBinding,PersonAuthVi
 
                 10071->{
 
-                    WaitDialog.D1()
+                    WaitDialog.dismiss()
                 }
             }
 

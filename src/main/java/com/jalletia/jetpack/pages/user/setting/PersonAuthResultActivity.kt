@@ -81,7 +81,7 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
             // Only results 1 and "other" write authStatus into the cached user and post 10086.
             // Results 0 and 2 change only the screen.
             viewModel.authSuccess.observe(this@PersonAuthResultActivity){
-                WaitDialog.D1()
+                WaitDialog.dismiss()
                 Logger.i("返回结果"+it.result)
                 when(it.result){
                     0 ->{
@@ -150,7 +150,7 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
                 uploadImg(imgList)
             }
             10071 ->{
-                WaitDialog.D1()
+                WaitDialog.dismiss()
             }
         }
     }
@@ -159,7 +159,7 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
         scopeLife {
             UploadFileManager.uploadHistoryImgs(
                 filesList) { newImgUrlList: ArrayList<String>, code: Int ->
-                WaitDialog.D1()
+                WaitDialog.dismiss()
                 // A code of -1 means the upload failed, and nothing is submitted. Otherwise only
                 // the first returned URL is submitted. An empty list submits nothing and shows no
                 // message.

@@ -103,7 +103,7 @@ class SendHistoryViewModel:BaseViewModel() {
                 ToastProvider.showToast("请选择图片或视频")
                 return
             }
-            WaitDialog.g3("正在发布")
+            WaitDialog.show("正在发布")
             viewModelScope.launch {
                 // The upload gets a plain copy of paths, so edits to the state list after this
                 // point do not change what is uploaded.
@@ -116,7 +116,7 @@ class SendHistoryViewModel:BaseViewModel() {
                     urlList,error->
                     if (error == -1){
                         ToastProvider.showToast("图片上传失败,请检查网络后重试!")
-                        WaitDialog.D1()
+                        WaitDialog.dismiss()
                     }else{
                         var qnUrls = arrayListOf<String>()
                         for (qimgs in urlList){
@@ -150,9 +150,9 @@ class SendHistoryViewModel:BaseViewModel() {
                 ToastProvider.showToast("请选择图片或视频")
                 return
             }
-            WaitDialog.g3("正在发布")
+            WaitDialog.show("正在发布")
             scopeNetLife {
-                WaitDialog.g3("正在上传视频")
+                WaitDialog.show("正在上传视频")
                 val signModel = Get<VideoSignModel>("/resource/app/video/getSignature"){}.await()
                 val txugcPublish = TXUGCPublish(App.instance)
                 val txPublishParam = TXUGCPublishTypeDef.TXPublishParam()
@@ -180,7 +180,7 @@ class SendHistoryViewModel:BaseViewModel() {
                                 Logger.i("result.videoId${this.videoId} coverurl${this.coverURL}")
                                 postDataForVideo(this.videoId,this.coverURL)
                             }else{
-                                WaitDialog.D1()
+                                WaitDialog.dismiss()
                                 ToastUtil.show("发布失败")
                             }
                         }
@@ -228,7 +228,7 @@ class SendHistoryViewModel:BaseViewModel() {
                 }
             }
             if (jsonParam.success){
-                WaitDialog.D1()
+                WaitDialog.dismiss()
                 // sendStatus is Compose state, so it is switched on the main thread along with the
                 // success event.
                 withContext(Dispatchers.Main){
@@ -237,7 +237,7 @@ class SendHistoryViewModel:BaseViewModel() {
                     sendStatus = true
                 }
             }else{
-                WaitDialog.D1()
+                WaitDialog.dismiss()
             }
         }
 
@@ -271,14 +271,14 @@ class SendHistoryViewModel:BaseViewModel() {
                 }
             }
             if (jsonParam.success){
-                WaitDialog.D1()
+                WaitDialog.dismiss()
                 withContext(Dispatchers.Main){
                     //通知发布成功
                     EventBus2.post(BusEvent(10024))
                     sendStatus = true
                 }
             }else{
-                WaitDialog.D1()
+                WaitDialog.dismiss()
             }
         }
     }
@@ -304,7 +304,7 @@ class SendHistoryViewModel:BaseViewModel() {
             when (event.event()) {
                 //发布出错
                 10071 ->{
-                    WaitDialog.D1()
+                    WaitDialog.dismiss()
                 }
                 //选择了图片路径列表
                 10047 ->{

@@ -63,10 +63,10 @@ public class TIMPushWorker extends Worker {
         if (imageUriInput.startsWith("http://") || imageUriInput.startsWith("https://")) {
             try {
                 // download the picture as a bitmap and wait for the result
-                Bitmap myBitmap = (Bitmap) Glide.E(getApplicationContext())
-                        .m()
-                        .a(imageUriInput)
-                        .F1()
+                Bitmap myBitmap = (Bitmap) Glide.with(getApplicationContext())
+                        .asBitmap()
+                        .load(imageUriInput)
+                        .submit()
                         .get();
 
                 String imageName = "downloaded_image" + notificationId + ".jpg";
