@@ -66,13 +66,13 @@ object MapUtil {
         //声明定位回调监听器
         val mLocationListener =
             LocationListener { amapLocation ->
-                if (amapLocation != null && amapLocation.N() == 0) {
+                if (amapLocation != null && amapLocation.errorCode == 0) {
                     //可在其中解析amapLocation获取相应内容。
                     EventBus2.post(BusEvent(10000, amapLocation))
                 } else {
                     //定位失败时，通知定位失败并记录错误信息
                     EventBus2.post(BusEvent(10064))
-                    Logger.e("定位失败：" + amapLocation?.O())
+                    Logger.e("定位失败：" + amapLocation?.errorInfo)
                 }
             }
         //初始化定位

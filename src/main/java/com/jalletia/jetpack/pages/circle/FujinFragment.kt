@@ -452,14 +452,14 @@ class FujinFragment : BaseNewFragment() {
                 smartRefreshLayout.setEnableLoadMore(true)
                 // Event 10000 must carry an AMapLocation; any other payload makes this cast throw.
                 val aMapLocation = event.data as AMapLocation
-                // The location is sent and recorded only when aMapLocation.V() is non-empty; the
+                // The location is sent and recorded only when aMapLocation.province is non-empty; the
                 // reload below runs either way.
-                if (aMapLocation.V() != "") {
+                if (aMapLocation.province != "") {
                     val params = HashMap<String, Any>()
                     params["longitude"] = aMapLocation.longitude
                     params["latitude"] = aMapLocation.latitude
                     params["location_name"] =
-                        aMapLocation.V() + "," + aMapLocation.G() + "," + aMapLocation.M()
+                        aMapLocation.province + "," + aMapLocation.city + "," + aMapLocation.district
                     params["ts"] = System.currentTimeMillis()
                     // An exception from sendMsg is swallowed, so the position point below is still
                     // uploaded.
@@ -495,7 +495,7 @@ class FujinFragment : BaseNewFragment() {
                                 null,null,null,
                                 aMapLocation.latitude.toString(),
                                 aMapLocation.longitude.toString(),
-                                aMapLocation.V() + "," + aMapLocation.G() + "," + aMapLocation.M(),
+                                aMapLocation.province + "," + aMapLocation.city + "," + aMapLocation.district,
                                 AppUtils.getAppVersionName(),
                                 SettingUtil.getDeviceInfo(),
                                 Build.VERSION.RELEASE,

@@ -202,7 +202,7 @@ class IndexFilterActivity : BaseVBActivity<ActivityIndexfilterBinding, IndexFilt
                 10000 -> {
                     // Code 10000 must carry an AMapLocation as data, or this cast throws.
                     aMapLocation = event.data as AMapLocation
-                    viewBinding?.tvLocation?.setText("${aMapLocation?.V()},${aMapLocation?.G()},${aMapLocation?.M() ?: null}")
+                    viewBinding?.tvLocation?.setText("${aMapLocation?.province},${aMapLocation?.city},${aMapLocation?.district ?: null}")
                     // Coordinates are stored as strings on the model. If the filter has not loaded
                     // yet they are dropped and only the label changes.
                     indexFilterModel?.run {

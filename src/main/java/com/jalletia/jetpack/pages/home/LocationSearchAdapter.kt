@@ -12,9 +12,9 @@ class LocationSearchAdapter : BaseQuickAdapter<PoiItem, LocationSearchAdapter.VH
     override fun onBindViewHolder(holder: VH, position: Int, item: PoiItem?) {
         val binding = holder.binding
         item?.also {
-            binding.tvLocationname.text = it.F()
+            binding.tvLocationname.text = it.title
             // The four values are joined with no separator between them.
-            binding.tvLocaiondetail.text = it.z()+it.h()+it.c()+it.B()
+            binding.tvLocaiondetail.text = it.provinceName+it.cityName+it.adName+it.snippet
         }
     }
 

@@ -171,7 +171,7 @@ class PartyFilterActivity : BaseVBActivity<ActivityPartyfilterBinding, IndexFilt
         if (event != null && event.code == 10000) {
             aMapLocation = event.data as AMapLocation
             viewBinding?.tvLocation?.text =
-                aMapLocation!!.V().toString() + "," + aMapLocation!!.G()
+                aMapLocation!!.province.toString() + "," + aMapLocation!!.city
             // If this arrives before the filter model has loaded, only the label and aMapLocation
             // change. No coordinates are stored for submit.
             indexFilterModel?.apply {

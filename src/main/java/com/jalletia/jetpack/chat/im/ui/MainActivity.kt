@@ -325,12 +325,12 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                 10000 -> {
                     Logger.i("定位成功")
                     val aMapLocation = event.data as AMapLocation
-                    if (aMapLocation.V() != "") {
+                    if (aMapLocation.province != "") {
                         val map = HashMap<String, Any>()
                         map["longitude"] = aMapLocation.getLongitude()
                         map["latitude"] = aMapLocation.getLatitude()
                         map["location_name"] =
-                            aMapLocation.V() + "," + aMapLocation.G() + "," + aMapLocation.M()
+                            aMapLocation.province + "," + aMapLocation.city + "," + aMapLocation.district
                         map["ts"] = System.currentTimeMillis()
                         
                         try {
@@ -341,7 +341,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                                     SocketData(
                                         latitude = aMapLocation.getLatitude().toString(),
                                         longitude = aMapLocation.getLongitude().toString(),
-                                        address = aMapLocation.V() + "," + aMapLocation.G() + "," + aMapLocation.M(),
+                                        address = aMapLocation.province + "," + aMapLocation.city + "," + aMapLocation.district,
                                         deviceId = AppUtils.getAppVersionName(),
                                         deviceInfo = SettingUtil.getDeviceInfo(),
                                         systemVersion = Build.VERSION.RELEASE,

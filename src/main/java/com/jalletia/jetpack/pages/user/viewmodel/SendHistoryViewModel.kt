@@ -193,11 +193,11 @@ class SendHistoryViewModel:BaseViewModel() {
     private fun postDataForVideo(fileId:String = "",coverUrl:String = ""){
         viewModelScope.launch {
             // With no chosen place, the payload without location fields is sent.
-            val point = poiItem?.r()
+            val point = poiItem?.latLonPoint
             var json = if (point == null){
                 HistoryNoPost(imgContent, fileId = fileId, coverUrl = coverUrl, type = 1)
             }else{
-                HistoryPost(point.d().toString(),point.c().toString(),poiItem?.F().toString(),imgContent, fileId = fileId, coverUrl = coverUrl, type = 1)
+                HistoryPost(point.longitude.toString(),point.latitude.toString(),poiItem?.title.toString(),imgContent, fileId = fileId, coverUrl = coverUrl, type = 1)
             }
 
 
@@ -245,11 +245,11 @@ class SendHistoryViewModel:BaseViewModel() {
     private fun postData(imgs: ArrayList<HistoryImg>){
         Logger.i("图片列表${imgs.size}")
         viewModelScope.launch {
-            val point = poiItem?.r()
+            val point = poiItem?.latLonPoint
             var json = if (point == null){
                 HistoryNoPost(imgContent,imgs, type = 0)
             }else{
-                HistoryPost(point.d().toString(),point.c().toString(),poiItem?.F().toString(),imgContent,imgs, type = 0)
+                HistoryPost(point.longitude.toString(),point.latitude.toString(),poiItem?.title.toString(),imgContent,imgs, type = 0)
             }
             var data = Gson().toJson(json)
             var jsonParam = withContext(Dispatchers.IO){
