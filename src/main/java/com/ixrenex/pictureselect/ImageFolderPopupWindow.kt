@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.luck.picture.lib.entity.LocalMediaFolder
 import com.ixrenex.pictureselect.databinding.YjsPsImageFolderBinding
 import com.ixrenex.pictureselect.databinding.YjsPsItemFolderBinding

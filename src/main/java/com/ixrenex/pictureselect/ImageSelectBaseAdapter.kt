@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.ToastUtils
 import com.ixrenex.pictureselect.databinding.YjsPsItemPictureBinding

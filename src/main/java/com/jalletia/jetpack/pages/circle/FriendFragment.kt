@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.google.android.material.imageview.ShapeableImageView
 import com.orhanobut.logger.Logger
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -184,18 +184,18 @@ class FriendFragment : BaseNewFragment() {
         friendListBottomAdapter.setItem("", false)
         friendListTopAdapter.setItem(emptyList(), false)
 
-        normalAdapter = a.c(yhNormalAdapter)
-            .a()
-            .g()
+        normalAdapter = QuickAdapterHelper.Builder(yhNormalAdapter)
+            .build()
+            .adapter
 
-        whiteAdapter = a.c(yhWhiteAdapter)
-            .a()
-            .d(friendListTopAdapter)
-            .g()
-        whiteListAdapter = a.c(yhWhiteListAdapter)
-            .a()
-            .d(friendListTopAdapter)
-            .g()
+        whiteAdapter = QuickAdapterHelper.Builder(yhWhiteAdapter)
+            .build()
+            .addBeforeAdapter(friendListTopAdapter)
+            .adapter
+        whiteListAdapter = QuickAdapterHelper.Builder(yhWhiteListAdapter)
+            .build()
+            .addBeforeAdapter(friendListTopAdapter)
+            .adapter
 
         yhWhiteListAdapter.addOnItemChildClickListener(R.id.iv_sound) { adapter, view, position ->
             val model = recommendList[position]
@@ -225,9 +225,9 @@ class FriendFragment : BaseNewFragment() {
                 adapter.notifyDataSetChanged()
             }
         }
-        nightAdapter = a.c(yhNightAdapter)
-            .a()
-            .g()
+        nightAdapter = QuickAdapterHelper.Builder(yhNightAdapter)
+            .build()
+            .adapter
 
         rvMsg = view.findViewById(R.id.mRecyclerFloating)
         llEmpty = view.findViewById(R.id.ll_empty)

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import com.chad.library.adapter.base.BaseSingleItemAdapter
+import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.databinding.ItemFriendnewTopBinding
 import com.jalletia.jetpack.model.PartyBannerModel

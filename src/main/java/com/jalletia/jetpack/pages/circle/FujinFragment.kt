@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.AppUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.QuickAdapterHelper
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.drake.net.utils.scopeLife
 import com.orhanobut.logger.Logger
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -128,7 +128,7 @@ class FujinFragment : BaseNewFragment() {
         // The adapters are handed dataList and yhList once. The observers below change these lists
         // in place and then call notifyDataSetChanged instead of submitting new lists.
         yhFujinNightAdapter.submitList(dataList)
-        nightAdapter = QuickAdapterHelper.Builder(yhFujinNightAdapter).build().g()
+        nightAdapter = QuickAdapterHelper.Builder(yhFujinNightAdapter).build().adapter
 
         fujinYhNormalAdapter = FujinYhNormalAdapter()
         fujinYhNormalAdapter.submitList(yhList)
@@ -186,10 +186,10 @@ class FujinFragment : BaseNewFragment() {
         // Starts with no top items; the banner observer fills them in once getBannerList returns.
         friendListTopAdapter.setItem(emptyList(), false)
         listAdapter =
-            QuickAdapterHelper.Builder(fujinItemAdapter).build().d(friendListTopAdapter).g()
+            QuickAdapterHelper.Builder(fujinItemAdapter).build().addBeforeAdapter(friendListTopAdapter).adapter
         gridAdapter =
-            QuickAdapterHelper.Builder(fujinGridAdapter).build().d(friendListTopAdapter).g()
-        nightNotAdapter = QuickAdapterHelper.Builder(fujinYhNormalAdapter).build().g()
+            QuickAdapterHelper.Builder(fujinGridAdapter).build().addBeforeAdapter(friendListTopAdapter).adapter
+        nightNotAdapter = QuickAdapterHelper.Builder(fujinYhNormalAdapter).build().adapter
 
         friendLinearLayoutManager = LinearLayoutManager(context)
         // Two columns, matching the span size of 2 used for full-width rows.

@@ -9,7 +9,7 @@ import android.widget.Checkable
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans

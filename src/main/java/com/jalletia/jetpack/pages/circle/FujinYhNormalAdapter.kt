@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.databinding.ItemCircleFujinnightNormalBinding
 import com.jalletia.jetpack.model.YhNormalModel

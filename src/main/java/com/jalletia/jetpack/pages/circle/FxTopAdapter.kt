@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter.base.BaseSingleItemAdapter
+import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.jalletia.jetpack.databinding.IncludeFxTopBinding
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.model.HeatTopicModel

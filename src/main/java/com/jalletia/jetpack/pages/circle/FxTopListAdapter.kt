@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.jalletia.jetpack.databinding.ItemFxtopBinding
 import com.jalletia.jetpack.model.HeatTopicModel
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import coil.load
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.databinding.ItemCircleNightImgBinding
 import com.jalletia.jetpack.model.NightFriendsImgs

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseNewFragment
@@ -68,7 +68,7 @@ class NewDongTaiFragment : BaseNewFragment() {
         ivTopic.setOnClickListener(SingleClickListener(ivTopic))
         // The scroll listener below receives this fragment, so it can reach the pool and the
         // history list through the public getters.
-        listAdapter = a.c(adapter).a().d(topAdapter).g()
+        listAdapter = QuickAdapterHelper.Builder(adapter).build().addBeforeAdapter(topAdapter).adapter
         val layout = view.findViewById<RelativeLayout>(R.id.mRLEmpty)
         adapter.setOnItemOperateListener { item, position ->
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.databinding.ItemViedeobuyBinding

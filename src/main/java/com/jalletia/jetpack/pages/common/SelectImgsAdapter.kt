@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.databinding.ItemSelectimgsBinding

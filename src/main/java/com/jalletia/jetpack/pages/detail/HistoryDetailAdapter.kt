@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import coil.Coil
 import coil.request.ImageRequest
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger

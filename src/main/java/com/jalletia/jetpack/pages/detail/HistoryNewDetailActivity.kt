@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVBActivity
@@ -79,7 +79,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
             var arr = storeId.split('-')
             storeId = arr[0]
         }
-        historyAdapter = a.c(historyDetailCommentAdapter).a().d(historyTopAdapter).g()
+        historyAdapter = QuickAdapterHelper.Builder(historyDetailCommentAdapter).build().addBeforeAdapter(historyTopAdapter).adapter
         val infos = HashMap<String, Any>()
         infos["page_name"] = "dynamic_detail_page"
         infos["updates_id"] = storeId

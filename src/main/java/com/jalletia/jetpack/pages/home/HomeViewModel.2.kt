@@ -2,7 +2,7 @@ package com.jalletia.jetpack.pages.home
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.drake.net.Post
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.http.ApiException

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.services.core.PoiItem
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.jalletia.jetpack.databinding.ItemSearchlocationBinding
 
 class LocationSearchAdapter : BaseQuickAdapter<PoiItem, LocationSearchAdapter.VH>() {

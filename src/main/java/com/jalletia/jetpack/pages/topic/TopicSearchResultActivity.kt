@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.KeyboardUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.databinding.ActivitySearchtopicresultBinding
 import com.jalletia.jetpack.ext.singleClick

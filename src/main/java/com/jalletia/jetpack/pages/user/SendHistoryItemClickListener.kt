@@ -2,7 +2,7 @@ package com.jalletia.jetpack.pages.user
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.jalletia.jetpack.model.HeatTopicModel
 import unnamed.BusEvent
 import unnamed.EventBus2

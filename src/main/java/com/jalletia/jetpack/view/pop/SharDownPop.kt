@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import coil.load
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.drake.net.Post
 import com.drake.net.scope.AndroidScope
 import com.drake.net.utils.scopeNetLife
