@@ -24,7 +24,7 @@ import com.jalletia.jetpack.pages.common.UserInfoManager
 import com.jalletia.jetpack.util.PixUtil
 import com.jalletia.jetpack.view.pop.UserInfoPop
 
-import unnamed.AssetSource
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import unnamed.BusEvent
 import unnamed.EventBus2
 
@@ -67,7 +67,7 @@ class FujinItemAdapter : BaseQuickAdapter<RecommendUser, FujinItemAdapter.VH>() 
                 // playing.
                 if (item?.isPlay == true) {
                     //播放
-                    val source = AssetSource(context, "icon_audioplay.png")
+                    val source = AssetStreamLoader(context, "icon_audioplay.png")
                     val drawable = APNGDrawable(source)
                     ivSound.setImageDrawable(drawable)
                 } else {

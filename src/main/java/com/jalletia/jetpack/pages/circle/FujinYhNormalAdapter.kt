@@ -12,8 +12,8 @@ import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.databinding.ItemCircleFujinnightNormalBinding
 import com.jalletia.jetpack.model.YhNormalModel
 
-import unnamed.ImageRequestOptions
-import unnamed.ImageTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class FujinYhNormalAdapter :
     BaseQuickAdapter<YhNormalModel, FujinYhNormalAdapter.VH>() {
@@ -30,9 +30,9 @@ class FujinYhNormalAdapter :
             // Avatars are stored as paths and resolved against the bucket URL. The left image is
             // the item's own avatar, the right one is dateAvatar.
             Glide.with(context).load(Constans.ALIYUN_BUCKET_URL + item?.avatar)
-                .apply(ImageRequestOptions.bitmapTransform(ImageTransformation(25))).into(ivLeft)
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(25))).into(ivLeft)
             Glide.with(context).load(Constans.ALIYUN_BUCKET_URL + item?.dateAvatar)
-                .apply(ImageRequestOptions.bitmapTransform(ImageTransformation(25))).into(ivRight)
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(25))).into(ivRight)
         }
     }
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.databinding.ItemCircleNightNormalBinding
 import com.jalletia.jetpack.model.YhNormalModel
-import unnamed.RadiusTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class YhNormalAdapter : BaseQuickAdapter<YhNormalModel, YhNormalAdapter.VH>() {
     override fun onBindViewHolder(
@@ -27,11 +27,11 @@ class YhNormalAdapter : BaseQuickAdapter<YhNormalModel, YhNormalAdapter.VH>() {
             // renders alike.
             Glide.with(context)
                 .load(Constans.ALIYUN_BUCKET_URL + item?.avatar)
-                .apply(RequestOptions.bitmapTransform(RadiusTransformation(25)))
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(25)))
                 .into(ivLeft)
             Glide.with(context)
                 .load(Constans.ALIYUN_BUCKET_URL + item?.dateAvatar)
-                .apply(RequestOptions.bitmapTransform(RadiusTransformation(25)))
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(25)))
                 .into(ivRight)
         }
     }

@@ -20,7 +20,7 @@ import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.pages.common.UserInfoManager
 import com.jalletia.jetpack.util.PixUtil
 import com.jalletia.jetpack.view.pop.UserInfoPop
-import unnamed.AssetApngSource
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import unnamed.BusEvent
 import unnamed.EventBus2
 
@@ -72,7 +72,7 @@ class YhWhiteListAdapter: BaseQuickAdapter<RecommendUser, YhWhiteListAdapter.VH>
             // isPlay is nullable, so null counts as not playing and shows the static icon.
             if (isPlay==true){
                 val apngDrawable = APNGDrawable(
-                    AssetApngSource(context, "icon_audioplay.png")
+                    AssetStreamLoader(context, "icon_audioplay.png")
                 )
                 binding.ivSound.setImageDrawable(apngDrawable)
             }else{

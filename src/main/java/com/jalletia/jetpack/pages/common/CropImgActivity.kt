@@ -26,8 +26,8 @@ import java.io.Serializable
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ScreenUtil
-import unnamed.kc6
-import unnamed.sq5
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 描述：CropImgActivity 图片裁剪页面
@@ -116,10 +116,10 @@ class CropImgActivity : BaseVBActivity<ActivityCropBinding, BaseViewModel>() {
             // Glide does not accept requests tied to a destroyed activity.
             if (!this@CropImgActivity.isDestroyed) {
                 Glide.with(ivBg).asBitmap().load(imgsHistoryModel?.cropFile)
-                    .into(object : sq5<Bitmap>() {
+                    .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: kc6<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             val getHeigth: Int = resource.height
                             val getWidth: Int = resource.width

@@ -33,7 +33,7 @@ import com.jalletia.jetpack.util.AudioPlayer
 import com.jalletia.jetpack.util.SettingUtil
 import com.jalletia.jetpack.util.util.visibleOrGone
 
-import unnamed.ApngAssetLoader
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import unnamed.BusEvent
 import unnamed.DpUtil
 import unnamed.EventBus2
@@ -283,7 +283,7 @@ class CircleFragment : BaseNewFragment() {
                         }
                     }
                 })
-                val primitiveData= ApngAssetLoader(context, "hongbao.png")
+                val primitiveData= AssetStreamLoader(context, "hongbao.png")
                 val localImageDrawable = APNGDrawable(primitiveData)
                 ivHd.setImageDrawable(localImageDrawable)
                 // A null url is stored as an empty string; the closed case clears it the same way.

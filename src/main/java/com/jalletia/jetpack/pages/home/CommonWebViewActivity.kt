@@ -39,11 +39,11 @@ import com.jalletia.jetpack.view.pop.InviteSharePop
 import java.lang.ref.WeakReference
 import org.json.JSONObject
 import unnamed.BusEvent
-import unnamed.SimpleTarget
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 import com.hjq.bar.OnTitleBarListener
-import unnamed.Transition
 import unnamed.WebViewHelper
 import com.lxj.xpopup.XPopup
 

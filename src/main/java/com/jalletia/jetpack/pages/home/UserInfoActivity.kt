@@ -32,7 +32,7 @@ import com.jalletia.jetpack.vm.UserInfoViewModel
 import org.json.JSONException
 
 import unnamed.BusEvent
-import unnamed.aj
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import unnamed.dp
 import com.lxj.xpopup.XPopup
 
@@ -144,7 +144,7 @@ class UserInfoActivity : BaseVmActivity() {
                     if (list.size == 1) banner.E0(false) else banner.E0(true)
                 }
                 if (!user.voiceUrl.isNullOrEmpty()) {
-                    var file = aj(
+                    var file = AssetStreamLoader(
                         context, "home_voice_play.png"
                     )
                     // One drawable instance is kept. The identity check in the click handler uses

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ApngAssetLoader
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import unnamed.BarHelper
 import unnamed.BusEvent
 import unnamed.DensityHelper
@@ -259,7 +259,7 @@ class AddFriendInfoActivity : BaseVmActivity() {
                 mLLVoice.visibility = View.GONE
             } else {
                 val apngAssetLoader =
-                    ApngAssetLoader(context, "home_voice_play.png")
+                    AssetStreamLoader(context, "home_voice_play.png")
                 val apngDrawable = APNGDrawable(apngAssetLoader)
                 mIvVoice.setImageDrawable(apngDrawable)
                 mLLVoice.visibility = View.VISIBLE

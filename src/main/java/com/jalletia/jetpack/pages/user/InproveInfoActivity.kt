@@ -73,7 +73,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.aj
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import com.lxj.xpopup.XPopup
 
 @Composable
@@ -374,7 +374,7 @@ fun audioSign(viewMode: InproveInfoViewModel) {
             rlAudio.visibility = View.GONE
             ivArrow.visibility = View.VISIBLE
         } else {
-            val asignAnim = aj(context, "ziliaoaudioplay.png");
+            val asignAnim = AssetStreamLoader(context, "ziliaoaudioplay.png");
             val asignDrawable = APNGDrawable(asignAnim)
             tvContent.text = "";
             tvMills.text = "${CacheUtil.getUser()?.seconds}" + "\""

@@ -6,9 +6,9 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.videoupload.TXUGCPublishTypeDef.ITXVideoPublishListener
 import com.jalletia.jetpack.videoupload.TXUGCPublishTypeDef.TXPublishResult
-import unnamed.SimpleTarget
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import unnamed.ToastUtil
-import unnamed.Transition
 
 class VideoPublishListener(private val model: InproveInfoViewModel) : ITXVideoPublishListener {
     override fun onPublishProgress(uploadBytes: Long, totalBytes: Long) {

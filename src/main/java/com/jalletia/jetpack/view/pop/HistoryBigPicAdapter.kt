@@ -13,8 +13,8 @@ import com.zhpan.bannerview.BaseViewHolder
 import java.io.File
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.SimpleTarget
-import unnamed.Transition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import unnamed.pe5
 
 class HistoryBigPicAdapter : BaseBannerAdapter<String>() {

@@ -10,7 +10,7 @@ import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.ext.singleClick
-import unnamed.AssetFileLoader
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import unnamed.BusEvent
 import unnamed.EventBus2
 import com.lxj.xpopup.XPopup
@@ -46,7 +46,7 @@ class JobFinishResultPop(context : Context, var type: Int, var jobType: String =
         // Only type 1 shows the animated asset background and submits the job on a background
         // click; other types show the static image and just close.
         if(type == 1){
-            val assets = AssetFileLoader(context, "bg_openjob.png")
+            val assets = AssetStreamLoader(context, "bg_openjob.png")
             val apngDrawable = APNGDrawable(assets)
             ivBg.setImageDrawable(apngDrawable)
         }else{

@@ -26,8 +26,8 @@ import unnamed.EventBus2
 import unnamed.ToastUtil
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.XPopupCallback
-import unnamed.kc6
-import unnamed.sq5
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Describe: 举报弹窗
@@ -203,8 +203,8 @@ class ReportPop(
                 executor.execute {
                     scopeNetLife {
                         flow<Int> {
-                            Glide.with(context).asBitmap().load(finalPicUrl).into(object : sq5<Bitmap>() {
-                                override fun onResourceReady(resource: Bitmap, transition: kc6<in Bitmap>?) {
+                            Glide.with(context).asBitmap().load(finalPicUrl).into(object : SimpleTarget<Bitmap>() {
+                                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     QrUtil.saveBitmapToGallery(context, resource, "chat_" + System.currentTimeMillis())
                                 }
                             })

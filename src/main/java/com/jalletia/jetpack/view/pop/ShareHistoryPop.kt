@@ -37,8 +37,8 @@ import com.jalletia.jetpack.util.WxShareUtil
 import unnamed.BusEvent
 import unnamed.DensityUtil
 import unnamed.EventBus2
-import unnamed.LoadTarget
-import unnamed.LoadTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.ToastUtil
@@ -203,7 +203,7 @@ class ShareHistoryPop(
                 uploadShareData()
                 // model.logo is a path appended to the bucket base URL.
                 Glide.with(context).asBitmap().load(Constans.ALIYUN_BUCKET_URL + model.logo)
-                    .into(object : LoadTarget<Bitmap>() {
+                    .into(object : SimpleTarget<Bitmap>() {
                         // If the logo cannot load, the web page is still shared, with a null
                         // thumbnail.
                         override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -220,7 +220,7 @@ class ShareHistoryPop(
 
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: LoadTransition<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             WxShareUtil.shareWeb(
                                 context,

@@ -16,8 +16,8 @@ import com.jalletia.jetpack.model.ShareInfo
 import com.jalletia.jetpack.util.WxShareUtil
 import unnamed.BusEvent
 import unnamed.EventBus
-import unnamed.SimpleTarget
-import unnamed.Transition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class WxSharePop(context: Context, var shareInfo: ShareInfo) : BottomPopupView(context) {
 
