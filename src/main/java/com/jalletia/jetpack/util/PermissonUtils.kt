@@ -12,7 +12,7 @@ import unnamed.EventBus2
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import unnamed.ToastUtil
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 object PermissonUtils {
 

@@ -9,7 +9,7 @@ import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.HistoryDetailComment
 import com.jalletia.jetpack.view.pop.CommentKebodPop
 
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * Shows the comment options popup, ignoring repeated clicks within [time] milliseconds.
@@ -33,8 +33,8 @@ class CommentKebabClickListener4(
 
             // Both !! throw if no activity is current. A null item passes the string "null" for
             // each id and the nickname.
-            ey6.b(KtxActivityManger.currentActivity!!)
-                .r(
+            XPopup.Builder(KtxActivityManger.currentActivity!!)
+                .asCustom(
                     CommentKebodPop(
                         KtxActivityManger.currentActivity!!,
                         item?.storyId.toString(),

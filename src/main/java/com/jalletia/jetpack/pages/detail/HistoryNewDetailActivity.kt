@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVBActivity
@@ -30,9 +30,9 @@ import java.util.HashMap
 
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.StatusBarUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
 class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding, HistoryDetailViewModel>() {
     lateinit var historyAdapter: ConcatAdapter;
@@ -78,7 +78,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
             var arr = storeId.split('-')
             storeId = arr[0]
         }
-        historyAdapter = a.c(historyDetailCommentAdapter).a().d(historyTopAdapter).g()
+        historyAdapter = QuickAdapterHelper.Builder(historyDetailCommentAdapter).build().addBeforeAdapter(historyTopAdapter).adapter
         val infos = HashMap<String, Any>()
         infos["page_name"] = "dynamic_detail_page"
         infos["updates_id"] = storeId
@@ -97,7 +97,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
 
             tvComment.singleClick {
                 //评论
-                ey6.b(this@HistoryNewDetailActivity).r(
+                XPopup.Builder(this@HistoryNewDetailActivity).asCustom(
                     CommentKebodPop(
                         this@HistoryNewDetailActivity,
                         storeId.toString()
@@ -107,7 +107,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
 
             llComment.singleClick {
                 //评论
-                ey6.b(this@HistoryNewDetailActivity).r(
+                XPopup.Builder(this@HistoryNewDetailActivity).asCustom(
                     CommentKebodPop(
                         this@HistoryNewDetailActivity,
                         storeId.toString()
@@ -120,7 +120,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                     finishAfterTransition()
                 }
             }
-            smartrefresh.h0(false)
+            smartrefresh.setEnableRefresh(false)
             smartrefresh.h {
                 // The page is advanced before the request, so the observer treats the result as a
                 // further page and appends it.
@@ -130,7 +130,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
 
 
             viewModel!!.commentModel.observe(this@HistoryNewDetailActivity) {
-                smartrefresh.S()
+                smartrefresh.finishLoadMore()
                 // Page 1 replaces the list and sets haveComment on the top item. Later pages only
                 // append. A non-null empty later page appends nothing and shows no message.
                 if (page == 1) {
@@ -222,8 +222,8 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                             history.type
                         )
                     }
-                    ey6.b(rlShare.context).S(true).Z(true).j0(false)
-                        .r(pop).show()
+                    XPopup.Builder(rlShare.context).hasShadowBg(true).hasStatusBar(true).hasStatusBarShadow(false)
+                        .asCustom(pop).show()
                 }
                 // Any status other than 1 shows a message and closes the page instead of binding
                 // the counters.
@@ -281,7 +281,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
             }
             viewModel!!.getHistoryDetail(storeId)
             StatusBarUtil.setTitleBar(this@HistoryNewDetailActivity, title)
-            title.y(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     this@HistoryNewDetailActivity.finishAfterTransition()
                 }
@@ -291,7 +291,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                     // The report popup is offered only after the detail has loaded, because it
                     // needs the author's userId.
                     historyDetail?.let {
-                        ey6.b(this@HistoryNewDetailActivity).r(
+                        XPopup.Builder(this@HistoryNewDetailActivity).asCustom(
                             it.userId?.let { userid ->
                                 ReportPop(
                                     this@HistoryNewDetailActivity,

@@ -17,7 +17,7 @@ import com.jalletia.jetpack.vm.IndexFilterViewModel
 import unnamed.BusEvent
 import unnamed.RangeChangeListener
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class PartyFilterActivity : BaseVBActivity<ActivityPartyfilterBinding, IndexFilterViewModel>(),
@@ -28,7 +28,7 @@ class PartyFilterActivity : BaseVBActivity<ActivityPartyfilterBinding, IndexFilt
         viewBinding?.apply {
             title.run {
                 StatusBarUtil.setTitleBar(this@PartyFilterActivity, this)
-                setOnTitleBarClickListener(object : TitleBarClickListener {
+                setOnTitleBarListener(object : OnTitleBarListener {
                     override fun onRightClick(view: View?) {
                     }
 
@@ -171,7 +171,7 @@ class PartyFilterActivity : BaseVBActivity<ActivityPartyfilterBinding, IndexFilt
         if (event != null && event.code == 10000) {
             aMapLocation = event.data as AMapLocation
             viewBinding?.tvLocation?.text =
-                aMapLocation!!.V().toString() + "," + aMapLocation!!.G()
+                aMapLocation!!.province.toString() + "," + aMapLocation!!.city
             // If this arrives before the filter model has loaded, only the label and aMapLocation
             // change. No coordinates are stored for submit.
             indexFilterModel?.apply {

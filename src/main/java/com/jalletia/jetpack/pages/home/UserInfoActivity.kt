@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVmActivity
@@ -32,9 +32,9 @@ import com.jalletia.jetpack.vm.UserInfoViewModel
 import org.json.JSONException
 
 import unnamed.BusEvent
-import unnamed.aj
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import com.jalletia.jetpack.util.PixUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class UserInfoActivity : BaseVmActivity() {
 
@@ -144,7 +144,7 @@ class UserInfoActivity : BaseVmActivity() {
                     if (list.size == 1) banner.E0(false) else banner.E0(true)
                 }
                 if (!user.voiceUrl.isNullOrEmpty()) {
-                    var file = aj(
+                    var file = AssetStreamLoader(
                         context, "home_voice_play.png"
                     )
                     // One drawable instance is kept. The identity check in the click handler uses
@@ -542,7 +542,7 @@ class UserInfoActivity : BaseVmActivity() {
         if (CacheUtil.user?.vipType == "ORDINARY" && vipUnlock) {
             showVipUnLock()
         } else
-            p {
+            scopeNetLife {
                 userOperator(
                     UserInfoActivity::class.java.simpleName,
                     OperateType.LIKE,
@@ -588,15 +588,15 @@ class UserInfoActivity : BaseVmActivity() {
             }
         }
         // The pop is attached to the current foreground activity, not necessarily this one.
-        ey6.b(
+        XPopup.Builder(
             KtxActivityManger.currentActivity
-        ).r(recommendPicViewPop).show()
+        ).asCustom(recommendPicViewPop).show()
     }
 
     private fun showVipUnLock() {
         KtxActivityManger.currentActivity?.run {
-            ey6.b(this)
-                .r(
+            XPopup.Builder(this)
+                .asCustom(
                     UnlockJingXuanPop(
                         this, FeedbackType.BECOME_VIP
                     )
@@ -631,7 +631,7 @@ class UserInfoActivity : BaseVmActivity() {
      * succeed without a tip. Empty and error views are disabled, so failures show nothing here.
      */
     private fun likeUser(userId: String, type: String) {
-        p {
+        scopeNetLife {
             ApiService.Companion.LikeUser(
                 LikeRequest(
                     userId = userId,
@@ -669,7 +669,7 @@ class UserInfoActivity : BaseVmActivity() {
     }
 
     private fun notifyHistoryLike(liked: Int, history: History) {
-        p {
+        scopeNetLife {
             ApiService.Companion.notifyHistoryLike(
                 this@UserInfoActivity, liked, history
             )

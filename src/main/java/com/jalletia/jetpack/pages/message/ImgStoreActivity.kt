@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -25,7 +25,7 @@ import com.jalletia.jetpack.vm.ImgStoreViewModel
 import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 class ImgStoreActivity : BaseVBActivity<ActivityImgstoreBinding, ImgStoreViewModel>() {
 
@@ -90,7 +90,7 @@ class ImgStoreActivity : BaseVBActivity<ActivityImgstoreBinding, ImgStoreViewMod
                             }
                             // userId comes from the intent_userid extra set by start(). Without
                             // that extra, the !! here throws when an item is tapped.
-                            ey6.b(bean@ this@ImgStoreActivity).r(
+                            XPopup.Builder(bean@ this@ImgStoreActivity).asCustom(
                                 RecommendPicViewPop(
                                     userId!!, bean.nickname.toString(), this@ImgStoreActivity, bean.storyId.toString(), "", picList, 0, false,
                                     bean.storyDesc ?: "", bean.location, bean.avatar.toString(), 2, bean.type
@@ -114,7 +114,7 @@ class ImgStoreActivity : BaseVBActivity<ActivityImgstoreBinding, ImgStoreViewMod
                         bean.imageList?.forEach { img ->
                             picList.add(HistoryImg(img?.storyId?.toInt(), img?.imageUrl, img?.imageWidth, img?.imageHeight))
                         }
-                        ey6.b(bean@ this@ImgStoreActivity).r(
+                        XPopup.Builder(bean@ this@ImgStoreActivity).asCustom(
                             RecommendPicViewPop(
                                 userId!!, bean.nickname.toString(), this@ImgStoreActivity, bean.storyId.toString(), "", picList, 0, false,
                                 bean.storyDesc ?: "", bean.location, bean.avatar.toString(), 2, bean.type
@@ -132,7 +132,7 @@ class ImgStoreActivity : BaseVBActivity<ActivityImgstoreBinding, ImgStoreViewMod
             rlBack.singleClick {
                 this@ImgStoreActivity.finish()
             }
-            smartrefresh.h0(false)
+            smartrefresh.setEnableRefresh(false)
             smartrefresh.h {
                 // Load-more advances only the page counter of the tab now shown. Each tab keeps
                 // its own page number, so switching tabs does not reset or share paging.
@@ -156,7 +156,7 @@ class ImgStoreActivity : BaseVBActivity<ActivityImgstoreBinding, ImgStoreViewMod
                     myImgStoreAdapter?.notifyDataSetChanged()
                     switchEmpty()
                 } else {
-                    smartrefresh.S()
+                    smartrefresh.finishLoadMore()
                     // Later pages are appended only when they return records, so an empty page
                     // leaves the grid as it is.
                     if (it?.records?.size!! > 0) {
@@ -171,7 +171,7 @@ class ImgStoreActivity : BaseVBActivity<ActivityImgstoreBinding, ImgStoreViewMod
                     otherImgStoreAdapter?.notifyDataSetChanged()
                     switchEmpty()
                 } else {
-                    smartrefresh.S()
+                    smartrefresh.finishLoadMore()
                     if (it?.records?.size!! > 0) {
                         otherStoreList.addAll(it.records!!)
                         otherImgStoreAdapter?.notifyDataSetChanged()

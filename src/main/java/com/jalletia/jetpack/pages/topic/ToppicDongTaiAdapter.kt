@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.databinding.ItemDongTaiBinding
@@ -22,7 +22,7 @@ import com.jalletia.jetpack.util.util.visibleOrGone
 import com.jalletia.jetpack.view.pop.PreviewImgsPop
 import com.jalletia.jetpack.util.PixUtil
 import com.jalletia.jetpack.util.LogUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * 圈子动态列表
@@ -75,8 +75,8 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
 
     //预览图片
     private fun showImagePop(list: ArrayList<String>, position: Int) {
-        ey6.b(KtxActivityManger.currentActivity)
-            .r(
+        XPopup.Builder(KtxActivityManger.currentActivity)
+            .asCustom(
                 PreviewImgsPop(
                     KtxActivityManger.currentActivity!!,
                     list,

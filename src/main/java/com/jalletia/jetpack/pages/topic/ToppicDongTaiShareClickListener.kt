@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.TopicHistoryModel
 import com.jalletia.jetpack.view.pop.ShareHistoryPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * Opens a share popup for one history record when singleClick is tapped, ignoring repeat taps that
@@ -68,11 +68,11 @@ class ToppicDongTaiShareClickListener(
 
             }
 
-            ey6.b(singleClick.context)
-                .S(true)
-                .Z(true)
-                .j0(false)
-                .r(popView)
+            XPopup.Builder(singleClick.context)
+                .hasShadowBg(true)
+                .hasStatusBar(true)
+                .hasStatusBarShadow(false)
+                .asCustom(popView)
                 .show()
 
         }

@@ -40,10 +40,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ApngAssetLoader
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import com.jalletia.jetpack.util.PixUtil
 import unnamed.BusEvent
-import unnamed.PopupKit
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
 import java.util.HashMap
 
@@ -257,7 +257,7 @@ class AddFriendInfoActivity : BaseVmActivity() {
                 mLLVoice.visibility = View.GONE
             } else {
                 val apngAssetLoader =
-                    ApngAssetLoader(context, "home_voice_play.png")
+                    AssetStreamLoader(context, "home_voice_play.png")
                 val apngDrawable = APNGDrawable(apngAssetLoader)
                 mIvVoice.setImageDrawable(apngDrawable)
                 mLLVoice.visibility = View.VISIBLE
@@ -618,7 +618,7 @@ class AddFriendInfoActivity : BaseVmActivity() {
                 }
             }
         }
-        PopupKit.Builder(KtxActivityManger.currentActivity).asCustom(
+        XPopup.Builder(KtxActivityManger.currentActivity).asCustom(
             recommendPicViewPop
         ).show()
     }

@@ -73,8 +73,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.aj
-import unnamed.ey6
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
+import com.lxj.xpopup.XPopup
 
 @Composable
 fun Greeting2(viewModel: InproveInfoViewModel, back: () -> Unit) {
@@ -93,7 +93,7 @@ fun Greeting2(viewModel: InproveInfoViewModel, back: () -> Unit) {
                 val show = result.data?.getBooleanExtra("show", false) ?: false;
                 if (show) {
                     var text = result.data?.getStringExtra("showText").toString();
-                    ey6.b(context).r(
+                    XPopup.Builder(context).asCustom(
                         OperateSuccessPop(
                             context, R.mipmap.icon_lihua, text
                         )
@@ -374,7 +374,7 @@ fun audioSign(viewMode: InproveInfoViewModel) {
             rlAudio.visibility = View.GONE
             ivArrow.visibility = View.VISIBLE
         } else {
-            val asignAnim = aj(context, "ziliaoaudioplay.png");
+            val asignAnim = AssetStreamLoader(context, "ziliaoaudioplay.png");
             val asignDrawable = APNGDrawable(asignAnim)
             tvContent.text = "";
             tvMills.text = "${CacheUtil.user?.seconds}" + "\""

@@ -18,7 +18,7 @@ import com.jalletia.jetpack.util.OssUploader
 import com.jalletia.jetpack.vm.StartRequestViewModel
 import org.json.JSONException
 import unnamed.BusEvent
-import unnamed.OnTitleClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.StatusBarUtil
 /**
  * Status screen for the applicant. The activity itself handles clicks for the profile, auth,
@@ -59,7 +59,7 @@ class StartRequstActivity : BaseVBActivity<ActivityStartrequestBinding, StartReq
             startRequestPicAdapter.submitList(picList)
 
             StatusBarUtil.setTitleBar(this, it.title)
-            it.title.setOnTitleClickListener(object : OnTitleClickListener {
+            it.title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finish()
 

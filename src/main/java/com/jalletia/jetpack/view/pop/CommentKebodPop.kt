@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.ChatEmojiUtils
@@ -61,8 +61,8 @@ class CommentKebodPop(
             //显示键盘
             etComment.requestFocus()
             val currentActivity = KtxActivityManger.currentActivity
-            if (currentActivity != null && !KeyboardUtils.n(currentActivity)) {
-                KeyboardUtils.q()
+            if (currentActivity != null && !KeyboardUtils.isSoftInputVisible(currentActivity)) {
+                KeyboardUtils.showSoftInput()
             }
         }else{
             ivEdit.setImageResource(R.mipmap.icon_keybody)
@@ -70,8 +70,8 @@ class CommentKebodPop(
             //隐藏键盘
             etComment.clearFocus()
             val currentActivity = KtxActivityManger.currentActivity
-            if (currentActivity != null && KeyboardUtils.n(currentActivity)){
-                KeyboardUtils.u()
+            if (currentActivity != null && KeyboardUtils.isSoftInputVisible(currentActivity)){
+                KeyboardUtils.toggleSoftInput()
             }
         }
 
@@ -137,8 +137,8 @@ class CommentKebodPop(
             if (currentTimeMillis - rlParent.lastClickTime > 800L || rlParent is Checkable) {
                 rlParent.lastClickTime = currentTimeMillis
                 val currentActivity = KtxActivityManger.currentActivity
-                if (currentActivity != null && KeyboardUtils.n(currentActivity)) {
-                    KeyboardUtils.u()
+                if (currentActivity != null && KeyboardUtils.isSoftInputVisible(currentActivity)) {
+                    KeyboardUtils.toggleSoftInput()
                 }
                 dismiss()
             }
@@ -223,14 +223,14 @@ class CommentKebodPop(
 
 
         val currentActivity = KtxActivityManger.currentActivity
-        if (currentActivity != null && KeyboardUtils.n(currentActivity)) {
-            KeyboardUtils.u()
+        if (currentActivity != null && KeyboardUtils.isSoftInputVisible(currentActivity)) {
+            KeyboardUtils.toggleSoftInput()
         }
-        p {
+        scopeNetLife {
             val storyComment = Post<SecondCommentModel.SecondComment>(
                 "/message/app/storyComment/submit"
             ) {
-                s0(
+                json(
                     "storyId" to storyId,
                     "content" to tempContent,
                     "parentCommentId" to parentCommentId,

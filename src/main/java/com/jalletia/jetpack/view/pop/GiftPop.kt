@@ -3,8 +3,8 @@ package com.jalletia.jetpack.view.pop
 import android.content.Context
 import android.graphics.Color
 import com.drake.net.Post
-import com.drake.net.utils.p
-import unnamed.XPopup
+import com.drake.net.utils.scopeNetLife
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.App
@@ -94,7 +94,7 @@ class GiftPop(context: Context, toUserId: String, storyId: String) : BottomPopup
     private fun getGiftList() {
         giftScope = CoroutineScope(Dispatchers.IO)
         giftScope?.launch {
-            p {
+            scopeNetLife {
                 val giftList = Post<BaseGiftList<JolnGift>>("/member/app/giftConfig/getGiftList").await()
                 App.giftList = giftList.giftConfigVoList
                 App.pigCoin = giftList.pigCoin
@@ -173,22 +173,22 @@ class GiftPop(context: Context, toUserId: String, storyId: String) : BottomPopup
             }
 
             mBannerGifts.apply {
-                X(false)
-                j0(0)
-                a0(PixUtil.dp2px(6f))
-                h0(PixUtil.dp2px(6f))
+                setAutoPlay(false)
+                setPageMargin(0)
+                setIndicatorSliderGap(PixUtil.dp2px(6f))
+                setIndicatorSliderWidth(PixUtil.dp2px(6f))
                 setIndicatorSliderColor(
                     Color.parseColor("#4DFFFFFF"),
                     Color.parseColor("#C9F300")
                 )
-                c0(2)
+                setIndicatorSlideMode(2)
 
-                l0(0)
+                setPageStyle(0)
                 setOnPageClickListener { _, _ ->
                     mLLMore.visibleOrGone(false)
                 }
                 setAdapter(giftAdapter)
-                m(pages)
+                create(pages)
                 giftAdapter.setOnItemClickListener {
                     currentGift = it
                 }
@@ -322,7 +322,7 @@ class GiftPop(context: Context, toUserId: String, storyId: String) : BottomPopup
                     ToastUtil.show("余额不足")
                     val activity = KtxActivityManger.currentActivity
                     XPopup.Builder(activity)
-                        .N(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(YjzqRechargePop(KtxActivityManger.currentActivity!!) {
 
                         }).show()

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Checkable
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeLife
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
@@ -22,9 +22,9 @@ import com.jalletia.jetpack.vm.PersonAuthViewModel
 import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PopupManager
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 /**
@@ -49,7 +49,7 @@ class PersonAuthActivity : BaseVBActivity<ActivityPersonauthBinding,PersonAuthVi
     override fun initView(savedInstanceState: Bundle?) {
 
         viewBinding?.apply {
-            title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(view: View?) {
                     finish()
                 }
@@ -86,7 +86,7 @@ class PersonAuthActivity : BaseVBActivity<ActivityPersonauthBinding,PersonAuthVi
                         PermissonUtils.getPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                             if (it) { //成功
                                 if (type == 0) {
-                                    PopupManager.Builder(this@PersonAuthActivity)
+                                    XPopup.Builder(this@PersonAuthActivity)
                                         .asCustom(PersonAuthUploadPop(this@PersonAuthActivity))
                                         .show()
                                 } else {
@@ -101,7 +101,7 @@ class PersonAuthActivity : BaseVBActivity<ActivityPersonauthBinding,PersonAuthVi
             //提交认证
             viewModel.authSuccess.observe(this@PersonAuthActivity){
                 // Runs for every result before branching.
-                WaitDialog.D1()
+                WaitDialog.dismiss()
                 if (it.result==1){
                     val eventbus = EventBus2.instance
                     eventbus.post(BusEvent(10088))
@@ -156,7 +156,7 @@ class PersonAuthActivity : BaseVBActivity<ActivityPersonauthBinding,PersonAuthVi
 
                 10071->{
 
-                    WaitDialog.D1()
+                    WaitDialog.dismiss()
                 }
             }
 
@@ -167,7 +167,7 @@ class PersonAuthActivity : BaseVBActivity<ActivityPersonauthBinding,PersonAuthVi
      * Uploads the photos; on success only the first returned address is kept and submitted.
      */
     fun uploadImg(filesList: List<String>) {
-        x {
+        scopeLife {
             UploadFileManager.uploadHistoryImgs(filesList) { ims, imgWidth ->
                 if (imgWidth == -1){
                     ToastProvider.showToast("图片上传失败,请检查网络后重试!")

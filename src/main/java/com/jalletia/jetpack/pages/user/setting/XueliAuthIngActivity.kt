@@ -15,9 +15,9 @@ import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 class XueliAuthIngActivity :
     BaseVBActivity<ActivityXueliauthingBinding, XueliAuthViewModel>() {
@@ -33,7 +33,7 @@ class XueliAuthIngActivity :
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.let { vb ->
 
-            vb.title.y(object : TitleBarClickListener {
+            vb.title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(view: View?) {
                     finish()
                 }
@@ -95,8 +95,8 @@ class XueliAuthIngActivity :
             // Every value emitted by authStatus opens the submit popup, whatever that value is.
             viewModel?.authStatus?.observe(this) {
                 XPopup.Builder(this@XueliAuthIngActivity)
-                    .N(false)
-                    .M(false).r(XueliSubmitPop(this@XueliAuthIngActivity)).show()
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false).asCustom(XueliSubmitPop(this@XueliAuthIngActivity)).show()
             }
             vb.tvUpload.singleClick {
 

@@ -52,7 +52,7 @@ class ExternalStorageVoiceEnabler(
             mIvEmoji.visibleOrGone(false)//表情
             mIvOther.visibleOrGone(false)//发送其他消息更多
             mRLOperate.visibleOrGone(false)
-            KeyboardUtils.k(anchorView)
+            KeyboardUtils.hideSoftInput(anchorView)
             mTvRecordHint.visibleOrGone(true)//录音
             // The same button now shows the text input icon.
             mIvIcon.setImageResource(R.drawable.input_text)

@@ -53,7 +53,7 @@ class VoiceInputEnabler(
             mIvEmoji.visibleOrGone(false)//表情
             mIvOther.visibleOrGone(false)//发送其他消息更多
             mRLOperate.visibleOrGone(false)
-            KeyboardUtils.k(anchorView)
+            KeyboardUtils.hideSoftInput(anchorView)
             mTvRecordHint.visibleOrGone(true)//录音
             mIvIcon.setImageResource(R.drawable.input_text)
         } else ToastUtil.show("文件权限未授予,无法使用该功能")

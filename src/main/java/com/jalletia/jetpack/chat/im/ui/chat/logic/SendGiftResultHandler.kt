@@ -8,7 +8,7 @@ import com.jalletia.jetpack.pages.common.SVGAnimManager
 import com.jalletia.jetpack.view.banner.JolnGift
 import com.jalletia.jetpack.view.pop.YjzqRechargePop
 
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import com.jalletia.jetpack.util.LogUtil
 import unnamed.ToastUtil
 fun ChatViewModel.handleSendGiftResult(result: ApiResult<SendGiftResult>, jolnGift: JolnGift) {
@@ -22,9 +22,9 @@ fun ChatViewModel.handleSendGiftResult(result: ApiResult<SendGiftResult>, jolnGi
                 SVGAnimManager.showAnimPop(jolnGift.giftTrendsImg!!, false)
             } else {
                 ToastUtil.show("余额不足")
-                ey6.b(KtxActivityManger.currentActivity)
-                    .N(false)
-                    .r(
+                XPopup.Builder(KtxActivityManger.currentActivity)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                         YjzqRechargePop(
                             KtxActivityManger.currentActivity!!,
                             onRefreshCallBack = this::onGiftRechargeDismiss
