@@ -156,7 +156,7 @@ class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
                     .adEnabled(true)
                     .oaid(result)
                     .build()
-                OpenInstall.init(App.getInstance(), configuration)
+                OpenInstall.init(App.instance, configuration)
             }
 
             override fun onOAIDGetError(error: java.lang.Exception) {
@@ -164,7 +164,7 @@ class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
                 val configuration = Configuration.Builder()
                     .adEnabled(true)
                     .build()
-                OpenInstall.init(App.getInstance(), configuration)
+                OpenInstall.init(App.instance, configuration)
             }
         })
 

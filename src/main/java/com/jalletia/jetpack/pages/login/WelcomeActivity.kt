@@ -57,7 +57,7 @@ class WelcomeActivity : AppCompatActivity() {
                     .oaid(result)
                     .build()
                 Logger.i("获取oaid$result")
-                OpenInstall.init(App.getInstance(), configuration)
+                OpenInstall.init(App.instance, configuration)
             }
 
             override fun onOAIDGetError(error: java.lang.Exception) {
@@ -65,7 +65,7 @@ class WelcomeActivity : AppCompatActivity() {
                 val configuration = Configuration.Builder()
                     .adEnabled(true)
                     .build()
-                OpenInstall.init(App.getInstance(), configuration)
+                OpenInstall.init(App.instance, configuration)
             }
         })
         val user = CacheUtil.user
