@@ -26,7 +26,7 @@ import com.jalletia.jetpack.ext.toPostJson
 import com.jalletia.jetpack.http.ApiException
 import com.jalletia.jetpack.http.ApiService
 import com.jalletia.jetpack.model.HeatTopicModel
-import com.jalletia.jetpack.model.HistoryImg
+import com.jalletia.jetpack.pages.user.HistoryImg
 import com.jalletia.jetpack.model.HistoryNoPost
 import com.jalletia.jetpack.model.HistoryPost
 import com.jalletia.jetpack.model.ImgsHistoryModel
