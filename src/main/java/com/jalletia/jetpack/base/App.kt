@@ -111,8 +111,8 @@ class App : Application() {
                 if (liveActivityCount == 0) {
                     val map = HashMap<String, Any?>()
                     map["event_type"] = "app_open"
-                    SPBase.appOpenTime = System.currentTimeMillis()
-                    map["ts"] = SPBase.appOpenTime
+                    SPBase.INSTANCE.appOpenTime = System.currentTimeMillis()
+                    map["ts"] = SPBase.INSTANCE.appOpenTime
                     AppBuryUtil.uploadPoint("start", map)
                     WebSocketUtils.sendMsg(SocketModel(32))
                     EventBus2.instance.post(BusEvent(10139))
@@ -134,7 +134,7 @@ class App : Application() {
                     val map = HashMap<String, Any?>()
                     map["event_type"] = "app_close"
                     map["ts"] = System.currentTimeMillis()
-                    map["app_open_time"] = SPBase.appOpenTime
+                    map["app_open_time"] = SPBase.INSTANCE.appOpenTime
                     AppBuryUtil.uploadPoint("start", map)
                     EventBus2.instance.post(BusEvent(10059))
                     AudioPlayer.stop()

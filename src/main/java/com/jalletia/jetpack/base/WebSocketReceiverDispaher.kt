@@ -372,14 +372,14 @@ class WebSocketReceiverDispaher : WebSocketListener {
                         // The stored type changes only when both data and type are present.
                         wsData.data?.let {
                             it.type?.let {
-                                SPBase.setAppYhType(it.toInt())
+                                SPBase.INSTANCE.setAppYhType(it.toInt())
                             }
                         }
                     }
                     25 -> {
                         val wsData = busEvent.data as SocketModel
                         // An absent hour is stored as 23.
-                        SPBase.setAppYhHour(wsData.data?.hour ?: 23)
+                        SPBase.INSTANCE.setAppYhHour(wsData.data?.hour ?: 23)
                         EventBus2.post(BusEvent(code = 10097))
                     }
                     26 -> {

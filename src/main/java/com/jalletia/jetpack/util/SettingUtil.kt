@@ -41,7 +41,7 @@ object SettingUtil {
             val sp = Calendar.getInstance()
             sp.time = Date()
             val h = sp.get(Calendar.HOUR_OF_DAY)
-            return SPBase.appYhHour <= h && h < 24
+            return SPBase.INSTANCE.appYhHour <= h && h < 24
         }
 
     fun getRequestTop(context: Context): Boolean {

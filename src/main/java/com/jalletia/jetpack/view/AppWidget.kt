@@ -48,12 +48,12 @@ class AppWidget : AppWidgetProvider() {
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
-        SPBase.setWidgetIsInstall(false)
+        SPBase.INSTANCE.setWidgetIsInstall(false)
     }
 
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
         // onEnabled runs when the first instance of this widget is placed.
-        SPBase.setWidgetIsInstall(true)
+        SPBase.INSTANCE.setWidgetIsInstall(true)
     }
 }

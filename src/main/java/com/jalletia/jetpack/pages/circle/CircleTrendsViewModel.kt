@@ -212,7 +212,7 @@ class CircleTrendsViewModel() : BaseViewModel() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusCome(event: BusEvent?) {
         if (event == null) return
-        when (event.CODE) {
+        when (event.code) {
             10060 -> { // 开启自动刷新
                 autoRefresh = 1
                 autoRefreshLD.postValue(true)

@@ -82,7 +82,7 @@ class CircleViewModel() : BaseViewModel() {
         // isNight uses setValue, so this must be called on the main thread. HOUR_OF_DAY is 0..23,
         // so night means the current hour is at least appYhHour. With appYhHour 20, 21:15 is night
         // and 19:59 is not. With a value of 24 or more it is never night.
-        isNight.value = SPBase.appYhHour <= currentHour && currentHour < 24
+        isNight.value = SPBase.INSTANCE.appYhHour <= currentHour && currentHour < 24
         if (isNight.value == true) {
             //约会
             viewModelScope.launch(Dispatchers.IO) {
@@ -109,7 +109,7 @@ class CircleViewModel() : BaseViewModel() {
         val currentHour = calendar.get(Calendar.HOUR_OF_DAY)
         // Only the mode flag is refreshed here. The nearby list and banner load the same way in
         // both modes.
-        isNight.value = SPBase.appYhHour <= currentHour && currentHour < 24
+        isNight.value = SPBase.INSTANCE.appYhHour <= currentHour && currentHour < 24
         getFujinList(page);
         getBannerList()
 
@@ -310,8 +310,8 @@ class CircleViewModel() : BaseViewModel() {
         scopeNetLife {
             val friendsData = Get<List<RecommendUser>?>("/recommend/app/engagement/getRecList") {
                 param("page", page)
-                param("lng", SPBase.currentLongitude)
-                param("lat", SPBase.currentLatitude)
+                param("lng", SPBase.INSTANCE.currentLongitude)
+                param("lat", SPBase.INSTANCE.currentLatitude)
                 param("size", 20)
             }.await()
             friendsData?.let {
@@ -356,8 +356,8 @@ class CircleViewModel() : BaseViewModel() {
         scopeNetLife(Dispatchers.IO) {
             val friendsData = Get<List<RecommendUser>?>("/recommend/app/normal/getRecommendLevelOne") {
                 param("page", page)
-                param("lng", SPBase.currentLongitude)
-                param("lat", SPBase.currentLatitude)
+                param("lng", SPBase.INSTANCE.currentLongitude)
+                param("lat", SPBase.INSTANCE.currentLatitude)
                 param("size", 20)
             }.await()
             friendsData?.let {
@@ -437,7 +437,7 @@ class CircleViewModel() : BaseViewModel() {
         val timeEnd = TimeUtils.string2Millis(
             calendar[Calendar.YEAR].toString() + "-" +
                     (calendar[Calendar.MONTH] + 1).toString() + "-" + calendar[Calendar.DATE]
-                .toString() + " " + SPBase.appYhHour + ":00:00"
+                .toString() + " " + SPBase.INSTANCE.appYhHour + ":00:00"
         )
         var nowTime = System.currentTimeMillis()
         // This is in milliseconds. At 18:30 with appYhHour 20, it is 5,400,000. Once that hour has

@@ -112,7 +112,7 @@ class FriendFragment : BaseNewFragment() {
     var yhList = ArrayList<YhNormalModel>()
     var lasterYyModel = LasterYyModel()
 
-    var listType = SPBase.filterList //0：网格 1：列表
+    var listType = SPBase.INSTANCE.filterList //0：网格 1：列表
 
 
     fun getInitData() {
@@ -123,7 +123,7 @@ class FriendFragment : BaseNewFragment() {
 
     fun haveIsNight() {
         // appYhType 1 means night. Any other value is treated as day.
-        isNight = SPBase.appYhType == 1
+        isNight = SPBase.INSTANCE.appYhType == 1
         switchLayoutForNight()
     }
 
@@ -587,16 +587,16 @@ class FriendFragment : BaseNewFragment() {
             }
             // 网格和列表之间切换
             10106 -> {
-                // The grid/list choice is persisted in SPBase.filterList, which seeds listType the
+                // The grid/list choice is persisted in SPBase.INSTANCE.filterList, which seeds listType the
                 // next time the fragment is created.
                 if (listType == 0) {
                     listType = 1
-                    SPBase.filterList = 1
+                    SPBase.INSTANCE.filterList = 1
                     rvList.layoutManager = friendLinearLayoutManager
                     rvList.adapter = whiteListAdapter
                 } else {
                     listType = 0
-                    SPBase.filterList = 0
+                    SPBase.INSTANCE.filterList = 0
                     rvList.layoutManager = friendGridLayoutManager
                     rvList.adapter = whiteAdapter
                 }
@@ -641,9 +641,9 @@ class FriendFragment : BaseNewFragment() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
         val startDate =
-            TimeUtils.string2Millis("${calendar.get(Calendar.YEAR)}-${calendar.get(Calendar.MONTH) + 1}-${calendar.get(Calendar.DAY_OF_MONTH)} ${SPBase.appYhHour}:00:00")
+            TimeUtils.string2Millis("${calendar.get(Calendar.YEAR)}-${calendar.get(Calendar.MONTH) + 1}-${calendar.get(Calendar.DAY_OF_MONTH)} ${SPBase.INSTANCE.appYhHour}:00:00")
 
-        // Target is today at SPBase.appYhHour:00:00. If that hour has already passed, lastTime is
+        // Target is today at SPBase.INSTANCE.appYhHour:00:00. If that hour has already passed, lastTime is
         // zero or negative, and CountDownTimer goes straight to onFinish without a tick.
         var lastTime = startDate - System.currentTimeMillis()
         Logger.i("倒计时chatmissls" + lastTime)
@@ -689,9 +689,9 @@ class FriendFragment : BaseNewFragment() {
         } else {
 
 
-            // The guide popup shows each time day layout is applied, as long as SPBase.friendTips
+            // The guide popup shows each time day layout is applied, as long as SPBase.INSTANCE.friendTips
             // is false.
-            if (!SPBase.friendTips) {
+            if (!SPBase.INSTANCE.friendTips) {
                 XPopup.Builder(context).shadowBgColor(Color.parseColor("#CC000000"))
 
                     .asCustom(activity?.let { GuidFriendPop(it) }).show()

@@ -74,9 +74,9 @@ class FujinFragment : BaseNewFragment() {
 
     /**
      * 1 selects the two-column grid and any other value the linear list. The choice is persisted
-     * through SPBase.filterFuJinList and toggled by event 10128.
+     * through SPBase.INSTANCE.filterFuJinList and toggled by event 10128.
      */
-    var listType = SPBase.filterFuJinList
+    var listType = SPBase.INSTANCE.filterFuJinList
     var page = 1
 
     //是勿扰还是自定义
@@ -100,7 +100,7 @@ class FujinFragment : BaseNewFragment() {
 
 
     fun haveIsNight() {
-        isNight = SPBase.appYhType == 1
+        isNight = SPBase.INSTANCE.appYhType == 1
         switchLayoutForNight()
     }
 
@@ -538,12 +538,12 @@ class FujinFragment : BaseNewFragment() {
                 // adapter.
                 if (listType == 0) {
                     listType = 1
-                    SPBase.filterFuJinList = 1
+                    SPBase.INSTANCE.filterFuJinList = 1
                     rvList.layoutManager = friendGridLayoutManager
                     rvList.adapter = gridAdapter
                 } else {
                     listType = 0
-                    SPBase.filterFuJinList = 0
+                    SPBase.INSTANCE.filterFuJinList = 0
                     rvList.layoutManager = friendLinearLayoutManager
                     rvList.adapter = listAdapter
                 }

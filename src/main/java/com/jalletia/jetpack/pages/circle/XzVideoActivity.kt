@@ -110,7 +110,7 @@ class XzVideoActivity : BaseVBActivity<ActivityXzvideoBinding, XzVideoViewModel>
     override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
         // event 10071 ends any running refresh or load more
-        if (event?.getCode() == 10071) {
+        if (event?.code == 10071) {
             viewBinding?.smartrefresh?.finishLoadMore()
             viewBinding?.smartrefresh?.finishRefresh()
         }

@@ -75,10 +75,10 @@ class MediaOfVideoFragment : BaseNewFragment() {
 
     override fun receiveEvent(event: BusEvent) {
         super.receiveEvent(event)
-        when (event.type) {
+        when (event.code) {
             // 同步选中状态，其余视频取消选中
             10133 -> {
-                val imgsHistoryModel = event.value as ImgsHistoryModel
+                val imgsHistoryModel = event.data as ImgsHistoryModel
                 resultList.forEach {
                     if (imgsHistoryModel.videoDura > 0 && imgsHistoryModel.videoPath == it.videoPath) {
                         it.isSelect = imgsHistoryModel.isSelect
@@ -92,7 +92,7 @@ class MediaOfVideoFragment : BaseNewFragment() {
             // 取消对应视频的选中
             10134 -> {
                 // If videoDura is 0, nothing is deselected.
-                val imgsHistoryModel = event.value as ImgsHistoryModel
+                val imgsHistoryModel = event.data as ImgsHistoryModel
                 resultList.forEach {
                     if (imgsHistoryModel.videoDura > 0 && imgsHistoryModel.videoPath == it.videoPath) {
                         it.isSelect = false

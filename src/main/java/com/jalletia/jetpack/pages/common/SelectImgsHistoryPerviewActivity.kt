@@ -247,8 +247,8 @@ class SelectImgsHistoryPerviewActivity : BaseVBActivity<ActivitySelectimgpreview
         // On tag 10042, every item in resultList with a matching id takes the new cropFile, and
         // the list is redrawn. The large preview reloads from data.cropFile whatever
         // selectPosition is.
-        if (ai != null && ai.tag == 10042) {
-            val data = ai.res as ImgsHistoryModel
+        if (ai != null && ai.code == 10042) {
+            val data = ai.data as ImgsHistoryModel
             for (select in resultList) {
                 if (data.id == select.id) {
                     select.cropFile = data.cropFile

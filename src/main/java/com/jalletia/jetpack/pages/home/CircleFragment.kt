@@ -106,21 +106,21 @@ class CircleFragment : BaseNewFragment() {
     }
     override fun onResume() {
         super.onResume()
-        Logger.i("SPBAse.circkinedx"+SPBase.circleIndex)
+        Logger.i("SPBAse.circkinedx"+SPBase.INSTANCE.circleIndex)
         // A value of 1 opens page 1 and 2 opens page 0. It is then reset to 0 so the jump happens
         // only once, not on every resume.
-        if (SPBase.circleIndex==1){
+        if (SPBase.INSTANCE.circleIndex==1){
             viewPager2?.setCurrentItem(1,false)
-            SPBase.circleIndex=0
-        }else if (SPBase.circleIndex==2){
+            SPBase.INSTANCE.circleIndex=0
+        }else if (SPBase.INSTANCE.circleIndex==2){
             viewPager2?.setCurrentItem(0,false)
-            SPBase.circleIndex=0
+            SPBase.INSTANCE.circleIndex=0
         }
     }
     override fun onStop() {
         super.onStop()
-        // page_start_time comes from SPBase.appQzTime, and ts is the moment the page stops.
-        val params= hashMapOf<String,Any>("page_name" to "make_friend_page","ts" to System.currentTimeMillis(),"page_start_time" to SPBase.appQzTime)
+        // page_start_time comes from SPBase.INSTANCE.appQzTime, and ts is the moment the page stops.
+        val params= hashMapOf<String,Any>("page_name" to "make_friend_page","ts" to System.currentTimeMillis(),"page_start_time" to SPBase.INSTANCE.appQzTime)
         AppBuryUtil.uploadPoint("page",params)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -286,9 +286,9 @@ class CircleFragment : BaseNewFragment() {
                 val localImageDrawable = APNGDrawable(primitiveData)
                 ivHd.setImageDrawable(localImageDrawable)
                 // A null url is stored as an empty string; the closed case clears it the same way.
-                SPBase.yearActive=it.url?:""
+                SPBase.INSTANCE.yearActive=it.url?:""
             }else{
-                SPBase.yearActive=""
+                SPBase.INSTANCE.yearActive=""
                 rlHd.visibility=View.GONE
             }
         })

@@ -191,7 +191,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
                 InproveInfoActivity.start(this@CommonWebViewActivity)
             }
             "toTrendsListPage" -> {
-                SPBase.setCircleIndex(1)
+                SPBase.INSTANCE.setCircleIndex(1)
                 MainActivity.start(this@CommonWebViewActivity, false, 1)
             }
             //发送历史
@@ -205,7 +205,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
             }
             //关注
             "toFriendPage" -> {
-                SPBase.setCircleIndex(2)
+                SPBase.INSTANCE.setCircleIndex(2)
                 MainActivity.start(this@CommonWebViewActivity, false, 1)
             }
             //跳转应用商城
@@ -259,7 +259,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
             viewBinding?.webview?.post {
                 viewBinding?.webview?.loadUrl("javascript:${bindAliPaySuccessMethod}()")
             }
-            SPBase.setBindAliPay(true)
+            SPBase.INSTANCE.setBindAliPay(true)
         }.catch {
             viewBinding?.webview?.post {
                 viewBinding?.webview?.loadUrl("javascript:${bindAliPayFailMehtod}()")

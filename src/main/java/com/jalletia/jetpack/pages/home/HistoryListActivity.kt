@@ -190,8 +190,8 @@ class HistoryListActivity : BaseVmActivity() {
     @Throws(JSONException::class)
     override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
-        if (event?.e() == 10033) {
-            val any = event?.f()
+        if (event?.code == 10033) {
+            val any = event?.data
             if (any is ZanModel) {
                 adapter.data?.forEachIndexed { index, history ->
                     if (history.storyId.toString() == any.storeId) {

@@ -28,7 +28,7 @@ import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 
 /**
- * Shows the service agreement popup until SPBase.isAgreeProxy is set. After that it routes to
+ * Shows the service agreement popup until SPBase.INSTANCE.isAgreeProxy is set. After that it routes to
  * one-key login, the youth-mode screen or MainActivity, and finishes itself.
  */
 class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
@@ -70,7 +70,7 @@ class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
         super.onResume()
         // onResume runs on every return to this screen, so the agreement check repeats until it is
         // accepted.
-        if (SPBase.isAgreeProxy) {
+        if (SPBase.INSTANCE.isAgreeProxy) {
             //初始化第三方SDK
             goToMain()
         } else {
@@ -180,9 +180,9 @@ class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
                 // Bind data containing "no" is stored as open params. Anything else is stored as
                 // share params.
                 if (bindData.contains("no")) {
-                    SPBase.setAppOpenAppParams(bindData)
+                    SPBase.INSTANCE.setAppOpenAppParams(bindData)
                 } else {
-                    SPBase.setAppShareAppParams(bindData)
+                    SPBase.INSTANCE.setAppShareAppParams(bindData)
                 }
 
             }
@@ -199,7 +199,7 @@ class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
             finish()
         } else {
             //判断青少年模式
-            if (SPBase.appChildeModel) {
+            if (SPBase.INSTANCE.appChildeModel) {
                 CloseYoungActivity.start(this@SplashActivity)
             } else {
                 startActivity(Intent(this@SplashActivity, MainActivity::class.java))

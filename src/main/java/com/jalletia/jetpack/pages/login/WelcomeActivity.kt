@@ -25,7 +25,7 @@ class WelcomeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        if (SPBase.isAgreeProxy) {
+        if (SPBase.INSTANCE.isAgreeProxy) {
             goToMain()
         } else {
             //服务协议
@@ -77,7 +77,7 @@ class WelcomeActivity : AppCompatActivity() {
             finish()
         } else {
             //判断青少年模式
-            if (SPBase.appChildeModel) {
+            if (SPBase.INSTANCE.appChildeModel) {
                 CloseYoungActivity.start(this@WelcomeActivity)
             } else {
                 startActivity(Intent(this@WelcomeActivity, MainActivity::class.java))

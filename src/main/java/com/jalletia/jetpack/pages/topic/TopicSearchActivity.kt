@@ -22,7 +22,7 @@ import unnamed.BusEvent
 import unnamed.StatusBarUtil
 
 /**
- * Topic search screen whose history is kept most-recent-first in SPBase.appSearchTopic as a JSON
+ * Topic search screen whose history is kept most-recent-first in SPBase.INSTANCE.appSearchTopic as a JSON
  * object, one array per key.
  */
 class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewModel>() {
@@ -54,7 +54,7 @@ class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewMo
             ivClear.singleClick {
                 etSearch?.setText("")
             }
-            val search = SPBase.appSearchTopic
+            val search = SPBase.INSTANCE.appSearchTopic
             Logger.i("appsearchresult"+search)
             // JSONObject throws JSONException if the stored string is not a JSON object.
             searchJsonObject = JSONObject(search)
@@ -94,7 +94,7 @@ class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewMo
                     }
                     // Replaces the whole array and saves the whole object, so other keys survive.
                     searchJsonObject.put(jsonTag, jsonArray)
-                    SPBase.appSearchTopic = searchJsonObject.toString()
+                    SPBase.INSTANCE.appSearchTopic = searchJsonObject.toString()
 
                     tagAdapter.notifyDataChanged()
 
@@ -105,7 +105,7 @@ class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewMo
             ivDelete.singleClick {
                 dataList.clear()
                 searchJsonObject.put(jsonTag, JSONArray())
-                SPBase.appSearchTopic = searchJsonObject.toString()
+                SPBase.INSTANCE.appSearchTopic = searchJsonObject.toString()
                 tagAdapter.notifyDataChanged()
                 tvHint.visibility = View.GONE
                 ivDelete.visibility = View.GONE
@@ -176,7 +176,7 @@ class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewMo
                         jsonArray.put(it)
                     }
                     searchJsonObject.put(jsonTag, jsonArray)
-                    SPBase.appSearchTopic = searchJsonObject.toString()
+                    SPBase.INSTANCE.appSearchTopic = searchJsonObject.toString()
 
 
                 }
@@ -222,7 +222,7 @@ class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewMo
                         jsonArray.put(it)
                     }
                     searchJsonObject.put(jsonTag, jsonArray)
-                    SPBase.appSearchTopic = searchJsonObject.toString()
+                    SPBase.INSTANCE.appSearchTopic = searchJsonObject.toString()
                     tagAdapter.notifyDataChanged()
 
                 }

@@ -116,7 +116,7 @@ class BindAliPayActivity : BaseVBActivity<ActivityBindalipayBinding, BindAliPayV
                 if (it) {
                     ToastUtil.show("设置成功")
                     // The bound flag is saved before finish().
-                    SPBase.setBindAliPay(true)
+                    SPBase.INSTANCE.setBindAliPay(true)
                     finish()
                 }
             }

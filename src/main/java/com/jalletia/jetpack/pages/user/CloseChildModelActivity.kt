@@ -55,14 +55,14 @@ class CloseChildModelActivity : BaseVBActivity<ActivityClosechildmodelBinding,Se
                         ToastUtil.show("请输入密码")
                         return@setOnClickListener
                     }
-                    if (pwd!=SPBase.appChildPwd) {
+                    if (pwd!=SPBase.INSTANCE.appChildPwd) {
                         ToastUtil.show("密码不正确")
                         return@setOnClickListener
                     }
                     // Both values are cleared before the event is posted and MainActivity started,
                     // so anything that runs afterwards sees child mode off.
-                    SPBase.appChildeModel=false
-                    SPBase.appChildPwd=""
+                    SPBase.INSTANCE.appChildeModel=false
+                    SPBase.INSTANCE.appChildPwd=""
                     EventBus2.post(BusEvent(10098))
                     MainActivity.start(this@CloseChildModelActivity,false)
                     finish()
@@ -71,8 +71,8 @@ class CloseChildModelActivity : BaseVBActivity<ActivityClosechildmodelBinding,Se
             // On a logout result, child mode and its password are cleared before the cache logout
             // and closing the screen.
             viewModel.isLogOutResult().observe(this@CloseChildModelActivity) {
-                SPBase.appChildeModel=false
-                SPBase.appChildPwd=""
+                SPBase.INSTANCE.appChildeModel=false
+                SPBase.INSTANCE.appChildPwd=""
                 CacheUtil.logOut()
                 finish()
             }

@@ -44,7 +44,7 @@ class CloseYoungActivity :BaseVmActivity() {
         // Base handling runs first, then this screen checks for its own code.
         super.receiveEvent(event)
         // Event code 10098 closes this screen
-        if (event?.getCode() == 10098){
+        if (event?.code == 10098){
             finish()
         }
     }

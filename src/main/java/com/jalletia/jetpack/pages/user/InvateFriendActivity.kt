@@ -362,7 +362,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
         super.receiveEvent(event)
         // On event 10004 the exchange list restarts at page 1 and the wallet and income details
         // reload; the income list page is left as it is.
-        if (event != null && event.e() == 10004) {
+        if (event != null && event.code == 10004) {
             withDarwPage = 1
             viewModel.getWithDrawList(withDarwPage)
             viewModel.getMyWallet()

@@ -142,7 +142,7 @@ class JfGoodsDetailActivity : BaseVBActivity<ActivityJfgooddetailBinding, Integr
     override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
         // Bus code 10119 closes this screen; other codes only reach the base handler.
-        if (event?.getCode() == 10119) {
+        if (event?.code == 10119) {
             finish()
         }
     }

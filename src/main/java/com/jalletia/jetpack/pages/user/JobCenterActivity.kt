@@ -83,7 +83,7 @@ class JobCenterActivity :
                                 XueliAuthActivity.start(this@JobCenterActivity)
                             }
                             "strike_up_a_conversation"->{
-                                SPBase.setCircleIndex(0)
+                                SPBase.INSTANCE.setCircleIndex(0)
                                 MainActivity.start(this@JobCenterActivity, false, 1)
                             }
                             "dz"->{

@@ -65,7 +65,7 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
         intent
         // The install state is read once, in initView; the install popup is offered only when the
         // widget is not installed.
-        if (SPBase.widgetIsInstall) {
+        if (SPBase.INSTANCE.widgetIsInstall) {
             viewBinding.tvWidget.setText("已安装")
         } else {
             viewBinding.tvWidget.setText("未安装")
@@ -232,7 +232,7 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
     @Throws(JSONException::class)
     override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
-        event?.getType()
+        event?.code
     }
 
     /**

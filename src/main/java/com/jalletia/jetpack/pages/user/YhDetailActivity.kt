@@ -235,7 +235,7 @@ class YhDetailActivity:BaseVBActivity<ActivityYhdetailBinding, YhDetailViewModel
                 (calendar.get(Calendar.MONTH) + 1).toString() +
                 "-" +
                 calendar.get(Calendar.DAY_OF_MONTH).toString() +" "+
-                SPBase.getAppYhHour() +
+                SPBase.INSTANCE.getAppYhHour() +
                 ":00:00"
 
         //获取设置的时间

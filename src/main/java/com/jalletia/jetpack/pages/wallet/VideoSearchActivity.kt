@@ -60,7 +60,7 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
                 .singleClick {
                     finish()
                 }
-            val appsearchresult = SPBase.getAppSearchVideo()
+            val appsearchresult = SPBase.INSTANCE.getAppSearchVideo()
             Logger.i("appsearchresult" + appsearchresult)
             // One object holds both histories under separate keys. Writing the whole object back
             // keeps the other key's history intact.
@@ -101,7 +101,7 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
                 // The array is rebuilt from dataList so the stored order matches the on-screen
                 // order after the move.
                 searchJsonObject.put(jsonTag, array)
-                SPBase.setAppSearchVideo(searchJsonObject.toString())
+                SPBase.INSTANCE.setAppSearchVideo(searchJsonObject.toString())
                 tagAdapter.notifyDataChanged()
                 VideoSearchResultActivity.start(this@VideoSearchActivity, temp, searchType)
                 return@setOnTagClickListener false
@@ -112,7 +112,7 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
                     dataList.clear()
                     val array = JSONArray()
                     searchJsonObject.put(jsonTag, array)
-                    SPBase.setAppSearchVideo(searchJsonObject.toString())
+                    SPBase.INSTANCE.setAppSearchVideo(searchJsonObject.toString())
                     tagAdapter.notifyDataChanged()
                     tvHint.visibility = View.GONE
                     ivDelete.visibility = View.GONE
@@ -182,7 +182,7 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
                                 array.put(item)
                             }
                             searchJsonObject.put(jsonTag, array)
-                            SPBase.setAppSearchVideo(searchJsonObject.toString())
+                            SPBase.INSTANCE.setAppSearchVideo(searchJsonObject.toString())
                         }
                         VideoSearchResultActivity.start(this@VideoSearchActivity, summary, searchType)
                     }
@@ -227,7 +227,7 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
                     array.put(item)
                 }
                 searchJsonObject.put(jsonTag, array)
-                SPBase.setAppSearchVideo(searchJsonObject.toString())
+                SPBase.INSTANCE.setAppSearchVideo(searchJsonObject.toString())
                 tagAdapter.notifyDataChanged()
             } else if (getCode() == 10114) {
                 viewBinding?.includeTop?.etSearch?.setText("")

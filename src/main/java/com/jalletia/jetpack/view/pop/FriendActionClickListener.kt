@@ -30,10 +30,10 @@ internal class FriendActionClickListener(  private val clickedView: View,
                     val cal = Calendar.getInstance()
                     cal.time = Date()
                     val hour = cal[Calendar.HOUR_OF_DAY]
-                    // From SPBase.appYhHour until midnight sendYh is used; earlier hours start
+                    // From SPBase.INSTANCE.appYhHour until midnight sendYh is used; earlier hours start
                     // call type 1 instead. For example, with appYhHour 20, 21:00 sends and 19:00
                     // calls.
-                    if (SPBase.appYhHour <= hour && hour < 24) {
+                    if (SPBase.INSTANCE.appYhHour <= hour && hour < 24) {
                         pop.sendYh(pop.userId)
                     } else {
                         VoiceVideoUtil.goVoiceOrVideo(1,pop.context,pop.userId.toLong(),

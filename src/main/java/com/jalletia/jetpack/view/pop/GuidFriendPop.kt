@@ -32,6 +32,6 @@ class GuidFriendPop(context: Context) : FullScreenPopupView(context) {
         // The flag is set here, not in the click handler, so the tip counts as seen however the
         // popup closes.
         super.beforeDismiss()
-        SPBase.friendTips = true
+        SPBase.INSTANCE.friendTips = true
     }
 }

@@ -185,7 +185,7 @@ class HistoryCommentPop : BottomPopupView {
             10063 -> {
                 commentCount++
                 tvTitle.setText("共" + commentCount + "条评论")
-                var replayComment = busEvent.value as ReplayComment
+                var replayComment = busEvent.data as ReplayComment
                 // Only the first top-level comment with a matching commentId receives the reply.
                 // The count above rises even if none matches.
                 for (index in commentList.indices) {
@@ -206,7 +206,7 @@ class HistoryCommentPop : BottomPopupView {
             // A comment or a reply was deleted
             10078 -> {
                 ToastUtil.show("删除成功")
-                var deleteBean = busEvent.value as DeleteCommentModel
+                var deleteBean = busEvent.data as DeleteCommentModel
                 for (index in commentList.indices) {
                     // A null or empty secondCommentId means the top-level comment itself was
                     // deleted.

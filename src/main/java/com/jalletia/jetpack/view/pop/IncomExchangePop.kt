@@ -60,7 +60,7 @@ class IncomExchangePop(context: Context, var withdrawMoney: String, var withDraw
 
             // The Alipay binding is checked first; if it is missing, the tip popup opens and this
             // popup stays open.
-            if (!SPBase.isBindAliPay()){
+            if (!SPBase.INSTANCE.isBindAliPay()){
                 XPopup.Builder(context)
                     .asCustom(BindAlipayTipsPop(context))
                     .show()

@@ -46,7 +46,7 @@ class IntegralToMoneyPop constructor(context: Context, val model: IntegralItemMo
 
             // The Alipay binding is checked before real-name status. A missing binding shows the
             // tips popup and keeps this one open; a missing verification dismisses it.
-            if (!SPBase.isBindAliPay()) {
+            if (!SPBase.INSTANCE.isBindAliPay()) {
                 XPopup.Builder(context).asCustom(BindAlipayTipsPop(context)).show()
             } else {
                 // A null user makes the safe call yield null, and String?.equals then returns

@@ -62,7 +62,7 @@ class InviteNotifyPop(
         countDownTimer?.start()
 
         // For example, an appYhHour of 20 gives "今晚20.00".
-        val time = "今晚" + SPBase.appYhHour+".00"
+        val time = "今晚" + SPBase.INSTANCE.appYhHour+".00"
 
         ivLeft = findViewById(R.id.iv_left)
         ivRight = findViewById(R.id.iv_right)

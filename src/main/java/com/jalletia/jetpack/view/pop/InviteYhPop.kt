@@ -243,7 +243,7 @@ class InviteYhPop(
         // Target is today at the configured hour, on the hour. Calendar.MONTH counts from 0, hence
         // the +1.
         val yhTime =
-            "${calendar[Calendar.YEAR]}-${calendar[Calendar.MONTH] + 1}-${calendar[Calendar.DAY_OF_MONTH]} ${SPBase.getAppYhHour()}:00:00"
+            "${calendar[Calendar.YEAR]}-${calendar[Calendar.MONTH] + 1}-${calendar[Calendar.DAY_OF_MONTH]} ${SPBase.INSTANCE.getAppYhHour()}:00:00"
         val startTime = TimeUtils.string2Millis(yhTime)
         val endDate = System.currentTimeMillis()
         //要的是时间差
@@ -302,9 +302,9 @@ class InviteYhPop(
             1 -> { //好友免费预约
                 tvTips.text = "好友免费预约"
                 llInviteMoney.visibility = View.GONE
-                tvInvite.text = "预约${SPBase.getAppYhHour()}:00"
-                tvTitle.text = "邀请“${userName}”${SPBase.getAppYhHour()}:00在线约会"
-                tvContent.text = "请确保今晚${SPBase.getAppYhHour()}:00可准时赴约"
+                tvInvite.text = "预约${SPBase.INSTANCE.getAppYhHour()}:00"
+                tvTitle.text = "邀请“${userName}”${SPBase.INSTANCE.getAppYhHour()}:00在线约会"
+                tvContent.text = "请确保今晚${SPBase.INSTANCE.getAppYhHour()}:00可准时赴约"
                 llTime.visibility = View.GONE
                 tvQuxiao.visibility = View.GONE
                 rlSubmit.isEnabled = true
@@ -320,7 +320,7 @@ class InviteYhPop(
             2 -> {
                 tvTips.text = "接受请务必准时赴约"
                 tvInvite.text = "接受邀请"
-                tvContent.text = "${userName}邀请你今晚${SPBase.getAppYhHour()}:00在线约会"
+                tvContent.text = "${userName}邀请你今晚${SPBase.INSTANCE.getAppYhHour()}:00在线约会"
                 llInviteMoney.visibility = View.GONE
                 tvTitle.text = "收到约会邀请"
                 if (isChat == true) {
@@ -336,7 +336,7 @@ class InviteYhPop(
             4 -> {//预约邀请已发送
                 tvTips.text = "等待回复"
                 tvInvite.text = "预约邀请已发送"
-                tvContent.text = "今晚${SPBase.getAppYhHour()}:00的邀请已发送，请等待回复"
+                tvContent.text = "今晚${SPBase.INSTANCE.getAppYhHour()}:00的邀请已发送，请等待回复"
                 llInviteMoney.visibility = View.GONE
                 tvTitle.text = "约会邀请已发送"
                 rlSubmit.isEnabled = false
@@ -353,9 +353,9 @@ class InviteYhPop(
             5 -> {//极速预约
                 tvTips.text = "使用极速预约，即可邀请心仪的Ta一起约会"
                 llInviteMoney.visibility = View.VISIBLE
-                tvContent.text = "请确保今晚${SPBase.getAppYhHour()}:00可准时赴约"
-                tvInvite.text = "极速预约${SPBase.getAppYhHour()}:00"
-                tvTitle.text = "邀请“${userName}”${SPBase.getAppYhHour()}:00在线约会"
+                tvContent.text = "请确保今晚${SPBase.INSTANCE.getAppYhHour()}:00可准时赴约"
+                tvInvite.text = "极速预约${SPBase.INSTANCE.getAppYhHour()}:00"
+                tvTitle.text = "邀请“${userName}”${SPBase.INSTANCE.getAppYhHour()}:00在线约会"
                 // Only vipType "ORDINARY" gets the normal price. Any other value, or no cached
                 // user, shows the VIP price. A null speedBookingConfig prints as "null".
                 if (CacheUtil.user?.vipType == "ORDINARY") {
@@ -375,7 +375,7 @@ class InviteYhPop(
             6 -> {
                 tvTips.text = "约会邀请已失效"
                 tvInvite.text = "Ta已有其他约"
-                tvContent.text = "${userName}邀请你今晚${SPBase.getAppYhHour()}:00在线约会"
+                tvContent.text = "${userName}邀请你今晚${SPBase.INSTANCE.getAppYhHour()}:00在线约会"
                 llInviteMoney.visibility = View.GONE
                 tvTitle.text = "收到约会邀请"
                 if (isChat == true) {
@@ -393,8 +393,8 @@ class InviteYhPop(
                 tvTips.text = "你已有其他约会"
                 llInviteMoney.visibility = View.GONE
                 tvInvite.text = "接收邀请"
-                tvTitle.text = "邀请“${userName}”${SPBase.getAppYhHour()}:00在线约会"
-                tvContent.text = "请确保今晚${SPBase.getAppYhHour()}:00可准时赴约"
+                tvTitle.text = "邀请“${userName}”${SPBase.INSTANCE.getAppYhHour()}:00在线约会"
+                tvContent.text = "请确保今晚${SPBase.INSTANCE.getAppYhHour()}:00可准时赴约"
                 if (isChat == true) {
                     llMsg.visibility = View.GONE
                 } else {
@@ -409,9 +409,9 @@ class InviteYhPop(
             8 -> {
                 tvTips.text = "你已有其他约会"
                 llInviteMoney.visibility = View.GONE
-                tvInvite.text = "预约${SPBase.getAppYhHour()}:00"
-                tvTitle.text = "邀请“${userName}”${SPBase.getAppYhHour()}:00在线约会"
-                tvContent.text = "请确保今晚${SPBase.getAppYhHour()}:00可准时赴约"
+                tvInvite.text = "预约${SPBase.INSTANCE.getAppYhHour()}:00"
+                tvTitle.text = "邀请“${userName}”${SPBase.INSTANCE.getAppYhHour()}:00在线约会"
+                tvContent.text = "请确保今晚${SPBase.INSTANCE.getAppYhHour()}:00可准时赴约"
                 if (isChat == true) {
                     llMsg.visibility = View.GONE
                 } else {
@@ -424,12 +424,12 @@ class InviteYhPop(
             }
 
             9 -> {
-                tvTips.text = "今晚${SPBase.getAppYhHour()}:00请准时赴约"
+                tvTips.text = "今晚${SPBase.INSTANCE.getAppYhHour()}:00请准时赴约"
                 llInviteMoney.visibility = View.GONE
                 tvInvite.text = "约会即将开始"
                 tvTitle.text = ""
                 tvContent.text =
-                    "今晚${SPBase.getAppYhHour()}:00" + "的约会已预订，若无法赴约需及时取消预约"
+                    "今晚${SPBase.INSTANCE.getAppYhHour()}:00" + "的约会已预订，若无法赴约需及时取消预约"
                 if (isChat == true) {
                     llMsg.visibility = View.GONE
                 } else {

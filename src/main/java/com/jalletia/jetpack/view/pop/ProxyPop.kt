@@ -96,7 +96,7 @@ class ProxyPop(context: Context)  : BasePopupView(context) {
         tvSubmit.singleClick {
             // Saved before dismissing and calling back, so the listener already sees consent
             // recorded.
-            SPBase.setAgreeProxy(true)
+            SPBase.INSTANCE.setAgreeProxy(true)
             dismiss()
             onProxyPopClickListener.onProxyClick()
         }

@@ -135,14 +135,14 @@ class SignInPop(context: Context, var type: Int = 0) : BasePopupView(context) {
             val data = Post<Boolean>("/member/app/clockIn/action") {
 
             }.await()
-            // SPBase.appSignIn must hold a JSON array string; each successful sign-in appends one
+            // SPBase.INSTANCE.appSignIn must hold a JSON array string; each successful sign-in appends one
             // object with the user id and a millisecond timestamp.
-            var array= JSONArray(SPBase.appSignIn)
+            var array= JSONArray(SPBase.INSTANCE.appSignIn)
             var item=JSONObject()
             item.put("userId",CacheUtil.user?.id)
             item.put("sigiTime",System.currentTimeMillis())
             array.put(item)
-            SPBase.appSignIn=array.toString()
+            SPBase.INSTANCE.appSignIn=array.toString()
             dismiss()
         }.catch {
             ToastUtil.show(it.message)

@@ -92,8 +92,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                 //被还原的渠道：appData.getChannel();
                 Constans.channelCode = appData.getChannel()
                 //绑定数据：appData.getData();
-                SPBase.appShareAppParams = appData.getData()
-                Logger.i("获取binddata" + appData.getData() + "  本地参数" + SPBase.appShareAppParams)
+                SPBase.INSTANCE.appShareAppParams = appData.getData()
+                Logger.i("获取binddata" + appData.getData() + "  本地参数" + SPBase.INSTANCE.appShareAppParams)
                 shareJump()
             }
         }
@@ -102,7 +102,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
         fun start(context: Context, isRegisterSuccess: Boolean = false, selectPosition: Int = 0)
         {
             CacheUtil.isFirstMake = false
-            Logger.i("点击通知跳转positoin" + SPBase.circleIndex);
+            Logger.i("点击通知跳转positoin" + SPBase.INSTANCE.circleIndex);
             
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtra("intent_registersuccess", isRegisterSuccess)
@@ -192,7 +192,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
             SVGAnimManager.showAnimPop("registersuccess.svga", false, true) {
                 appVersionControl()
             }
-            SPBase.appShareAppParams = ""
+            SPBase.INSTANCE.appShareAppParams = ""
         } else {
             appVersionControl()
             shareJump()
@@ -243,7 +243,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                 //绑定数据：appData.getData();
                 val params = appData.data
                 if (params.contains("no")) {
-                    SPBase.appOpenAppParams = params
+                    SPBase.INSTANCE.appOpenAppParams = params
                     if (isRegisterSuccess) {
                         OpenInstall.reportRegister();
                         mainViewModel.bindMobLink()
@@ -285,7 +285,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
         intent?.let {
             val selectPosition: Int = intent.getIntExtra("intent_selectposition", 0)
             
-            if (SPBase.appShareAppParams != "") {
+            if (SPBase.INSTANCE.appShareAppParams != "") {
                 Logger.i("重新跳转")
                 viewBinding?.tbLayout?.getTabAt(selectPosition)?.select()
                 shareJump()
@@ -296,7 +296,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                 viewBinding?.tbLayout?.getTabAt(selectPosition)?.select()
             } else if (selectPosition < titles.size) {
                 viewBinding?.tbLayout?.getTabAt(selectPosition)?.select()
-                SPBase.circleIndex = 1
+                SPBase.INSTANCE.circleIndex = 1
             }
             
         }
@@ -584,8 +584,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                         
                         val map = HashMap<String, Any>()
                         map["page_name"] = "make_friend_page"
-                        SPBase.appQzTime = System.currentTimeMillis()
-                        map["ts"] = SPBase.appQzTime
+                        SPBase.INSTANCE.appQzTime = System.currentTimeMillis()
+                        map["ts"] = SPBase.INSTANCE.appQzTime
                         AppBuryUtil.uploadPoint("page", map)
                         
                     }
@@ -686,14 +686,14 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     fun shareJump()
     {
         if (!isRegisterSuccess) {
-            if (SPBase.appShareAppParams != "") {
-                val json = JSONObject(SPBase.appShareAppParams)
+            if (SPBase.INSTANCE.appShareAppParams != "") {
+                val json = JSONObject(SPBase.INSTANCE.appShareAppParams)
 
                 if (json.has("enterId")) {
                     val type=json.get("type")
                     val enterId=json.get("enterId")
-                    Logger.i("mainactivity获取传递数据后跳转" + SPBase.appShareAppParams + " type" + type )
-                    SPBase.appShareAppParams = ""
+                    Logger.i("mainactivity获取传递数据后跳转" + SPBase.INSTANCE.appShareAppParams + " type" + type )
+                    SPBase.INSTANCE.appShareAppParams = ""
                     when (type) {
                         0 -> {
                             Logger.i("mainactivity获取传递数据后跳转成功")

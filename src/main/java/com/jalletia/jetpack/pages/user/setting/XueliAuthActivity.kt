@@ -79,7 +79,7 @@ class XueliAuthActivity : BaseVBActivity<ActivityXlauthBinding, BaseViewModel>()
     override fun receiveEvent(busEvent: BusEvent?) {
         super.receiveEvent(busEvent)
         // Event code 10087 closes this page
-        if (busEvent?.getCode()== 10087){
+        if (busEvent?.code== 10087){
             finish()
         }
     }

@@ -301,7 +301,7 @@ class SendHistoryViewModel:BaseViewModel() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusCome(event: BusEvent?) {
         event?.let {
-            when (event.event()) {
+            when (event.code) {
                 //发布出错
                 10071 ->{
                     WaitDialog.dismiss()

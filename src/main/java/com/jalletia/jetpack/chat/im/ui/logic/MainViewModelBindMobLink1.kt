@@ -13,12 +13,12 @@ import org.json.JSONObject
  * */
 suspend fun MainViewModel.bindMobLink() = coroutineScope {
     Logger.i(
-        "openinstall获取数据" + SPBase.appOpenAppParams + " " +
+        "openinstall获取数据" + SPBase.INSTANCE.appOpenAppParams + " " +
                 "channelcode" + Constans.channelCode
     )
-    if (SPBase.appOpenAppParams != "") {
+    if (SPBase.INSTANCE.appOpenAppParams != "") {
         Logger.i("openinstall上报}")
-        val json = JSONObject(SPBase.appOpenAppParams)
+        val json = JSONObject(SPBase.INSTANCE.appOpenAppParams)
         // Overwrites any channel key already in the stored params.
         json.put("channel", Constans.channelCode)
         Post<NullParamBean>("/member/app/user/afterLogin") {
@@ -26,7 +26,7 @@ suspend fun MainViewModel.bindMobLink() = coroutineScope {
         }.await()
         // Cleared only once await returns; if the post throws, this line is skipped and the stored
         // params remain.
-        SPBase.appOpenAppParams = ""
+        SPBase.INSTANCE.appOpenAppParams = ""
     }
 
 }
