@@ -1,0 +1,1015 @@
+// Stands in for the app's backend endpoints (https://backend.example): each path the app calls
+// through com.drake.net and http.IApiInterface, grouped by area, answering from State with the
+// field names of the app's model classes.
+package backend
+
+class Routes(private val s: State, private val ws: Sockets) {
+
+    fun register(r: Router) {
+        login(r); profile(r); settings(r); home(r); stories(r); comments(r); friends(r); dates(r)
+        wallet(r); pay(r); shop(r); resources(r); system(r)
+    }
+
+    // ---- views: one user or story in the shapes the app's models read ----
+
+    fun brief(id: Long): Map<String, Any?> {
+        val u = s.users[id] ?: return mapOf("userId" to id)
+        return mapOf("userId" to id, "nickname" to u["nickname"], "avatar" to u["avatar"], "sex" to u["sex"],
+            "vipType" to u["vipType"], "isAuthor" to 0)
+    }
+
+    private fun auth(u: Map<String, Any?>) = mapOf(
+        "realPersonAuthStatus" to (num(u["realPersonAuthStatus"]) == 1L), "realAuthStatus" to (u["isRealNameAuthentication"] == "Y"),
+        "eduCertStatus" to (num(u["eduCertStatus"]) == 1L), "phoneAuthStatus" to true,
+        "realPersonAuthLabel" to "真人认证", "realAuthLabel" to "实名认证", "eduCertLabel" to "学历认证", "phoneAuthLabel" to "手机认证")
+
+    /** A user as the cards, lists and profile pages read it (RecommendUser, UserDetail, UserInfo). */
+    fun card(id: Long, me: Long?): MutableMap<String, Any?> {
+        val u = s.user(id)
+        val stories = s.storiesOf(id)
+        val albums = u["album"].toString().split(",").filter { it.isNotBlank() }
+        val hobby = s.hobbies(u)
+        return LinkedHashMap(u).apply {
+            remove("likesBack"); remove("step"); remove("password")
+            put("userId", "$id"); put("id", id); put("uid", id)
+            put("age", s.age(u["birthday"].toString()).takeIf { it > 0 } ?: num(u["age"]))
+            put("hobby", hobby); put("hobbyNames", hobby.joinToString(",") { it["hobbyName"].toString() })
+            put("albums", albums); put("image", u["homePageCard"]); put("storyImages", stories.flatMap { it.images }.take(6))
+            put("story", stories.take(3).map { story(it, me) }); put("storyCount", stories.size); put("storyTotal", stories.size)
+            put("imOnline", if (ws.open.containsKey(id)) "online" else "offline")
+            put("isLiked", if (me != null && s.acts.any { it.from == me && it.to == id && it.kind == "LIKE" }) "Y" else "N")
+            put("isFriend", if (me != null && s.areFriends(me, id)) "Y" else "N")
+            put("isFirstSession", if (me != null && s.areFriends(me, id)) "N" else "Y")
+            put("isGreet", me != null && s.acts.any { it.from == me && it.to == id && it.kind == "GREET" })
+            put("isAppointment", if (me != null && s.appointments.any { it.inviter == me && it.invitee == id && it.status == 0 }) 1 else 0)
+            put("distance", "2.5km"); put("status", 1); put("newcomer", false); put("isUpload", false)
+            put("realInfo", auth(u))
+            putIfAbsent("realPersonAuthStatus", 0); putIfAbsent("isRealNameAuthentication", "N"); putIfAbsent("eduCertStatus", 0)
+            putIfAbsent("voiceSignStatus", if (u["voiceUrl"].toString().isNotEmpty()) 1 else 0)
+            putIfAbsent("avatarAuditStatus", "PASS"); putIfAbsent("isPresident", 0); putIfAbsent("isExpert", "N")
+            put("completePercent", completePercent(u))
+            put("canUpdateSchool", true); put("canUpdateBirthday", true); put("vipSurplusDays", num(u["vipSurplusDays"]))
+        }
+    }
+
+    private fun completePercent(u: Map<String, Any?>): Int {
+        val keys = listOf("nickname", "avatar", "birthday", "jobName", "hobbyIds", "personalProfile", "height", "weight",
+            "hometown", "currentResidence", "school", "album")
+        return keys.count { u[it].toString().isNotBlank() && u[it] != null } * 100 / keys.size
+    }
+
+    fun story(st: Story, me: Long?): MutableMap<String, Any?> {
+        val u = s.users[st.userId] ?: emptyMap()
+        val cs = s.comments.values.filter { it.storyId == st.storyId }
+        return linkedMapOf("storyId" to st.storyId, "userId" to "${st.userId}", "status" to 1, "type" to st.type,
+            "createTime" to fmt(st.createTime), "timeDesc" to timeDesc(st.createTime), "storyDesc" to st.storyDesc,
+            "location" to st.location, "longitude" to u["longitude"], "latitude" to u["latitude"],
+            "imageList" to st.images.mapIndexed { i, url ->
+                mapOf("storyId" to st.storyId, "storyImageId" to st.storyId * 10 + i, "imageUrl" to url, "imageWidth" to 720, "imageHeight" to 960)
+            },
+            "showImgUrl" to st.images.firstOrNull(), "fileId" to st.fileId, "coverUrl" to st.coverUrl.ifEmpty { st.images.firstOrNull() ?: "" },
+            "isLiked" to if (me != null && me in st.likedBy) "Y" else "N", "likeCount" to st.likedBy.size,
+            "commentCount" to cs.size, "giftCount" to st.giftCount, "shareCount" to st.shareCount,
+            "interactionQuantity" to st.likedBy.size + cs.size, "isFirstSession" to if (me != null && s.areFriends(me, st.userId)) "N" else "Y",
+            "avatar" to u["avatar"], "nickname" to u["nickname"], "sex" to u["sex"], "jobName" to u["jobName"], "city" to u["city"],
+            "birthdayStr" to u["birthday"], "topicId" to st.topicId, "isNotifyComment" to 0,
+            "commentList" to cs.filter { it.parentCommentId == 0L }.take(2).map { comment(it, me) })
+    }
+
+    fun comment(c: Comment, me: Long?): MutableMap<String, Any?> {
+        val seconds = s.comments.values.filter { it.parentCommentId == c.commentId }
+        return linkedMapOf("commentId" to "${c.commentId}", "topCommentId" to "${c.commentId}", "storyId" to c.storyId,
+            "content" to c.content, "userId" to c.userId, "userInfo" to brief(c.userId),
+            "parentCommentId" to c.parentCommentId, "replyUserId" to c.replyUserId, "replyUserInfo" to c.replyUserId?.let { brief(it) },
+            "isLiked" to if (me != null && me in c.likedBy) 1 else 0, "likeCount" to c.likedBy.size,
+            "timeDesc" to timeDesc(c.timestamp), "timestamp" to c.timestamp,
+            "canDelete" to if (me == c.userId || me == s.stories[c.storyId]?.userId) 1 else 0,
+            "secondCommentTotal" to seconds.size, "total" to seconds.size, "totalPage" to (seconds.size + 9) / 10,
+            "secondList" to seconds.take(2).map { comment(it, me) }, "secondCommentList" to seconds.take(2).map { comment(it, me) })
+    }
+
+    private fun others(me: Long, u: Map<String, Any?>? = s.users[me]) = s.users.keys.filter { id ->
+        id != me && s.blacklist[me]?.contains(id) != true && (u == null || num(u["sex"]) == 0L || num(s.users[id]?.get("sex")) != num(u["sex"]))
+    }
+
+    private fun friendOrFail(me: Long, other: Long) {
+        if (s.blacklist[other]?.contains(me) == true) throw Fail(10005, "对方已将你拉黑")
+    }
+
+    // ---- login and registration: phone + SMS code, then the steps the server's `next` names ----
+
+    private val steps = listOf("sex", "nickname", "birthday", "jobId", "hobbyIds", "avatar", "complete")
+
+    private fun loginNext(u: Obj, next: String): Map<String, Any?> {
+        val id = num(u["userId"])
+        val m = linkedMapOf<String, Any?>("next" to next, "phoneNumber" to u["phoneNumber"], "userId" to id, "id" to id,
+            "userNo" to u["userNo"], "vipType" to u["vipType"])
+        if (next == "complete") {
+            m["accessToken"] = s.login(id)
+            m["userSig"] = "sig-$id"
+        }
+        return m
+    }
+
+    private fun login(r: Router) {
+        r.on("/auth/app/user/nativePhoneLogin") { throw Fail(10010, "本机号码一键登录不可用，请使用其他手机号登录") }
+        r.on("/auth/app/user/v2/otherPhoneLogin") {
+            val field = str("fieldName") ?: ""
+            val value = str("fieldValue") ?: ""
+            if (field == "phoneNumber") {
+                if (!Regex("1\\d{10}").matches(value)) throw Fail(10002, "请输入正确的手机号")
+                val ticket = str("ticket") ?: ""
+                if (s.captchas.remove(ticket) != str("randstr")) throw Fail(10003, "人机验证失败，请重试")
+                val code = (100000..999999).random().toString()
+                s.smsCodes[value] = code
+                s.lastSmsCode = code
+                println("[backend] SMS code for $value: $code")
+                return@on mapOf("next" to "verificationCode", "phoneNumber" to value)
+            }
+            val phone = str("phoneNumber") ?: ""
+            if (field == "verificationCode") {
+                if (s.smsCodes[phone] == null || s.smsCodes[phone] != value) throw Fail(10006, "验证码错误")
+                s.smsCodes.remove(phone)
+                val u = s.users.values.firstOrNull { it["phoneNumber"] == phone } ?: s.newUser(phone)
+                return@on loginNext(u, u["step"]?.toString() ?: "complete")
+            }
+            val u = s.users.values.firstOrNull { it["phoneNumber"] == phone && it["step"] != null }
+                ?: throw Fail(10007, "请先验证手机号")
+            saveField(u, field, value)
+            val next = steps.drop(steps.indexOf(field) + 1).firstOrNull { st -> st == "complete" || u[st].toString().isBlank() || u[st] == 0 } ?: "complete"
+            if (next == "complete") u.remove("step") else u["step"] = next
+            loginNext(u, next)
+        }
+        r.on("/member/app/config/hobby") { s.list("hobbies") }
+        r.on("/member/app/config/v2/job") { s.list("jobs") }
+        r.on("/member/app/config/genNickname") { (s.seed["nicknames"] as List<*>).random().toString() }
+        r.on("/member/app/schoolConfig/search") {
+            val key = str("schoolName") ?: ""
+            (s.seed["schools"] as List<*>).map { it.toString() }.filter { it.contains(key) }
+                .mapIndexed { i, n -> mapOf("schoolId" to i + 1, "id" to i + 1, "schoolName" to n, "name" to n) }
+        }
+        r.on("/auth/app/user/logout") {
+            s.tokens.remove(token)
+            "退出成功"
+        }
+        r.on("/member/app/user/accountCancel") {
+            val id = me
+            s.users.remove(id)
+            s.tokens.values.removeAll { it == id }
+            "注销成功"
+        }
+        r.on("/member/app/user/afterLogin") { s.user(me)["channel"] = str("channelCode") ?: ""; Unit }
+    }
+
+    /** Writes one profile field the registration and profile pages send as fieldName/fieldValue. */
+    private fun saveField(u: Obj, field: String, value: String) {
+        when (field) {
+            "sex" -> u["sex"] = value.toIntOrNull() ?: 0
+            "birthday" -> {
+                val p = value.split("-").map { it.padStart(2, '0') }
+                val b = p.joinToString("-")
+                u["birthday"] = b; u["age"] = s.age(b); u["constellation"] = s.constellation(b)
+            }
+            "jobId" -> { u["jobId"] = num(value); u["jobName"] = s.jobName(num(value)) }
+            "avatar" -> {
+                // "path,url" from the crop page; an empty value skips the step with a placeholder.
+                val url = value.split(",").lastOrNull { it.isNotBlank() } ?: s.img("u${u["userId"]}")
+                u["avatar"] = url
+                if (u["homePageCard"].toString().isEmpty()) u["homePageCard"] = url
+            }
+            else -> u[field] = value
+        }
+    }
+
+    // ---- profile: my info, other users' cards, profile edits ----
+
+    private fun profile(r: Router) {
+        r.on("/member/app/user/info") { card(me, me) }
+        r.on("/member/app/user/getUserCard/*") {
+            val id = num(arg(0))
+            val viewer = token?.let { s.tokens[it] }
+            if (viewer != null && viewer != id) s.acts += Act(viewer, id, "SEEN")
+            card(id, viewer)
+        }
+        r.on("/recommend/app/recommend/viewDetails/*") { s.acts += Act(me, num(arg(0)), "SEEN"); Unit }
+        r.on("/member/app/user/personalDataSave") {
+            val u = s.user(me)
+            saveField(u, str("fieldName") ?: "", str("fieldValue") ?: "")
+            body.filterKeys { it != "fieldName" && it != "fieldValue" && it in u.keys && it != "userId" }
+                .forEach { (k, v) -> saveField(u, k, (v as? Double)?.let { d -> if (d % 1.0 == 0.0) d.toLong().toString() else "$d" } ?: v.toString()) }
+            mapOf("next" to "complete", "completePercent" to completePercent(u))
+        }
+        r.on("/member/app/user/setAvatar") {
+            val u = s.user(me)
+            saveField(u, "avatar", str("avatar") ?: str("fieldValue") ?: str("url") ?: "")
+            u["avatarAuditStatus"] = "PASS"
+            mapOf("next" to "complete", "avatar" to u["avatar"])
+        }
+        r.on("/member/app/user/setNickname") {
+            val n = str("nickname") ?: str("fieldValue") ?: ""
+            if (n.isBlank()) throw Fail(10008, "昵称不能为空")
+            s.user(me)["nickname"] = n; Unit
+        }
+        r.on("/member/app/user/setAlbum") { s.user(me)["album"] = str("album") ?: ""; Unit }
+        r.on("/member/app/user/getAvatarStatus") {
+            val u = s.user(me)
+            mapOf("showTips" to (u["avatarAuditStatus"] == "REVIEW" || u["avatarAuditStatus"] == "REJECT"),
+                "avatarAuditStatus" to "AVATAR_" + (u["avatarAuditStatus"] ?: "PASS"), "avatarRejectReason" to u["avatarRejectReason"])
+        }
+        r.on("/member/app/user/getQrCodeContent") { mapOf("content" to "qr:${s.user(me)["userNo"]}") }
+        r.on("/member/app/user/decodeQrCodeContent") {
+            val no = (str("qrCode") ?: "").removePrefix("qr:")
+            val id = s.users.values.firstOrNull { it["userNo"] == no }?.get("userId") ?: throw Fail(10009, "无效的二维码")
+            mapOf("userId" to num(id))
+        }
+        r.on("/member/app/voiceSign/getExample") { mapOf("text" to "你好，我喜欢旅行和美食，希望在这里遇见有趣的你。") }
+        r.on("/member/app/voiceSign/submit") {
+            val u = s.user(me)
+            u["voiceUrl"] = str("voiceUrl") ?: ""; u["seconds"] = int("seconds"); u["voiceSignStatus"] = 1; Unit
+        }
+        r.on("/resource/app/video/saveVideo") {
+            val u = s.user(me)
+            u["videoUrl"] = str("videoUrl") ?: ""; u["coverUrl"] = str("coverUrl") ?: ""; u["videoFileId"] = str("fileId") ?: ""
+            u["videoId"] = "${s.nextId()}"
+            "保存成功"
+        }
+        r.on("/resource/app/video/myVideo") {
+            val u = s.user(me)
+            mapOf("userId" to me, "videoId" to num(u["videoId"]), "videoUrl" to u["videoUrl"], "coverUrl" to u["coverUrl"],
+                "videoFileId" to u["videoFileId"], "appId" to 0, "sign" to "")
+        }
+        r.on("/member/app/blackList/pull/*") {
+            val other = num(arg(0).ifEmpty { str("friendUserId") ?: "" })
+            s.blacklist.getOrPut(me) { HashSet() } += other
+            s.unfriend(me, other); Unit
+        }
+        r.on("/member/app/userReport/queryReportReasonList") { s.list("reportReasons") }
+        r.on("/member/app/userReport/submit", "/member/app/userReport/add") { s.reports += LinkedHashMap(body).apply { put("from", me) }; Unit }
+        // verification
+        r.on("/member/app/realAuth/beforeRealAuthCheck") {
+            if (s.user(me)["isRealNameAuthentication"] == "Y") throw Fail(10139, "您已完成实名认证"); Unit
+        }
+        r.on("/member/app/realAuth/initFaceVerify") { throw Fail(10140, "人脸认证服务不可用") }
+        r.on("/member/app/realAuth/describeFaceVerify") { throw Fail(10140, "人脸认证未通过") }
+        r.on("/member/app/educationAuth/addUserEducationAuth") {
+            val u = s.user(me)
+            if ((str("educationCode") ?: "").isBlank()) throw Fail(10011, "请输入学信网验证码")
+            u["eduCertStatus"] = 2; u["educationCertificateName"] = str("educationCertificateName"); Unit
+        }
+        r.on("/member/app/expertCert/get") {
+            val u = s.user(me)
+            mapOf("auditStatus" to (u["expertStatus"] ?: "NONE"), "expertCertId" to 0, "imageUrls" to emptyList<String>(),
+                "phoneNumber" to u["phoneNumber"], "wxNumber" to u["wechat"])
+        }
+        r.on("/member/app/user/getLevelInfo") {
+            val gifts = s.records.count { it.userId == me && it.kind == "gift" }
+            mapOf("cuteValue" to gifts * 10, "level" to 1 + gifts / 5, "leftLevel" to 1 + gifts / 5, "rightLevel" to 2 + gifts / 5,
+                "percent" to gifts % 5 * 20, "nextLabel" to "再收到${5 - gifts % 5}个礼物升级")
+        }
+    }
+
+    // ---- settings: filters, greetings, fees, recommend switch, do-not-disturb ----
+
+    private fun settings(r: Router) {
+        r.on("/member/app/userSet/queryIndexCondition/*") { s.setting(me) + mapOf("userId" to me, "userSetId" to me, "type" to arg(0)) }
+        r.on("/member/app/userSet/updateIndexCondition") {
+            val st = s.setting(me)
+            listOf("ageScreenStart", "ageScreenEnd", "userPreferenceType", "userSetSort").forEach { k -> str(k)?.let { st[k] = it.toIntOrNull() ?: 0 } }
+            listOf("isSameCity", "isSync", "latitude", "longitude", "location").forEach { k -> str(k)?.let { st[k] = it } }
+            st + mapOf("userId" to me, "userSetId" to me)
+        }
+        r.on("/member/app/user/getGreeting") {
+            val mine = s.greetings.getOrPut(me) { ArrayList() }
+            val chosen = s.setting(me)["greeting"]
+            mapOf("greetingStatus" to s.setting(me)["greetingStatus"],
+                "commons" to (s.seed["greetings"] as List<*>).map { mapOf("text" to it, "selected" to (it == chosen)) },
+                "customs" to mine.map { mapOf("text" to it, "selected" to (it == chosen)) })
+        }
+        r.on("/member/app/user/addGreeting") { s.greetings.getOrPut(me) { ArrayList() } += str("text") ?: ""; Unit }
+        r.on("/member/app/user/delGreeting") { s.greetings[me]?.remove(str("text")); Unit }
+        r.on("/member/app/user/setGreeting") { s.setting(me)["greeting"] = str("text"); Unit }
+        r.on("/member/app/user/getFeeSettings") {
+            val st = s.setting(me)
+            val cfg = (1..3).map { mapOf("level" to it, "label" to "${it * 10}小猪币/次") }
+            mapOf("levelChat" to st["levelChat"], "levelVoice" to st["levelVoice"], "levelVideo" to st["levelVideo"],
+                "levelChatLabel" to "${num(st["levelChat"]) * 10}小猪币/条", "levelVoiceLabel" to "${num(st["levelVoice"]) * 10}小猪币/分钟",
+                "levelVideoLabel" to "${num(st["levelVideo"]) * 10}小猪币/分钟",
+                "priceChatConfigs" to cfg, "priceVoiceConfigs" to cfg, "priceVideoConfigs" to cfg)
+        }
+        r.on("/member/app/user/setFeeItem") {
+            val key = when (str("type")) { "2", "voice" -> "levelVoice"; "3", "video" -> "levelVideo"; else -> "levelChat" }
+            s.setting(me)[key] = int("level"); Unit
+        }
+        r.on("/member/app/user/getIsOpenRecommend") { s.setting(me)["isOpenRecommend"] }
+        r.on("/member/app/user/updateRecommendSwitch/*") { s.setting(me)["isOpenRecommend"] = arg(0); "设置成功" }
+        r.on("/recommend/app/engagement/getDisturbState") {
+            mapOf("disturbState" to s.setting(me)["disturbState"], "status" to s.setting(me)["disturbState"], "isOpen" to "Y")
+        }
+        r.on("/recommend/app/engagement/modifyDisturbState") { s.setting(me)["disturbState"] = int("status"); Unit }
+        r.on("/recommend/app/engagement/updateDisturbState") { s.setting(me)["disturbState"] = int("disturbValue"); "设置成功" }
+        r.on("/member/app/userEquity/queryConfigList") {
+            val vip = s.user(me)["vipType"] != "ORDINARY"
+            val item = { id: Int, type: Int, name: String ->
+                mapOf("userEquityId" to id, "preferentialType" to type, "equityItem" to name, "equityVipPrice" to "20",
+                    "equityNormalPrice" to "30", "isVip" to if (vip) "Y" else "N")
+            }
+            mapOf("speedBookingConfig" to item(1, 1, "极速约会"), "preferentialConfig" to item(2, 2, "通话优惠"), "topCouponText" to "")
+        }
+    }
+
+    // ---- home: recommendation cards, swipes, likes, visitors ----
+
+    private fun likedMe(me: Long, kind: String) = s.acts.filter { it.to == me && it.kind == kind }.distinctBy { it.from }.reversed()
+
+    private fun home(r: Router) {
+        r.on("/recommend/app/recommend/get", "/recommend/app/selected/getCards") {
+            val swiped = s.acts.filter { it.from == me && (it.kind == "LIKE" || it.kind == "DISLIKE") }.map { it.to }.toSet()
+            others(me).filter { it !in swiped }.map { card(it, me) }
+        }
+        r.on("/recommend/app/recommend/getSlideCount") {
+            val today = s.acts.count { it.from == me && (it.kind == "LIKE" || it.kind == "DISLIKE") && System.currentTimeMillis() - it.time < 86_400_000 }
+            (if (s.user(me)["vipType"] != "ORDINARY") 999 else 20) - today
+        }
+        r.on("/recommend/app/recommend/slide", "/recommend/app/selected/slide") {
+            val other = long("userId")
+            val type = str("slideType") ?: "LIKE"
+            val u = s.user(me)
+            if (type == "LIKE" && u["avatar"].toString().isEmpty()) return@on mapOf("feedbackType" to "AVATAR_WAIT_UPLOAD")
+            s.acts += Act(me, other, type)
+            if (type == "LIKE") {
+                val o = s.user(other)
+                val mutual = o["likesBack"] == true || s.acts.any { it.from == other && it.to == me && it.kind == "LIKE" }
+                if (mutual && !s.areFriends(me, other)) {
+                    s.befriend(me, other)
+                    if (o["likesBack"] == true) s.acts += Act(other, me, "LIKE")
+                    ws.push(me, 12, mapOf("userId" to "$other", "avatar" to o["avatar"], "nickname" to o["nickname"], "content" to "你和${o["nickname"]}互相喜欢了"))
+                    ws.push(other, 12, mapOf("userId" to "$me", "avatar" to u["avatar"], "nickname" to u["nickname"], "content" to "你和${u["nickname"]}互相喜欢了"))
+                }
+            }
+            if (path.contains("selected")) "OK" else mapOf("feedbackType" to "OK")
+        }
+        r.on("/recommend/app/selected/getSelectedCards") {
+            others(me).map { id ->
+                val u = s.user(id)
+                mapOf("userId" to id, "nickname" to u["nickname"], "avatar" to u["avatar"], "homePageCard" to u["homePageCard"],
+                    "age" to s.age(u["birthday"].toString()), "jobName" to u["jobName"], "haveWechat" to u["wechat"].toString().isNotEmpty())
+            }
+        }
+        r.on("/member/app/firstLove/sendFirstLove") {
+            val other = long("firstLoveUserId")
+            val u = s.user(me)
+            if (u["vipType"] == "ORDINARY" && s.acts.any { it.from == me && it.kind == "FIRST_SIGHT" && System.currentTimeMillis() - it.time < 86_400_000 })
+                return@on mapOf("userId" to other, "stepType" to 4)
+            s.spend(me, 10, "一见钟情")
+            val act = Act(me, other, "FIRST_SIGHT")
+            s.acts += act
+            ws.push(other, 5, mapOf("userId" to "$me", "avatar" to u["avatar"], "nickname" to u["nickname"],
+                "content" to (str("content") ?: "对你一见钟情"), "seq" to "${act.time}"))
+            mapOf("userId" to other, "stepType" to 2)
+        }
+        r.on("/message/app/make/friend/receiveFirstSight") {
+            val other = long("friendUserId")
+            s.befriend(me, other)
+            s.acts += Act(me, other, "LIKE"); Unit
+        }
+        r.on("/member/app/user/quickMatch") {
+            val other = others(me).firstOrNull { !s.areFriends(me, it) } ?: throw Fail(10012, "暂时没有匹配到合适的人")
+            s.befriend(me, other)
+            card(other, me)
+        }
+        r.on("/member/app/userMessage/whoLikeMePage") { page(likedMe(me, "LIKE").map { card(it.from, me) + mapOf("dzTime" to fmt(it.time)) }, this) }
+        r.on("/member/app/userMessage/whoSeenMePage") { page(likedMe(me, "SEEN").map { card(it.from, me) + mapOf("dzTime" to fmt(it.time)) }, this) }
+        r.on("/member/app/userMessage/whoLikeMeCount") {
+            val likes = likedMe(me, "LIKE")
+            mapOf("total" to likes.size, "unreadCount" to likes.count { !it.read }, "activeCount" to likes.count { ws.open.containsKey(it.from) })
+        }
+        r.on("/member/app/userMessage/whoDzMePage") {
+            val mine = s.acts.filter { it.to == me && (it.kind == "STORY_LIKE" || it.kind == "COMMENT_LIKE" || it.kind == "COMMENT") }.reversed()
+            mine.forEach { it.read = true }
+            page(mine.map { a ->
+                val u = s.users[a.from] ?: emptyMap()
+                val st = a.storyId?.let { s.stories[it] }
+                mapOf("userId" to a.from, "avatar" to u["avatar"], "nickname" to u["nickname"], "dzTime" to timeDesc(a.time),
+                    "type" to when (a.kind) { "STORY_LIKE" -> 1; "COMMENT_LIKE" -> 2; else -> 3 }, "storyId" to a.storyId,
+                    "commentId" to a.commentId?.toString(), "content" to a.commentId?.let { s.comments[it]?.content },
+                    "image" to st?.images?.firstOrNull(), "coverUrl" to st?.coverUrl)
+            }, this)
+        }
+        r.on("/member/app/userMessage/getUnreadCount") {
+            val likes = s.acts.count { it.to == me && it.kind == "LIKE" && !it.read }
+            val dz = s.acts.count { it.to == me && it.kind in setOf("STORY_LIKE", "COMMENT_LIKE", "COMMENT") && !it.read }
+            val seen = s.acts.count { it.to == me && it.kind == "SEEN" && !it.read }
+            val notify = s.notices.count { num(it["userId"]) == me && it["read"] != true }
+            mapOf("likeCount" to likes, "dzCount" to dz, "praiseCount" to dz, "seenCount" to seen, "notifyCount" to notify,
+                "systemCount" to notify, "total" to likes + dz + seen + notify)
+        }
+        r.on("/member/app/systemNotify/page") {
+            val mine = s.notices.filter { num(it["userId"]) == me }.reversed()
+            mine.forEach { it["read"] = true }
+            page(mine, this)
+        }
+    }
+
+    // ---- stories (发现), topics ----
+
+    private fun stories(r: Router) {
+        r.on("/member/app/userStory/v2/publish") {
+            val images = (body["imageList"] as? List<*>)?.map { (it as? Map<*, *>)?.get("imageUrl")?.toString() ?: it.toString() }
+                ?: (str("imageUrls") ?: str("images") ?: "").split(",").filter { it.isNotBlank() }
+            val desc = str("storyDesc") ?: ""
+            if (desc.isBlank() && images.isEmpty() && str("fileId").isNullOrBlank()) throw Fail(10013, "请输入内容")
+            val st = Story(s.nextId(), me, desc, str("location") ?: "", str("topicId")?.toLongOrNull(),
+                if (str("fileId").isNullOrBlank()) 1 else 2, images, str("fileId") ?: "", str("coverUrl") ?: "")
+            s.stories[st.storyId] = st
+            s.taskDone.getOrPut(me) { HashSet() } += "PUBLISH_STORY"
+            true
+        }
+        r.on("/member/app/userStory/page") {
+            val who = str("userId")?.toLongOrNull() ?: me
+            page(s.storiesOf(who).map { story(it, me) }, this)
+        }
+        r.on("/member/app/userStory/dynamicPageStream") {
+            val all = s.stories.values.filter { s.blacklist[me]?.contains(it.userId) != true }.sortedByDescending { it.createTime }
+            page(all.map { story(it, me) }, this)["records"]
+        }
+        r.on("/member/app/userStory/topicPage") {
+            val topic = long("topicId")
+            page(s.stories.values.filter { it.topicId == topic }.sortedByDescending { it.createTime }.map { story(it, me) }, this)
+        }
+        r.on("/member/app/userStory/v2/get/*") {
+            val st = s.stories[num(arg(0))] ?: throw Fail(10114, "该故事已被删除")
+            story(st, token?.let { s.tokens[it] })
+        }
+        r.on("/member/app/userStory/like/*") {
+            val st = s.stories[num(arg(0))] ?: throw Fail(10114, "该故事已被删除")
+            if (st.likedBy.add(me) && st.userId != me) s.acts += Act(me, st.userId, "STORY_LIKE", st.storyId)
+            true
+        }
+        r.on("/member/app/userStory/unlike/*") {
+            val st = s.stories[num(arg(0))] ?: throw Fail(10114, "该故事已被删除")
+            st.likedBy.remove(me)
+            s.acts.removeAll { it.from == me && it.kind == "STORY_LIKE" && it.storyId == st.storyId }
+            true
+        }
+        r.on("/member/app/userStory/delete/*") {
+            val st = s.stories[num(arg(0))] ?: throw Fail(10114, "该故事已被删除")
+            if (st.userId != me) throw Fail(10015, "只能删除自己的故事")
+            s.stories.remove(st.storyId)
+            s.comments.values.removeAll { it.storyId == st.storyId }; Unit
+        }
+        r.on("/member/app/userStory/interactionPage") {
+            val st = s.stories[long("storyId")]
+            val likes = st?.likedBy?.reversed()?.map { mapOf("type" to 1, "userId" to it) } ?: emptyList()
+            val cs = s.comments.values.filter { it.storyId == st?.storyId }.reversed().map { mapOf("type" to 2, "userId" to it.userId, "content" to it.content) }
+            page((likes + cs).map { it + brief(num(it["userId"])) }, this)
+        }
+        r.on("/member/app/userStory/projectionList") {
+            s.storiesOf(me).map { mapOf("storyId" to it.storyId, "storyDesc" to it.storyDesc, "imageUrl" to it.images.firstOrNull(),
+                "imageWidth" to 720, "imageHeight" to 960) }
+        }
+        r.on("/recommend/app/chat/showStoryToOther") {
+            val st = s.stories[long("storyId")] ?: throw Fail(10114, "该故事已被删除")
+            ws.push(long("friendUserId"), 14, mapOf("userId" to "$me", "storyId" to st.storyId, "storyDesc" to st.storyDesc,
+                "imageUrl" to st.images.firstOrNull(), "imageWidth" to 720, "imageHeight" to 960))
+            "投屏成功"
+        }
+        r.on("/recommend/app/chat/closeProjection") { ws.push(long("friendUserId"), 16, mapOf("userId" to "$me")); "已关闭" }
+        r.on("/member/app/share/get") {
+            mapOf("title" to "来看看这个故事", "content" to "在这里遇见有趣的人", "logo" to s.img("logo"),
+                "shareUrl" to "${s.base}/activity/share?type=${str("type")}&id=${str("businessId")}")
+        }
+        r.on("/member/app/share/forwardShare") {
+            s.stories[long("businessId")]?.let { it.shareCount++ }
+            s.taskDone.getOrPut(me) { HashSet() } += "SHARE"; Unit
+        }
+        // topics
+        val topics = { s.list("topics").map { t ->
+            val id = num(t["topicId"])
+            val heat = num(t["totalHeat"]) + s.stories.values.count { it.topicId == id } * 10
+            mapOf("topicId" to id, "name" to t["name"], "totalHeat" to heat, "totalHeatStr" to "${heat}热度")
+        }.sortedByDescending { num(it["totalHeat"]) } }
+        r.on("/member/app/topic/heatTopics") { topics() }
+        r.on("/member/app/topic/hotList") { val k = str("keyword") ?: ""; topics().filter { it["name"].toString().contains(k) } }
+        r.on("/member/app/topic/info/*") {
+            val t = topics().firstOrNull { num(it["topicId"]) == num(arg(0)) } ?: throw Fail(10016, "话题不存在")
+            val n = s.stories.values.count { it.topicId == num(arg(0)) }
+            mapOf("topicId" to t["topicId"], "name" to t["name"], "todayDiscuss" to "$n", "todayRead" to "${num(t["totalHeat"]) * 3}", "topicTag" to 1)
+        }
+    }
+
+    // ---- comments on stories ----
+
+    private fun comments(r: Router) {
+        r.on("/message/app/storyComment/firstPage") {
+            val sid = long("storyId")
+            val top = s.comments.values.filter { it.storyId == sid && it.parentCommentId == 0L }.sortedByDescending { it.timestamp }
+            val pinned = str("topCommentId")?.toLongOrNull()
+            page(top.sortedByDescending { it.commentId == pinned }.map { comment(it, me) }, this)
+        }
+        r.on("/message/app/storyComment/secondPage") {
+            val parent = str("parentCommentId")?.toLongOrNull()?.takeIf { it > 0 } ?: long("commentId")
+            page(s.comments.values.filter { it.parentCommentId == parent }.map { comment(it, me) }, this)
+        }
+        r.on("/message/app/storyComment/submit") {
+            val st = s.stories[long("storyId")] ?: throw Fail(10114, "该故事已被删除")
+            val content = str("content") ?: ""
+            if (content.isBlank()) throw Fail(10017, "请输入评论内容")
+            val parent = str("parentCommentId")?.toLongOrNull() ?: 0L
+            val c = Comment(s.nextId(), st.storyId, me, content, parent, str("replyUserId")?.toLongOrNull()?.takeIf { it > 0 })
+            s.comments[c.commentId] = c
+            val to = c.replyUserId ?: s.comments[parent]?.userId ?: st.userId
+            if (to != me) s.acts += Act(me, to, "COMMENT", st.storyId, c.commentId)
+            comment(c, me)
+        }
+        r.on("/message/app/storyComment/deleteComment") {
+            val c = s.comments[long("commentId")] ?: throw Fail(10018, "评论已删除")
+            if (c.userId != me && s.stories[c.storyId]?.userId != me) throw Fail(10019, "无权删除")
+            s.comments.remove(c.commentId)
+            s.comments.values.removeAll { it.parentCommentId == c.commentId }; Unit
+        }
+        r.on("/message/app/storyComment/commentExist") { if (!s.comments.containsKey(long("commentId"))) throw Fail(10018, "评论已删除"); Unit }
+        r.on("/message/app/storyComment/like", "/message/app/storyComment/agree") {
+            val c = s.comments[long("commentId")] ?: throw Fail(10018, "评论已删除")
+            if (c.likedBy.add(me) && c.userId != me) s.acts += Act(me, c.userId, "COMMENT_LIKE", c.storyId, c.commentId)
+            if (path.endsWith("agree")) "已点赞" else Unit
+        }
+        r.on("/message/app/storyComment/unlike", "/message/app/storyComment/cancelAgree") {
+            val c = s.comments[long("commentId")] ?: throw Fail(10018, "评论已删除")
+            c.likedBy.remove(me)
+            if (path.endsWith("cancelAgree") || path.endsWith("unlike")) "已取消" else Unit
+        }
+    }
+
+    // ---- friends, conversations, chat helpers ----
+
+    private fun friends(r: Router) {
+        r.on("/message/app/friend/list") {
+            s.friends[me].orEmpty().map { (id, remark) -> card(id, me) + mapOf("remarkName" to remark, "friendUserId" to id) }
+        }
+        r.on("/message/app/friend/isFriend") {
+            val other = long("friendUserId")
+            mapOf("isFriend" to if (s.areFriends(me, other)) 1 else 0, "remarkName" to s.friends[me]?.get(other))
+        }
+        r.on("/message/app/friend/myMessageFriendPage") {
+            val k = str("keywords") ?: ""
+            page(s.friends[me].orEmpty().keys.map { brief(it) }.filter { it["nickname"].toString().contains(k) }, this)
+        }
+        r.on("/message/app/friend/setRemark") {
+            val other = long("friendUserId")
+            if (!s.areFriends(me, other)) throw Fail(10020, "对方还不是你的好友")
+            s.friends[me]!![other] = str("remarkName") ?: ""; Unit
+        }
+        r.on("/message/app/friend/unpair") {
+            val other = long("friendUserId")
+            s.unfriend(me, other)
+            ws.push(other, 8, mapOf("fromUserId" to "$me")); Unit
+        }
+        r.on("/message/app/friend/deleteMessage") { s.acts.removeAll { it.kind == "MSG" && it.from == long("friendUserId") && it.to == me }; Unit }
+        r.on("/message/app/friend/intimacyList") {
+            val n = s.acts.count { (it.from == me && it.to == long("friendUserId")) || (it.to == me && it.from == long("friendUserId")) }
+            listOf("初识" to 0, "好友" to 10, "密友" to 50).map { (t, v) ->
+                mapOf("imgUrl" to s.img("q$v"), "text1" to t, "text2" to "亲密度$v", "selected" to if (n * 5 >= v) 1 else 0)
+            }
+        }
+        r.on("/message/app/friend/singleIntimacy") {
+            val n = s.acts.count { (it.from == me && it.to == long("friendUserId")) || (it.to == me && it.from == long("friendUserId")) }
+            mapOf("intimacy" to n * 5, "text" to "亲密度${n * 5}")
+        }
+        r.on("/message/app/friend/chatToolbar") {
+            listOf(mapOf("type" to 1, "text" to "礼物", "imgBase64" to ""), mapOf("type" to 2, "text" to "约会", "imgBase64" to ""),
+                mapOf("type" to 3, "text" to "语音", "imgBase64" to ""), mapOf("type" to 4, "text" to "视频", "imgBase64" to ""))
+        }
+        r.on("/message/app/friend/randomQA") { mapOf("type" to 1, "text" to listOf("你最喜欢的旅行地是哪里？", "周末一般做什么？").random(), "background" to s.img("qa")) }
+        r.on("/message/app/friend/v2/randomMessageGroup") {
+            listOf("在吗？想认识你", "你的照片很好看", "周末有空一起喝咖啡吗").map { mapOf("text" to it, "content" to it, "type" to 1) }
+        }
+        r.on("/message/app/friend/closeRandomMessage") { Unit }
+        r.on("/message/app/friend/firstSession") {
+            val other = long("friendUserId")
+            s.acts += Act(me, other, "MSG")
+            if (s.user(other)["likesBack"] == true) s.befriend(me, other)
+            mapOf("isFirstSession" to "N")
+        }
+        r.on("/message/app/friend/passAddFriend") {
+            s.befriend(me, long("friendUserId"))
+            ws.push(long("friendUserId"), 12, mapOf("userId" to "$me", "avatar" to s.user(me)["avatar"], "content" to "${s.user(me)["nickname"]}通过了你的好友申请"))
+            "已添加"
+        }
+        r.on("/message/app/friend/rejectAddFriend") { s.acts.removeAll { it.kind == "ADD" && it.from == long("friendUserId") && it.to == me }; Unit }
+        r.on("/message/app/friend/scanCodeAddFriend") {
+            val other = long("userId")
+            s.acts += Act(me, other, "ADD")
+            ws.push(other, 13, mapOf("userId" to "$me", "avatar" to s.user(me)["avatar"], "nickname" to s.user(me)["nickname"], "content" to "请求添加你为好友"))
+            "已发送好友申请"
+        }
+        r.on("/message/app/make/friend/exchangeWechat") {
+            val other = long("friendUserId")
+            val o = s.user(other)
+            if (o["wechat"].toString().isEmpty()) throw Fail(10021, "对方还没有填写微信号")
+            s.spend(me, 66, "交换微信")
+            mapOf("wechat" to o["wechat"])
+        }
+        r.on("/message/app/friend/presentGift") {
+            val other = long("friendUserId")
+            val gift = s.list("gifts").firstOrNull { num(it["giftConfigId"]) == long("giftId") } ?: throw Fail(10022, "礼物不存在")
+            val n = long("giftNumber").coerceAtLeast(1)
+            s.spend(me, num(gift["pigCoin"]) * n, "送出${gift["giftName"]}")
+            s.earn(other, "gift", num(gift["pigCoin"]) * n, "收到${gift["giftName"]}")
+            s.records += Record(other, "gift", gift["giftName"].toString(), "${num(gift["pigCoin"]) * n}", me, gift)
+            str("storyId")?.toLongOrNull()?.let { s.stories[it]?.giftCount = (s.stories[it]?.giftCount ?: 0) + n.toInt() }
+            ws.push(other, 26, mapOf("giftTrendsImg" to gift["giftTrendsImg"], "userId" to "$me"))
+            mapOf("pigCoin" to s.coins(me), "balance" to s.coins(me), "giftTrendsImg" to gift["giftTrendsImg"])
+        }
+        r.on("/member/app/userGiftRecord/sendGift") {
+            val other = long("receiveUserId")
+            val gift = s.list("gifts").firstOrNull { num(it["giftConfigId"]) == long("giftConfigId") } ?: throw Fail(10022, "礼物不存在")
+            s.spend(me, num(gift["pigCoin"]), "送出${gift["giftName"]}")
+            s.records += Record(other, "gift", gift["giftName"].toString(), "${gift["pigCoin"]}", me, gift)
+            ws.push(other, 26, mapOf("giftTrendsImg" to gift["giftTrendsImg"], "userId" to "$me")); Unit
+        }
+        r.on("/message/app/friend/wsMessageConfirm") { Unit }
+    }
+
+    // ---- dates, appointments, calls (交友 tab) ----
+
+    private fun appointment(a: Appointment, me: Long): Map<String, Any?> {
+        val other = if (a.inviter == me) a.invitee else a.inviter
+        return card(other, me) + mapOf("appointmentId" to a.id, "status" to a.status, "operationTime" to a.operationTime,
+            "roomId" to a.roomId, "inviterUserId" to a.inviter, "inviteeUserId" to a.invitee, "createTime" to fmt(a.time))
+    }
+
+    private fun invite(me: Long, other: Long, type: Int, operationTime: String): Appointment {
+        friendOrFail(me, other)
+        if (s.appointments.any { it.inviter == me && it.invitee == other && it.status == 0 }) throw Fail(10001, "您已存在邀约")
+        val a = Appointment(s.nextId(), me, other, 0, operationTime)
+        s.appointments += a
+        ws.push(other, type, ws.date(s.user(me), a.roomId) + mapOf("operationTime" to operationTime))
+        return a
+    }
+
+    private fun dates(r: Router) {
+        r.on("/recommend/app/partyPool/nearbyList", "/recommend/app/partyPool/v2/getRecommendUserList",
+            "/recommend/app/engagement/v2/getDateUserList") {
+            page(others(me).map { card(it, me) }, this)["records"]
+        }
+        r.on("/recommend/app/engagement/getRecList", "/recommend/app/normal/getRecommendLevelOne") {
+            page(others(me).map { card(it, me) }, this)["records"]
+        }
+        r.on("/recommend/app/engagement/getOnDateUserList") {
+            s.appointments.filter { it.status == 1 }.map { a ->
+                val u = s.user(a.inviter); val o = s.user(a.invitee)
+                mapOf("userId" to a.inviter, "avatar" to u["avatar"], "nickname" to u["nickname"], "dateUserId" to a.invitee,
+                    "dateAvatar" to o["avatar"], "dateNickname" to o["nickname"], "countdownTime" to 600, "duration" to "10分钟")
+            }
+        }
+        r.on("/recommend/app/engagement/getCurrentFriendList", "/recommend/app/appointment/getFriendList") {
+            page(s.friends[me].orEmpty().keys.map { card(it, me) }, this)
+        }
+        r.on("/recommend/app/appointment/currentUserAppointment") {
+            val a = s.appointments.lastOrNull { (it.inviter == me || it.invitee == me) && it.status <= 1 }
+            if (a == null) mapOf("hasDate" to false, "status" to 0) else appointment(a, me) + mapOf("hasDate" to true)
+        }
+        r.on("/recommend/app/appointment/initiateAppointment", "/recommend/app/engagement/initiateDate") {
+            val other = str("friendUserId")?.toLongOrNull() ?: str("toUserId")?.toLongOrNull() ?: long("firstLoveUserId")
+            invite(me, other, if (path.contains("engagement")) 131 else 129, str("operationTime") ?: "")
+            Unit
+        }
+        r.on("/recommend/app/appointment/sendAppointment") {
+            val a = invite(me, long("toUserId"), 129, str("operationTime") ?: "")
+            appointment(a, me)
+        }
+        r.on("/recommend/app/appointment/initiateSuccess") {
+            mapOf("returnedValue" to s.appointments.any { it.inviter == me && it.invitee == long("friendUserId") && it.status == 0 })
+        }
+        r.on("/recommend/app/appointment/cancelAppointment") {
+            val other = str("friendUserId")?.toLongOrNull() ?: (long("inviterUserId").takeIf { it != me } ?: long("inviteeUserId"))
+            s.appointments.filter { it.status == 0 && ((it.inviter == me && it.invitee == other) || (it.inviter == other && it.invitee == me)) }
+                .forEach { it.status = 2; ws.push(other, 23, mapOf("userId" to "$me", "avatar" to s.user(me)["avatar"], "nickname" to s.user(me)["nickname"], "content" to "对方取消了约会")) }
+            Unit
+        }
+        r.on("/message/app/friend/appointment") {
+            val other = long("friendUserId")
+            val a = s.appointments.lastOrNull { (it.inviter == me && it.invitee == other) || (it.inviter == other && it.invitee == me) }
+            mapOf("sideUserId" to other, "sideAvatar" to s.user(other)["avatar"], "status" to (a?.status ?: -1), "type" to if (a?.inviter == me) 1 else 2)
+        }
+        r.on("/recommend/app/appointment/queryLatestAppointment") {
+            val a = s.appointments.lastOrNull { it.status == 1 } ?: return@on null
+            mapOf("content" to "${s.user(a.inviter)["nickname"]}和${s.user(a.invitee)["nickname"]}约会成功", "fromAvatar" to s.user(a.inviter)["avatar"],
+                "toAvatar" to s.user(a.invitee)["avatar"], "operationTime" to a.operationTime)
+        }
+        r.on("/recommend/app/appointment/entryAppointmentRoom", "/message/app/friend/entryAppointmentRoom") {
+            val other = str("sideUserId")?.toLongOrNull() ?: long("variable")
+            val a = s.appointments.lastOrNull { (it.inviter == me && it.invitee == other) || (it.inviter == other && it.invitee == me) }
+                ?: throw Fail(10023, "约会已结束")
+            a.status = 1
+            mapOf("roomId" to a.roomId, "returnedValue" to a.roomId)
+        }
+        r.on("/recommend/app/chat/receiveRealtimeAppointment") {
+            val other = long("friendUserId")
+            val a = s.appointments.lastOrNull { it.inviter == other && it.invitee == me && it.status == 0 } ?: throw Fail(10024, "邀约已失效")
+            s.spend(me, 0, "接受约会")
+            a.status = 1
+            ws.push(other, 21, ws.date(s.user(me), a.roomId)); Unit
+        }
+        r.on("/recommend/app/engagement/datingEvaluation") {
+            s.records += Record(long("fromUserId"), "review", str("reviewDetail") ?: "", str("reviewStar") ?: "5", me); "评价成功"
+        }
+        r.on("/notice/app/friendCall/pushMessage") {
+            val other = long("sendUserId")
+            ws.push(other, 13, mapOf("userId" to "$me", "avatar" to s.user(me)["avatar"], "nickname" to s.user(me)["nickname"], "content" to "提醒你赴约"))
+            "已提醒"
+        }
+        // calls
+        r.on("/recommend/app/chat/initiateChat") {
+            val other = long("friendUserId")
+            friendOrFail(me, other)
+            val video = str("audioOrVideo") != "1" && str("audioOrVideo") != "audio"
+            val price = if (video) 30L else 20L
+            if (s.user(me)["vipType"] == "ORDINARY") s.spend(me, price, if (video) "视频通话" else "语音通话")
+            val roomId = "call${s.nextId()}"
+            ws.push(other, if (video) 101 else 121, ws.call(s.user(me), roomId))
+            mapOf("roomId" to roomId, "returnedValue" to roomId, "text" to "")
+        }
+        r.on("/recommend/app/chat/answerPhone") { Unit }
+        r.on("/recommend/app/chat/callbackBeforeCheck") {
+            if (s.user(me)["vipType"] == "ORDINARY" && s.coins(me) < 20) throw Fail(12014, "小猪币不足"); Unit
+        }
+    }
+
+    // ---- wallet, coins, gifts, points, income, withdrawals, tasks, invites ----
+
+    private fun records(me: Long, vararg kinds: String) = s.records.filter { it.userId == me && it.kind in kinds }.reversed()
+
+    private fun wallet(r: Router) {
+        r.on("/member/app/userWallet/get") {
+            val w = s.wallet(me)
+            mapOf("pigCoin" to "${w["pigCoin"]}", "income" to "${w["income"]}", "gift" to "${w["gift"]}", "inviteIncome" to "${w["inviteIncome"]}",
+                "balance" to num(w["pigCoin"]), "integral" to num(w["integral"]))
+        }
+        r.on("/member/app/userConsumeRecord/queryUserConsumeRecordList") {
+            page(records(me, "consume", "recharge").map { mapOf("title" to it.title, "remark" to it.title, "amount" to it.amount,
+                "pigCoin" to it.amount, "createTime" to fmt(it.time)) }, this)
+        }
+        r.on("/member/app/giftConfig/getGiftList") {
+            mapOf("giftConfigVoList" to s.list("gifts").filter { it["changeWx"] == null }, "pigCoin" to "${s.coins(me)}")
+        }
+        r.on("/member/app/giftConfig/getRechargeVipVoList") {
+            s.list("gifts").filter { it["changeWx"] != null }.map { it + mapOf("withdrawPigCoin" to it["pigCoin"], "withdrawPrice" to "0", "isDeleted" to "N") }
+        }
+        r.on("/member/app/userGiftRecord/queryUserGiftRecordList") {
+            page(records(me, "gift").map { g ->
+                val from = s.users[g.other] ?: emptyMap()
+                mapOf("userGiftRecordId" to g.time, "userId" to me, "fromUserId" to g.other, "fromNickname" to from["nickname"],
+                    "fromAvatar" to from["avatar"], "giftName" to g.title, "giftIcon" to g.extra["giftIcon"], "giftAmount" to g.amount,
+                    "giftConfigId" to g.extra["giftConfigId"], "receiveTime" to fmt(g.time), "createTime" to fmt(g.time), "giftStatus" to 1, "giftType" to 1)
+            }, this)
+        }
+        r.on("/member/app/userIncomeRecord/queryUserIncomeRecordList") {
+            page(records(me, "income", "gift").map { mapOf("content" to it.title, "incomeAmount" to it.amount, "createTime" to fmt(it.time),
+                "incomeType" to 1, "nickname" to s.users[it.other]?.get("nickname"), "userId" to it.other) }, this)
+        }
+        r.on("/member/app/v1/withdrawRecord/queryWithdrawData", "/member/app/v1/withdrawRecord/queryWithdrawData/*") {
+            val w = s.wallet(me)
+            val key = if (arg(0) == "3") "inviteIncome" else "income"
+            mapOf("userId" to me, "withdrawableFee" to "${w[key]}", "withdrawableFeeRmb" to "${num(w[key]) / 10}",
+                "withdrawnFee" to records(me, "withdraw").sumOf { num(it.amount) }.toString())
+        }
+        r.on("/member/app/v1/withdrawRecord/queryWithdrawRecordList", "/member/app/userIntegralRecord/queryWithdrawRecordList",
+            "/member/app/unionIncome/queryUnionWithdrawRecordList") {
+            page(records(me, "withdraw").map { mapOf("withdrawRecordId" to it.time, "withdrawPrice" to it.amount, "createTime" to fmt(it.time),
+                "withdrawStatus" to 0, "auditStatus" to 0, "withdrawType" to it.extra["withdrawType"], "remark" to it.title,
+                "payAccount" to s.user(me)["alipay"], "withdrawPigCoin" to it.amount) }, this)
+        }
+        r.on("/member/app/v1/withdrawRecord", "/member/app/userIntegralRecord/addWithdrawRecord", "/member/app/unionIncome/addWithdrawRecord") {
+            if (s.user(me)["alipay"] == null) throw Fail(10025, "请先绑定支付宝")
+            val conf = s.list("integralConf").firstOrNull { it["code"] == str("dictCode") }
+            val (key, cost) = if (path.contains("Integral")) "integral" to num(conf?.get("integral") ?: 0) else "income" to (str("withdrawPrice")?.toDoubleOrNull()?.toLong() ?: 0L)
+            if (cost <= 0 || num(s.wallet(me)[key]) < cost) throw Fail(10026, "可提现余额不足")
+            s.wallet(me)[key] = num(s.wallet(me)[key]) - cost
+            s.records += Record(me, "withdraw", "提现申请", "$cost", extra = mapOf("withdrawType" to int("withdrawType")))
+            Unit
+        }
+        r.on("/member/app/v1/withdrawRecord/queryBindingWithdrawByUserId", "/member/app/v1/withdrawRecord/getBindingWithdrawByUserId") {
+            val u = s.user(me)
+            if (u["alipay"] == null) null else mapOf("userId" to me, "withdrawId" to me, "payAccount" to u["alipay"],
+                "payRealName" to u["alipayName"], "aliUserId" to u["alipay"], "idCard" to "")
+        }
+        r.on("/member/app/v1/withdrawRecord/saveOrUpdateBindingWithdraw") {
+            s.user(me)["alipay"] = str("payAccount"); s.user(me)["alipayName"] = str("payRealName") ?: ""; Unit
+        }
+        r.on("/payment/app/v1/alipay/bindWithdraw") { throw Fail(10027, "支付宝授权不可用") }
+        r.on("/payment/app/v1/pay/getApiUserSignContract") { mapOf("title" to "授权协议", "url" to "${s.base}/doc/code/AUTO_RENEW_AGREEMENT") }
+        // points (积分)
+        r.on("/member/app/user/integralCxchangeConfList", "/member/app/userIntegralRecord/queryWithdrawDataByIntegral") {
+            mapOf("integral" to num(s.wallet(me)["integral"]), "list" to s.list("integralConf"), "appIntegralWithdrawConfVoList" to s.list("integralConf"))
+        }
+        r.on("/member/app/userIntegralRecord/queryIntegralRecordList") {
+            page(records(me, "integral").map { mapOf("title" to it.title, "integral" to it.amount, "createTime" to fmt(it.time)) }, this)
+        }
+        r.on("/member/app/unionIncome/unionIntegralExchangeConfList") {
+            mapOf("appIntegralWithdrawConfVoList" to s.list("integralConf"), "unionIncomeAmount" to "0", "unionWithdrawalAmount" to "0",
+                "unionWithdrawingAmount" to "0", "unionWithdrawnAmount" to "0")
+        }
+        r.on("/member/app/unionIncome/recordList") { page(emptyList<Any>(), this) }
+        // sign-in and tasks
+        r.on("/member/app/clockIn/situation") {
+            val days = s.clockIns[me].orEmpty()
+            val today = fmt(System.currentTimeMillis()).take(10)
+            mapOf("canClockIn" to (today !in days), "consecutiveDays" to days.size, "mandatoryCheckIn" to false,
+                "gifts" to (1..7).map { mapOf("icon" to s.img("coin"), "name" to "小猪币", "qty" to it * 5) })
+        }
+        r.on("/member/app/clockIn/action") {
+            val today = fmt(System.currentTimeMillis()).take(10)
+            val days = s.clockIns.getOrPut(me) { ArrayList() }
+            if (today in days) throw Fail(10028, "今天已经签到过了")
+            days += today
+            s.earn(me, "pigCoin", 5L * days.size, "签到奖励")
+            s.taskDone.getOrPut(me) { HashSet() } += "SIGN_IN"
+            true
+        }
+        r.on("/member/app/taskCenter/v2/task") {
+            val done = s.taskDone[me].orEmpty()
+            val got = s.taskDone[me].orEmpty().filter { it.startsWith("GOT:") }.map { it.removePrefix("GOT:") }
+            s.list("tasks").map { t ->
+                val type = t["type"].toString()
+                t + mapOf("status" to when { type in got -> 2; type in done -> 1; else -> 0 },
+                    "shareInfo" to mapOf("title" to "一起来交友", "desc" to "遇见有趣的人", "url" to "${s.base}/app/invitation", "logo" to s.img("logo")))
+            }
+        }
+        r.on("/member/app/taskCenter/receive/*") {
+            val t = s.list("tasks").firstOrNull { it["type"] == arg(0) } ?: throw Fail(10029, "任务不存在")
+            val done = s.taskDone.getOrPut(me) { HashSet() }
+            if (arg(0) !in done) throw Fail(10030, "任务未完成")
+            if ("GOT:${arg(0)}" in done) throw Fail(10031, "奖励已领取")
+            done += "GOT:${arg(0)}"
+            s.earn(me, "pigCoin", num(t["pigCoin"]), "任务奖励")
+            "领取成功"
+        }
+        r.on("/member/app/taskCenter/shareNotify") { s.taskDone.getOrPut(me) { HashSet() } += "SHARE"; "ok" }
+        // invites
+        r.on("/member/app/invite/getShareInfo") {
+            mapOf("title" to "邀请你一起来交友", "desc" to "注册即得小猪币", "logo" to s.img("logo"), "url" to "${s.base}/app/invitation?code=${s.user(me)["userNo"]}")
+        }
+        r.on("/member/app/invite/page") {
+            page(s.users.values.filter { it["inviter"] == me }.map { mapOf("inviteUserId" to it["userId"], "nickname" to it["nickname"],
+                "avatar" to it["avatar"], "amount" to "0", "recordId" to it["userId"], "isHelp" to "N") }, this)
+        }
+        // coupons and exchange codes
+        r.on("/member/app/userTicket/page") {
+            page(records(me, "ticket").map { mapOf("ticketId" to it.time, "name" to it.title, "remark" to it.title, "ticketStatus" to 0,
+                "expire" to fmt(it.time + 7 * 86_400_000L), "isTodayExpire" to "N", "icon" to s.img("ticket")) }, this)
+        }
+        r.on("/member/app/exchangeCode/submit") {
+            val code = str("code") ?: ""
+            if (code.isBlank() || code.length < 6) throw Fail(10032, "兑换码无效")
+            if (s.records.any { it.kind == "exchange" && it.title == code }) throw Fail(10033, "兑换码已使用")
+            s.records += Record(me, "exchange", code, "1")
+            s.records += Record(me, "ticket", "通话优惠券", "1")
+            "兑换成功"
+        }
+        r.on("/member/app/exchangeCode/recordPage") {
+            page(records(me, "exchange").map { mapOf("recordId" to it.time, "title" to "兑换码 ${it.title}", "subTitle" to "通话优惠券",
+                "exchangeTime" to fmt(it.time), "icon" to s.img("ticket"), "type" to "TICKET") }, this)
+        }
+    }
+
+    // ---- payments: orders are created and stay unpaid ----
+
+    private fun pay(r: Router) {
+        r.on("/member/app/recharge/getRechargeCoinVoList/*") { s.list("rechargeCoin").map { it + mapOf("deviceType" to 1) } }
+        r.on("/member/app/recharge/getRechargeVipVoList/*") { s.list("rechargeVip").map { it + mapOf("deviceType" to 1) } }
+        r.on("/member/app/recharge/getExitRechargeVo/*") { s.list("rechargeCoin").first() + mapOf("deviceType" to 1) }
+        r.on("/member/app/recharge/rechargeVipByWx", "/member/app/recharge/rechargeVipByZFB") {
+            val id = int("rechargeConfigId")
+            val conf = (s.list("rechargeCoin") + s.list("rechargeVip")).firstOrNull { num(it["rechargeConfigId"]).toInt() == id }
+                ?: throw Fail(10034, "充值项不存在")
+            val o = PayOrder("T${s.nextId()}", me, id, if (conf["vipType"] != null) "vip" else "coin", conf["costPrice"].toString())
+            s.payOrders[o.tradeNo] = o
+            if (path.endsWith("Wx")) mapOf("resultData" to mapOf("appid" to "", "partnerid" to "", "prepayid" to o.tradeNo,
+                "package" to "Sign=WXPay", "noncestr" to o.tradeNo, "timestamp" to "${o.createTime / 1000}", "sign" to ""), "tradeNo" to o.tradeNo, "outTradeNo" to o.tradeNo)
+            else mapOf("body" to "out_trade_no=${o.tradeNo}&total_amount=${o.amount}", "tradeNo" to o.tradeNo, "outTradeNo" to o.tradeNo,
+                "merchantOrderNo" to o.tradeNo, "totalAmount" to o.amount, "code" to "10000", "msg" to "Success", "success" to true)
+        }
+        r.on("/member/app/recharge/findByTradeNo") {
+            val o = s.payOrders[str("tradeNo")] ?: throw Fail(10035, "订单不存在")
+            mapOf("outTradeNo" to o.tradeNo, "bizPayNo" to o.tradeNo, "payStatus" to o.payStatus, "payAmount" to num(o.amount),
+                "rechargeConfigId" to o.configId, "userId" to o.userId, "createTime" to fmt(o.createTime), "payType" to 1, "deviceType" to 1)
+        }
+        r.on("/member/app/userPlayletRecord/buyShortPlay") {
+            val play = s.list("shortPlays").firstOrNull { num(it["playId"]) == long("movieId") } ?: throw Fail(10036, "短剧不存在")
+            val all = str("unLockAll") == "true" || str("unLockAll") == "1" || str("unLockAll") == "Y"
+            val cost = num(play["price"]) * if (all) num(play["playTotal"]) else 1
+            s.spend(me, cost, "解锁短剧${play["title"]}")
+            val set = s.unlockedPlays.getOrPut(me) { HashSet() }
+            if (all) (1..num(play["playTotal"])).forEach { set += "${play["playId"]}:$it" } else set += "${play["playId"]}:${str("page") ?: "2"}"
+            s.records += Record(me, "playlet", play["title"].toString(), "$cost", extra = play); Unit
+        }
+        r.on("/member/app/userPlayletRecord/getShortPlayList") {
+            val k = str("keyword") ?: str("playTitle") ?: ""
+            page(records(me, "playlet").filter { it.title.contains(k) }.map { mapOf("playId" to it.extra["playId"], "playletId" to it.extra["playId"],
+                "playTitle" to it.title, "coverUrl" to it.extra["coverUrl"], "pigCoin" to num(it.amount).toDouble(), "createTime" to fmt(it.time),
+                "buyType" to 1, "userId" to me) }, this)
+        }
+    }
+
+    // ---- points shop and orders ----
+
+    private fun shop(r: Router) {
+        r.on("/shopping/app/goods/queryCommodityPage") { page(s.list("commodities"), this) }
+        r.on("/shopping/app/goods/queryCommodityInfo/*") {
+            s.list("commodities").firstOrNull { num(it["commodityId"]) == num(arg(0)) } ?: throw Fail(10037, "商品不存在")
+        }
+        r.on("/shopping/app/order/create") {
+            val c = s.list("commodities").firstOrNull { num(it["commodityId"]) == long("commodityId") } ?: throw Fail(10037, "商品不存在")
+            val w = s.wallet(me)
+            if (num(w["integral"]) < num(c["integral"])) throw Fail(10038, "积分不足")
+            w["integral"] = num(w["integral"]) - num(c["integral"])
+            val o: Obj = linkedMapOf("orderNo" to "O${s.nextId()}", "userId" to me, "commodityName" to c["commodityName"],
+                "commodityImg" to c["commodityImg"], "commodityType" to c["commodityType"], "orderStatus" to 1,
+                "orderTime" to fmt(System.currentTimeMillis()), "cardPwd" to "", "inputContent" to str("inputContent"))
+            s.orders += o
+            s.records += Record(me, "integral", "兑换${c["commodityName"]}", "-${c["integral"]}")
+            mapOf("orderNo" to o["orderNo"])
+        }
+        r.on("/shopping/app/order/detail/*") { s.orders.firstOrNull { it["orderNo"] == arg(0) && it["userId"] == me } ?: throw Fail(10039, "订单不存在") }
+        r.on("/shopping/app/order/list") { page(s.orders.filter { it["userId"] == me }.reversed(), this) }
+    }
+
+    // ---- resources: uploads, OSS credentials, media, short plays ----
+
+    private fun resources(r: Router) {
+        r.on("/resource/app/oss/getStsToken") {
+            mapOf("bucketName" to "oss", "endpoint" to s.base, "credentials" to mapOf("accessKeyId" to "local", "accessKeySecret" to "local",
+                "securityToken" to "local", "expiration" to fmt(System.currentTimeMillis() + 3_600_000)))
+        }
+        r.on("/resource/app/oss/upload/image") {
+            val bytes = files.values.firstOrNull() ?: raw
+            val id = "${s.nextId()}"
+            s.files["/files/$id.png"] = bytes
+            mapOf("ossId" to id, "url" to "${s.base}/files/$id.png", "fileName" to "$id.png")
+        }
+        r.on("/resource/app/video/getSignature") { mapOf("signature" to "local-${s.nextId()}") }
+        r.on("/resource/app/tcYunDianBo/getStoryPlayerSignature/*") {
+            mapOf("appId" to 0, "fileId" to (s.stories[num(arg(0))]?.fileId ?: ""), "sign" to "local")
+        }
+        r.on("/resource/app/music/get") { s.list("music") }
+        val plays = { s.list("shortPlays") }
+        fun episode(p: Map<String, Any?>, n: Int, me: Long?) = mapOf("playId" to num(p["playId"]), "playSubId" to num(p["playId"]) * 100 + n,
+            "page" to n, "title" to p["title"], "playTitle" to p["title"], "subTitle" to "第${n}集", "coverUrl" to p["coverUrl"],
+            "freeCharge" to (n <= num(p["freeCount"]) || s.unlockedPlays[me ?: 0]?.contains("${p["playId"]}:$n") == true),
+            "price" to p["price"], "totalPrice" to "${num(p["price"]) * num(p["playTotal"])}", "playTotal" to num(p["playTotal"]),
+            "fileId" to "", "appId" to 0, "sign" to "", "duration" to 60, "likeCount" to "0", "commentCount" to "0", "shareCount" to "0",
+            "isLiked" to "N", "isShouldPlay" to false, "type" to 1)
+        r.on("/resource/app/shortPlay/xzPage") {
+            val k = str("keyword") ?: ""
+            page(plays().filter { it["title"].toString().contains(k) }.map { mapOf("playId" to num(it["playId"]), "title" to it["title"], "coverUrl" to it["coverUrl"]) }, this)
+        }
+        r.on("/resource/app/shortPlay/xzPageTopInfo") { mapOf("title" to "小猪剧场", "secondTitle" to "热门短剧", "thirdTitle" to "每日更新", "avatar" to s.img("theatre")) }
+        r.on("/resource/app/shortPlay/info/*") {
+            val me = token?.let { s.tokens[it] }
+            val p = plays().firstOrNull { num(it["playId"]) == num(arg(0)) } ?: throw Fail(10036, "短剧不存在")
+            val total = num(p["playTotal"]).toInt()
+            mapOf("playId" to num(p["playId"]), "title" to p["title"], "coverUrl" to p["coverUrl"], "playTotal" to total, "currentPage" to 1,
+                "currentPlaySubId" to num(p["playId"]) * 100 + 1, "currentUpdateCount" to total, "playCount" to "1.2万",
+                "freeCharge" to false, "unLockAll" to ((1..total).all { n -> s.unlockedPlays[me ?: 0]?.contains("${p["playId"]}:$n") == true }),
+                "totalPrice" to "${num(p["price"]) * total}")
+        }
+        r.on("/resource/app/shortPlay/page") {
+            val me = token?.let { s.tokens[it] }
+            val p = plays().firstOrNull { num(it["playId"]) == long("playId") } ?: plays().first()
+            page((1..num(p["playTotal"]).toInt()).map { episode(p, it, me) }, this)
+        }
+        r.on("/resource/app/shortPlay/play/*/*") {
+            val me = token?.let { s.tokens[it] }
+            val p = plays().firstOrNull { num(it["playId"]) * 100 < num(arg(0)) && num(arg(0)) < num(it["playId"]) * 100 + 100 } ?: throw Fail(10036, "短剧不存在")
+            val e = episode(p, num(arg(1)).toInt(), me)
+            if (e["freeCharge"] != true) throw Fail(12014, "小猪币不足")
+            "ok"
+        }
+        r.on("/resource/app/shortPlay/clickLike") { Unit }
+    }
+
+    // ---- system: version, config values, analytics, banners, activities ----
+
+    private fun system(r: Router) {
+        r.on("/member/app/version/getAppVersion") {
+            @Suppress("UNCHECKED_CAST") val v = s.seed["version"] as Map<String, Any?>
+            val newer = (str("appVersion") ?: "").let { it.isNotBlank() && versionLess(it, v["appVersion"].toString()) }
+            if (newer) v else null
+        }
+        r.on("/system/app/sysConfig/configKey/*") { (s.seed["config"] as Map<*, *>)[arg(0)]?.toString() ?: "" }
+        r.on("/burying/log/receive") { Unit }
+        r.on("/member/app/user/getFriendTopBanner") { s.list("banners") }
+        r.on("/member/app/activity/2024/new/info") { mapOf("openStatus" to true, "icon" to s.img("activity"), "url" to "${s.base}/activity/1") }
+    }
+
+    private fun versionLess(a: String, b: String): Boolean {
+        val x = a.split(".").map { it.toIntOrNull() ?: 0 }
+        val y = b.split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = x.getOrElse(i) { 0 } - y.getOrElse(i) { 0 }
+            if (d != 0) return d < 0
+        }
+        return false
+    }
+}

@@ -1,0 +1,102 @@
+// Stands in for the app's WebSocket server (wss://chat.example/message?accessToken=...): keeps one
+// socket per signed-in user, reads the app's frames (heartbeat 0, location 3, app open/close 32/33,
+// call and date signals) and pushes {wsMessageType, toUserID, data} frames as
+// base.WebSocketReceiverDispaher parses them.
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+
+class Sockets(private val state: State) {
+    private val gson = Gson()
+    val open = HashMap<Long, WebSocket>()
+    /** Every frame pushed to a user, delivered or not, for tests to read. */
+    val pushed = HashMap<Long, MutableList<Map<String, Any?>>>()
+    /** Every frame a user's app sent. */
+    val received = HashMap<Long, MutableList<Map<String, Any?>>>()
+
+    fun listener(token: String?) = object : WebSocketListener() {
+        var userId: Long? = null
+
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            synchronized(state) {
+                val id = token?.let { state.tokens[it] }
+                if (id == null) {
+                    webSocket.close(4001, "invalid token")
+                    return
+                }
+                userId = id
+                open[id]?.takeIf { it !== webSocket }?.close(1000, "replaced")
+                open[id] = webSocket
+                state.users[id]?.set("imOnline", "Y")
+            }
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val id = userId ?: return
+            val frame: Map<String, Any?> = runCatching {
+                gson.fromJson<Map<String, Any?>>(text, object : TypeToken<Map<String, Any?>>() {}.type)
+            }.getOrNull() ?: return
+            synchronized(state) { onFrame(id, frame) }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(1000, null)
+            closed(webSocket)
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = closed(webSocket)
+
+        private fun closed(webSocket: WebSocket) = synchronized(state) {
+            val id = userId ?: return@synchronized
+            if (open[id] === webSocket) {
+                open.remove(id)
+                state.users[id]?.set("imOnline", "N")
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun onFrame(from: Long, frame: Map<String, Any?>) {
+        received.getOrPut(from) { ArrayList() } += frame
+        val type = num(frame["wsMessageType"] ?: frame["messageType"] ?: frame["msgType"]).toInt()
+        val data = frame["data"] as? Map<String, Any?> ?: emptyMap()
+        val to = num(frame["toUserID"] ?: frame["toUserId"] ?: frame["fromUserId"] ?: frame["friendUserId"])
+        val u = state.users[from] ?: return
+        when (type) {
+            0 -> u["lastHeartbeat"] = System.currentTimeMillis()
+            32 -> u["imOnline"] = "Y"
+            33 -> u["imOnline"] = "N"
+            3 -> listOf("latitude", "longitude", "location", "deviceNo", "deviceInfo", "osVersion", "channal")
+                .forEach { k -> data[k]?.toString()?.takeIf { it.isNotEmpty() }?.let { u[k] = it } }
+            // Call signals: invite 100 video / 120 voice / 140 call back / 150 date voice, hang up 104,
+            // decline 102 / 122, busy 106. The callee gets the odd code after them.
+            100, 120, 140, 150 -> if (to != 0L) push(to, type + 1, call(u, data["roomId"]?.toString() ?: "room${state.nextId()}"))
+            102, 104, 106, 122, 124 -> if (to != 0L) push(to, type + 1, mapOf("fromUserId" to "$from", "roomId" to data["roomId"]))
+            // The date invitee accepts (19) or declines (20) a real-time date; 17 enters the date room.
+            19, 20 -> state.appointments.lastOrNull { it.invitee == from && it.inviter == to && it.status == 0 }?.let {
+                it.status = if (type == 19) 1 else 2
+                if (type == 19) push(it.inviter, 21, date(u, it.roomId))
+            }
+        }
+    }
+
+    fun call(u: Map<String, Any?>, roomId: String) = mapOf("fromUserId" to "${u["userId"]}", "userId" to "${u["userId"]}",
+        "nickname" to u["nickname"], "avatar" to u["avatar"], "homePageCard" to u["homePageCard"], "roomId" to roomId,
+        "text" to "", "balance" to 0)
+
+    fun date(u: Map<String, Any?>, roomId: String) = mapOf("userId" to "${u["userId"]}", "fromUserId" to "${u["userId"]}",
+        "nickname" to u["nickname"], "avatar" to u["avatar"], "roomId" to roomId, "age" to num(u["age"]),
+        "currentResidence" to u["currentResidence"], "hobby" to state.hobbies(u).joinToString(",") { it["hobbyName"].toString() },
+        "homePageCard" to u["homePageCard"], "expire" to 60, "content" to "${u["nickname"]}邀请你现在约会")
+
+    /** Sends one frame to a user; false when the user has no socket open. */
+    fun push(to: Long, type: Int, data: Map<String, Any?>): Boolean {
+        val frame = mapOf("wsMessageType" to type, "toUserID" to to, "data" to data)
+        pushed.getOrPut(to) { ArrayList() } += frame
+        return open[to]?.send(gson.toJson(frame)) ?: false
+    }
+}
