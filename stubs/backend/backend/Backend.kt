@@ -19,10 +19,10 @@ object Backend {
     @JvmStatic
     @Synchronized
     fun start(seed: File = seedFile()): String {
-        server?.let { return it.url("/").toString().trimEnd('/') }
+        server?.let { return "http://127.0.0.1:${it.port}" }
         val s = MockWebServer()
         s.start(InetAddress.getByName("127.0.0.1"), 0)
-        val base = s.url("/").toString().trimEnd('/')
+        val base = "http://127.0.0.1:${s.port}"
         state = State(seed, base)
         sockets = Sockets(state)
         s.dispatcher = BackendDispatcher(state, sockets)

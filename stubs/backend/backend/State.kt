@@ -76,7 +76,8 @@ class State(seedFile: File, val base: String) {
 
     init {
         val text = seedFile.readText().replace("{base}", base)
-        seed = gson.fromJson(text, object : TypeToken<Map<String, Any?>>() {}.type)
+        @Suppress("UNCHECKED_CAST")
+        seed = whole(gson.fromJson<Map<String, Any?>>(text, object : TypeToken<Map<String, Any?>>() {}.type)) as Map<String, Any?>
         list("users").forEach { u ->
             val m = LinkedHashMap(u)
             val id = num(m["userId"])
@@ -95,6 +96,14 @@ class State(seedFile: File, val base: String) {
                 num(c["parentCommentId"]), (c["replyUserId"] as? Number)?.toLong())
             comments[cm.commentId] = cm
         }
+    }
+
+    /** Gson reads every JSON number as a Double: whole ones become Longs again. */
+    private fun whole(v: Any?): Any? = when (v) {
+        is Double -> if (v % 1.0 == 0.0) v.toLong() else v
+        is Map<*, *> -> v.entries.associateTo(LinkedHashMap()) { (k, x) -> k.toString() to whole(x) }
+        is List<*> -> v.map { whole(it) }
+        else -> v
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package com.jalletia.jetpack.http
 
+import com.jalletia.jetpack.base.AppConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -13,7 +14,7 @@ object ApiService {
     private val okHttpClient = OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)).build()
 
     // 创建 Retrofit 实例
-    private val retrofit = Retrofit.Builder() .baseUrl("https://backend.example") .client(okHttpClient)
+    private val retrofit = Retrofit.Builder() .baseUrl(AppConfig.apiHost) .client(okHttpClient)
              .addConverterFactory(GsonConverterFactory())
              .build()
 

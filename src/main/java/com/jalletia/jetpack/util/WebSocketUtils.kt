@@ -2,6 +2,7 @@ package com.jalletia.jetpack.util
 
 import com.google.gson.Gson
 import com.orhanobut.logger.Logger
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.WebSocketReceiverDispaher
 import com.jalletia.jetpack.model.SocketModel
 import unnamed.ThreadPool
@@ -26,7 +27,7 @@ object WebSocketUtils {
         // The access token is read only while the config is built, so a new token takes effect
         // only after startSocket runs again.
         val config = WebSocketConfig.Builder().setReconnect(true)
-            .setUrl("wss://chat.example/message?accessToken=" + CacheUtil.getUser()?.accessToken)
+            .setUrl(AppConfig.wsHost + "/message?accessToken=" + CacheUtil.getUser()?.accessToken)
             .setConnectTimeout(30000)
             .setReadTimeout(30000)
             .setWriteTimeout(30000)

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.jalletia.jetpack.base.App
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVmActivity
 import com.jalletia.jetpack.base.ThirdSdkInit
 import com.jalletia.jetpack.chat.im.ui.MainActivity
@@ -64,7 +65,7 @@ class AuthSmsCodeActivity : BaseVmActivity() {
         // The captcha link stays disabled until the countdown reaches 0.
         viewBinding.tvTips.isEnabled = false
         viewBinding.tvTips.singleClick {
-            Popups.Builder(this).asCustom(WebviewPop(this, "https://m.company.example/utils/captcha")).show()
+            Popups.Builder(this).asCustom(WebviewPop(this, "${AppConfig.webHost}/utils/captcha")).show()
         }
 
         // Runs (60 + 2) × 1000 = 62000 ms with 1 s ticks. Each tick lowers num from 60 to 0. The

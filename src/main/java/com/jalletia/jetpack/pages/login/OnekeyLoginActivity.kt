@@ -21,6 +21,7 @@ import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.App
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVmActivity
 import com.jalletia.jetpack.base.ThirdSdkInit
 import com.jalletia.jetpack.chat.im.ui.MainActivity
@@ -136,8 +137,8 @@ class OnekeyLoginActivity : BaseVmActivity() {
                     .setProtocolAction("com.aliqin.mytel.protocolWeb")
                     .setPackageName("com.example.social")
                     .setLogBtnBackgroundDrawable(resources.getDrawable(R.drawable.bg_onekeyauth_submit))
-                    .setAppPrivacyOne("《用户协议》", "https://docs.example/doc/code/USER_AGREEMENT")
-                    .setAppPrivacyTwo("《隐私政策》", "https://docs.example/doc/code/PRIVACY_AGREEMENT")
+                    .setAppPrivacyOne("《用户协议》", "${AppConfig.webHost}/doc/code/USER_AGREEMENT")
+                    .setAppPrivacyTwo("《隐私政策》", "${AppConfig.webHost}/doc/code/PRIVACY_AGREEMENT")
                     .setAppPrivacyColor(resources.getColor(R.color.gray_9b9b), resources.getColor(R.color.colorPrimary))
                     .setPageBackgroundDrawable(resources.getDrawable(R.mipmap.bg_onekeyauth))
                     .create()

@@ -12,6 +12,7 @@ import com.fm.openinstall.OpenInstall
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.App
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVmActivity
 import com.jalletia.jetpack.chat.im.ui.MainActivity
 import com.jalletia.jetpack.databinding.ActivitySmsCodeBinding
@@ -151,7 +152,7 @@ class SmsCodeActivity : BaseVmActivity() {
                 viewBinding.tvTip.visibleOrGone(false)
                 // The request is sent later, when event 10108 arrives after the user passes this
                 // check.
-                ey6.b(this).r(WebviewPop(this, "https://m.service.example/utils/captcha")).show()
+                ey6.b(this).r(WebviewPop(this, "${AppConfig.webHost}/utils/captcha")).show()
             }
         }
 
@@ -159,7 +160,7 @@ class SmsCodeActivity : BaseVmActivity() {
         rxTextToolBuilder?.run {
             append("《用户协议》").setUnderline(false).setQuoteColor(resources.getColor(R.color.transparent)).setClickSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    CommonWebViewActivity.start(this@SmsCodeActivity, "https://m.service.example/doc/code/USER_AGREEMENT")
+                    CommonWebViewActivity.start(this@SmsCodeActivity, "${AppConfig.webHost}/doc/code/USER_AGREEMENT")
                 }
 
                 // This runs after super, so the color and the missing underline override the
@@ -172,7 +173,7 @@ class SmsCodeActivity : BaseVmActivity() {
             })
             append("和").append("《隐私政策》").setUnderline(true).setClickSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    CommonWebViewActivity.start(this@SmsCodeActivity, "https://m.service.example/doc/code/PRIVACY_AGREEMENT")
+                    CommonWebViewActivity.start(this@SmsCodeActivity, "${AppConfig.webHost}/doc/code/PRIVACY_AGREEMENT")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -182,7 +183,7 @@ class SmsCodeActivity : BaseVmActivity() {
                 }
             }).into(viewBinding.mTvContent)
         }
-        viewBinding.llLxkf.singleClick { CommonWebViewActivity.start(this, "https://m.service.example/doc/code/ABOUT_AS") }
+        viewBinding.llLxkf.singleClick { CommonWebViewActivity.start(this, "${AppConfig.webHost}/doc/code/ABOUT_AS") }
         // Without this movement method, the ClickableSpan onClick handlers never fire.
         viewBinding.mTvContent.movementMethod = LinkMovementMethod.getInstance()
         viewBinding.mLLSelect.singleClick {

@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.databinding.ActivityCouponBinding
@@ -45,7 +46,7 @@ class CouponActivity :BaseVBActivity<ActivityCouponBinding, CouponViewModel>(){
                 }
 
                 override fun onRightClick(view: View?) {
-                    CommonWebViewActivity.start(this@CouponActivity,"https://m.app.example/help-list/1")
+                    CommonWebViewActivity.start(this@CouponActivity,"${AppConfig.webHost}/help-list/1")
                 }
 
             })

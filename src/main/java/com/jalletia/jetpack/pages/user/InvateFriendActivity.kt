@@ -14,6 +14,7 @@ import com.drake.net.Get
 import com.drake.net.utils.x
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.databinding.ActivityInvatefriendBinding
 import com.jalletia.jetpack.ext.setImageUrl
@@ -112,7 +113,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                 switchlayout()
             }
             binding.tvRule.singleClick {
-                CommonWebViewActivity.start(this,"https://m.invite-demo.example/doc/code/INVITATION_RULES")
+                CommonWebViewActivity.start(this,"${AppConfig.webHost}/doc/code/INVITATION_RULES")
             }
 
             //生成二维码并观察

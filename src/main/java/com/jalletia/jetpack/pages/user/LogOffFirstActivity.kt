@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.databinding.ActivityLogofffirstBinding
@@ -44,7 +45,7 @@ class LogOffFirstActivity: BaseVBActivity<ActivityLogofffirstBinding,BaseViewMod
             // Opens the log-off agreement in the in-app web page.
             it.tvProvice.singleClick {
 
-                    CommonWebViewActivity.start(this@LogOffFirstActivity,"https://docs.example/doc/code/LOG_OFF_AGREEMENT")
+                    CommonWebViewActivity.start(this@LogOffFirstActivity,"${AppConfig.webHost}/doc/code/LOG_OFF_AGREEMENT")
                 }
             StatusBarUtil.setTitleBar(this,it.title)
             it.tvCancel.singleClick {

@@ -56,6 +56,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
 import com.jalletia.jetpack.chat.im.ui.widgets.JolnImage
@@ -578,7 +579,7 @@ fun CollItem(
                                 if (curTime - 700 < lastClickInvite.value) {
                                     return@clickableNoRipple
                                 }
-                                CommonWebViewActivity.start(context, "https://invite.example/app/invitation")
+                                CommonWebViewActivity.start(context, "${AppConfig.webHost}/app/invitation")
                                 lastClickInvite.value = curTime
                             }
                     ) {

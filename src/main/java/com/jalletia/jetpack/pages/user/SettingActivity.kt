@@ -9,6 +9,7 @@ import unnamed.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.databinding.ActivitySettingBinding
@@ -176,35 +177,35 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
         }
         viewBinding.rlUserproxy.singleClick {
             CommonWebViewActivity.start(
-                this, "https://m.site.example/doc/code/USER_AGREEMENT"
+                this, "${AppConfig.webHost}/doc/code/USER_AGREEMENT"
             )
         }
         viewBinding.rlYinsi.singleClick {
             CommonWebViewActivity.start(
-                this, "https://m.site.example/doc/code/PRIVACY_AGREEMENT"
+                this, "${AppConfig.webHost}/doc/code/PRIVACY_AGREEMENT"
             )
         }
         viewBinding.rlService.singleClick {
             CommonWebViewActivity.start(
                 this,
-                "https://m.site.example/doc/code/VALUE_SERVICE_AGREEMENT"
+                "${AppConfig.webHost}/doc/code/VALUE_SERVICE_AGREEMENT"
             )
         }
         viewBinding.rlAuto.singleClick {
             CommonWebViewActivity.start(
                 this,
-                "https://m.site.example/doc/code/AUTO_RENEW_AGREEMENT"
+                "${AppConfig.webHost}/doc/code/AUTO_RENEW_AGREEMENT"
             )
         }
         viewBinding.rlFriend.singleClick {
             CommonWebViewActivity.start(
-                this, "https://m.site.example/doc/code/FRIEND_GUIDE"
+                this, "${AppConfig.webHost}/doc/code/FRIEND_GUIDE"
             )
         }
         viewBinding.rlContantus.singleClick {
             CommonWebViewActivity.start(
                 this,
-                "https://m.site.example/doc/code/ABOUT_AS"
+                "${AppConfig.webHost}/doc/code/ABOUT_AS"
             )
         }
         viewBinding.rlYoung.singleClick {

@@ -9,6 +9,7 @@ import android.widget.Checkable
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.f
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.databinding.FragmentVideoBinding
 import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.ext.setImageUrl
@@ -67,7 +68,7 @@ class ShortVideoPlayAdapter : RecyclerView.Adapter<ShortVideoPlayAdapter.VideoVi
                     mLLHint.lastClickTime = currentTimeMillis
                     CommonWebViewActivity.start(
                         binding.root.context,
-                        "https://m.example/doc/code/VALUE_SERVICE_AGREEMENT"
+                        "${AppConfig.webHost}/doc/code/VALUE_SERVICE_AGREEMENT"
                     )
                 }
             }

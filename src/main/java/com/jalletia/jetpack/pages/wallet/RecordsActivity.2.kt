@@ -26,6 +26,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.chat.im.ui.chat.ChatPageTopBar
 import com.jalletia.jetpack.pages.home.CommonWebViewActivity
 
@@ -42,7 +43,7 @@ fun RecordsPage() {
                 text = "帮助中心  ",
                 modifier = Modifier
                     .clickable {
-                        CommonWebViewActivity.start(context,"https://m.example/help-list/1")
+                        CommonWebViewActivity.start(context,"${AppConfig.webHost}/help-list/1")
                     },
                 color = Color(0xFF828282),
                 fontSize = dimensionResource(id = R.dimen.sp_13).value.sp

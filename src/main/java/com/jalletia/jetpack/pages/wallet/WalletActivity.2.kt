@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.blankj.utilcode.util.f
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
 import com.jalletia.jetpack.chat.im.ui.chat.ChatPageTopBar
 import com.jalletia.jetpack.pages.home.CommonWebViewActivity
@@ -157,7 +158,7 @@ fun Greeting(modifier: Modifier = Modifier) {
             Text(
                 text = "帮助中心",
                 modifier = Modifier.clickableNoRipple {
-                    CommonWebViewActivity.start(ctx, "https://m.wallet-app.example/help-list/1")
+                    CommonWebViewActivity.start(ctx, "${AppConfig.webHost}/help-list/1")
                 },
                 color = Color(0xFF828282),// 设置灰色字体颜色
                 fontSize = TextUnit(dimensionResource(R.dimen.sp_14).value, TextUnitType.Sp),
@@ -343,7 +344,7 @@ fun GreetingPreview() {
                 Text(
                     text = "帮助中心",
                     modifier = Modifier.clickableNoRipple {
-                        CommonWebViewActivity.start(ctx, "https://m.wallet-app.example/help-list/1")
+                        CommonWebViewActivity.start(ctx, "${AppConfig.webHost}/help-list/1")
                     }
                 )
             }

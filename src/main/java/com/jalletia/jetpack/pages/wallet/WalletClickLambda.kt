@@ -2,6 +2,7 @@ package com.jalletia.jetpack.pages.wallet
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.pages.home.CommonWebViewActivity
 
 class WalletClickLambda(
@@ -16,7 +17,7 @@ class WalletClickLambda(
         val timeTemp = System.currentTimeMillis()
         // ignore clicks that come faster than the given interval
         if (timeTemp - time >= state.value) {
-            CommonWebViewActivity.start(context, "https://m.app.example/help-list/1")
+            CommonWebViewActivity.start(context, "${AppConfig.webHost}/help-list/1")
             // Only accepted clicks move the window, so rapid tapping cannot keep extending it.
             state.value = timeTemp
         }

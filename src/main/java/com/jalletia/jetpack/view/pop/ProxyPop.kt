@@ -11,6 +11,7 @@ import unnamed.ScaleAlphaAnimator
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.PopupAnimation
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.ext.singleClick
@@ -57,7 +58,7 @@ class ProxyPop(context: Context)  : BasePopupView(context) {
             .setQuoteColor(context.resources.getColor(R.color.transparent))
             .setClickSpan(object: ClickableSpan(){
                 override fun onClick(widget: View) {
-                    CommonWebViewActivity.start(context,"https://m.app.example/doc/code/USER_AGREEMENT")
+                    CommonWebViewActivity.start(context,"${AppConfig.webHost}/doc/code/USER_AGREEMENT")
                 }
 
                 // Sets the colour after the default draw state, so the link text is green instead
@@ -72,7 +73,7 @@ class ProxyPop(context: Context)  : BasePopupView(context) {
             .setUnderline(true)
             .setClickSpan(object: ClickableSpan(){
                 override fun onClick(widget:View) {
-                    CommonWebViewActivity.start(context,"https://m.app.example/doc/code/PRIVACY_AGREEMENT")
+                    CommonWebViewActivity.start(context,"${AppConfig.webHost}/doc/code/PRIVACY_AGREEMENT")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

@@ -21,6 +21,7 @@ import com.lxj.xpopup.core.BasePopupView
 import unnamed.PopupAnimation
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.model.AliPayModel
 import com.jalletia.jetpack.model.PayOrderStatusModel
@@ -246,7 +247,7 @@ class UpVipPop(context: Context) : BasePopupView(context), View.OnClickListener,
                         override fun onClick(widget: View) {
                             CommonWebViewActivity.start(
                                 context,
-                                "https://m.docs-host.example/doc/code/PRIVACY_AGREEMENT"
+                                "${AppConfig.webHost}/doc/code/PRIVACY_AGREEMENT"
                             )
                         }
 
@@ -260,7 +261,7 @@ class UpVipPop(context: Context) : BasePopupView(context), View.OnClickListener,
                 override fun onClick(widget: View) {
                     CommonWebViewActivity.start(
                         context,
-                        "https://m.docs-host.example/doc/code/VALUE_SERVICE_AGREEMENT"
+                        "${AppConfig.webHost}/doc/code/VALUE_SERVICE_AGREEMENT"
                     )
 
                 }
@@ -274,7 +275,7 @@ class UpVipPop(context: Context) : BasePopupView(context), View.OnClickListener,
                     override fun onClick(widget: View) {
                         CommonWebViewActivity.start(
                             context,
-                            "https://m.docs-host.example/doc/code/AUTO_RENEW_AGREEMENT"
+                            "${AppConfig.webHost}/doc/code/AUTO_RENEW_AGREEMENT"
                         )
 
                     }
@@ -294,7 +295,7 @@ class UpVipPop(context: Context) : BasePopupView(context), View.OnClickListener,
                         override fun onClick(widget: View) {
                             CommonWebViewActivity.start(
                                 context,
-                                "https://m.docs-host.example/doc/code/VALUE_SERVICE_AGREEMENT"
+                                "${AppConfig.webHost}/doc/code/VALUE_SERVICE_AGREEMENT"
                             )
                         }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.databinding.ActivityXueliauthingBinding
 import com.jalletia.jetpack.ext.singleClick
@@ -88,7 +89,7 @@ class XueliAuthIngActivity :
             vb.tvXieyi.singleClick {
                 CommonWebViewActivity.start(
                     this@XueliAuthIngActivity,
-                    "https://m.app.example/doc/code/PERSON_AUTH_AGREEMENT"
+                    "${AppConfig.webHost}/doc/code/PERSON_AUTH_AGREEMENT"
                 )
             }
 
