@@ -88,6 +88,20 @@ class Routes(private val s: State, private val ws: Sockets) {
             "secondList" to seconds.take(2).map { comment(it, me) }, "secondCommentList" to seconds.take(2).map { comment(it, me) })
     }
 
+    /** Someone's like or comment on my story or comment, as the interaction lists read it. */
+    private fun interaction(a: Act): Map<String, Any?> {
+        val u = s.users[a.from] ?: emptyMap()
+        val st = a.storyId?.let { s.stories[it] }
+        val c = a.commentId?.let { s.comments[it] }
+        return linkedMapOf("userId" to a.from, "avatar" to u["avatar"], "nickname" to u["nickname"], "dzTime" to timeDesc(a.time),
+            "timeDesc" to timeDesc(a.time), "kind" to a.kind, "type" to (st?.type ?: 0), "storyId" to a.storyId, "storyDesc" to st?.storyDesc,
+            "imageList" to st?.images?.map { mapOf("imageUrl" to it, "imageWidth" to 720, "imageHeight" to 960) },
+            "image" to st?.images?.firstOrNull(), "coverUrl" to (st?.coverUrl?.ifEmpty { null } ?: st?.images?.firstOrNull()),
+            "commentId" to c?.commentId?.toString(), "content" to c?.content,
+            "firstCommentId" to c?.let { if (it.parentCommentId == 0L) it.commentId else it.parentCommentId }?.toString(),
+            "secondCommentId" to c?.takeIf { it.parentCommentId != 0L }?.commentId?.toString())
+    }
+
     private fun others(me: Long, u: Map<String, Any?>? = s.users[me]) = s.users.keys.filter { id ->
         id != me && s.blacklist[me]?.contains(id) != true && (u == null || num(u["sex"]) == 0L || num(s.users[id]?.get("sex")) != num(u["sex"]))
     }
@@ -303,7 +317,7 @@ class Routes(private val s: State, private val ws: Sockets) {
         r.on("/member/app/user/getIsOpenRecommend") { s.setting(me)["isOpenRecommend"] }
         r.on("/member/app/user/updateRecommendSwitch/*") { s.setting(me)["isOpenRecommend"] = arg(0); "设置成功" }
         r.on("/recommend/app/engagement/getDisturbState") {
-            mapOf("disturbState" to s.setting(me)["disturbState"], "status" to s.setting(me)["disturbState"], "isOpen" to "Y")
+            mapOf("isDisturb" to s.setting(me)["disturbState"])
         }
         r.on("/recommend/app/engagement/modifyDisturbState") { s.setting(me)["disturbState"] = int("status"); Unit }
         r.on("/recommend/app/engagement/updateDisturbState") { s.setting(me)["disturbState"] = int("disturbValue"); "设置成功" }
@@ -386,14 +400,7 @@ class Routes(private val s: State, private val ws: Sockets) {
         r.on("/member/app/userMessage/whoDzMePage") {
             val mine = s.acts.filter { it.to == me && (it.kind == "STORY_LIKE" || it.kind == "COMMENT_LIKE" || it.kind == "COMMENT") }.reversed()
             mine.forEach { it.read = true }
-            page(mine.map { a ->
-                val u = s.users[a.from] ?: emptyMap()
-                val st = a.storyId?.let { s.stories[it] }
-                mapOf("userId" to a.from, "avatar" to u["avatar"], "nickname" to u["nickname"], "dzTime" to timeDesc(a.time),
-                    "type" to when (a.kind) { "STORY_LIKE" -> 1; "COMMENT_LIKE" -> 2; else -> 3 }, "storyId" to a.storyId,
-                    "commentId" to a.commentId?.toString(), "content" to a.commentId?.let { s.comments[it]?.content },
-                    "image" to st?.images?.firstOrNull(), "coverUrl" to st?.coverUrl)
-            }, this)
+            page(mine.map { interaction(it) }, this)
         }
         r.on("/member/app/userMessage/getUnreadCount") {
             val likes = s.acts.count { it.to == me && it.kind == "LIKE" && !it.read }
@@ -443,13 +450,13 @@ class Routes(private val s: State, private val ws: Sockets) {
         r.on("/member/app/userStory/like/*") {
             val st = s.stories[num(arg(0))] ?: throw Fail(10114, "该故事已被删除")
             if (st.likedBy.add(me) && st.userId != me) s.acts += Act(me, st.userId, "STORY_LIKE", st.storyId)
-            true
+            Unit
         }
         r.on("/member/app/userStory/unlike/*") {
             val st = s.stories[num(arg(0))] ?: throw Fail(10114, "该故事已被删除")
             st.likedBy.remove(me)
             s.acts.removeAll { it.from == me && it.kind == "STORY_LIKE" && it.storyId == st.storyId }
-            true
+            Unit
         }
         r.on("/member/app/userStory/delete/*") {
             val st = s.stories[num(arg(0))] ?: throw Fail(10114, "该故事已被删除")
@@ -458,10 +465,9 @@ class Routes(private val s: State, private val ws: Sockets) {
             s.comments.values.removeAll { it.storyId == st.storyId }; Unit
         }
         r.on("/member/app/userStory/interactionPage") {
-            val st = s.stories[long("storyId")]
-            val likes = st?.likedBy?.reversed()?.map { mapOf("type" to 1, "userId" to it) } ?: emptyList()
-            val cs = s.comments.values.filter { it.storyId == st?.storyId }.reversed().map { mapOf("type" to 2, "userId" to it.userId, "content" to it.content) }
-            page((likes + cs).map { it + brief(num(it["userId"])) }, this)
+            val mine = s.acts.filter { it.to == me && it.kind in setOf("STORY_LIKE", "COMMENT_LIKE", "COMMENT") }.reversed()
+            mine.forEach { it.read = true }
+            page(mine.map { interaction(it) }, this)
         }
         r.on("/member/app/userStory/projectionList") {
             s.storiesOf(me).map { mapOf("storyId" to it.storyId, "storyDesc" to it.storyDesc, "imageUrl" to it.images.firstOrNull(),
@@ -536,7 +542,7 @@ class Routes(private val s: State, private val ws: Sockets) {
         r.on("/message/app/storyComment/unlike", "/message/app/storyComment/cancelAgree") {
             val c = s.comments[long("commentId")] ?: throw Fail(10018, "评论已删除")
             c.likedBy.remove(me)
-            if (path.endsWith("cancelAgree") || path.endsWith("unlike")) "已取消" else Unit
+            if (path.endsWith("cancelAgree")) "已取消" else Unit
         }
     }
 
@@ -613,12 +619,14 @@ class Routes(private val s: State, private val ws: Sockets) {
             val other = long("friendUserId")
             val gift = s.list("gifts").firstOrNull { num(it["giftConfigId"]) == long("giftId") } ?: throw Fail(10022, "礼物不存在")
             val n = long("giftNumber").coerceAtLeast(1)
+            // Not enough coins is a success with status 0: the app then offers a recharge.
+            if (s.coins(me) < num(gift["pigCoin"]) * n) return@on mapOf("status" to 0, "balance" to "${s.coins(me)}")
             s.spend(me, num(gift["pigCoin"]) * n, "送出${gift["giftName"]}")
             s.earn(other, "gift", num(gift["pigCoin"]) * n, "收到${gift["giftName"]}")
             s.records += Record(other, "gift", gift["giftName"].toString(), "${num(gift["pigCoin"]) * n}", me, gift)
             str("storyId")?.toLongOrNull()?.let { s.stories[it]?.giftCount = (s.stories[it]?.giftCount ?: 0) + n.toInt() }
             ws.push(other, 26, mapOf("giftTrendsImg" to gift["giftTrendsImg"], "userId" to "$me"))
-            mapOf("pigCoin" to s.coins(me), "balance" to s.coins(me), "giftTrendsImg" to gift["giftTrendsImg"])
+            mapOf("status" to 1, "balance" to "${s.coins(me)}", "giftTrendsImg" to gift["giftTrendsImg"])
         }
         r.on("/member/app/userGiftRecord/sendGift") {
             val other = long("receiveUserId")
@@ -667,7 +675,9 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/recommend/app/appointment/currentUserAppointment") {
             val a = s.appointments.lastOrNull { (it.inviter == me || it.invitee == me) && it.status <= 1 }
-            if (a == null) mapOf("hasDate" to false, "status" to 0) else appointment(a, me) + mapOf("hasDate" to true)
+            a?.let { mapOf("type" to if (it.inviter == me) 1 else 2, "fromAvatar" to s.user(it.inviter)["avatar"], "toAvatar" to s.user(it.invitee)["avatar"],
+                "content" to "${s.user(it.inviter)["nickname"]}邀请${s.user(it.invitee)["nickname"]}约会", "operationTime" to it.operationTime,
+                "status" to it.status, "roomId" to it.roomId) }
         }
         r.on("/recommend/app/appointment/initiateAppointment", "/recommend/app/engagement/initiateDate") {
             val other = str("friendUserId")?.toLongOrNull() ?: str("toUserId")?.toLongOrNull() ?: long("firstLoveUserId")
