@@ -131,7 +131,7 @@ class Routes(private val s: State, private val ws: Sockets) {
             val field = str("fieldName") ?: ""
             val value = str("fieldValue") ?: ""
             if (field == "phoneNumber") {
-                if (!Regex("1\\d{10}").matches(value)) throw Fail(10002, "请输入正确的手机号")
+                if (!Regex("\\d{11}").matches(value)) throw Fail(10002, "请输入正确的手机号")
                 val ticket = str("ticket") ?: ""
                 if (s.captchas.remove(ticket) != str("randstr")) throw Fail(10003, "人机验证失败，请重试")
                 val code = (100000..999999).random().toString()
@@ -475,11 +475,11 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/recommend/app/chat/showStoryToOther") {
             val st = s.stories[long("storyId")] ?: throw Fail(10114, "该故事已被删除")
-            ws.push(long("friendUserId"), 14, mapOf("userId" to "$me", "storyId" to st.storyId, "storyDesc" to st.storyDesc,
+            ws.push(long("friendUserId"), 18, mapOf("userId" to "$me", "storyId" to st.storyId, "storyDesc" to st.storyDesc,
                 "imageUrl" to st.images.firstOrNull(), "imageWidth" to 720, "imageHeight" to 960))
             "投屏成功"
         }
-        r.on("/recommend/app/chat/closeProjection") { ws.push(long("friendUserId"), 16, mapOf("userId" to "$me")); "已关闭" }
+        r.on("/recommend/app/chat/closeProjection") { ws.push(long("friendUserId"), 22, mapOf("userId" to "$me")); "已关闭" }
         r.on("/member/app/share/get") {
             mapOf("title" to "来看看这个故事", "content" to "在这里遇见有趣的人", "logo" to s.img("logo"),
                 "shareUrl" to "${s.base}/activity/share?type=${str("type")}&id=${str("businessId")}")
@@ -1007,7 +1007,7 @@ class Routes(private val s: State, private val ws: Sockets) {
             val newer = (str("appVersion") ?: "").let { it.isNotBlank() && versionLess(it, v["appVersion"].toString()) }
             if (newer) v else null
         }
-        r.on("/system/app/sysConfig/configKey/*") { (s.seed["config"] as Map<*, *>)[arg(0)]?.toString() ?: "" }
+        r.on("/system/app/sysConfig/configKey/*") { (s.seed["config"] as Map<*, *>)[arg(0)] ?: "" }
         r.on("/burying/log/receive") { Unit }
         r.on("/member/app/user/getFriendTopBanner") { s.list("banners") }
         r.on("/member/app/activity/2024/new/info") { mapOf("openStatus" to true, "icon" to s.img("activity"), "url" to "${s.base}/activity/1") }
