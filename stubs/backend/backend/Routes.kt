@@ -34,7 +34,7 @@ class Routes(private val s: State, private val ws: Sockets) {
             put("userId", "$id"); put("id", id); put("uid", id)
             put("age", s.age(u["birthday"].toString()).takeIf { it > 0 } ?: num(u["age"]))
             put("hobby", hobby); put("hobbyNames", hobby.joinToString(",") { it["hobbyName"].toString() })
-            put("albums", albums); put("image", u["homePageCard"]); put("storyImages", stories.flatMap { it.images }.take(6))
+            put("album", albums); put("albums", albums); put("image", u["homePageCard"]); put("storyImages", stories.flatMap { it.images }.take(6))
             put("story", stories.take(3).map { story(it, me) }); put("storyCount", stories.size); put("storyTotal", stories.size)
             put("imOnline", if (ws.open.containsKey(id)) "online" else "offline")
             put("isLiked", if (me != null && s.acts.any { it.from == me && it.to == id && it.kind == "LIKE" }) "Y" else "N")
