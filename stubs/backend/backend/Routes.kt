@@ -423,10 +423,11 @@ class Routes(private val s: State, private val ws: Sockets) {
         r.on("/member/app/userStory/v2/publish") {
             val images = (body["imageList"] as? List<*>)?.map { (it as? Map<*, *>)?.get("imageUrl")?.toString() ?: it.toString() }
                 ?: (str("imageUrls") ?: str("images") ?: "").split(",").filter { it.isNotBlank() }
-            val desc = str("storyDesc") ?: ""
+            val desc = str("storyDesc") ?: str("content") ?: ""
             if (desc.isBlank() && images.isEmpty() && str("fileId").isNullOrBlank()) throw Fail(10013, "请输入内容")
+            // type 0 pictures, 1 a video (fileId and coverUrl)
             val st = Story(s.nextId(), me, desc, str("location") ?: "", str("topicId")?.toLongOrNull(),
-                if (str("fileId").isNullOrBlank()) 1 else 2, images, str("fileId") ?: "", str("coverUrl") ?: "")
+                str("type")?.toIntOrNull() ?: if (str("fileId").isNullOrBlank()) 0 else 1, images, str("fileId") ?: "", str("coverUrl") ?: "")
             s.stories[st.storyId] = st
             s.taskDone.getOrPut(me) { HashSet() } += "PUBLISH_STORY"
             true
