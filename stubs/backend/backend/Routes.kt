@@ -338,7 +338,13 @@ class Routes(private val s: State, private val ws: Sockets) {
     private fun home(r: Router) {
         r.on("/recommend/app/recommend/get", "/recommend/app/selected/getCards") {
             val swiped = s.acts.filter { it.from == me && (it.kind == "LIKE" || it.kind == "DISLIKE") }.map { it.to }.toSet()
-            others(me).filter { it !in swiped }.map { card(it, me) }
+            val f = s.setting(me)
+            others(me).filter { it !in swiped }.filter { id ->
+                val u = s.user(id)
+                val age = s.age(u["birthday"].toString())
+                age in num(f["ageScreenStart"])..num(f["ageScreenEnd"]) &&
+                    (f["isSameCity"] != "Y" || u["city"] == s.user(me)["city"])
+            }.map { card(it, me) }
         }
         r.on("/recommend/app/recommend/getSlideCount") {
             val today = s.acts.count { it.from == me && (it.kind == "LIKE" || it.kind == "DISLIKE") && System.currentTimeMillis() - it.time < 86_400_000 }
