@@ -658,7 +658,14 @@ class Routes(private val s: State, private val ws: Sockets) {
         if (s.appointments.any { it.inviter == me && it.invitee == other && it.status == 0 }) throw Fail(10001, "您已存在邀约")
         val a = Appointment(s.nextId(), me, other, 0, operationTime)
         s.appointments += a
-        ws.push(other, type, ws.date(s.user(me), a.roomId) + mapOf("operationTime" to operationTime))
+        val delivered = ws.push(other, type, ws.date(s.user(me), a.roomId) + mapOf("operationTime" to operationTime))
+        // A seeded user who likes back and is not online accepts at once.
+        val o = s.user(other)
+        if (!delivered && o["likesBack"] == true) {
+            a.status = 1
+            if (type == 131) ws.push(me, 21, ws.date(o, a.roomId))
+            else ws.push(me, 13, mapOf("userId" to "$other", "avatar" to o["avatar"], "nickname" to o["nickname"], "content" to "${o["nickname"]}接受了你的邀约"))
+        }
         return a
     }
 

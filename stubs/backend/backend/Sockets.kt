@@ -74,7 +74,10 @@ class Sockets(private val state: State) {
                 .forEach { k -> data[k]?.toString()?.takeIf { it.isNotEmpty() }?.let { u[k] = it } }
             // Call signals: invite 100 video / 120 voice / 140 call back / 150 date voice, hang up 104,
             // decline 102 / 122, busy 106. The callee gets the odd code after them.
-            100, 120, 140, 150 -> if (to != 0L) push(to, type + 1, call(u, data["roomId"]?.toString() ?: "room${state.nextId()}"))
+            // A callee with no socket open: the caller hears "no answer" (108 video, 128 voice) after a while.
+            100, 120, 140, 150 -> if (to != 0L && !push(to, type + 1, call(u, data["roomId"]?.toString() ?: "room${state.nextId()}"))) {
+                later(3000) { push(from, if (type == 100) 108 else 128, mapOf("fromUserId" to "$to", "roomId" to data["roomId"])) }
+            }
             102, 104, 106, 122, 124 -> if (to != 0L) push(to, type + 1, mapOf("fromUserId" to "$from", "roomId" to data["roomId"]))
             // The date invitee accepts (19) or declines (20) a real-time date; 17 enters the date room.
             19, 20 -> state.appointments.lastOrNull { it.invitee == from && it.inviter == to && it.status == 0 }?.let {
@@ -83,6 +86,12 @@ class Sockets(private val state: State) {
             }
         }
     }
+
+    private val timer = java.util.Timer("backend-socket", true)
+
+    private fun later(ms: Long, block: () -> Unit) = timer.schedule(object : java.util.TimerTask() {
+        override fun run() = synchronized(state) { block() }
+    }, ms)
 
     fun call(u: Map<String, Any?>, roomId: String) = mapOf("fromUserId" to "${u["userId"]}", "userId" to "${u["userId"]}",
         "nickname" to u["nickname"], "avatar" to u["avatar"], "homePageCard" to u["homePageCard"], "roomId" to roomId,
