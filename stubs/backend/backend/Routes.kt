@@ -731,7 +731,6 @@ class Routes(private val s: State, private val ws: Sockets) {
         r.on("/recommend/app/chat/receiveRealtimeAppointment") {
             val other = long("friendUserId")
             val a = s.appointments.lastOrNull { it.inviter == other && it.invitee == me && it.status == 0 } ?: throw Fail(10024, "邀约已失效")
-            s.spend(me, 0, "接受约会")
             a.status = 1
             ws.push(other, 21, ws.date(s.user(me), a.roomId)); Unit
         }
