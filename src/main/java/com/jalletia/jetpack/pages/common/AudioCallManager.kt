@@ -35,8 +35,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.FloatingConfig
-import unnamed.FloatingManager
+import com.petterp.floatingx.FloatingX
+import com.petterp.floatingx.assist.helper.FxAppHelper
 import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
 
@@ -135,8 +135,8 @@ object AudioCallManager {
     }
 
     private fun notifyTime(time: String) {
-        if (!FloatingManager.isCreated()) return
-        FloatingManager.getFloating().view?.findViewById<TextView>(R.id.mTvAudioCallTime)?.text =
+        if (!FloatingX.isInstalled()) return
+        FloatingX.control().view?.findViewById<TextView>(R.id.mTvAudioCallTime)?.text =
             time
     }
 
@@ -318,12 +318,12 @@ object AudioCallManager {
     // 初始化悬浮球
     fun initFloating() {
 
-        val config = FloatingConfig.create().apply {
+        val config = FxAppHelper.builder().apply {
             setContext(App.context)
             setGravity(FxGravity.RIGHT_OR_TOP) //右上角
-            setMargin(150f, 50f, 50f, 50f)
-            setLayoutId(R.layout.view_audio_call_float)
-            setTargetActivity(CallAudioReadyActivity::class.java)
+            setBorderMargin(150f, 50f, 50f, 50f)
+            setLayout(R.layout.view_audio_call_float)
+            addInstallBlackClass(CallAudioReadyActivity::class.java)
         }
         config.setOnClickListener {
             LogUtils.d("小窗点击")
@@ -334,18 +334,18 @@ object AudioCallManager {
             }
         }
 
-        config.install()
-        FloatingManager.setFloating(config.build())
+        config.enableFx()
+        FloatingX.install(config.build())
     }
 
     // 显示悬浮球
     fun showFloating() {
-        if (!FloatingManager.isCreated()) return
+        if (!FloatingX.isInstalled()) return
         val activity = KtxActivityManger.currentActivity
         if (activity != null) {
-            FloatingManager.getFloating().show(activity)
+            FloatingX.control().show(activity)
             if (!isOnline) {
-                FloatingManager.getFloating().view?.findViewById<TextView>(R.id.mTvAudioCallTime)?.text =
+                FloatingX.control().view?.findViewById<TextView>(R.id.mTvAudioCallTime)?.text =
                     "等待接听"
             }
         }
@@ -354,15 +354,15 @@ object AudioCallManager {
     // 隐藏悬浮球
     fun hideFloating() {
         LogUtils.d("hideFloating")
-        if (!FloatingManager.isCreated()) return
-        FloatingManager.getFloating().hide()
+        if (!FloatingX.isInstalled()) return
+        FloatingX.control().hide()
     }
 
     // 取消悬浮球
     fun cancelFloating() {
         LogUtils.d("cancelFloating")
-        if (!FloatingManager.isCreated()) return
-        FloatingManager.getFloating().cancel()
+        if (!FloatingX.isInstalled()) return
+        FloatingX.control().cancel()
     }
 
 

@@ -38,9 +38,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.onCompletion
 import unnamed.EventBus2
-import unnamed.FloatingDragListener
-import unnamed.FloatingLifecycle
-import unnamed.FloatingXBuilder
+import com.petterp.floatingx.assist.helper.FxAppHelper
+import com.petterp.floatingx.listener.IFxTouchListener
+import com.petterp.floatingx.listener.IFxProxyTagActivityLifecycle
 import unnamed.ScreenUtils
 import com.lxj.xpopup.XPopup
 import unnamed.toast
@@ -384,13 +384,13 @@ object DateChatManager {
      * 初始化悬浮
      */
     fun initFloating() {
-        val builder = FloatingXBuilder.create()
+        val builder = FxAppHelper.builder()
         builder.setContext(App.context)
             .setGravity(FxGravity.RIGHT_OR_TOP)
             .setBorderMargin(150f, 0f, 50f, 0f)
             .setLayout(R.layout.view_floating)
             .addInstallBlackClass(WaitDateIngActivity::class.java)
-            .setTouchListener(object : FloatingDragListener {
+            .setTouchListener(object : IFxTouchListener {
                 override fun dragIng(event: MotionEvent, x: Float, y: Float) {
 
                 }
@@ -419,7 +419,7 @@ object DateChatManager {
             onFloatingClick(it)
         }
 
-        builder.setTagActivityLifecycle(object : FloatingLifecycle() {
+        builder.setTagActivityLifecycle(object : IFxProxyTagActivityLifecycle() {
             override fun onResumes(activity: Activity) {
                 super.onResumes(activity)
                 val floating = FloatingX.control()

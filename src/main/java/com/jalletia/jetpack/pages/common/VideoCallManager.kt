@@ -38,11 +38,10 @@ import kotlinx.coroutines.withContext
 import unnamed.BusEvent
 import unnamed.DensityUtil
 import unnamed.EventBus2
-import unnamed.FloatingClickHelper
+import com.petterp.floatingx.FloatingX
+import com.petterp.floatingx.assist.helper.FxAppHelper
 import unnamed.ToastUtil
 import com.lxj.xpopup.XPopup
-import unnamed.hr1
-import unnamed.sg
 
 object VideoCallManager {
 
@@ -186,33 +185,33 @@ object VideoCallManager {
     // 取消之前展示的悬浮框
     fun cancelFloating() {
         LogUtils.d("cancelFloating")
-        if (!hr1.v()){
+        if (!FloatingX.isInstalled()){
             return
         }
-        hr1.k().cancel()
+        FloatingX.control().cancel()
     }
 
     fun hideFloating() {
         LogUtils.d("hideFloating")
-        if (!hr1.v()){
+        if (!FloatingX.isInstalled()){
             return
         }
-        hr1.k().hide()
+        FloatingX.control().hide()
     }
     // 初始化 悬浮框
     fun initFloating() {
-        val builder = sg.H.a()
+        val builder = FxAppHelper.builder()
         // 添加上下文
-        builder.P(App.context)
+        builder.setContext(App.context)
         // 设置初始位置
-        builder.t(FxGravity.RIGHT_OR_TOP)
-        builder.e(150f, 50f, 50f, 50f)
+        builder.setGravity(FxGravity.RIGHT_OR_TOP)
+        builder.setBorderMargin(150f, 50f, 50f, 50f)
         // 设置布局，传入布局id
-        builder.u(R.layout.view_video_call_float)
-        builder.J(CallVideoActivity::class.java)
+        builder.setLayout(R.layout.view_video_call_float)
+        builder.addInstallBlackClass(CallVideoActivity::class.java)
 
         // 点击浮窗跳转到通话页面
-        with(FloatingClickHelper) {
+        with(FloatingX) {
             // A tap reopens the call screen from whichever activity is current. Nothing happens if
             // there is none.
             builder.setOnClickListener {
@@ -222,8 +221,8 @@ object VideoCallManager {
 
             }
         }
-        builder.O()
-        hr1.r(builder.b())
+        builder.enableFx()
+        FloatingX.install(builder.build())
     }
     fun initRoomInfo(fromUserId:Long,toUserId:Long,userName:String="",mp:Int,sl:Int,isOpenPrivew:Boolean,callType:Int,roomId:String,videoType:Int=0,isOpenMic:Boolean=true){
         this.fromUserId=fromUserId
@@ -271,10 +270,10 @@ object VideoCallManager {
 
     fun notifyTime(time:String){
         // Does nothing when no floating window has been created.
-        if (!hr1.v()){
+        if (!FloatingX.isInstalled()){
             return
         }
-        val floatingView = hr1.k().getView()
+        val floatingView = FloatingX.control().getView()
         floatingView?.run {
             val mTvCallTime=findViewById<TextView>(R.id.mTvCallTime)
             val mTvState=findViewById<TextView>(R.id.mTvState)
@@ -404,13 +403,13 @@ object VideoCallManager {
         trtListener=listener
     }
     fun showFloating() {
-        if (!hr1.v()){
+        if (!FloatingX.isInstalled()){
             return
         }
         KtxActivityManger.currentActivity?.let {
 
-            val control = hr1.k()
-            control.p(it)
+            val control = FloatingX.control()
+            control.show(it)
             val floatingView = control.getView()
            floatingView?.run {
                val mVideoBig=findViewById<TXCloudVideoView>(R.id.mVideoBig)
