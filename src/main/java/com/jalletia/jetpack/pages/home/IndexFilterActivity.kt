@@ -19,7 +19,7 @@ import com.jalletia.jetpack.util.MapUtil
 import com.jalletia.jetpack.vm.IndexFilterViewModel
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.RangeChangeListener
+import com.jaygoo.widget.OnRangeChangedListener
 import unnamed.StatusBarUtil
 import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
@@ -77,12 +77,12 @@ class IndexFilterActivity : BaseVBActivity<ActivityIndexfilterBinding, IndexFilt
                     // The slider is only positioned when both bounds are present.
                     response.ageScreenStart?.let { startpostion ->
                         response.ageScreenEnd?.let {
-                            rsRange.s(startpostion.toInt(), it.toInt())
+                            rsRange.setProgress(startpostion.toFloat(), it.toFloat())
 
                         }
                     }
                     rsRange.setOnRangeChangedListener(object :
-                        RangeChangeListener {
+                        OnRangeChangedListener {
                         override fun onRangeChanged(
                             view: RangeSeekBar?,
                             leftValue: Float,

@@ -15,7 +15,7 @@ import com.jalletia.jetpack.model.IndexFilterModel
 import com.jalletia.jetpack.util.MapUtil
 import com.jalletia.jetpack.vm.IndexFilterViewModel
 import unnamed.BusEvent
-import unnamed.RangeChangeListener
+import com.jaygoo.widget.OnRangeChangedListener
 import unnamed.StatusBarUtil
 import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
@@ -74,8 +74,8 @@ class PartyFilterActivity : BaseVBActivity<ActivityPartyfilterBinding, IndexFilt
                     // The slider is set only when both bounds are present. The label above still
                     // prints whatever the fields hold.
                     if (ageScreenStart != null && ageScreenEnd != null)
-                        rsRange.s(ageScreenStart!!.toInt(), ageScreenEnd!!.toInt())
-                    rsRange.setOnRangeChangedListener(object : RangeChangeListener {
+                        rsRange.setProgress(ageScreenStart!!.toFloat(), ageScreenEnd!!.toFloat())
+                    rsRange.setOnRangeChangedListener(object : OnRangeChangedListener {
                         override fun onRangeChanged(
                             view: RangeSeekBar?,
                             leftValue: Float,

@@ -31,7 +31,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.aj6
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 
 class UpdateBirthdayActivity : BaseVmActivity() {
     val viewBinding: ActivityUpdateBirthdayBinding by InflateBindingProperty(ActivityUpdateBirthdayBinding::class.java)
@@ -253,7 +253,7 @@ class UpdateBirthdayActivity : BaseVmActivity() {
         }
         viewBinding.wheelView.apply {
             setDateMode(0)
-            setDateFormatter(aj6())
+            setDateFormatter(UnitDateFormatter())
 
             Logger.i("defaultYear" + defaultYear)
             setRange(DateEntity.target(startYear, startMonth, startDay),
