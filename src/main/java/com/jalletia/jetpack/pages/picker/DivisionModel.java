@@ -2,14 +2,14 @@ package com.jalletia.jetpack.pages.picker;
 
 import java.util.List;
 
-import top.defaults.view.b;
+import top.defaults.view.Division;
 
 /**
  * Tree node for the picker; parent and children are filled in by Divisions.get, not read from
  * JSON.
  */
-public class DivisionModel implements b {
-    public List<b> children;
+public class DivisionModel implements Division {
+    public List<Division> children;
     public int id;
     public int lvl;
     public String name;
@@ -21,7 +21,7 @@ public class DivisionModel implements b {
     }
 
     @Override
-    public List<b> getChildren() {
+    public List<Division> getChildren() {
         return children;
     }
 

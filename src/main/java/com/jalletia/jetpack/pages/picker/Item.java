@@ -8,7 +8,7 @@ import top.defaults.view.PickerView;
 /**
  * Picker entry displayed by its text.
  */
-public class Item implements PickerView.h {
+public class Item implements PickerView.PickerItem {
         private String text;
         public Item(String text) {
             this.text = text;

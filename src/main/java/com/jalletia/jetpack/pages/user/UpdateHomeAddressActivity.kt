@@ -28,7 +28,7 @@ import com.jalletia.jetpack.chat.im.ui.chat.ChatPageTopBar
 import com.jalletia.jetpack.pages.picker.Divisions
 import java.util.ArrayList
 import top.defaults.view.DivisionPickerView
-import top.defaults.view.b
+import top.defaults.view.Division
 
 @Composable
 private fun HomeAddressPage(type: Int, progress: Float?, address: String, commit: (String) -> Unit) {
@@ -95,11 +95,11 @@ private fun HomeAddressPage(type: Int, progress: Float?, address: String, commit
                         }
                         picker.setType(0)
                         picker.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
-                        picker.k(Divisions.get(context), address)
+                        picker.setDivisions(Divisions.get(context), address)
                         // Each selection replaces the whole string, so whatever was chosen last is
                         // what Next commits.
-                        picker.setOnSelectedDateChangedListener { division: b? ->
-                            chooseString = b.a.a(division)
+                        picker.setOnSelectedDateChangedListener { division: Division? ->
+                            chooseString = Division.Helper.getFullName(division)
                         }
                     }
                 },

@@ -13,7 +13,7 @@ import com.jalletia.jetpack.model.ShouFeiModel
 import com.wx.wheelview.widget.WheelView
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.mi
+import com.wx.wheelview.adapter.ArrayWheelAdapter
 
 class RechargePricePop(
     context: Context,
@@ -32,7 +32,7 @@ class RechargePricePop(
     override fun onCreate() {
         super.onCreate()
         val wheelView = findViewById<WheelView<String>>(R.id.wheelview) as WheelView<String>
-        wheelView.adapter = mi(context)
+        wheelView.adapter = ArrayWheelAdapter(context)
         // Wheel index of the entry whose level equals the current level; stays 0 when none
         // matches, and the last match wins if several do.
         var selectPostion = 0
@@ -44,12 +44,12 @@ class RechargePricePop(
         }
 
         wheelView.setWheelData(list)
-        val s = WheelView.k()
-        s.d = context.resources.getColor(R.color.black_33)
-        s.e = 14
-        s.b = context.resources.getColor(R.color.gray_999)
-        s.f = 16
-        s.c = context.resources.getColor(R.color.gray_999)
+        val s = WheelView.WheelViewStyle()
+        s.selectedTextColor = context.resources.getColor(R.color.black_33)
+        s.textSize = 14
+        s.textColor = context.resources.getColor(R.color.gray_999)
+        s.selectedTextSize = 16
+        s.holoBorderColor = context.resources.getColor(R.color.gray_999)
 
         wheelView.setStyle(s)
 
