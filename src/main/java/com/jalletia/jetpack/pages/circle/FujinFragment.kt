@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocation
-import com.blankj.utilcode.util.b
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.QuickAdapterHelper
-import com.drake.net.utils.o
+import com.blankj.utilcode.util.AppUtils
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.drake.net.utils.scopeLife
 import com.orhanobut.logger.Logger
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jalletia.jetpack.R
@@ -45,7 +45,7 @@ import kotlinx.coroutines.delay
 import unnamed.BusEvent
 import unnamed.PermissionUtils
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class FujinFragment : BaseNewFragment() {
     lateinit var includeTopNight: View
@@ -128,7 +128,7 @@ class FujinFragment : BaseNewFragment() {
         // The adapters are handed dataList and yhList once. The observers below change these lists
         // in place and then call notifyDataSetChanged instead of submitting new lists.
         yhFujinNightAdapter.submitList(dataList)
-        nightAdapter = QuickAdapterHelper.Builder(yhFujinNightAdapter).build().g()
+        nightAdapter = QuickAdapterHelper.Builder(yhFujinNightAdapter).build().adapter
 
         fujinYhNormalAdapter = FujinYhNormalAdapter()
         fujinYhNormalAdapter.submitList(yhList)
@@ -155,8 +155,8 @@ class FujinFragment : BaseNewFragment() {
                         adapter.notifyDataSetChanged()
                     } else {
                         //播放视频
-                        ey6.b(KtxActivityManger.getCurrentActivity())
-                            .r(
+                        XPopup.Builder(KtxActivityManger.getCurrentActivity())
+                            .asCustom(
                                 VideoPlayerPop(
                                     KtxActivityManger.getCurrentActivity()!!,
                                     recommendUser.videoUrl.toString(),
@@ -186,10 +186,10 @@ class FujinFragment : BaseNewFragment() {
         // Starts with no top items; the banner observer fills them in once getBannerList returns.
         friendListTopAdapter.setItem(emptyList(), false)
         listAdapter =
-            QuickAdapterHelper.Builder(fujinItemAdapter).build().d(friendListTopAdapter).g()
+            QuickAdapterHelper.Builder(fujinItemAdapter).build().addBeforeAdapter(friendListTopAdapter).adapter
         gridAdapter =
-            QuickAdapterHelper.Builder(fujinGridAdapter).build().d(friendListTopAdapter).g()
-        nightNotAdapter = QuickAdapterHelper.Builder(fujinYhNormalAdapter).build().g()
+            QuickAdapterHelper.Builder(fujinGridAdapter).build().addBeforeAdapter(friendListTopAdapter).adapter
+        nightNotAdapter = QuickAdapterHelper.Builder(fujinYhNormalAdapter).build().adapter
 
         friendLinearLayoutManager = LinearLayoutManager(context)
         // Two columns, matching the span size of 2 used for full-width rows.
@@ -239,9 +239,9 @@ class FujinFragment : BaseNewFragment() {
                     } else {
                         llEmpty.visibility = View.VISIBLE
                     }
-                    smartRefreshLayout.O(false)
+                    smartRefreshLayout.setEnableLoadMore(false)
                 } else {
-                    smartRefreshLayout.O(true)
+                    smartRefreshLayout.setEnableLoadMore(true)
                     viewModel.updateDisturbState(0)
                     isDisturb = false
                     tvStatus.text = "不想被邀约，切换自己状态"
@@ -316,7 +316,7 @@ class FujinFragment : BaseNewFragment() {
         viewModel.fujinNightFriends.observe(viewLifecycleOwner) {
 //            跟夜聊相关
 
-            smartRefreshLayout.t()
+            smartRefreshLayout.finishRefresh()
             //不扰状态
             yhList.clear()
             // yhList is replaced wholesale on every result; it is not paged.
@@ -361,8 +361,8 @@ class FujinFragment : BaseNewFragment() {
             fujinGridAdapter.notifyDataSetChanged()
 
             yhFujinNightAdapter.notifyDataSetChanged()
-            smartRefreshLayout.t()
-            smartRefreshLayout.S()
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
             // In night mode the empty view is left alone while do-not-disturb is on, so the yhList
             // empty state set elsewhere is not overwritten.
             if (isNight) {
@@ -416,8 +416,8 @@ class FujinFragment : BaseNewFragment() {
             }
             fujinItemAdapter.notifyDataSetChanged()
             fujinGridAdapter.notifyDataSetChanged()
-            smartRefreshLayout.t()
-            smartRefreshLayout.S()
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
         }
         viewModel.bannerListModel.observe(viewLifecycleOwner) {
             Logger.i("it" + it.size)
@@ -430,14 +430,14 @@ class FujinFragment : BaseNewFragment() {
             if (!PermissionUtils.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 //无权限 显示空页面
                 llEmpty.visibility = View.VISIBLE
-                smartRefreshLayout.h0(false)
-                smartRefreshLayout.O(false)
+                smartRefreshLayout.setEnableRefresh(false)
+                smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 //有权限 隐藏空页面 显示数据
                 llEmpty.visibility = View.GONE
                 getInitData()
-                smartRefreshLayout.h0(true)
-                smartRefreshLayout.O(true)
+                smartRefreshLayout.setEnableRefresh(true)
+                smartRefreshLayout.setEnableLoadMore(true)
 
             }
         }
@@ -448,18 +448,18 @@ class FujinFragment : BaseNewFragment() {
         super.receiveEvent(event)
         when (event.code) {
             10000 -> {
-                smartRefreshLayout.h0(true)
-                smartRefreshLayout.O(true)
+                smartRefreshLayout.setEnableRefresh(true)
+                smartRefreshLayout.setEnableLoadMore(true)
                 // Event 10000 must carry an AMapLocation; any other payload makes this cast throw.
                 val aMapLocation = event.data as AMapLocation
-                // The location is sent and recorded only when aMapLocation.V() is non-empty; the
+                // The location is sent and recorded only when aMapLocation.province is non-empty; the
                 // reload below runs either way.
-                if (aMapLocation.V() != "") {
+                if (aMapLocation.province != "") {
                     val params = HashMap<String, Any>()
                     params["longitude"] = aMapLocation.longitude
                     params["latitude"] = aMapLocation.latitude
                     params["location_name"] =
-                        aMapLocation.V() + "," + aMapLocation.G() + "," + aMapLocation.M()
+                        aMapLocation.province + "," + aMapLocation.city + "," + aMapLocation.district
                     params["ts"] = System.currentTimeMillis()
                     // An exception from sendMsg is swallowed, so the position point below is still
                     // uploaded.
@@ -495,8 +495,8 @@ class FujinFragment : BaseNewFragment() {
                                 null,null,null,
                                 aMapLocation.latitude.toString(),
                                 aMapLocation.longitude.toString(),
-                                aMapLocation.V() + "," + aMapLocation.G() + "," + aMapLocation.M(),
-                                b.C(),
+                                aMapLocation.province + "," + aMapLocation.city + "," + aMapLocation.district,
+                                AppUtils.getAppVersionName(),
                                 SettingUtil.getDeviceInfo(),
                                 Build.VERSION.RELEASE,
                                 context?.let { SettingUtil.getChannel(it) } ?: "1",
@@ -513,15 +513,15 @@ class FujinFragment : BaseNewFragment() {
                 llEmpty.visibility = View.GONE
                 // page is reset inside the delayed block, so a load-more started during the 500 ms
                 // wait is overridden by a page 1 reload.
-                o {
+                scopeLife {
                     delay(500)
                     page = 1
                     getInitData()
                 }
             }
             10071 -> {
-                smartRefreshLayout.t()
-                smartRefreshLayout.S()
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.finishLoadMore()
             }
             // Stops any playing voice and clears every play flag so no row still shows as playing.
             10085 -> {

@@ -28,22 +28,22 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
-import unnamed.CoroutineScope
-import unnamed.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.onCompletion
 import unnamed.EventBus2
-import unnamed.FloatingDragListener
-import unnamed.FloatingLifecycle
-import unnamed.FloatingXBuilder
+import com.petterp.floatingx.assist.helper.FxAppHelper
+import com.petterp.floatingx.listener.IFxTouchListener
+import com.petterp.floatingx.listener.IFxProxyTagActivityLifecycle
 import unnamed.ScreenUtils
-import unnamed.XPopup
-import unnamed.cancel
-import unnamed.delay
-import unnamed.flow
-import unnamed.launch
-import unnamed.onCompletion
-import unnamed.onStart
+import com.lxj.xpopup.XPopup
 import unnamed.toast
-import unnamed.withContext
 
 object DateChatManager {
     private var mCloud: TRTCCloud? = null
@@ -384,13 +384,13 @@ object DateChatManager {
      * 初始化悬浮
      */
     fun initFloating() {
-        val builder = FloatingXBuilder.create()
+        val builder = FxAppHelper.builder()
         builder.setContext(App.context)
             .setGravity(FxGravity.RIGHT_OR_TOP)
             .setBorderMargin(150f, 0f, 50f, 0f)
             .setLayout(R.layout.view_floating)
             .addInstallBlackClass(WaitDateIngActivity::class.java)
-            .setTouchListener(object : FloatingDragListener {
+            .setTouchListener(object : IFxTouchListener {
                 override fun dragIng(event: MotionEvent, x: Float, y: Float) {
 
                 }
@@ -419,7 +419,7 @@ object DateChatManager {
             onFloatingClick(it)
         }
 
-        builder.setTagActivityLifecycle(object : FloatingLifecycle() {
+        builder.setTagActivityLifecycle(object : IFxProxyTagActivityLifecycle() {
             override fun onResumes(activity: Activity) {
                 super.onResumes(activity)
                 val floating = FloatingX.control()

@@ -3,7 +3,7 @@ package com.jalletia.jetpack.pages.common
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.orhanobut.logger.Logger
 import com.petterp.floatingx.assist.FxGravity
 import com.jalletia.jetpack.R
@@ -38,11 +38,10 @@ import kotlinx.coroutines.withContext
 import unnamed.BusEvent
 import unnamed.DensityUtil
 import unnamed.EventBus2
-import unnamed.FloatingClickHelper
+import com.petterp.floatingx.FloatingX
+import com.petterp.floatingx.assist.helper.FxAppHelper
 import unnamed.ToastUtil
-import unnamed.ey6
-import unnamed.hr1
-import unnamed.sg
+import com.lxj.xpopup.XPopup
 
 object VideoCallManager {
 
@@ -106,7 +105,7 @@ object VideoCallManager {
 
         override fun onRemoteUserEnterRoom(s: String?) {
             super.onRemoteUserEnterRoom(s)
-            f.o("onRemoteUserEnterRoom",s)
+            LogUtils.d("onRemoteUserEnterRoom",s)
             // showFloating reads this flag to decide which view gets the remote video.
             isOnline=true
             trtListener?.onRemoteUserEnterRoom(s)
@@ -185,34 +184,34 @@ object VideoCallManager {
 
     // 取消之前展示的悬浮框
     fun cancelFloating() {
-        f.o("cancelFloating")
-        if (!hr1.v()){
+        LogUtils.d("cancelFloating")
+        if (!FloatingX.isInstalled()){
             return
         }
-        hr1.k().cancel()
+        FloatingX.control().cancel()
     }
 
     fun hideFloating() {
-        f.o("hideFloating")
-        if (!hr1.v()){
+        LogUtils.d("hideFloating")
+        if (!FloatingX.isInstalled()){
             return
         }
-        hr1.k().hide()
+        FloatingX.control().hide()
     }
     // 初始化 悬浮框
     fun initFloating() {
-        val builder = sg.H.a()
+        val builder = FxAppHelper.builder()
         // 添加上下文
-        builder.P(App.context)
+        builder.setContext(App.context)
         // 设置初始位置
-        builder.t(FxGravity.RIGHT_OR_TOP)
-        builder.e(150f, 50f, 50f, 50f)
+        builder.setGravity(FxGravity.RIGHT_OR_TOP)
+        builder.setBorderMargin(150f, 50f, 50f, 50f)
         // 设置布局，传入布局id
-        builder.u(R.layout.view_video_call_float)
-        builder.J(CallVideoActivity::class.java)
+        builder.setLayout(R.layout.view_video_call_float)
+        builder.addInstallBlackClass(CallVideoActivity::class.java)
 
         // 点击浮窗跳转到通话页面
-        with(FloatingClickHelper) {
+        with(FloatingX) {
             // A tap reopens the call screen from whichever activity is current. Nothing happens if
             // there is none.
             builder.setOnClickListener {
@@ -222,8 +221,8 @@ object VideoCallManager {
 
             }
         }
-        builder.O()
-        hr1.r(builder.b())
+        builder.enableFx()
+        FloatingX.install(builder.build())
     }
     fun initRoomInfo(fromUserId:Long,toUserId:Long,userName:String="",mp:Int,sl:Int,isOpenPrivew:Boolean,callType:Int,roomId:String,videoType:Int=0,isOpenMic:Boolean=true){
         this.fromUserId=fromUserId
@@ -242,7 +241,7 @@ object VideoCallManager {
         }else{
             videoUserID=fromUserId.toString()
         }
-        f.o(fromUserId,toUserId,videoUserID,roomId)
+        LogUtils.d(fromUserId,toUserId,videoUserID,roomId)
         // The guard keeps a second initRoomInfo from registering this object twice.
         if (!EventBus.getDefault().isRegistered(this)){
             EventBus2.register(this)
@@ -271,10 +270,10 @@ object VideoCallManager {
 
     fun notifyTime(time:String){
         // Does nothing when no floating window has been created.
-        if (!hr1.v()){
+        if (!FloatingX.isInstalled()){
             return
         }
-        val floatingView = hr1.k().getView()
+        val floatingView = FloatingX.control().getView()
         floatingView?.run {
             val mTvCallTime=findViewById<TextView>(R.id.mTvCallTime)
             val mTvState=findViewById<TextView>(R.id.mTvState)
@@ -312,7 +311,7 @@ object VideoCallManager {
                     KtxActivityManger.currentActivity?.let {
                         if (it !is CallVideoActivity){
                             val callVideoPop = CallVideoTimeTipsPop(it)
-                            ey6.b(it).r(callVideoPop).show()
+                            XPopup.Builder(it).asCustom(callVideoPop).show()
                         }
                     }
 
@@ -358,7 +357,7 @@ object VideoCallManager {
      * room is exited before the shared instance is destroyed.
      */
     fun release(){
-        f.o("release")
+        LogUtils.d("release")
         scopeRelease()
         isInit=false
         isOnline=false
@@ -400,17 +399,17 @@ object VideoCallManager {
         }
     }
     fun setListener(listener: TRTCCloudListener){
-        f.o("setListener")
+        LogUtils.d("setListener")
         trtListener=listener
     }
     fun showFloating() {
-        if (!hr1.v()){
+        if (!FloatingX.isInstalled()){
             return
         }
         KtxActivityManger.currentActivity?.let {
 
-            val control = hr1.k()
-            control.p(it)
+            val control = FloatingX.control()
+            control.show(it)
             val floatingView = control.getView()
            floatingView?.run {
                val mVideoBig=findViewById<TXCloudVideoView>(R.id.mVideoBig)
@@ -442,7 +441,7 @@ object VideoCallManager {
 
     }
     fun startEnterRoom(){
-        f.o("startEnterRoom")
+        LogUtils.d("startEnterRoom")
         mCloud?.run {
             // isInit is set only when an SDK instance exists.
             isInit=true

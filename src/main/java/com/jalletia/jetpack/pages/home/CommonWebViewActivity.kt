@@ -15,7 +15,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.alipay.sdk.app.OpenAuthTask
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.bumptech.glide.Glide
 import com.drake.net.Post
 import com.drake.net.utils.scopeLife
@@ -39,13 +39,13 @@ import com.jalletia.jetpack.view.pop.InviteSharePop
 import java.lang.ref.WeakReference
 import org.json.JSONObject
 import unnamed.BusEvent
-import unnamed.SimpleTarget
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
-import unnamed.TitleBarClickListener
-import unnamed.Transition
+import com.hjq.bar.OnTitleBarListener
 import unnamed.WebViewHelper
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, BaseViewModel?>() {
 
@@ -96,14 +96,14 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
                     (WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
 
                 val ua = userAgentString
-                userAgentString = "$ua/dxzchat/${b.C()}"
+                userAgentString = "$ua/dxzchat/${AppUtils.getAppVersionName()}"
                 cacheMode = WebSettings.LOAD_DEFAULT
             }
             webview.addJavascriptInterface(this@CommonWebViewActivity, "dxzchat")
             webview.webChromeClient = object : WebChromeClient() {
                 override fun onReceivedTitle(view: WebView?, title: String?) {
                     super.onReceivedTitle(view, title)
-                    this@apply.title.Q(title)
+                    this@apply.title.setTitle(title)
                 }
             }
             webview.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
@@ -150,7 +150,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
                 webview.loadUrl(it)
             }
 
-            title.y(object :TitleBarClickListener{
+            title.setOnTitleBarListener(object :OnTitleBarListener{
                 override fun onTitleClick(view: View?) {
 
                 }

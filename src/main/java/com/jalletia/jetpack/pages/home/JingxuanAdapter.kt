@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.drake.net.utils.scope
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.LogUtil
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
 
 class JingxuanAdapter : BaseQuickAdapter<JingXuanModel, JingxuanAdapter.VH>() {
@@ -66,7 +66,7 @@ class JingxuanAdapter : BaseQuickAdapter<JingXuanModel, JingxuanAdapter.VH>() {
                 if (CacheUtil.getUser()?.vipType.equals("ORDINARY")) {
 
                     //弹窗
-                    XPopup.Builder(context).N(false).asCustom(
+                    XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(
                         UpVipPop(KtxActivityManger.currentActivity!!)
                     ).show()
 

@@ -15,9 +15,9 @@ import com.jalletia.jetpack.model.IndexFilterModel
 import com.jalletia.jetpack.util.MapUtil
 import com.jalletia.jetpack.vm.IndexFilterViewModel
 import unnamed.BusEvent
-import unnamed.RangeChangeListener
+import com.jaygoo.widget.OnRangeChangedListener
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class PartyFilterActivity : BaseVBActivity<ActivityPartyfilterBinding, IndexFilterViewModel>(),
@@ -28,7 +28,7 @@ class PartyFilterActivity : BaseVBActivity<ActivityPartyfilterBinding, IndexFilt
         viewBinding?.apply {
             title.run {
                 StatusBarUtil.setTitlePadding(this@PartyFilterActivity, this)
-                setOnTitleBarClickListener(object : TitleBarClickListener {
+                setOnTitleBarListener(object : OnTitleBarListener {
                     override fun onRightClick(view: View?) {
                     }
 
@@ -74,8 +74,8 @@ class PartyFilterActivity : BaseVBActivity<ActivityPartyfilterBinding, IndexFilt
                     // The slider is set only when both bounds are present. The label above still
                     // prints whatever the fields hold.
                     if (ageScreenStart != null && ageScreenEnd != null)
-                        rsRange.s(ageScreenStart!!.toInt(), ageScreenEnd!!.toInt())
-                    rsRange.setOnRangeChangedListener(object : RangeChangeListener {
+                        rsRange.setProgress(ageScreenStart!!.toFloat(), ageScreenEnd!!.toFloat())
+                    rsRange.setOnRangeChangedListener(object : OnRangeChangedListener {
                         override fun onRangeChanged(
                             view: RangeSeekBar?,
                             leftValue: Float,
@@ -171,7 +171,7 @@ class PartyFilterActivity : BaseVBActivity<ActivityPartyfilterBinding, IndexFilt
         if (event != null && event.code == 10000) {
             aMapLocation = event.data as AMapLocation
             viewBinding?.tvLocation?.text =
-                aMapLocation!!.V().toString() + "," + aMapLocation!!.G()
+                aMapLocation!!.province.toString() + "," + aMapLocation!!.city
             // If this arrives before the filter model has loaded, only the label and aMapLocation
             // change. No coordinates are stored for submit.
             indexFilterModel?.apply {

@@ -9,9 +9,9 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Checkable
 
-import com.drake.net.utils.p
-import com.drake.net.utils.x
-import unnamed.XPopup
+import com.drake.net.utils.scopeNetLife
+import com.drake.net.utils.scopeLife
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.luck.picture.lib.basic.PictureSelector
@@ -32,7 +32,7 @@ import com.jalletia.jetpack.util.PermissonUtils
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 import com.jalletia.jetpack.chat.im.provider.ToastProvider
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import com.jalletia.jetpack.view.pop.ReportReasonPop
 import com.jalletia.jetpack.vm.ReportViewModel
 
@@ -77,7 +77,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding, ReportViewModel>() 
         picList.add(model)
 
         getViewBinding()?.run {
-            title.setOnTitleBarListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finish()
                 }
@@ -182,7 +182,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding, ReportViewModel>() 
                 val item = picList[position]
                 // Only the placeholder entry opens the picker. Tapping a picture does nothing.
                 if (!item.isPic) {
-                    p {
+                    scopeNetLife {
                         openCamera()
                     }
                 }
@@ -300,7 +300,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding, ReportViewModel>() 
     }
 
     fun uploadImgs(filesList: MutableList<String>) {
-        x {
+        scopeLife {
             UploadFileManager.uploadHistoryImgs(
                 filesList,
                 { list: ArrayList<String>, code: Int ->

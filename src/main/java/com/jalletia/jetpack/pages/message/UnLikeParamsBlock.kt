@@ -1,14 +1,14 @@
 package com.jalletia.jetpack.pages.message
 
-import unnamed.ft
+import com.drake.net.request.BodyRequest
 
 /**
  * Same keys and values as LikeParamsBlock.
  */
 internal class UnLikeParamsBlock(private val storyId: Int, private val commentId: String) :
-    (ft) -> Unit {
-    override fun invoke(it: ft) {
-        it.s0(
+    (BodyRequest) -> Unit {
+    override fun invoke(it: BodyRequest) {
+        it.json(
             "storyId" to storyId,
             "commentId" to commentId
         )

@@ -40,11 +40,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ApngAssetLoader
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import unnamed.BarHelper
 import unnamed.BusEvent
 import unnamed.DensityHelper
-import unnamed.PopupKit
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenHelper
 import unnamed.ToastUtil
 import java.util.HashMap
@@ -259,7 +259,7 @@ class AddFriendInfoActivity : BaseVmActivity() {
                 mLLVoice.visibility = View.GONE
             } else {
                 val apngAssetLoader =
-                    ApngAssetLoader(context, "home_voice_play.png")
+                    AssetStreamLoader(context, "home_voice_play.png")
                 val apngDrawable = APNGDrawable(apngAssetLoader)
                 mIvVoice.setImageDrawable(apngDrawable)
                 mLLVoice.visibility = View.VISIBLE
@@ -620,7 +620,7 @@ class AddFriendInfoActivity : BaseVmActivity() {
                 }
             }
         }
-        PopupKit.Builder(KtxActivityManger.currentActivity).asCustom(
+        XPopup.Builder(KtxActivityManger.currentActivity).asCustom(
             recommendPicViewPop
         ).show()
     }

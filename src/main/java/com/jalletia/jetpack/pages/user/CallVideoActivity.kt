@@ -8,11 +8,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import coil.load
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.core.BasePopupView
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
@@ -41,8 +41,8 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.ForegroundUtils
-import unnamed.PopupCallback
-import unnamed.Popups
+import com.lxj.xpopup.interfaces.XPopupCallback
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
 
 /**
@@ -246,8 +246,8 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
                 finish()
             }
             binding.rlMy.singleClick {
-                Popups.Builder(this@CallVideoActivity)
-                    .setPopupCallback(object :PopupCallback{
+                XPopup.Builder(this@CallVideoActivity)
+                    .setPopupCallback(object :XPopupCallback{
                         override fun onShow(popupView: BasePopupView?) {
                         }
 
@@ -365,7 +365,7 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
                 it.ivAvatar.load(Constans.ALIYUN_BUCKET_URL+CacheUtil.getUser()?.avatar)
             }
         }else{
-            p {
+            scopeNetLife {
                 val req = apiCall { ApiService.service.getUserCard(CacheUtil.getUser()?.accessToken?:"",Date().time.toString(),VideoCallManager.videoUserID)}
                 // Views are touched only after switching to Dispatchers.Main.
                 withContext(Dispatchers.Main){
@@ -415,7 +415,7 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         // code. Preview and audio start only on success.
         override fun onEnterRoom(l: Long) {
             super.onEnterRoom(l)
-            f.o(l)
+            LogUtils.d(l)
             if(l > 0) openPreview()
         }
 
@@ -496,7 +496,7 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         busEvent?.let {
             when(it.code) {
                 7 -> {
-                    Popups.Builder(this).asCustom(CallVideoTimeTipsPop(this)).show()
+                    XPopup.Builder(this).asCustom(CallVideoTimeTipsPop(this)).show()
                 }
                 14 -> {
                     realaseRoom()

@@ -11,7 +11,7 @@ import androidx.core.view.drawToBitmap
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.net.Get
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeLife
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.AppConfig
@@ -33,7 +33,7 @@ import com.jalletia.jetpack.vm.InviteViewModel
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ai1
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 import unnamed.tr5
 import unnamed.z96
 import java.util.ArrayList
@@ -98,10 +98,10 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
 
             binding.ivBack.singleClick { finish() }
             binding.rlHelp.singleClick {
-                ey6.b(this)
-                    .S(false)
-                    .F(binding.tvWithdraw)
-                    .r(InviteTipPop(this))
+                XPopup.Builder(this)
+                    .hasShadowBg(false)
+                    .atView(binding.tvWithdraw)
+                    .asCustom(InviteTipPop(this))
                     .show()
             }
             binding.tvSy.singleClick {
@@ -135,8 +135,8 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                     // This listener is registered again on every share result and reads shareMode
                     // when clicked, so the share pop always gets the latest result.
                     if(shareMode!=null)
-                        ey6.b(this)
-                            .r(InviteSharePop(this,shareMode!!,qrBitmap)).show()
+                        XPopup.Builder(this)
+                            .asCustom(InviteSharePop(this,shareMode!!,qrBitmap)).show()
                     else
                         z96.C("暂无分享信息")
                 }
@@ -170,7 +170,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                     viewModel.getWithDrawList(withDarwPage)
                 }
             }
-            binding.smartrefresh.h0(false)
+            binding.smartrefresh.setEnableRefresh(false)
 
             //邀请收益列表
             viewModel.incomeList.observe(this) { list ->
@@ -192,7 +192,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                     if (list != null) {
                         incomeList.addAll(list)
                     }
-                    binding.smartrefresh.S()
+                    binding.smartrefresh.finishLoadMore()
                 }
                 inviteIncomeAdapter.notifyDataSetChanged()
                 // switchlayout recomputes the empty view from the selected tab's list, so the
@@ -220,7 +220,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                     if (list != null) {
                         withDarwList.addAll(list)
                     }
-                    binding.smartrefresh.S()
+                    binding.smartrefresh.finishLoadMore()
                 }
                 switchlayout()
                 withDrawAdapter.notifyDataSetChanged()
@@ -241,8 +241,8 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                     binding.tvWithdraw.background =
                         resources.getDrawable(R.drawable.bg_invite_withdaraw_select)
                     binding.tvWithdraw.singleClick {
-                        ey6.b(this)
-                            .r(IncomExchangePop(this, withDrawFree, model.withdrawableFeeRmb ?: "",3))
+                        XPopup.Builder(this)
+                            .asCustom(IncomExchangePop(this, withDrawFree, model.withdrawableFeeRmb ?: "",3))
                             .show()
                     }
                     binding.tvMoney.textSize=24f
@@ -338,7 +338,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
      * 获取图片地址
      */
     private fun getImageURL(){
-        x {
+        scopeLife {
             var path = "/system/app/sysConfig/configKey/invite.bg.image"
             // The response is parsed as JSON with an integer "code" and a string "data".
             val result = Get<String>(path).await()

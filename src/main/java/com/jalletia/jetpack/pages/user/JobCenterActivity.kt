@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.base.SPBase
@@ -23,9 +23,9 @@ import com.jalletia.jetpack.util.SettingUtil
 import com.jalletia.jetpack.view.pop.WxSharePop
 import com.jalletia.jetpack.vm.JobCenterViewModel
 import unnamed.BusEvent
-import unnamed.PopupFactory
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 
 /**
  * Lists the user's tasks. Tapping rl_edit on a status-2 row opens the place where that task is
@@ -46,7 +46,7 @@ class JobCenterActivity :
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.run {
             StatusBarUtil.setTitleBar(this@JobCenterActivity, title)
-            title.setOnTitleBarListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finish()
                 }
@@ -101,7 +101,7 @@ class JobCenterActivity :
                             "share_with_friends"->{
                                 // A share task without shareInfo opens nothing.
                                 item.shareInfo?.let { shareInfo ->
-                                    PopupFactory.Builder(this@JobCenterActivity)
+                                    XPopup.Builder(this@JobCenterActivity)
                                         .asCustom(WxSharePop(this@JobCenterActivity,shareInfo))
                                         .show()
                                 }

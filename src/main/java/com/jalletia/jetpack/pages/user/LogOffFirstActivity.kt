@@ -12,7 +12,7 @@ import com.jalletia.jetpack.databinding.ActivityLogofffirstBinding
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.pages.home.CommonWebViewActivity
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 /**
@@ -28,7 +28,7 @@ class LogOffFirstActivity: BaseVBActivity<ActivityLogofffirstBinding,BaseViewMod
 
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.let {
-            it.title.setTitleBarClickListener(object : TitleBarClickListener {
+            it.title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     // Back only closes this screen and submits nothing.
                     finish()

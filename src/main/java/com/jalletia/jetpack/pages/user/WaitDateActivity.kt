@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import coil.load
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
-import com.drake.net.utils.s
+import com.drake.net.utils.scopeNet
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.Popups
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
 
 class WaitDateActivity: BaseVBActivity<ActivityWaitDateBinding, BaseViewModel>() {
@@ -131,7 +131,7 @@ class WaitDateActivity: BaseVBActivity<ActivityWaitDateBinding, BaseViewModel>()
     }
     private fun request(){
 
-        s {
+        scopeNet {
             // The socket message and the room setup only happen after this call succeeds; on
             // failure control jumps to catch and this screen stays open.
             Post<InitCallModel>("/recommend/app/chat/initiateChat") {
@@ -160,7 +160,7 @@ class WaitDateActivity: BaseVBActivity<ActivityWaitDateBinding, BaseViewModel>()
                 // The code "12014" opens the recharge popup and a warning toast. Other codes show
                 // the server message, or an empty toast when there is none.
                 if(code =="12014"){
-                    Popups.Builder(this@WaitDateActivity).autoDismiss(false)
+                    XPopup.Builder(this@WaitDateActivity).autoDismiss(false)
                         .asCustom(
                             YjzqRechargePop(this@WaitDateActivity,
                                 callback = {

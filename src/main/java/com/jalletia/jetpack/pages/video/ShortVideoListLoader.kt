@@ -1,18 +1,18 @@
 package com.jalletia.jetpack.pages.video
 
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.jalletia.jetpack.model.PageListModel
 import com.jalletia.jetpack.model.VideoListModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import unnamed.ut3
+import com.drake.net.internal.NetDeferred
 
 internal suspend fun loadVideoList(page: Int) {
     try {
         val data: PageListModel<VideoListModel>? = coroutineScope {
-            ut3(async(Dispatchers.IO + SupervisorJob()) {
+            NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 requestPageList("/resource/app/shortPlay/page") {
                     val map = HashMap<String, Any?>()
                     map["page"] = page
@@ -40,6 +40,6 @@ internal suspend fun loadVideoList(page: Int) {
             notifyVideoListListeners(data, mIndex)
         }
     } catch (ex: Exception) {
-        f.o(ex.message)
+        LogUtils.d(ex.message)
     }
 }

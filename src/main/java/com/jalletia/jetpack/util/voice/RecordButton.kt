@@ -51,7 +51,7 @@ import org.json.JSONObject
 import unnamed.DateTimeUtils
 import unnamed.DensityUtils
 import unnamed.ScreenUtils
-import unnamed.runOnUiThread
+import com.blankj.utilcode.util.ThreadUtils.runOnUiThread
 import unnamed.showToast
 
 class RecordButton : AppCompatButton {
@@ -220,7 +220,7 @@ class RecordButton : AppCompatButton {
         idealRecorder?.setStatusListener(object : StatusListener() {
             override fun onRecordError(code: Int, msg: String) {
                 super.onRecordError(code, msg)
-                LogUtils.o("onRecordError=", msg)
+                LogUtils.d("onRecordError=", msg)
             }
 
             override fun onStartRecording() {
@@ -259,12 +259,12 @@ class RecordButton : AppCompatButton {
 
             override fun onFileSaveFailed(error: String) {
                 super.onFileSaveFailed(error)
-                LogUtils.o("onRecordError=", error)
+                LogUtils.d("onRecordError=", error)
             }
 
             override fun onFileSaveSuccess(fileUri: String) {
                 super.onFileSaveSuccess(fileUri)
-                LogUtils.o("onFileSaveSuccess=", type)
+                LogUtils.d("onFileSaveSuccess=", type)
                 runOnUiThread {
                     // Runs once the recorder has written the file. Type is the state the finger
                     // left the gesture in: 0 sends the audio, 1 discards it, 2 transcribes it, and
@@ -286,7 +286,7 @@ class RecordButton : AppCompatButton {
     private var firstNotice = true
     // 录音完成，直接发出语音
     private fun finishRecord() {
-        LogUtils.o("finishRecord")
+        LogUtils.d("finishRecord")
         // Always runs on the main thread. Called from elsewhere, it re-posts itself, because it
         // shows toasts and dismisses the dialog.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -335,7 +335,7 @@ class RecordButton : AppCompatButton {
     }
 
     fun cancelRecord() {
-        LogUtils.o("cancelRecord")
+        LogUtils.d("cancelRecord")
         stopRecording()
         resultText = ""
         dialogDismiss()
@@ -549,7 +549,7 @@ class RecordButton : AppCompatButton {
     }
 
     private fun showConvertView() {
-        LogUtils.o("showConvertView")
+        LogUtils.d("showConvertView")
         // Stopping the recorder first makes the file complete before the upload reads it. When the
         // save callback arrives here, the recorder has already been stopped.
         stopRecording()
@@ -582,11 +582,11 @@ class RecordButton : AppCompatButton {
         val data = IFLKCheckModel(common = common, business = business)
         scopeNetLife {
             val job = Post<String>("https://ost-api.xfyun.cn/v2/ost/query") {
-                P("date", xDate)
-                P("digest", xDigest)
-                P("Content-Type", "application/json")
-                P("authorization", authorization.toString())
-                o0(data.toJson())
+                addHeader("date", xDate)
+                addHeader("digest", xDigest)
+                addHeader("Content-Type", "application/json")
+                addHeader("authorization", authorization.toString())
+                json(data.toJson())
             }
             val result = job.await()
             val json = JSONObject(result)
@@ -649,11 +649,11 @@ class RecordButton : AppCompatButton {
             val xDateTime = getDate()
             val authorization = getAuth(xDigest, xDateTime, "https://ost-api.xfyun.cn/v2/ost/pro_create")
             val job = Post<String>("https://ost-api.xfyun.cn/v2/ost/pro_create") {
-                P("date", xDateTime)
-                P("digest", xDigest)
-                P("Content-Type", "application/json")
-                P("Authorization", authorization)
-                o0(requestJsonString)
+                addHeader("date", xDateTime)
+                addHeader("digest", xDigest)
+                addHeader("Content-Type", "application/json")
+                addHeader("Authorization", authorization)
+                json(requestJsonString)
             }
 
             val result = job.await()
@@ -713,7 +713,7 @@ class RecordButton : AppCompatButton {
     }
 
     fun otherInterupt() {
-        LogUtils.o("otherInterupt")
+        LogUtils.d("otherInterupt")
         // Sets type to 0 so that, once the recorder reports the saved file, the recording is sent
         // as audio and not discarded.
         type = 0
@@ -742,7 +742,7 @@ class RecordButton : AppCompatButton {
     private fun uploadFileToConvert() {
         val file = File(mOutFileName)
         if (!file.exists()) {
-            LogUtils.o("${mOutFileName}文件不存在")
+            LogUtils.d("${mOutFileName}文件不存在")
             return
         }
         val xDate = getDate()
@@ -751,15 +751,15 @@ class RecordButton : AppCompatButton {
         val requestId = DateTimeUtils.getNowString()
         scopeNetLife {
             val job = Post<String>("https://upload-ost-api.xfyun.cn/file/upload") {
-                P("host", "upload-ost-api.xfyun.cn")
-                P("date", xDate)
-                P("digest", xDigest)
-                P("content-type", "multipart/form-data")
-                P("authorization", authorization.toString())
-                v0("data", file)
-                s("file_name", "simple.wav")
-                s("app_id", APP_ID)
-                s("request_id", requestId)
+                addHeader("host", "upload-ost-api.xfyun.cn")
+                addHeader("date", xDate)
+                addHeader("digest", xDigest)
+                addHeader("content-type", "multipart/form-data")
+                addHeader("authorization", authorization.toString())
+                param("data", file)
+                param("file_name", "simple.wav")
+                param("app_id", APP_ID)
+                param("request_id", requestId)
             }
             val json = job.await()
             val result = JSONObject(json)

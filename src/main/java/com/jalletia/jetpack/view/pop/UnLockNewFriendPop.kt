@@ -8,7 +8,7 @@ import coil.load
 
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.google.android.material.imageview.ShapeableImageView
 import com.lxj.xpopup.core.BasePopupView
 import com.jalletia.jetpack.R
@@ -20,10 +20,10 @@ import com.jalletia.jetpack.model.NullParamBean
 import com.jalletia.jetpack.util.CacheUtil
 
 import unnamed.ToastUtil
-import unnamed.XPopup
-import unnamed.PopupAnimation
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 
 class UnLockNewFriendPop(context: Context,var toUserID:String,var content:String,var avatar: String) : BasePopupView(context),
     View.OnClickListener {
@@ -95,7 +95,7 @@ class UnLockNewFriendPop(context: Context,var toUserID:String,var content:String
      * 发送约约
      */
     fun sendYY(){
-        p {
+        scopeNetLife {
             val data = Post<NullParamBean>("/recommend/app/appointment/initiateAppointment"){
                 json("friendUserId" to toUserID)
             }.await()
@@ -124,7 +124,7 @@ class UnLockNewFriendPop(context: Context,var toUserID:String,var content:String
                     }
                     "12014"->{
                         //金币不足 显示去充值
-                        XPopup.Builder(context).N(false).asCustom(YjzqRechargePop(context){}).show()
+                        XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(YjzqRechargePop(context){}).show()
                         ToastUtil.show("小猪币不足")
                     }
                     else->{

@@ -16,15 +16,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.amap.api.location.AMapLocation
-import com.blankj.utilcode.util.b
-import com.drake.net.utils.x
+import com.blankj.utilcode.util.AppUtils
+import com.drake.net.utils.scopeLife
 import com.fm.openinstall.OpenInstall
 import com.fm.openinstall.listener.AppInstallAdapter
 import com.fm.openinstall.listener.AppWakeUpAdapter
 import com.fm.openinstall.model.AppData
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.orhanobut.logger.Logger
@@ -260,7 +260,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
             exitTime = System.currentTimeMillis()
         } else {
             WebSocketUtils.sendMsg(SocketModel(33))
-            b.a()
+            AppUtils.exitApp()
             KtxActivityManger.finishAllActivity()
         }
     }
@@ -325,12 +325,12 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                 10000 -> {
                     Logger.i("定位成功")
                     val aMapLocation = event.data as AMapLocation
-                    if (aMapLocation.V() != "") {
+                    if (aMapLocation.province != "") {
                         val map = HashMap<String, Any>()
                         map["longitude"] = aMapLocation.getLongitude()
                         map["latitude"] = aMapLocation.getLatitude()
                         map["location_name"] =
-                            aMapLocation.V() + "," + aMapLocation.G() + "," + aMapLocation.M()
+                            aMapLocation.province + "," + aMapLocation.city + "," + aMapLocation.district
                         map["ts"] = System.currentTimeMillis()
                         
                         try {
@@ -341,8 +341,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                                     SocketData(
                                         latitude = aMapLocation.getLatitude().toString(),
                                         longitude = aMapLocation.getLongitude().toString(),
-                                        address = aMapLocation.V() + "," + aMapLocation.G() + "," + aMapLocation.M(),
-                                        deviceId = b.C(),
+                                        address = aMapLocation.province + "," + aMapLocation.city + "," + aMapLocation.district,
+                                        deviceId = AppUtils.getAppVersionName(),
                                         deviceInfo = SettingUtil.getDeviceInfo(),
                                         systemVersion = Build.VERSION.RELEASE,
                                         channel = SettingUtil.getChannel(this) ?: "1"
@@ -374,7 +374,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                                     latitude = "",
                                     longitude = "",
                                     address = "",
-                                    deviceId = b.C(),
+                                    deviceId = AppUtils.getAppVersionName(),
                                     deviceInfo = SettingUtil.getDeviceInfo(),
                                     systemVersion = Build.VERSION.RELEASE,
                                     channel = SettingUtil.getChannel(this) ?: "1"
@@ -718,7 +718,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     
     private fun appVersionControl() {
         lifecycleScope.launch {
-            this@MainActivity.x {
+            this@MainActivity.scopeLife {
                 appVersionControlCheck(this@MainActivity)
             }
         }
@@ -726,8 +726,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     
     private fun initEvent(mainViewModel: MainViewModel) {
         lifecycleScope.launch {
-            this@MainActivity.x { initEventPart1() }
-            this@MainActivity.x { initEventPart2() }
+            this@MainActivity.scopeLife { initEventPart1() }
+            this@MainActivity.scopeLife { initEventPart2() }
 
             //监听服务连接状态
             mainViewModel.serverConnectState.collect(serverStateCollector(this@MainActivity))
@@ -741,7 +741,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     
     internal fun signIn(){
         lifecycleScope.launch {
-            this@MainActivity.x {
+            this@MainActivity.scopeLife {
                 signInCheck(this@MainActivity)
             }
         }
@@ -749,7 +749,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     
     
     fun getMusicList(): Job = lifecycleScope.launch {
-        this@MainActivity.x { musicListPart() }
+        this@MainActivity.scopeLife { musicListPart() }
         
     }
     

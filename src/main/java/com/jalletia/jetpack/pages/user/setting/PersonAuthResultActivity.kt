@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.Glide
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeLife
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
@@ -20,13 +20,13 @@ import com.jalletia.jetpack.vm.PersonAuthViewModel
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding, PersonAuthViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.apply {
-            title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finish()
                 }
@@ -81,7 +81,7 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
             // Only results 1 and "other" write authStatus into the cached user and post 10086.
             // Results 0 and 2 change only the screen.
             viewModel.authSuccess.observe(this@PersonAuthResultActivity){
-                WaitDialog.D1()
+                WaitDialog.dismiss()
                 Logger.i("返回结果"+it.result)
                 when(it.result){
                     0 ->{
@@ -150,16 +150,16 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
                 uploadImg(imgList)
             }
             10071 ->{
-                WaitDialog.D1()
+                WaitDialog.dismiss()
             }
         }
     }
 
     fun uploadImg(filesList:MutableList<String>){
-        x {
+        scopeLife {
             UploadFileManager.uploadHistoryImgs(
                 filesList) { newImgUrlList: ArrayList<String>, code: Int ->
-                WaitDialog.D1()
+                WaitDialog.dismiss()
                 // A code of -1 means the upload failed, and nothing is submitted. Otherwise only
                 // the first returned URL is submitted. An empty list submits nothing and shows no
                 // message.

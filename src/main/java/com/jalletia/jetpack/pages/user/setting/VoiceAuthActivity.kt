@@ -16,7 +16,7 @@ import android.view.animation.ScaleAnimation
 
 import androidx.lifecycle.lifecycleScope
 
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.databinding.ActivityVoiceauthBinding
@@ -40,7 +40,7 @@ import unnamed.EventBus2
 import unnamed.FileUtils
 import unnamed.PermissionChecker
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignViewModel>() {
@@ -207,7 +207,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
         updateFileName()
 
         viewBinding?.apply {
-            title.setTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onTitleClick(v: View?) {
                 }
 
@@ -343,7 +343,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
                     if (second > 15) {
                         second = 15
                     }
-                    f.o(second)
+                    LogUtils.d(second)
                     viewBinding?.tvMicSeconds?.text = "${second}″"
 
                     if (!isActive || !isCanRecording) {

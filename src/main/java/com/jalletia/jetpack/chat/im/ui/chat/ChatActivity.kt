@@ -12,8 +12,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.blankj.utilcode.util.f
-import com.drake.net.utils.p
+import com.blankj.utilcode.util.LogUtils
+import com.drake.net.utils.scopeNetLife
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVmActivity
@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 
 import unnamed.BusEvent
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class ChatActivity :  BaseVmActivity() {
 
@@ -126,7 +126,7 @@ class ChatActivity :  BaseVmActivity() {
 
 
         if (intent.getBooleanExtra("isSendGift", false)) {
-            p {
+            scopeNetLife {
                 // The gift animation starts one second after the screen opens.
                 delay(1000)
                 val giftUrl =   intent.getStringExtra("giftUrl")
@@ -139,7 +139,7 @@ class ChatActivity :  BaseVmActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f.o("onCreate")
+        LogUtils.d("onCreate")
         // ChatPage reads chatViewModel, so the factory runs on first access with the values taken
         // from the intent.
         setContent({}) {
@@ -231,8 +231,8 @@ class ChatActivity :  BaseVmActivity() {
     }
 
     private fun goRecharge() {
-        ey6.b(KtxActivityManger.getCurrentActivity())
-            .r(YjzqRechargePop(KtxActivityManger.getCurrentActivity()!!) {
+        XPopup.Builder(KtxActivityManger.getCurrentActivity())
+            .asCustom(YjzqRechargePop(KtxActivityManger.getCurrentActivity()!!) {
                 ToastUtil.show("充值成功")
             }).show()
     }
