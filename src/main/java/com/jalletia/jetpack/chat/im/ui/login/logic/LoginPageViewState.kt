@@ -1,0 +1,13 @@
+package com.jalletia.jetpack.chat.im.ui.login.logic
+
+/**
+ * 登录页状态
+ *
+ * @param showPanel false while an automatic login runs, so the form stays hidden
+ * @param lastLoginUserId seeds the user id field
+ */
+data class LoginPageViewState(
+    val showPanel: Boolean,
+    val loading: Boolean,
+    val lastLoginUserId: String,
+)
