@@ -7,5 +7,4 @@ data class GroupProfile(
     val id: String,
     val faceUrl: String,
     val name: String,
-    val memberCount: Int,
 )

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 
 /**
- * 记录最近一次登录 IM 的用户，供登录页预填；退出登录后不再自动登录
+ * 记录最近一次登录 IM 的用户，供登录页预填；退出登录后清除
  */
 object AccountProvider {
 
@@ -12,38 +12,24 @@ object AccountProvider {
 
     private const val KEY_LAST_LOGIN_USER_ID = "keyLastLoginUserId"
 
-    private const val KEY_AUTO_LOGIN = "keyAutoLogin"
-
     private lateinit var application: Application
 
     /**
-     * The id of the last user who logged in; empty when nobody has.
+     * The id of the user who logged in last; empty when nobody has, or after a logout.
      */
     val lastLoginUserId: String
         get() = preferences().getString(KEY_LAST_LOGIN_USER_ID, null) ?: ""
-
-    /**
-     * True after a login until the user logs out.
-     */
-    val canAutoLogin: Boolean
-        get() = preferences().getBoolean(KEY_AUTO_LOGIN, false)
 
     fun init(application: Application) {
         this.application = application
     }
 
     fun onUserLogin(userId: String) {
-        preferences().edit()
-            .putString(KEY_LAST_LOGIN_USER_ID, userId)
-            .putBoolean(KEY_AUTO_LOGIN, true)
-            .apply()
+        preferences().edit().putString(KEY_LAST_LOGIN_USER_ID, userId).apply()
     }
 
-    /**
-     * Keeps the last user id for the login page, but ends auto login.
-     */
     fun onUserLogout() {
-        preferences().edit().putBoolean(KEY_AUTO_LOGIN, false).apply()
+        preferences().edit().remove(KEY_LAST_LOGIN_USER_ID).apply()
     }
 
     private fun preferences() = application.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)

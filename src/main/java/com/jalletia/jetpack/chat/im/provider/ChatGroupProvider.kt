@@ -17,7 +17,7 @@ class ChatGroupProvider {
 
     val joinedGroupList: StateFlow<List<GroupProfile>> = _joinedGroupList
 
-    private fun ImGroup.toProfile() = GroupProfile(id = id, faceUrl = faceUrl, name = name, memberCount = members.size)
+    private fun ImGroup.toProfile() = GroupProfile(id = id, faceUrl = faceUrl, name = name)
 
     /**
      * Does nothing while no user is logged in.

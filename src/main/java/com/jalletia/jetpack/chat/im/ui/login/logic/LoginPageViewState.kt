@@ -3,7 +3,7 @@ package com.jalletia.jetpack.chat.im.ui.login.logic
 /**
  * 登录页状态
  *
- * @param showPanel false while an automatic login runs, so the form stays hidden
+ * @param showPanel shows the login form
  * @param lastLoginUserId seeds the user id field
  */
 data class LoginPageViewState(

@@ -11,7 +11,7 @@ import com.jalletia.jetpack.chat.im.ui.logic.ComposeChat
 import kotlinx.coroutines.launch
 
 /**
- * 登录 IM：成功后记下用户，供下次预填；失败时提示原因并显示登录表单
+ * 登录 IM：成功后记下用户，供下次预填；失败时提示原因
  */
 class LoginViewModel : BaseViewModel() {
 
@@ -35,7 +35,7 @@ class LoginViewModel : BaseViewModel() {
 
                 is ActionResult.Failed -> {
                     showToast(result.reason)
-                    loginPageViewState = loginPageViewState.copy(showPanel = true, loading = false)
+                    loginPageViewState = loginPageViewState.copy(loading = false)
                 }
             }
         }
