@@ -66,6 +66,14 @@ class ImMessage(
     var peerRead: Boolean = false
         internal set
 
+    /**
+     * true once the receiver answered this very message with a receipt (the app does so when a
+     * voice message is played), not merely read the conversation
+     */
+    @Volatile
+    var acknowledged: Boolean = false
+        internal set
+
     /** true once the sender has withdrawn it */
     @Volatile
     var revoked: Boolean = false

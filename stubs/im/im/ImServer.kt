@@ -35,7 +35,7 @@ object ImServer {
     /** Called with every message sent, after it is stored. */
     val messageHooks = CopyOnWriteArrayList<(ImMessage) -> Unit>()
 
-    /** Forgets everything (users, messages, friends, groups, listeners, hooks). */
+    /** Forgets everything (users, messages, friends, groups, listeners, hooks); a client logged in before logs in again. */
     @Synchronized
     fun reset() {
         users.clear()
@@ -195,11 +195,14 @@ object ImServer {
     }
 
     /**
-     * [owner] has read the given messages sent to them; each sender gets a receipt.
+     * [owner] answers the given messages sent to them: each is acknowledged and read, and each
+     * sender gets a receipt for the ones not read before.
      */
     fun sendReadReceipts(owner: String, msgIds: List<String>) {
         val read = synchronized(this) {
-            messages.filter { it.msgId in msgIds && it.receiver == owner && !it.peerRead }
+            messages.filter { it.msgId in msgIds && it.receiver == owner }
+                .onEach { it.acknowledged = true }
+                .filter { !it.peerRead }
                 .onEach { it.peerRead = true }
         }
         read.groupBy { it.sender }.forEach { (sender, list) ->

@@ -10,7 +10,8 @@ import java.util.Locale
  *
  * @param timestamp seconds since the epoch
  * @param status "1" once the other side has read the message
- * @param isRead "1" once this user has read (or played) the message
+ * @param isRead "1" once the receiver has answered this message with a receipt (a voice message
+ * once played)
  * @param hideContent set while the list scrolls to a quoted message
  * @param isDelete "3" when the message this one quotes was deleted
  * @param msgState "3" when the message this one quotes was withdrawn

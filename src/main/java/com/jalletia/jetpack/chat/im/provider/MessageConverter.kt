@@ -65,7 +65,7 @@ internal object MessageConverter {
             sender = sender.toPersonProfile(),
             isSelfMessage = message.sender == selfId,
             status = if (message.peerRead) "1" else "0",
-            isRead = if (message.peerRead) "1" else "0",
+            isRead = if (message.acknowledged) "1" else "0",
             isDelete = cloud.optString(KEY_IS_DELETE, "0"),
             msgState = cloud.optString(KEY_MSG_STATE, "0"),
         )
