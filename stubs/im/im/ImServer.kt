@@ -35,7 +35,10 @@ object ImServer {
     /** Called with every message sent, after it is stored. */
     val messageHooks = CopyOnWriteArrayList<(ImMessage) -> Unit>()
 
-    /** Forgets everything (users, messages, friends, groups, listeners, hooks); a client logged in before logs in again. */
+    /**
+     * Forgets everything (users, messages, friends, groups, listeners, hooks); a client logged in
+     * before logs in again.
+     */
     @Synchronized
     fun reset() {
         users.clear()
