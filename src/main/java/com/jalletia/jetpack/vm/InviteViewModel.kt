@@ -37,7 +37,7 @@ class InviteViewModel : BaseViewModel(){
             json("page" to page, "size" to "10")
         }.await()
         // As with withdrawals, each call posts one page that replaces the earlier value.
-        incomeList.postValue(model.records)
+        incomeList.postValue(model.records?.filterNotNull())
     }
 
     fun getMyIncomeDetail()= scopeNetLife {

@@ -1,14 +1,19 @@
 package com.jalletia.jetpack.vm
 
+import androidx.lifecycle.MutableLiveData
 import com.drake.net.Post
 import com.drake.net.request.BodyRequest
-import com.drake.net.utils.scopeLife
+import androidx.lifecycle.scopeLife
+import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.model.OssUploadModel
 import unnamed.ToastUtil
 import java.io.File
 
 /*实现进入网络模块 */
 class ReportViewModel : BaseViewModel() {
+
+    /** Each uploaded image, in upload order. */
+    val uploadModel = MutableLiveData<OssUploadModel>()
 
     // Uploads each image one after another and posts every successful result to uploadModel
     fun uploadImg(filesList: List<String>) = scopeLife {

@@ -59,7 +59,7 @@ class VideoPlayViewModel : BaseViewModel() {
                         map["size"]=size
                         map["playId"]= videoId
                         json(map)
-                    }
+                    }.await()
                 }.await()
                 // A null or empty page leaves the posted list unchanged.
                 if (result!=null){
@@ -88,7 +88,7 @@ class VideoPlayViewModel : BaseViewModel() {
         viewModelScope.launch {
             scopeNetLife {
                 val result=async(Dispatchers.IO+ SupervisorJob()){
-                    Get<VideoInfo>("/resource/app/shortPlay/info/$videoId")
+                    Get<VideoInfo>("/resource/app/shortPlay/info/$videoId").await()
                 }.await()
                 videoInfoLD.postValue(result)
 
