@@ -13,9 +13,8 @@ import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.LocationClient
-import unnamed.LocationListener
-import unnamed.LocationPrivacy
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.location.AMapLocationListener
 import com.hjq.permissions.XXPermissions
 import unnamed.ToastUtil
 
@@ -60,12 +59,12 @@ object MapUtil {
      */
     fun runLocation(context: Context): AMapLocation? {
         //设置安卓隐私检查
-        LocationPrivacy.updatePrivacyShow(context, true, true)
+        AMapLocationClient.updatePrivacyShow(context, true, true)
         // The privacy show and agree calls run on every call, before the client is built.
-        LocationPrivacy.updatePrivacyAgree(context, true)
+        AMapLocationClient.updatePrivacyAgree(context, true)
         //声明定位回调监听器
         val mLocationListener =
-            LocationListener { amapLocation ->
+            AMapLocationListener { amapLocation ->
                 if (amapLocation != null && amapLocation.errorCode == 0) {
                     //可在其中解析amapLocation获取相应内容。
                     EventBus2.post(BusEvent(10000, amapLocation))
@@ -76,7 +75,7 @@ object MapUtil {
                 }
             }
         //初始化定位
-        val mLocationClient = LocationClient(context.getApplicationContext())
+        val mLocationClient = AMapLocationClient(context.getApplicationContext())
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener)
         //初始化AMapLocationClientOption对象

@@ -300,7 +300,7 @@ class RecordButton : AppCompatButton {
         val interval: Long = System.currentTimeMillis() - startTime
         firstNotice = true
         if (interval < MIN_INTERVAL_TIME) {
-            showToast("录音时间太短")
+            ToastUtil.show("录音时间太短")
         } else {
             val mediaPlayer = MediaPlayer()
             // If MediaPlayer cannot read the file, the duration stays 1000 ms and is reported as 1
@@ -452,7 +452,7 @@ class RecordButton : AppCompatButton {
                         // Type -1 falls to the else branch of the save callback, so a too-short
                         // recording only closes the dialog and is neither sent nor converted.
                         type = -1
-                        showToast("录音时间太短")
+                        ToastUtil.show("录音时间太短")
                         cancelRecord()
                         dialogDismiss()
                     } else {
@@ -535,7 +535,7 @@ class RecordButton : AppCompatButton {
             if (finishedListener != null && type == 2) {
                 val resultString: String = editConvertContent?.text.toString()
                 if (TextUtils.isEmpty(resultString)) {
-                    showToast("内容不能为空")
+                    ToastUtil.show("内容不能为空")
                     return@setOnClickListener
                 }
                 finishedListener?.onFinishedRecord(null, 0, resultString)

@@ -106,7 +106,7 @@ fun LoginPage(state: LoginPageViewState, onClickLoginButton: (userId: String) ->
                         onClick = {
                             val inputUserId = userId.text.trim()
                             if (inputUserId.isBlank()) {
-                                showToast("请输入 UserID")
+                                ToastUtil.show("请输入 UserID")
                             } else {
                                 // The keyboard is hidden only for non-blank input; a blank entry
                                 // leaves it open for retyping.
