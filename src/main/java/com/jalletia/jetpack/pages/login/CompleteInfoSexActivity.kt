@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.f44
-import unnamed.ka0
+import com.hurryyu.bestchooser.ChooserGroup
+import com.hurryyu.bestchooser.OnChooseChangeListener
 
 class CompleteInfoSexActivity: BaseVmActivity() {
 
@@ -42,11 +42,11 @@ class CompleteInfoSexActivity: BaseVmActivity() {
     }
 
     private fun singleChoose() {
-        ka0.a().c(
+        ChooserGroup.newBuilder().addChooserViews(
             views = arrayOf(
                 viewBing.sexGirl, viewBing.sexBoy
             )
-        ).e().setOnChooseChangeListener(object : f44 {
+        ).build().setOnChooseChangeListener(object : OnChooseChangeListener {
                 override fun onChanged(chooserView: ChooserView, viewTag: String, groupTag: String, chosen: Boolean) {
                     viewBing.tvChoose.text = viewTag
                     viewBing.tvChoose.visibility = View.VISIBLE
