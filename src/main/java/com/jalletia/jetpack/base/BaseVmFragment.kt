@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import com.jalletia.jetpack.R
-import me.hgj.jetpackmvvm.network.manager.a
-import unnamed.NetState
+import me.hgj.jetpackmvvm.network.manager.NetworkStateManager
+import me.hgj.jetpackmvvm.network.manager.NetState
 import unnamed.StatusBarUtil
 
 /**
@@ -55,7 +55,7 @@ abstract class BaseVmFragment<A : BaseVmActivity> : Fragment() {
                 lazyLoadData()
                 // Any state delivered before isFirst is cleared below is ignored, so only later
                 // changes reach onNetworkStateChanged.
-                a.b.a().b().observeInFragment(this, { netState -> //监听网络变化
+                NetworkStateManager.instance.mNetworkStateCallback.observeInFragment(this, { netState -> //监听网络变化
                     if (!isFirst) {
                         //首次懒加载之后，网络状态变化时都触发onNetworkStateChanged方法
                         onNetworkStateChanged(netState)

@@ -20,8 +20,8 @@ class CoilImageEngine : ImageEngine {
     override fun Image(modifier: Modifier, mediaResource: MediaResource, contentScale: ContentScale) {
         // FilterQuality.None scales without interpolation, so resized images can look blocky.
         AsyncImage(
-            model = mediaResource.w(),
-            contentDescription = mediaResource.u(),
+            model = mediaResource.uri,
+            contentDescription = mediaResource.name,
             modifier = modifier,
             contentScale = contentScale,
             filterQuality = FilterQuality.None
