@@ -294,7 +294,7 @@ class YjzqRechargePop(context: Context, var rechargeType: Int = 2, var goPaySucc
                 statisticsData["nickname"] = "${CacheUtil.user?.nickname}"
                 statisticsData["userId"] = "${CacheUtil.user?.id}"
                 // A null payAmount is reported as 0.
-                OpenInstall.reportEffectPoint("recharge", payOrder.payAmount ?: 0, statisticsData)
+                OpenInstall.reportEffectPoint("recharge", (payOrder.payAmount ?: 0).toLong(), statisticsData)
 
                 EventBus2.post(BusEvent(10001))
                 ToastUtil.show("支付成功")
