@@ -3,7 +3,10 @@
 package com.drake.net.request
 
 import com.drake.net.NetConfig
+import com.google.gson.Gson
 import okhttp3.HttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -52,6 +55,17 @@ abstract class BaseRequest {
 
     abstract fun param(name: String, value: Any?)
 
+    fun param(vararg pairs: Pair<String, Any?>) {
+        pairs.forEach { param(it.first, it.second) }
+    }
+
+    protected var customBody: RequestBody? = null
+
+    /** A RequestBody is sent as it is; any other object as its JSON. */
+    fun setBody(body: Any?) {
+        customBody = if (body is RequestBody) body else gson.toJson(body).toRequestBody(JSON)
+    }
+
     fun setDownloadFileName(name: String?) {
         download.fileName = name
     }
@@ -71,7 +85,7 @@ abstract class BaseRequest {
 
     private val download = DownloadOptions()
 
-    protected open fun body(): RequestBody? = null
+    protected open fun body(): RequestBody? = customBody
 
     open fun buildRequest(): Request {
         okHttpRequest.tag(DownloadOptions::class.java, download)
@@ -79,6 +93,11 @@ abstract class BaseRequest {
     }
 
     class Group(val group: Any?)
+
+    protected companion object {
+        val gson = Gson()
+        val JSON = "application/json; charset=utf-8".toMediaType()
+    }
 }
 
 /** Where Get<File> puts what it downloads. */

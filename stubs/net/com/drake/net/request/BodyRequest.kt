@@ -2,7 +2,6 @@
 // PUT ...): JSON, form fields, or multipart when a file is among the fields.
 package com.drake.net.request
 
-import com.google.gson.Gson
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -41,11 +40,6 @@ open class BodyRequest : BaseRequest() {
     /** Adds fields to the JSON body. */
     fun addParams(vararg pairs: Pair<String, Any?>) = json(*pairs)
 
-    /** A RequestBody is sent as it is; any other object as its JSON. */
-    fun setBody(body: Any?) {
-        this.body = if (body is RequestBody) body else gson.toJson(body).toRequestBody(JSON)
-    }
-
     override fun param(name: String, value: Any?) {
         if (value != null) formFields += name to value
     }
@@ -55,7 +49,7 @@ open class BodyRequest : BaseRequest() {
     }
 
     override fun body(): RequestBody? {
-        body?.let { return it }
+        (body ?: customBody)?.let { return it }
         if (formFields.any { it.second is File }) {
             val multipart = MultipartBody.Builder().setType(MultipartBody.FORM)
             formFields.forEach { (name, value) ->
@@ -76,8 +70,4 @@ open class BodyRequest : BaseRequest() {
         return gson.toJson(jsonFields).toRequestBody(JSON)
     }
 
-    companion object {
-        private val gson = Gson()
-        private val JSON = "application/json; charset=utf-8".toMediaType()
-    }
 }

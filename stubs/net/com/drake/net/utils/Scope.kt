@@ -32,6 +32,13 @@ fun LifecycleOwner.scopeNetLife(
     block: suspend CoroutineScope.() -> Unit
 ): NetCoroutineScope = NetCoroutineScope(this, lifeEvent, dispatcher).launch(block) as NetCoroutineScope
 
+/** A view that is also a LifecycleOwner (a popup) is bound to its lifecycle. */
+fun <T> T.scopeNetLife(
+    lifeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY,
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
+    block: suspend CoroutineScope.() -> Unit
+): NetCoroutineScope where T : View, T : LifecycleOwner = NetCoroutineScope(this, lifeEvent, dispatcher).launch(block) as NetCoroutineScope
+
 /** Cancelled when the view is detached from its window. */
 fun View.scopeNetLife(dispatcher: CoroutineDispatcher = Dispatchers.Main, block: suspend CoroutineScope.() -> Unit): NetCoroutineScope {
     val scope = NetCoroutineScope(dispatcher = dispatcher)

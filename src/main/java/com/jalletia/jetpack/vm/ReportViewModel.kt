@@ -2,7 +2,7 @@ package com.jalletia.jetpack.vm
 
 import com.drake.net.Post
 import com.drake.net.request.BodyRequest
-import com.drake.net.utils.scopeLife
+import androidx.lifecycle.scopeLife
 import com.jalletia.jetpack.model.OssUploadModel
 import unnamed.ToastUtil
 import java.io.File

@@ -3,7 +3,7 @@ package com.jalletia.jetpack.chat.im.ui.chat.logic
 import androidx.lifecycle.viewModelScope
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.utils.scopeNetLife
+import androidx.lifecycle.scopeNetLife
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.http.ApiException
 import com.jalletia.jetpack.http.ApiService
