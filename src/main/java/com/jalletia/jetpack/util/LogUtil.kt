@@ -21,4 +21,10 @@ object LogUtil {
     fun e(msg: Any?) {
         if (AppConfig.isLogEnable) Log.e(TAG, msg.toString())
     }
+
+    /** Logs where it is called from (class and method), as a trace mark. */
+    fun info() {
+        val caller = Throwable().stackTrace.getOrNull(1) ?: return
+        d("${caller.className}.${caller.methodName}")
+    }
 }

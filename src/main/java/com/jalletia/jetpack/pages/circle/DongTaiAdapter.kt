@@ -21,7 +21,7 @@ import com.jalletia.jetpack.util.TextUtils
 import com.jalletia.jetpack.util.util.visibleOrGone
 import com.jalletia.jetpack.view.pop.PreviewImgsPop
 import com.jalletia.jetpack.util.PixUtil
-import unnamed.AppLog
+import com.jalletia.jetpack.util.LogUtil
 import com.lxj.xpopup.XPopup
 
 class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
@@ -48,7 +48,7 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
      * it uses; otherwise the previous row's state stays on screen.
      */
     override fun onBindViewHolder(holder: VH, position: Int, item: History?) {
-        AppLog.mark()
+        LogUtil.info()
         val width = PixUtil.dp2px(context , 140F)
 
         // Nothing is bound until data has been assigned, even though the item itself comes from
