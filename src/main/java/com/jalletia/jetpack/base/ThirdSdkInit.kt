@@ -5,6 +5,7 @@ import com.amap.api.location.AMapLocationClient
 import com.drake.net.NetConfig
 import com.drake.net.interceptor.RequestInterceptor
 import com.jalletia.jetpack.util.CacheUtil
+import com.tencent.qcloud.tim.push.TIMPushService
 
 /**
  * Start-up of the outside services, in the order the app may run them: [initSdk] when the
@@ -36,5 +37,10 @@ object ThirdSdkInit {
     fun initWebSocket() {
         val app = Ktx.app
         app.startService(Intent().setClassName(app, "com.jalletia.jetpack.service.WebSocketService"))
+    }
+
+    /** After sign-in: the push service is bound to the app, so the user's pushes are shown. */
+    fun setBindAndTagForPush() {
+        TIMPushService.appContext = Ktx.app
     }
 }
