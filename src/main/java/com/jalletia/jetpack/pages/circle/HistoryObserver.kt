@@ -1,0 +1,28 @@
+package com.jalletia.jetpack.pages.circle
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.jalletia.jetpack.pages.user.History
+
+/**
+ * Shows the trends stories of CircleTrendsViewModel.historys: the list goes to the fragment's
+ * story adapter and to its history list (read by DongTaiScrollListener); emptyLayout is shown
+ * while there is no story.
+ */
+class HistoryObserver(
+    private val emptyLayout: View,
+    private val fragment: NewDongTaiFragment
+) : Observer<MutableList<History>> {
+
+    override fun onChanged(value: MutableList<History>) {
+        val historyList = fragment.getHistoryList()
+        historyList.clear()
+        historyList.addAll(value)
+        emptyLayout.visibility = if (value.isEmpty()) View.VISIBLE else View.GONE
+        fragment.listAdapter.adapters.filterIsInstance<DongTaiAdapter>().firstOrNull()?.let {
+            val items = ArrayList(value)
+            it.data = items
+            it.submitList(items)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalletia.jetpack.pages.login
+
+import kotlinx.serialization.Serializable
+
+/** Reply of an image upload: the stored file's name. */
+@Serializable
+data class OssData(val fileName: String? = null)
