@@ -14,6 +14,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.unit.dp
@@ -171,8 +172,9 @@ fun RefreshLayout(
         innerLoadState = state.loadState,
     )
 
-    // The header and footer are measured first, so the content knows how far they reach.
-    SubcomposeLayout { constraints ->
+    // The header and footer are measured first, so the content knows how far they reach. Clipped,
+    // so they stay hidden above and below the content until pulled out.
+    SubcomposeLayout(modifier = Modifier.clipToBounds()) { constraints ->
         val loose = constraints.copy(minWidth = 0, minHeight = 0)
         val header = subcompose("header") { refreshHeader(state.refreshState.value) }
             .maxOfOrNull { it.measure(loose).height } ?: 0
