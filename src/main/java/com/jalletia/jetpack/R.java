@@ -932,6 +932,13 @@ public final class R {
     public static final int videopylaer_edit_bg = 0x7f080483;
     public static final int white_circle = 0x7f080484;
     public static final int white_up_arrow = 0x7f080485;
+        public static final int background__no_selector=0x7f080486;
+        public static final int background_selector=0x7f080487;
+        public static final int ic_title_menu=0x7f080488;
+        public static final int yjs_ps_check_select=0x7f080489;
+        public static final int yjs_ps_yt_done_bg=0x7f08048a;
+        public static final int yjs_ps_yt_item_select_un=0x7f08048b;
+        public static final int yjs_ps_yt_select=0x7f08048c;
     }
     public static final class font {
     private font() {}
@@ -2435,6 +2442,23 @@ public final class R {
         public static final int zxing_barcode_scanner = 2131364156;
         public static final int zxing_barcode_surface = 2131364157;
         public static final int zxing_viewfinder_view = 2131364167;
+        public static final int bottom_view=0x7f0a0948;
+        public static final int exo_controller=0x7f0a0949;
+        public static final int iv_select_back=0x7f0a094a;
+        public static final int iv_un_select=0x7f0a094b;
+        public static final int list=0x7f0a094c;
+        public static final int magical=0x7f0a094d;
+        public static final int pre_view_list=0x7f0a094e;
+        public static final int rv_select=0x7f0a094f;
+        public static final int select_tag=0x7f0a0950;
+        public static final int title_view=0x7f0a0951;
+        public static final int tv_msg=0x7f0a0952;
+        public static final int tv_select=0x7f0a0953;
+        public static final int tv_select_all_p=0x7f0a0954;
+        public static final int tv_select_done=0x7f0a0955;
+        public static final int tv_select_pre=0x7f0a0956;
+        public static final int tv_select_yt=0x7f0a0957;
+        public static final int yjs_item_binding_data=0x7f0a0958;
     }
     public static final class integer {
         private integer() {}
@@ -2875,6 +2899,12 @@ public final class R {
         public static final int widget_content=0x7f0d02e3;
 
         private layout() {}
+        public static final int layout_mine_auth=0x7f0d02e4;
+        public static final int yjs_ps_image_folder=0x7f0d02e5;
+        public static final int yjs_ps_item_folder=0x7f0d02e6;
+        public static final int yjs_ps_item_picture=0x7f0d02e7;
+        public static final int yjs_ps_pre_picture=0x7f0d02e8;
+        public static final int yjs_ps_select=0x7f0d02e9;
     }
     public static final class mipmap {
         public static final int add_pic = 0x7f100000;
@@ -3321,6 +3351,157 @@ public final class R {
         public static final int zhangpeng=2131755888;
 
         private mipmap() {}
+        public static final int icon_add_friend_pause=0x7f100371;
+        public static final int icon_add_friend_play=0x7f100372;
+        public static final int icon_green_auth=0x7f100373;
+        public static final int icon_help_circle=0x7f100374;
+        public static final int icon_history_hi=0x7f100375;
+        public static final int icon_history_likedefault=0x7f100376;
+        public static final int icon_history_sixin=0x7f100377;
+        public static final int icon_index=0x7f100378;
+        public static final int icon_jiaoyou=0x7f100379;
+        public static final int icon_job_can=0x7f10037a;
+        public static final int icon_job_finish=0x7f10037b;
+        public static final int icon_job_ing=0x7f10037c;
+        public static final int icon_jt_down=0x7f10037d;
+        public static final int icon_jt_up=0x7f10037e;
+        public static final int icon_jx_dz=0x7f10037f;
+        public static final int icon_jx_wx=0x7f100380;
+        public static final int icon_keybody=0x7f100381;
+        public static final int icon_keybody_emoji=0x7f100382;
+        public static final int icon_lihua=0x7f100383;
+        public static final int icon_like_default=0x7f100384;
+        public static final int icon_like_select=0x7f100385;
+        public static final int icon_location_default=0x7f100386;
+        public static final int icon_location_search=0x7f100387;
+        public static final int icon_location_select=0x7f100388;
+        public static final int icon_login_pig=0x7f100389;
+        public static final int icon_logoff_default=0x7f10038a;
+        public static final int icon_logoff_select=0x7f10038b;
+        public static final int icon_message_select=0x7f10038c;
+        public static final int icon_mic_close=0x7f10038d;
+        public static final int icon_mic_open=0x7f10038e;
+        public static final int icon_mine_avatar_error=0x7f10038f;
+        public static final int icon_mine_avatar_ing=0x7f100390;
+        public static final int icon_mine_select=0x7f100391;
+        public static final int icon_minevideoplay=0x7f100392;
+        public static final int icon_mycoupon=0x7f100393;
+        public static final int icon_new_like_default=0x7f100394;
+        public static final int icon_new_realauth=0x7f100395;
+        public static final int icon_new_shimingauth=0x7f100396;
+        public static final int icon_new_xueliauth=0x7f100397;
+        public static final int icon_newplay=0x7f100398;
+        public static final int icon_open_camera=0x7f100399;
+        public static final int icon_personauth_boy=0x7f10039a;
+        public static final int icon_personauth_girl=0x7f10039b;
+        public static final int icon_personauth_ing=0x7f10039c;
+        public static final int icon_personauth_small_boy=0x7f10039d;
+        public static final int icon_personauth_small_girl=0x7f10039e;
+        public static final int icon_personfail_shoushi=0x7f10039f;
+        public static final int icon_pic_add=0x7f1003a0;
+        public static final int icon_pig=0x7f1003a1;
+        public static final int icon_preview_default=0x7f1003a2;
+        public static final int icon_preview_select=0x7f1003a3;
+        public static final int icon_publish_topic=0x7f1003a4;
+        public static final int icon_rankone=0x7f1003a5;
+        public static final int icon_rankthree=0x7f1003a6;
+        public static final int icon_ranktwo=0x7f1003a7;
+        public static final int icon_run=0x7f1003a8;
+        public static final int icon_school_left=0x7f1003a9;
+        public static final int icon_school_right=0x7f1003aa;
+        public static final int icon_sendgift_right=0x7f1003ab;
+        public static final int icon_signin_check_default=0x7f1003ac;
+        public static final int icon_signin_check_select=0x7f1003ad;
+        public static final int icon_sound_default=0x7f1003ae;
+        public static final int icon_sound_play=0x7f1003af;
+        public static final int icon_sppedchat_close=0x7f1003b0;
+        public static final int icon_sppedchat_refresh=0x7f1003b1;
+        public static final int icon_startrequest_agree=0x7f1003b2;
+        public static final int icon_startrequest_dis=0x7f1003b3;
+        public static final int icon_startrequest_ing=0x7f1003b4;
+        public static final int icon_startrequest_shiming=0x7f1003b5;
+        public static final int icon_tgsy=0x7f1003b6;
+        public static final int icon_uploadavatar_empty=0x7f1003b7;
+        public static final int icon_videoplay=0x7f1003b8;
+        public static final int icon_vip_show=0x7f1003b9;
+        public static final int icon_volum_close=0x7f1003ba;
+        public static final int icon_volum_select=0x7f1003bb;
+        public static final int icon_wallet_video=0x7f1003bc;
+        public static final int icon_xl_select_down=0x7f1003bd;
+        public static final int icon_xl_select_up=0x7f1003be;
+        public static final int icon_yjzq_like=0x7f1003bf;
+        public static final int info4=0x7f1003c0;
+        public static final int info6=0x7f1003c1;
+        public static final int info_constellation=0x7f1003c2;
+        public static final int info_edit=0x7f1003c3;
+        public static final int info_height=0x7f1003c4;
+        public static final int info_hometown=0x7f1003c5;
+        public static final int info_weight=0x7f1003c6;
+        public static final int interest_close=0x7f1003c7;
+        public static final int into_gray=0x7f1003c8;
+        public static final int invite=0x7f1003c9;
+        public static final int like_empty=0x7f1003ca;
+        public static final int like_off=0x7f1003cb;
+        public static final int like_on=0x7f1003cc;
+        public static final int line_off=0x7f1003cd;
+        public static final int line_on=0x7f1003ce;
+        public static final int logo_c_48=0x7f1003cf;
+        public static final int logout=0x7f1003d0;
+        public static final int message=0x7f1003d1;
+        public static final int message_empty=0x7f1003d2;
+        public static final int message_kaisudansahn=0x7f1003d3;
+        public static final int message_like=0x7f1003d4;
+        public static final int message_notify=0x7f1003d5;
+        public static final int message_off=0x7f1003d6;
+        public static final int message_top=0x7f1003d7;
+        public static final int message_tuijianziji=0x7f1003d8;
+        public static final int mine=0x7f1003d9;
+        public static final int mine_add=0x7f1003da;
+        public static final int mine_back=0x7f1003db;
+        public static final int mine_off=0x7f1003dc;
+        public static final int more_friends=0x7f1003dd;
+        public static final int much_chat=0x7f1003de;
+        public static final int network_connect_error=0x7f1003df;
+        public static final int newer_offline=0x7f1003e0;
+        public static final int newer_online=0x7f1003e1;
+        public static final int niao=0x7f1003e2;
+        public static final int nono=0x7f1003e3;
+        public static final int on=0x7f1003e4;
+        public static final int p_boy=0x7f1003e5;
+        public static final int p_girl=0x7f1003e6;
+        public static final int praise_empty=0x7f1003e7;
+        public static final int qin_mi_pop_bg=0x7f1003e8;
+        public static final int qin_mi_pop_bg_long=0x7f1003e9;
+        public static final int qin_mi_progress=0x7f1003ea;
+        public static final int qin_mi_progress_long=0x7f1003eb;
+        public static final int re_chat=0x7f1003ec;
+        public static final int re_wechat=0x7f1003ed;
+        public static final int recommend=0x7f1003ee;
+        public static final int recommend_in=0x7f1003ef;
+        public static final int recommend_off=0x7f1003f0;
+        public static final int recommend_off_off=0x7f1003f1;
+        public static final int recommond_empty=0x7f1003f2;
+        public static final int record_voice=0x7f1003f3;
+        public static final int reserva_flower=0x7f1003f4;
+        public static final int save_qrcode_bg=0x7f1003f5;
+        public static final int seeme_empty=0x7f1003f6;
+        public static final int select_empty=0x7f1003f7;
+        public static final int select_in=0x7f1003f8;
+        public static final int select_off=0x7f1003f9;
+        public static final int set=0x7f1003fa;
+        public static final int signin_success=0x7f1003fb;
+        public static final int sound_play=0x7f1003fc;
+        public static final int success_flower=0x7f1003fd;
+        public static final int super_like=0x7f1003fe;
+        public static final int taiyang=0x7f1003ff;
+        public static final int telling_floating=0x7f100400;
+        public static final int yjs_ps_check_select=0x7f100401;
+        public static final int yjs_ps_cj=0x7f100402;
+        public static final int yjs_ps_close_white=0x7f100403;
+        public static final int yjs_ps_down=0x7f100404;
+        public static final int yjs_ps_eye=0x7f100405;
+        public static final int yjs_ps_yt_select=0x7f100406;
+        public static final int yjs_ps_yt_select_un=0x7f100407;
     }
     public static final class navigation {
         public static final int nav_graph=2131820544;
@@ -3567,6 +3748,7 @@ public final class R {
         public static final int topRadius8=2132083924;
 
         private style() {}
+        public static final int MyMatisse=0x7f1504d5;
     }
     public static final class styleable {
         public static final int CircleImageView_civ_border_color=0x00000000;
@@ -3662,5 +3844,57 @@ public final class R {
         public static final int data_extraction_rules=2132213763;
 
         private xml() {}
+    }
+    public static final class anim {
+        public static final int slide_in_down=0x7f010000;
+        public static final int slide_in_up=0x7f010001;
+
+        private anim() {}
+    }
+    public static final class color {
+        public static final int black=0x7f060000;
+        public static final int black30=0x7f060001;
+        public static final int black_3131=0x7f060002;
+        public static final int black_33=0x7f060003;
+        public static final int colorGray=0x7f060004;
+        public static final int colorPrimary=0x7f060005;
+        public static final int color_333=0x7f060006;
+        public static final int color_8f=0x7f060007;
+        public static final int color_999=0x7f060008;
+        public static final int color_f1f5f7=0x7f060009;
+        public static final int color_f5=0x7f06000a;
+        public static final int color_shenheing=0x7f06000b;
+        public static final int color_theme=0x7f06000c;
+        public static final int colorblack=0x7f06000d;
+        public static final int gray_666=0x7f06000e;
+        public static final int gray_999=0x7f06000f;
+        public static final int gray_9a9=0x7f060010;
+        public static final int gray_9b9b=0x7f060011;
+        public static final int gray_af=0x7f060012;
+        public static final int gray_d4=0x7f060013;
+        public static final int gray_db=0x7f060014;
+        public static final int gray_e5e6eb=0x7f060015;
+        public static final int green00=0x7f060016;
+        public static final int green_60=0x7f060017;
+        public static final int green_aac917=0x7f060018;
+        public static final int green_abd=0x7f060019;
+        public static final int green_c9f300=0x7f06001a;
+        public static final int green_c9f300title=0x7f06001b;
+        public static final int orange_f2=0x7f06001c;
+        public static final int orange_f47=0x7f06001d;
+        public static final int orange_ff7a=0x7f06001e;
+        public static final int orange_ff8=0x7f06001f;
+        public static final int orange_ff8b=0x7f060020;
+        public static final int red_d7=0x7f060021;
+        public static final int red_e345=0x7f060022;
+        public static final int redd73=0x7f060023;
+        public static final int theme_red=0x7f060024;
+        public static final int trans=0x7f060025;
+        public static final int trans_50=0x7f060026;
+        public static final int trans_80=0x7f060027;
+        public static final int transparent=0x7f060028;
+        public static final int white=0x7f060029;
+
+        private color() {}
     }
 }
