@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f
-import com.chad.library.adapter.base.a
+import com.blankj.utilcode.util.LogUtils
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.google.android.material.imageview.ShapeableImageView
 import com.orhanobut.logger.Logger
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -51,7 +51,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.TimeUtils
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class FriendFragment : BaseNewFragment() {
 
@@ -184,23 +184,23 @@ class FriendFragment : BaseNewFragment() {
         friendListBottomAdapter.setItem("", false)
         friendListTopAdapter.setItem(emptyList(), false)
 
-        normalAdapter = a.c(yhNormalAdapter)
-            .a()
-            .g()
+        normalAdapter = QuickAdapterHelper.Builder(yhNormalAdapter)
+            .build()
+            .adapter
 
-        whiteAdapter = a.c(yhWhiteAdapter)
-            .a()
-            .d(friendListTopAdapter)
-            .g()
-        whiteListAdapter = a.c(yhWhiteListAdapter)
-            .a()
-            .d(friendListTopAdapter)
-            .g()
+        whiteAdapter = QuickAdapterHelper.Builder(yhWhiteAdapter)
+            .build()
+            .addBeforeAdapter(friendListTopAdapter)
+            .adapter
+        whiteListAdapter = QuickAdapterHelper.Builder(yhWhiteListAdapter)
+            .build()
+            .addBeforeAdapter(friendListTopAdapter)
+            .adapter
 
         yhWhiteListAdapter.addOnItemChildClickListener(R.id.iv_sound) { adapter, view, position ->
             val model = recommendList[position]
             if (!model.videoFileId.isNullOrEmpty()) {
-                ey6.b(KtxActivityManger.currentActivity).r(
+                XPopup.Builder(KtxActivityManger.currentActivity).asCustom(
                     VideoPlayerPop(
                         KtxActivityManger.currentActivity!!,
                         model.videoUrl.toString(),
@@ -225,9 +225,9 @@ class FriendFragment : BaseNewFragment() {
                 adapter.notifyDataSetChanged()
             }
         }
-        nightAdapter = a.c(yhNightAdapter)
-            .a()
-            .g()
+        nightAdapter = QuickAdapterHelper.Builder(yhNightAdapter)
+            .build()
+            .adapter
 
         rvMsg = view.findViewById(R.id.mRecyclerFloating)
         llEmpty = view.findViewById(R.id.ll_empty)
@@ -259,9 +259,9 @@ class FriendFragment : BaseNewFragment() {
 
                 viewTrans.visibility = View.VISIBLE
 
-                smartRefreshLayout.O(false)
+                smartRefreshLayout.setEnableLoadMore(false)
             } else {
-                smartRefreshLayout.O(true)
+                smartRefreshLayout.setEnableLoadMore(true)
                 viewModel.updateDisturbState(0)
                 isDisturb = false
                 tvStatus.text = "不想被邀约，切换自己状态"
@@ -357,7 +357,7 @@ class FriendFragment : BaseNewFragment() {
         ivNightLeft.setImageUrl(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
 
         viewModel.getNightFriends().observe(viewLifecycleOwner) {
-            smartRefreshLayout.t()
+            smartRefreshLayout.finishRefresh()
 
             // yhList is updated in place rather than reassigned, because that same list object was
             // passed to submitList in onViewCreated.
@@ -395,8 +395,8 @@ class FriendFragment : BaseNewFragment() {
             ivNightRight.setImageUrl(Constans.ALIYUN_BUCKET_URL + it)
         }
         viewModel.getRecommendFriends().observe(viewLifecycleOwner) {
-            smartRefreshLayout.t()
-            smartRefreshLayout.S()
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
 
             it?.let { it1 ->
                 if (page == 1) {
@@ -552,11 +552,11 @@ class FriendFragment : BaseNewFragment() {
             }
 
             10071 -> {
-                smartRefreshLayout.t()
+                smartRefreshLayout.finishRefresh()
             }
             // 语音播放完成
             10085 -> {
-                f.o("播放语音完成")
+                LogUtils.d("播放语音完成")
                 recommendList.forEach {
                     it.isPlay = false
                 }
@@ -576,13 +576,13 @@ class FriendFragment : BaseNewFragment() {
 
             // 回到顶部并刷新
             10060 -> {
-                smartRefreshLayout.t()
-                smartRefreshLayout.S()
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.finishLoadMore()
                 // Scrolling to the top and triggering a refresh only happen while the page is
                 // visible.
                 if (isVisible) {
                     rvList.scrollToPosition(0)
-                    smartRefreshLayout.g0()
+                    smartRefreshLayout.autoRefresh()
                 }
             }
             // 网格和列表之间切换
@@ -679,11 +679,11 @@ class FriendFragment : BaseNewFragment() {
             includeTopNight.visibility = View.VISIBLE
             rvList.layoutManager = LinearLayoutManager(context)
             if (!isDisturb) {
-                smartRefreshLayout.O(true)
+                smartRefreshLayout.setEnableLoadMore(true)
                 rvList.adapter = nightAdapter
             } else {
                 rvList.adapter = normalAdapter
-                smartRefreshLayout.O(false)
+                smartRefreshLayout.setEnableLoadMore(false)
             }
 
         } else {
@@ -692,11 +692,11 @@ class FriendFragment : BaseNewFragment() {
             // The guide popup shows each time day layout is applied, as long as SPBase.friendTips
             // is false.
             if (!SPBase.friendTips) {
-                ey6.b(context).u0(Color.parseColor("#CC000000"))
+                XPopup.Builder(context).shadowBgColor(Color.parseColor("#CC000000"))
 
-                    .r(activity?.let { GuidFriendPop(it) }).show()
+                    .asCustom(activity?.let { GuidFriendPop(it) }).show()
             }
-            smartRefreshLayout.O(true)
+            smartRefreshLayout.setEnableLoadMore(true)
             includeTopNight.visibility = View.GONE
             if (listType == 1) {
                 rvList.layoutManager = friendLinearLayoutManager

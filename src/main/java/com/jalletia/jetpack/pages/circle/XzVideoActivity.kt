@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 /**
@@ -42,7 +42,7 @@ class XzVideoActivity : BaseVBActivity<ActivityXzvideoBinding, XzVideoViewModel>
         viewModel.getDetail()
         StatusBarUtil.setTitleBar(this, binding.title)
         binding.title.setOnTitleBarListener(object :
-            TitleBarClickListener {
+            OnTitleBarListener {
             override fun onTitleClick(v: View?) {
             }
 
@@ -81,10 +81,10 @@ class XzVideoActivity : BaseVBActivity<ActivityXzvideoBinding, XzVideoViewModel>
             if (page == 1) {
                 binding.smartrefresh.finishRefresh()
                 if (it.records?.size == 0) {
-                    binding.smartrefresh.O(false)
+                    binding.smartrefresh.setEnableLoadMore(false)
                 } else {
                     dataList.clear()
-                    binding.smartrefresh.O(true)
+                    binding.smartrefresh.setEnableLoadMore(true)
                     dataList.addAll(it.records as ArrayList<XzVideoModel.Record>)
                     xzVideoAdapter.notifyDataSetChanged()
                 }

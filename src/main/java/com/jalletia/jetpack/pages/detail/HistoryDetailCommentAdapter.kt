@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.drake.net.Post
-import com.drake.net.utils.s
+import com.drake.net.utils.scopeNet
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
@@ -21,7 +21,7 @@ import com.jalletia.jetpack.model.HistoryDetailComment
 import com.jalletia.jetpack.model.SecondCommentModel
 import com.jalletia.jetpack.util.StringsUtil
 import com.jalletia.jetpack.view.pop.DeleteCommentPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * 阅读详情页面评论列表
@@ -33,14 +33,14 @@ class HistoryDetailCommentAdapter(var commentId:String):BaseQuickAdapter<History
         Logger.i("candelete"+canDelete)
         //自己可删除
         if(canDelete==1){
-            ey6.b(context)
-                .r(DeleteCommentPop(KtxActivityManger.getCurrentActivity()!!,storyId,commentId))
+            XPopup.Builder(context)
+                .asCustom(DeleteCommentPop(KtxActivityManger.getCurrentActivity()!!,storyId,commentId))
                 .show()
         }
 
     }
     fun getSecondCommentList(comment:HistoryDetailComment.Comment,position:Int,commentId:String=""){
-        s {
+        scopeNet {
             val result = Post<SecondCommentModel>("/message/app/storyComment/secondPage") {
                 json("commentId" to comment.commentId, "page" to comment.secondPage, "topCommentId" to commentId)
             }.await()
@@ -79,18 +79,18 @@ class HistoryDetailCommentAdapter(var commentId:String):BaseQuickAdapter<History
 
     //点赞接口
     fun commentDz(storyId:String,commentId:String){
-        s {
+        scopeNet {
             Post<String>("/message/app/storyComment/agree") {
                 json("commentId" to commentId, "storyId" to storyId)
             }.await()
-        }.g { }
+        }.catch { }
     }
     fun cancelDz(storyId:String,commentId:String){
-        s {
+        scopeNet {
             Post<String>("/message/app/storyComment/cancelAgree") {
                 json("commentId" to commentId, "storyId" to storyId)
             }.await()
-        }.g { }
+        }.catch { }
     }
 
     override fun onBindViewHolder(holder: VH, position: Int, item: HistoryDetailComment.Comment?) {

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeLife
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalletia.jetpack.base.BaseVmActivity
@@ -30,7 +30,7 @@ import com.jalletia.jetpack.vm.HistoryListViewModel
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import unnamed.ai1
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class HistoryListActivity : BaseVmActivity() {
 
@@ -82,7 +82,7 @@ class HistoryListActivity : BaseVmActivity() {
 
     private fun showHistory(history: History, position: Int) {
 
-        val b1 = ey6.b(KtxActivityManger.getCurrentActivity())
+        val b1 = XPopup.Builder(KtxActivityManger.getCurrentActivity())
         val content =
             RecommendPicViewPop(
                 "${history.userId}",
@@ -131,7 +131,7 @@ class HistoryListActivity : BaseVmActivity() {
         adapter.setOnImageClickListener { position, history ->
             showHistory(history, position)
         }
-        binding.mSmartRefresh.n(object : OnRefreshLoadMoreListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to page 1 makes the observer replace the list instead of appending.
                 currentPage = 1
@@ -207,7 +207,7 @@ class HistoryListActivity : BaseVmActivity() {
 
     private fun notifyHistoryLike(options: Int, history: History) {
         lifecycleScope.launch {
-            x {
+            scopeLife {
                 // Any value other than "N", including null, flips to "N".
                 if (history.isLiked() == "N") {
                     history.setLiked("Y")

@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import unnamed.ey6
-import unnamed.ut3
+import com.lxj.xpopup.XPopup
+import com.drake.net.internal.NetDeferred
 
 internal suspend fun CoroutineScope.sendYjZq(userId: String) {
     // Runs on Dispatchers.IO under a fresh Job; if the request fails, await rethrows and no pop is
     // shown.
-    val httpRequest = ut3(async(Dispatchers.IO + Job()) {
+    val httpRequest = NetDeferred(async(Dispatchers.IO + Job()) {
             postSendYjZq(
                 path = "/member/app/firstLove/sendFirstLove",
             ) {
@@ -32,28 +32,28 @@ internal suspend fun CoroutineScope.sendYjZq(userId: String) {
     when (result.stepType) {
         1 -> {
             // A null currentActivity makes the !! throw before anything is shown.
-            ey6.b(KtxActivityManger.currentActivity)
-                .r(YjzqRulePop(KtxActivityManger.currentActivity!!))
+            XPopup.Builder(KtxActivityManger.currentActivity)
+                .asCustom(YjzqRulePop(KtxActivityManger.currentActivity!!))
                 .show()
             return
         }
         2 -> {
-            ey6.b(KtxActivityManger.currentActivity)
-                .r(YjzqSuccessPop(KtxActivityManger.currentActivity!!))
+            XPopup.Builder(KtxActivityManger.currentActivity)
+                .asCustom(YjzqSuccessPop(KtxActivityManger.currentActivity!!))
                 .show()
             return
         }
         3 -> {
-            ey6.b(KtxActivityManger.currentActivity)
-                .N(false)
-                .r(YjzqRechargePop(KtxActivityManger.currentActivity!!, 1, YjzqRechargeDone))
+            XPopup.Builder(KtxActivityManger.currentActivity)
+                .dismissOnTouchOutside(false)
+                .asCustom(YjzqRechargePop(KtxActivityManger.currentActivity!!, 1, YjzqRechargeDone))
                 .show()
             return
         }
         4 -> {
-            ey6.b(KtxActivityManger.currentActivity)
-                .N(false)
-                .r(UpVipPop(KtxActivityManger.currentActivity!!))
+            XPopup.Builder(KtxActivityManger.currentActivity)
+                .dismissOnTouchOutside(false)
+                .asCustom(UpVipPop(KtxActivityManger.currentActivity!!))
                 .show()
             return
         }

@@ -7,12 +7,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.canhub.cropper.CropImageView
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
 import com.drake.net.scope.AndroidScope
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.google.gson.JsonObject
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.luck.picture.lib.entity.LocalMedia
@@ -48,7 +48,7 @@ import java.io.OutputStream
 import java.util.Date
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PopupManager
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
 
 /**
@@ -145,7 +145,7 @@ class CropAvatar2Activity : BaseVmActivity() {
     private fun uploadAvatarForUpdate(avatarUrl: String) {
         val jsonObject = JsonObject()
         jsonObject.addProperty("avatar",avatarUrl)
-        p {
+        scopeNetLife {
             val result = Post<NullParamBean>("/member/app/user/setAvatar") {
                 json(jsonObject.toString())
             }.await()
@@ -165,8 +165,8 @@ class CropAvatar2Activity : BaseVmActivity() {
                 // keep the screen open.
                 when (error.tag as String) {
                     "10135" -> {
-                        val popup = PopupManager.Builder(this@CropAvatar2Activity)
-                            .attach(
+                        val popup = XPopup.Builder(this@CropAvatar2Activity)
+                            .asCustom(
                                 SingleTipsPop(
                                     this@CropAvatar2Activity,
                                     1,
@@ -207,7 +207,7 @@ class CropAvatar2Activity : BaseVmActivity() {
                         val uri = Uri.parse(intentPath)
                         viewBinding.clipViewLayout1.setImageSrc(uri)
                     }catch (e:Exception){
-                        f.o("CropAvatar2Activity Uri.parse error")
+                        LogUtils.d("CropAvatar2Activity Uri.parse error")
                     }
 
                 }
@@ -222,7 +222,7 @@ class CropAvatar2Activity : BaseVmActivity() {
                             val uri = Uri.parse(it)
                             viewBinding.clipViewLayout1.setImageSrc(uri)
                         }catch (e:Exception){
-                            f.o("CropAvatar2Activity Uri.parse error2")
+                            LogUtils.d("CropAvatar2Activity Uri.parse error2")
                         }
 
                     }
@@ -355,7 +355,7 @@ class CropAvatar2Activity : BaseVmActivity() {
 
 
     private fun uploadImg(filesList: List<String>): AndroidScope =
-        p {
+        scopeNetLife {
             UploadFileManager.uploadHistoryImgs(filesList) { list, count ->
                 if (count == -1) {
                     ToastProvider.showToast("图片上传失败,请检查网络后重试!")

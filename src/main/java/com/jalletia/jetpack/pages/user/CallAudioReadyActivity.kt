@@ -7,7 +7,7 @@ import android.view.View
 import coil.Coil
 import coil.ImageLoader
 import coil.request.ImageRequest
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVBActivity
@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.invoke
 import unnamed.BusEvent
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, CallMoneyConfigViewModel>() {
 
@@ -271,7 +271,7 @@ class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, Cal
                 }
 
                 7 -> {
-                    ey6.b(this).r(CallVideoTimeTipsPop(this))
+                    XPopup.Builder(this).asCustom(CallVideoTimeTipsPop(this))
                         .show()
 
                 }
@@ -332,7 +332,7 @@ class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, Cal
     fun getUserDetail() {
         // The request runs in the p coroutine; the view update is switched to Dispatchers.Main. A
         // missing user sends an empty token, and the timestamp is epoch milliseconds.
-        p {
+        scopeNetLife {
             val dealMany = apiCall {
                 ApiService.service.getUserCard(
                     CacheUtil.getUser()?.accessToken ?: "",

@@ -8,7 +8,7 @@ import android.widget.Checkable
 import androidx.lifecycle.Observer
 import coil.load
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.base.BaseVBActivity
@@ -24,10 +24,10 @@ import com.jalletia.jetpack.vm.ChatMoreViewModel
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PopupFactory.XPopupBuilder
+import com.lxj.xpopup.interfaces.XPopupCallback
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
-import unnamed.XPopupListener
 
 /**
  * Chat settings screen for one user: remark editing, pinning the conversation, blocking, reporting
@@ -71,7 +71,7 @@ class ChatMoreActivity: BaseVBActivity<ActivityChatmoreBinding, ChatMoreViewMode
 
             etRemark.setSelection(remark.length)
 
-            KeyboardUtils.s(etRemark)
+            KeyboardUtils.showSoftInput(etRemark)
 
             ivAvatar.load(userAvatar)
 
@@ -92,7 +92,7 @@ class ChatMoreActivity: BaseVBActivity<ActivityChatmoreBinding, ChatMoreViewMode
             // logged and the pin switch keeps its layout default.
             val conversationInfoList = ConversationPresenter.getInstance().data.filter { it.id == userId }
             if(conversationInfoList.isNullOrEmpty()){
-                f.o("error is empty",userId,ConversationPresenter.getInstance().data)
+                LogUtils.d("error is empty",userId,ConversationPresenter.getInstance().data)
             }else {
                 val conversationInfo = conversationInfoList.first()
                 // The switch state is set before its listener is attached further down, so this
@@ -148,8 +148,8 @@ class ChatMoreActivity: BaseVBActivity<ActivityChatmoreBinding, ChatMoreViewMode
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - llBlack.lastClickTime > 800L || llBlack is Checkable) {
                     llBlack.lastClickTime = currentTimeMillis
-                    XPopupBuilder(this@ChatMoreActivity)
-                        .setListener(object: XPopupListener {
+                    XPopup.Builder(this@ChatMoreActivity)
+                        .setPopupCallback(object: XPopupCallback {
                             override fun onCreated(popupView: BasePopupView?) {
                                 // The confirm handler is attached each time the popup is created.
                                 // The same commonPop instance is reused across clicks.
@@ -208,8 +208,8 @@ class ChatMoreActivity: BaseVBActivity<ActivityChatmoreBinding, ChatMoreViewMode
                 if (currentTimeMillis - llUnbind.lastClickTime > 800L || llUnbind is Checkable) {
                     llUnbind.lastClickTime = currentTimeMillis
 
-                    XPopupBuilder(this@ChatMoreActivity)
-                        .setListener(object: XPopupListener {
+                    XPopup.Builder(this@ChatMoreActivity)
+                        .setPopupCallback(object: XPopupCallback {
                             override fun onCreated(popupView: BasePopupView?) {
                                 unBindPop.setOnOnCommonClickListener(object : CommonPop.OnCommonClickListener {
                                     override fun onRightClick() {

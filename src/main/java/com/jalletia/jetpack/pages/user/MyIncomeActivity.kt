@@ -16,9 +16,9 @@ import com.jalletia.jetpack.vm.MyIncomeViewModel
 import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 class MyIncomeActivity : BaseVBActivity<ActivityMyincomeBinding, MyIncomeViewModel>() {
     var recodesList: MutableList<MyIncomeModel.Record> = mutableListOf()
@@ -62,13 +62,13 @@ class MyIncomeActivity : BaseVBActivity<ActivityMyincomeBinding, MyIncomeViewMod
                 }
             }
             if (withdrawType == 1) {
-                title.Q("我的礼物")
+                title.setTitle("我的礼物")
             } else {
-                title.Q("我的收益")
+                title.setTitle("我的收益")
 
             }
 
-            title.y(object :TitleBarClickListener{
+            title.setOnTitleBarListener(object :OnTitleBarListener{
                 override fun onLeftClick(v: View?) {
                     finish()
                 }
@@ -95,7 +95,7 @@ class MyIncomeActivity : BaseVBActivity<ActivityMyincomeBinding, MyIncomeViewMod
                 adapter.submitList(recodesList)
                 rvList.adapter = adapter
             }
-            smartrefresh.g0()
+            smartrefresh.autoRefresh()
             // refresh reloads the first page, load-more fetches the next one
             smartrefresh.a0 {
                 page = 1
@@ -118,7 +118,7 @@ class MyIncomeActivity : BaseVBActivity<ActivityMyincomeBinding, MyIncomeViewMod
                         it.records?.let { it1 -> giftsList.addAll(it1) }
                     } else {
                         if (it.records == null || it.records!!.size == 0) {
-                            smartrefresh.O(false)
+                            smartrefresh.setEnableLoadMore(false)
                             ToastUtil.show("没有更多数据了")
 
                         } else {
@@ -127,8 +127,8 @@ class MyIncomeActivity : BaseVBActivity<ActivityMyincomeBinding, MyIncomeViewMod
                     }
                     // These run after every response, whatever the page, so refresh and load-more
                     // both finish here.
-                    smartrefresh?.t()
-                    smartrefresh?.S()
+                    smartrefresh?.finishRefresh()
+                    smartrefresh?.finishLoadMore()
 
                     giftAdapter.notifyDataSetChanged()
                 }
@@ -140,15 +140,15 @@ class MyIncomeActivity : BaseVBActivity<ActivityMyincomeBinding, MyIncomeViewMod
                         it.records?.let { it1 -> recodesList.addAll(it1) }
                     } else {
                         if (it.records == null || it.records!!.size == 0) {
-                            smartrefresh.O(false)
+                            smartrefresh.setEnableLoadMore(false)
                             ToastUtil.show("没有更多数据了")
 
                         } else {
                             it.records?.let { it1 -> recodesList.addAll(it1) }
                         }
                     }
-                    smartrefresh?.t()
-                    smartrefresh?.S()
+                    smartrefresh?.finishRefresh()
+                    smartrefresh?.finishLoadMore()
                     adapter.notifyDataSetChanged()
                 }
             }

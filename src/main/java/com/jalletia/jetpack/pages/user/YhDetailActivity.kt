@@ -29,9 +29,9 @@ import java.util.Calendar
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.TimeUtils
-import unnamed.TitleBarClickListener
-import unnamed.PopupKit
-import unnamed.PopupCallback
+import com.hjq.bar.OnTitleBarListener
+import com.lxj.xpopup.interfaces.XPopupCallback
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 
@@ -88,7 +88,7 @@ class YhDetailActivity:BaseVBActivity<ActivityYhdetailBinding, YhDetailViewModel
         val binding = viewBinding ?: return
 
         //titlebar
-        binding.title.y(object : TitleBarClickListener{
+        binding.title.setOnTitleBarListener(object : OnTitleBarListener{
             override fun onLeftClick(view: View?) {
                 finish()
             }
@@ -162,7 +162,7 @@ class YhDetailActivity:BaseVBActivity<ActivityYhdetailBinding, YhDetailViewModel
                     }
                     val pop = DismissYhPop(this@YhDetailActivity, firstUrl, secondUrl)
 
-                    PopupKit.XPopupBuilder(this@YhDetailActivity).setPopupCallback(object : PopupCallback {
+                    XPopup.Builder(this@YhDetailActivity).setPopupCallback(object : XPopupCallback {
                         override fun beforeDismiss(popupView: BasePopupView?) {
                         }
 

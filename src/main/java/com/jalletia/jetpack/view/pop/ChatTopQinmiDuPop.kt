@@ -4,18 +4,18 @@ import android.content.Context
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.net.Get
-import com.drake.net.utils.y
-import unnamed.XPopup
-import unnamed.PopupAnimator
+import com.drake.net.utils.scopeNetLife
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.animator.TranslateAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.PopupAnimation
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.databinding.PopChattopqinmiduBinding
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.model.QinMiItemModel
 import com.jalletia.jetpack.view.SpaceItemDecoration
 import unnamed.pe5
-import unnamed.sc6
 import unnamed.tr5
 
 class ChatTopQinmiDuPop(
@@ -60,7 +60,7 @@ class ChatTopQinmiDuPop(
     }
 
     override fun getPopupAnimator(): PopupAnimator? {
-        return sc6(popupContentView,animationDuration, PopupAnimation.TranslateFromTop)
+        return TranslateAnimator(popupContentView,animationDuration, PopupAnimation.TranslateFromTop)
     }
 
     override fun onCreate() {
@@ -105,10 +105,10 @@ class ChatTopQinmiDuPop(
         super.onDismiss()
     }
    private fun getList() {
-            popupContentView.y {
+            popupContentView.scopeNetLife {
             var model = Get<List<QinMiItemModel>>("/message/app/friend/intimacyList") {
                 // The id may be null and is passed through unchanged.
-                b0("friendUserId", this@ChatTopQinmiDuPop.id)
+                param("friendUserId", this@ChatTopQinmiDuPop.id)
             }.await()
                 var index=0
                 var selectedIndex=0

@@ -9,8 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.drake.net.Get
-import com.drake.net.utils.p
-import com.drake.net.utils.y
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
@@ -25,8 +24,8 @@ import org.json.JSONObject
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ToastUtil
-import unnamed.ey6
-import unnamed.fy6
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.XPopupCallback
 import unnamed.kc6
 import unnamed.sq5
 
@@ -80,11 +79,11 @@ class ReportPop(
             } else {
 
                 val xpopup =
-                    ey6.b(
+                    XPopup.Builder(
                         context
                     )
                 xpopup
-                    .t0(object : fy6 {
+                    .t0(object : XPopupCallback {
                         override fun beforeDismiss(popupView: BasePopupView?) {
                         }
 
@@ -202,7 +201,7 @@ class ReportPop(
                 val executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors())
                 val finalPicUrl = picUrl
                 executor.execute {
-                    p {
+                    scopeNetLife {
                         flow<Int> {
                             Glide.with(context).asBitmap().load(finalPicUrl).into(object : sq5<Bitmap>() {
                                 override fun onResourceReady(resource: Bitmap, transition: kc6<in Bitmap>?) {
@@ -228,7 +227,7 @@ class ReportPop(
 
 
     private fun getWaterMark() {
-        popupImplView.y {
+        popupImplView.scopeNetLife {
             val string = Get<String>("/system/app/sysConfig/configKey/app.image.watermark").await()
             val jsonObject = JSONObject(string)
             val code = jsonObject.getInt("code")

@@ -1,12 +1,12 @@
 package com.jalletia.jetpack.view.pop
 
-import unnamed.ft
+import com.drake.net.request.BodyRequest
 
-private class UpVipPopWxPayParams(private val pop: UpVipPop) : (ft) -> Unit {
+private class UpVipPopWxPayParams(private val pop: UpVipPop) : (BodyRequest) -> Unit {
 
-    override fun invoke(req: ft) {
+    override fun invoke(req: BodyRequest) {
         // rechargeConfigId is null when no plan is selected. clientChannel is always "3".
-        req.s0(
+        req.json(
             "rechargeConfigId" to pop.selectVip?.rechargeConfigId,
             "isCycle" to pop.isCyle,
             "clientChannel" to "3"

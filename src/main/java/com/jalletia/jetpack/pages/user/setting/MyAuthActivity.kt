@@ -20,9 +20,9 @@ import com.jalletia.jetpack.view.NameAuthTipsPop
 import org.json.JSONException
 
 import unnamed.BusEvent
-import unnamed.PopupManager
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class MyAuthActivity : BaseVBActivity<ActivityMyauthBinding, BaseViewModel>() {
@@ -30,7 +30,7 @@ class MyAuthActivity : BaseVBActivity<ActivityMyauthBinding, BaseViewModel>() {
     override fun layoutView(): View? = viewBinding?.root
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.let { vb ->
-            vb.title.setListener(object : TitleBarClickListener {
+            vb.title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finish()
                 }
@@ -122,7 +122,7 @@ class MyAuthActivity : BaseVBActivity<ActivityMyauthBinding, BaseViewModel>() {
             when (it.tag as String) {
                 "10132" -> {
                     //弹窗提示无法认证
-                    PopupManager.Builder(this@MyAuthActivity).asCustom(
+                    XPopup.Builder(this@MyAuthActivity).asCustom(
                         NameAuthTipsPop(this@MyAuthActivity)
                     ).show()
                 }
