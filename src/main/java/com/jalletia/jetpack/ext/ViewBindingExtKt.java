@@ -15,6 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewBindingExtKt {
    public static final <VB extends ViewBinding> InflateBindingProperty<VB> invokeViewBinding() {
       Intrinsics.reifiedOperationMarker(4, "VB");
-      return new InflateBindingProperty<>(ViewBinding.class);
+      return new InflateBindingProperty<>((Class<VB>) (Class<?>) ViewBinding.class);
    }
 }

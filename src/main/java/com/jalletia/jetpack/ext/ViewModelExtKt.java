@@ -15,6 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewModelExtKt {
    public static final <VM extends ViewModel> ViewModelProperty<VM> invokeViewModel() {
       Intrinsics.reifiedOperationMarker(4, "VM");
-      return new ViewModelProperty<>(ViewModel.class);
+      return new ViewModelProperty<>((Class<VM>) (Class<?>) ViewModel.class);
    }
 }

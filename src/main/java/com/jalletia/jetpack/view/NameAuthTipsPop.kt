@@ -9,8 +9,7 @@ import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.core.BasePopupView
 import com.jalletia.jetpack.R
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.user.setting.PersonAuthActivity
 
 /**

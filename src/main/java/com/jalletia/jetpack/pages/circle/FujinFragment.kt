@@ -43,7 +43,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.delay
 import unnamed.BusEvent
-import unnamed.PermissionUtils
+import com.hjq.permissions.XXPermissions
 import unnamed.ToastUtil
 import com.lxj.xpopup.XPopup
 
@@ -74,9 +74,9 @@ class FujinFragment : BaseNewFragment() {
 
     /**
      * 1 selects the two-column grid and any other value the linear list. The choice is persisted
-     * through SPBase.filterFuJinList and toggled by event 10128.
+     * through SPBase.INSTANCE.filterFuJinList and toggled by event 10128.
      */
-    var listType = SPBase.filterFuJinList
+    var listType = SPBase.INSTANCE.filterFuJinList
     var page = 1
 
     //是勿扰还是自定义
@@ -100,7 +100,7 @@ class FujinFragment : BaseNewFragment() {
 
 
     fun haveIsNight() {
-        isNight = SPBase.appYhType == 1
+        isNight = SPBase.INSTANCE.appYhType == 1
         switchLayoutForNight()
     }
 
@@ -155,10 +155,10 @@ class FujinFragment : BaseNewFragment() {
                         adapter.notifyDataSetChanged()
                     } else {
                         //播放视频
-                        XPopup.Builder(KtxActivityManger.getCurrentActivity())
+                        XPopup.Builder(KtxActivityManger.currentActivity)
                             .asCustom(
                                 VideoPlayerPop(
-                                    KtxActivityManger.getCurrentActivity()!!,
+                                    KtxActivityManger.currentActivity!!,
                                     recommendUser.videoUrl.toString(),
                                     recommendUser.coverUrl.toString(),
                                     recommendUser.videoFileId.toString(),
@@ -427,7 +427,7 @@ class FujinFragment : BaseNewFragment() {
         context?.apply {
             // Without coarse location permission the empty view is shown and no data load is
             // started.
-            if (!PermissionUtils.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (!XXPermissions.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 //无权限 显示空页面
                 llEmpty.visibility = View.VISIBLE
                 smartRefreshLayout.setEnableRefresh(false)
@@ -467,7 +467,7 @@ class FujinFragment : BaseNewFragment() {
                         WebSocketUtils.sendMsg(
                             SocketModel(
                             3,
-                            CacheUtil.getUser()?.id?.toLong(),
+                            CacheUtil.user?.id?.toLong(),
                             SocketData(
                                 null,
                                 null,
@@ -538,12 +538,12 @@ class FujinFragment : BaseNewFragment() {
                 // adapter.
                 if (listType == 0) {
                     listType = 1
-                    SPBase.filterFuJinList = 1
+                    SPBase.INSTANCE.filterFuJinList = 1
                     rvList.layoutManager = friendGridLayoutManager
                     rvList.adapter = gridAdapter
                 } else {
                     listType = 0
-                    SPBase.filterFuJinList = 0
+                    SPBase.INSTANCE.filterFuJinList = 0
                     rvList.layoutManager = friendLinearLayoutManager
                     rvList.adapter = listAdapter
                 }

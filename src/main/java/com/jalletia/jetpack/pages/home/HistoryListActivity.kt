@@ -29,7 +29,7 @@ import com.jalletia.jetpack.view.pop.RecommendPicViewPop
 import com.jalletia.jetpack.vm.HistoryListViewModel
 import kotlinx.coroutines.launch
 import org.json.JSONException
-import unnamed.ai1
+import unnamed.BusEvent
 import com.lxj.xpopup.XPopup
 
 class HistoryListActivity : BaseVmActivity() {
@@ -82,7 +82,7 @@ class HistoryListActivity : BaseVmActivity() {
 
     private fun showHistory(history: History, position: Int) {
 
-        val b1 = XPopup.Builder(KtxActivityManger.getCurrentActivity())
+        val b1 = XPopup.Builder(KtxActivityManger.currentActivity)
         val content =
             RecommendPicViewPop(
                 "${history.userId}",
@@ -188,10 +188,10 @@ class HistoryListActivity : BaseVmActivity() {
 
 
     @Throws(JSONException::class)
-    override fun receiveEvent(event: ai1?) {
+    override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
-        if (event?.e() == 10033) {
-            val any = event?.f()
+        if (event?.code == 10033) {
+            val any = event?.data
             if (any is ZanModel) {
                 adapter.data?.forEachIndexed { index, history ->
                     if (history.storyId.toString() == any.storeId) {

@@ -28,7 +28,7 @@ import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 
 /**
- * Shows the service agreement popup until SPBase.isAgreeProxy is set. After that it routes to
+ * Shows the service agreement popup until SPBase.INSTANCE.isAgreeProxy is set. After that it routes to
  * one-key login, the youth-mode screen or MainActivity, and finishes itself.
  */
 class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
@@ -70,7 +70,7 @@ class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
         super.onResume()
         // onResume runs on every return to this screen, so the agreement check repeats until it is
         // accepted.
-        if (SPBase.isAgreeProxy) {
+        if (SPBase.INSTANCE.isAgreeProxy) {
             //初始化第三方SDK
             goToMain()
         } else {
@@ -156,7 +156,7 @@ class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
                     .adEnabled(true)
                     .oaid(result)
                     .build()
-                OpenInstall.init(App.getInstance(), configuration)
+                OpenInstall.init(App.instance, configuration)
             }
 
             override fun onOAIDGetError(error: java.lang.Exception) {
@@ -164,7 +164,7 @@ class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
                 val configuration = Configuration.Builder()
                     .adEnabled(true)
                     .build()
-                OpenInstall.init(App.getInstance(), configuration)
+                OpenInstall.init(App.instance, configuration)
             }
         })
 
@@ -173,16 +173,16 @@ class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
             override fun onWakeUp(appData: AppData) {
                 //获取渠道数据
                 val channelCode = appData.channel
-                Constans.setChannelCode(channelCode)
+                Constans.channelCode = channelCode
                 //获取自定义数据
                 val bindData = appData.data
                 Logger.i("获取分享binddata$bindData")
                 // Bind data containing "no" is stored as open params. Anything else is stored as
                 // share params.
                 if (bindData.contains("no")) {
-                    SPBase.setAppOpenAppParams(bindData)
+                    SPBase.INSTANCE.setAppOpenAppParams(bindData)
                 } else {
-                    SPBase.setAppShareAppParams(bindData)
+                    SPBase.INSTANCE.setAppShareAppParams(bindData)
                 }
 
             }
@@ -193,13 +193,13 @@ class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
 
         // With no cached user, go to login. Otherwise youth mode takes precedence over
         // MainActivity. Both paths finish this screen.
-        val user = CacheUtil.getUser()
+        val user = CacheUtil.user
         if (user == null) {
             OnekeyLoginActivity.start(this@SplashActivity)
             finish()
         } else {
             //判断青少年模式
-            if (SPBase.appChildeModel) {
+            if (SPBase.INSTANCE.appChildeModel) {
                 CloseYoungActivity.start(this@SplashActivity)
             } else {
                 startActivity(Intent(this@SplashActivity, MainActivity::class.java))

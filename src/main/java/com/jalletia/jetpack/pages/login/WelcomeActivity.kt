@@ -25,7 +25,7 @@ class WelcomeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        if (SPBase.isAgreeProxy) {
+        if (SPBase.INSTANCE.isAgreeProxy) {
             goToMain()
         } else {
             //服务协议
@@ -57,7 +57,7 @@ class WelcomeActivity : AppCompatActivity() {
                     .oaid(result)
                     .build()
                 Logger.i("获取oaid$result")
-                OpenInstall.init(App.getInstance(), configuration)
+                OpenInstall.init(App.instance, configuration)
             }
 
             override fun onOAIDGetError(error: java.lang.Exception) {
@@ -65,10 +65,10 @@ class WelcomeActivity : AppCompatActivity() {
                 val configuration = Configuration.Builder()
                     .adEnabled(true)
                     .build()
-                OpenInstall.init(App.getInstance(), configuration)
+                OpenInstall.init(App.instance, configuration)
             }
         })
-        val user = CacheUtil.getUser()
+        val user = CacheUtil.user
         Logger.i("获取用户信息${user}")
         // With no cached user, go to login. Otherwise youth mode takes precedence over
         // MainActivity.
@@ -77,7 +77,7 @@ class WelcomeActivity : AppCompatActivity() {
             finish()
         } else {
             //判断青少年模式
-            if (SPBase.appChildeModel) {
+            if (SPBase.INSTANCE.appChildeModel) {
                 CloseYoungActivity.start(this@WelcomeActivity)
             } else {
                 startActivity(Intent(this@WelcomeActivity, MainActivity::class.java))

@@ -17,15 +17,15 @@ class PlayVideoClickAction(
         // empty but sign and app id become "null".
         if (curTime - time >= lastClickTime.value) {
             //视频播放
-            XPopup.Builder(KtxActivityManger.getCurrentActivity())
+            XPopup.Builder(KtxActivityManger.currentActivity)
                 .asCustom(
                     VideoPlayerPop(
-                        KtxActivityManger.getCurrentActivity()!!,
+                        KtxActivityManger.currentActivity!!,
                         viewModel.videoPaths.value,
                         viewModel.videoCoverPath.value,
-                        CacheUtil.getUser()?.videoFileId ?: "",
-                        CacheUtil.getUser()?.videoPlaySign.toString(),
-                        CacheUtil.getUser()?.yundianboAppId.toString(),
+                        CacheUtil.user?.videoFileId ?: "",
+                        CacheUtil.user?.videoPlaySign.toString(),
+                        CacheUtil.user?.yundianboAppId.toString(),
                         4
                     )
                 ).show()

@@ -56,7 +56,7 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
             }
 
         })
-        StatusBarUtil.setTitleBarPadding(this, viewBinding.title)
+        StatusBarUtil.setTitleBar(this, viewBinding.title)
         // Registered before any logout tap, so the result from submitLogout is caught; every
         // emitted result shows the toast and clears the local login state.
         viewModel.isLogOutResult().observe(this) {
@@ -66,7 +66,7 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
         intent
         // The install state is read once, in initView; the install popup is offered only when the
         // widget is not installed.
-        if (SPBase.widgetIsInstall) {
+        if (SPBase.INSTANCE.widgetIsInstall) {
             viewBinding.tvWidget.setText("已安装")
         } else {
             viewBinding.tvWidget.setText("未安装")
@@ -233,7 +233,7 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
     @Throws(JSONException::class)
     override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
-        event?.getType()
+        event?.code
     }
 
     /**

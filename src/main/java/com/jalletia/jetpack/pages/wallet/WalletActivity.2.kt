@@ -66,7 +66,7 @@ import com.lxj.xpopup.XPopup
 @Composable
 fun ContentListView(viewModel: WalletViewModel, walletState: WalletState) {
     //判断是否显示推广收益
-    val user = CacheUtil.getUser()
+    val user = CacheUtil.user
     // res, list1 and list2 are parallel lists, and position i in each describes the same row. The
     // index is also passed to itemContent, whose when maps it to a destination screen. Reordering
     // or inserting an entry in one list means changing the other two and that when to match.

@@ -13,8 +13,8 @@ import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.util.VoiceVideoUtil
 import java.util.Calendar
 import java.util.Date
-import unnamed.LocalEvent
-import unnamed.EventDispatcher
+import unnamed.BusEvent
+import unnamed.EventBus2
 import com.lxj.xpopup.XPopup
 
 internal class FriendActionClickListener(  private val clickedView: View,
@@ -30,10 +30,10 @@ internal class FriendActionClickListener(  private val clickedView: View,
                     val cal = Calendar.getInstance()
                     cal.time = Date()
                     val hour = cal[Calendar.HOUR_OF_DAY]
-                    // From SPBase.appYhHour until midnight sendYh is used; earlier hours start
+                    // From SPBase.INSTANCE.appYhHour until midnight sendYh is used; earlier hours start
                     // call type 1 instead. For example, with appYhHour 20, 21:00 sends and 19:00
                     // calls.
-                    if (SPBase.appYhHour <= hour && hour < 24) {
+                    if (SPBase.INSTANCE.appYhHour <= hour && hour < 24) {
                         pop.sendYh(pop.userId)
                     } else {
                         VoiceVideoUtil.goVoiceOrVideo(1,pop.context,pop.userId.toLong(),
@@ -59,7 +59,7 @@ internal class FriendActionClickListener(  private val clickedView: View,
                 // is posted before the chat opens.
                 if(user.isFirstSession == "Y"&&pop.storeId !="")
                 {
-                    EventDispatcher.post(LocalEvent(10061, pop.storeId))
+                    EventBus2.post(BusEvent(10061, pop.storeId))
                 }
                 ChatActivity.navTo(pop.context, Chat.PrivateChat(pop.userId),user.avatar?:"",user.isFirstSession == "Y")
                 // Dismiss runs only after navigation has started.

@@ -60,18 +60,18 @@ class IncomExchangePop(context: Context, var withdrawMoney: String, var withDraw
 
             // The Alipay binding is checked first; if it is missing, the tip popup opens and this
             // popup stays open.
-            if (!SPBase.isBindAliPay()){
+            if (!SPBase.INSTANCE.isBindAliPay()){
                 XPopup.Builder(context)
                     .asCustom(BindAlipayTipsPop(context))
                     .show()
                 return@singleClick
             }
-            val user = CacheUtil.getUser()
+            val user = CacheUtil.user
 
             // A null user also fails this check, because null.equals("Y") is false; this popup
             // stays open while AuthActivity starts.
             if (!user?.isRealNameAuthentication.equals("Y")){
-                ToastUtil.showToast("您还未实名，请先实名")
+                ToastUtil.show("您还未实名，请先实名")
                 AuthActivity.start(context)
             }else{
                 dismiss()

@@ -27,7 +27,7 @@ import com.jalletia.jetpack.util.CacheUtil
 import kotlinx.coroutines.launch
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import unnamed.ToastUtil
 import com.lxj.xpopup.XPopup
 import java.util.Calendar
@@ -190,7 +190,7 @@ class InviteYhPop(
             if (it is ResponseException) {
                 when (it.tag as String) {
                     "10001" -> {
-                        ToastUtil.showMessage("您已存在邀约")
+                        ToastUtil.show("您已存在邀约")
                         inviteType = 7
                         switchLayout()
                     }
@@ -198,23 +198,23 @@ class InviteYhPop(
                     "10014" -> {
                         inviteType = 8
                         switchLayout()
-                        ToastUtil.showMessage("对方已存在邀约")
+                        ToastUtil.show("对方已存在邀约")
                     }
 
                     "10015" -> {
                         inviteType = 4
                         switchLayout()
-                        ToastUtil.showMessage("已预约对方")
+                        ToastUtil.show("已预约对方")
                     }
 
                     "12014"-> {
                         XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(
                             YjzqRechargePop(context) { }
                         ).show()
-                        ToastUtil.showMessage("小猪币不足")
+                        ToastUtil.show("小猪币不足")
                     }
                     else -> {
-                        ToastUtil.showMessage(it.message)
+                        ToastUtil.show(it.message)
                     }
                 }
             }
@@ -227,7 +227,7 @@ class InviteYhPop(
         val bean: NullParamBean = Post<NullParamBean>("/recommend/app/appointment/cancelAppointment") {
             json("friendUserId" to toUserID)
         }.await()
-        ToastUtil.showError("取消成功")
+        ToastUtil.show("取消成功")
         EventBus2.instance.post(BusEvent(10034))
         dismiss()
     }.catch {
@@ -243,8 +243,8 @@ class InviteYhPop(
         // Target is today at the configured hour, on the hour. Calendar.MONTH counts from 0, hence
         // the +1.
         val yhTime =
-            "${calendar[Calendar.YEAR]}-${calendar[Calendar.MONTH] + 1}-${calendar[Calendar.DAY_OF_MONTH]} ${SPBase.getAppYhHour()}:00:00"
-        val startTime = TimeUtils.toMillis(yhTime)
+            "${calendar[Calendar.YEAR]}-${calendar[Calendar.MONTH] + 1}-${calendar[Calendar.DAY_OF_MONTH]} ${SPBase.INSTANCE.getAppYhHour()}:00:00"
+        val startTime = TimeUtils.string2Millis(yhTime)
         val endDate = System.currentTimeMillis()
         //要的是时间差
         val diff = startTime - endDate
@@ -288,7 +288,7 @@ class InviteYhPop(
 
     fun switchLayout() {
         // The left image is the cached current user. The right one is the other user.
-        ivLeft.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+        ivLeft.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
         // Full https URLs are loaded as given. Anything else is treated as a path in the bucket.
         if (userAvatar.startsWith("https:")) {
             ivRight.load(userAvatar)
@@ -302,9 +302,9 @@ class InviteYhPop(
             1 -> { //好友免费预约
                 tvTips.text = "好友免费预约"
                 llInviteMoney.visibility = View.GONE
-                tvInvite.text = "预约${SPBase.getAppYhHour()}:00"
-                tvTitle.text = "邀请“${userName}”${SPBase.getAppYhHour()}:00在线约会"
-                tvContent.text = "请确保今晚${SPBase.getAppYhHour()}:00可准时赴约"
+                tvInvite.text = "预约${SPBase.INSTANCE.getAppYhHour()}:00"
+                tvTitle.text = "邀请“${userName}”${SPBase.INSTANCE.getAppYhHour()}:00在线约会"
+                tvContent.text = "请确保今晚${SPBase.INSTANCE.getAppYhHour()}:00可准时赴约"
                 llTime.visibility = View.GONE
                 tvQuxiao.visibility = View.GONE
                 rlSubmit.isEnabled = true
@@ -320,7 +320,7 @@ class InviteYhPop(
             2 -> {
                 tvTips.text = "接受请务必准时赴约"
                 tvInvite.text = "接受邀请"
-                tvContent.text = "${userName}邀请你今晚${SPBase.getAppYhHour()}:00在线约会"
+                tvContent.text = "${userName}邀请你今晚${SPBase.INSTANCE.getAppYhHour()}:00在线约会"
                 llInviteMoney.visibility = View.GONE
                 tvTitle.text = "收到约会邀请"
                 if (isChat == true) {
@@ -336,7 +336,7 @@ class InviteYhPop(
             4 -> {//预约邀请已发送
                 tvTips.text = "等待回复"
                 tvInvite.text = "预约邀请已发送"
-                tvContent.text = "今晚${SPBase.getAppYhHour()}:00的邀请已发送，请等待回复"
+                tvContent.text = "今晚${SPBase.INSTANCE.getAppYhHour()}:00的邀请已发送，请等待回复"
                 llInviteMoney.visibility = View.GONE
                 tvTitle.text = "约会邀请已发送"
                 rlSubmit.isEnabled = false
@@ -353,12 +353,12 @@ class InviteYhPop(
             5 -> {//极速预约
                 tvTips.text = "使用极速预约，即可邀请心仪的Ta一起约会"
                 llInviteMoney.visibility = View.VISIBLE
-                tvContent.text = "请确保今晚${SPBase.getAppYhHour()}:00可准时赴约"
-                tvInvite.text = "极速预约${SPBase.getAppYhHour()}:00"
-                tvTitle.text = "邀请“${userName}”${SPBase.getAppYhHour()}:00在线约会"
+                tvContent.text = "请确保今晚${SPBase.INSTANCE.getAppYhHour()}:00可准时赴约"
+                tvInvite.text = "极速预约${SPBase.INSTANCE.getAppYhHour()}:00"
+                tvTitle.text = "邀请“${userName}”${SPBase.INSTANCE.getAppYhHour()}:00在线约会"
                 // Only vipType "ORDINARY" gets the normal price. Any other value, or no cached
                 // user, shows the VIP price. A null speedBookingConfig prints as "null".
-                if (CacheUtil.getUser()?.vipType == "ORDINARY") {
+                if (CacheUtil.user?.vipType == "ORDINARY") {
                     tvMoney.text = "${Constans.speedBookingConfig?.equityNormalPrice}小猪币"
                 } else {
                     tvMoney.text = "${Constans.speedBookingConfig?.equityVipPrice}小猪币"
@@ -375,7 +375,7 @@ class InviteYhPop(
             6 -> {
                 tvTips.text = "约会邀请已失效"
                 tvInvite.text = "Ta已有其他约"
-                tvContent.text = "${userName}邀请你今晚${SPBase.getAppYhHour()}:00在线约会"
+                tvContent.text = "${userName}邀请你今晚${SPBase.INSTANCE.getAppYhHour()}:00在线约会"
                 llInviteMoney.visibility = View.GONE
                 tvTitle.text = "收到约会邀请"
                 if (isChat == true) {
@@ -393,8 +393,8 @@ class InviteYhPop(
                 tvTips.text = "你已有其他约会"
                 llInviteMoney.visibility = View.GONE
                 tvInvite.text = "接收邀请"
-                tvTitle.text = "邀请“${userName}”${SPBase.getAppYhHour()}:00在线约会"
-                tvContent.text = "请确保今晚${SPBase.getAppYhHour()}:00可准时赴约"
+                tvTitle.text = "邀请“${userName}”${SPBase.INSTANCE.getAppYhHour()}:00在线约会"
+                tvContent.text = "请确保今晚${SPBase.INSTANCE.getAppYhHour()}:00可准时赴约"
                 if (isChat == true) {
                     llMsg.visibility = View.GONE
                 } else {
@@ -409,9 +409,9 @@ class InviteYhPop(
             8 -> {
                 tvTips.text = "你已有其他约会"
                 llInviteMoney.visibility = View.GONE
-                tvInvite.text = "预约${SPBase.getAppYhHour()}:00"
-                tvTitle.text = "邀请“${userName}”${SPBase.getAppYhHour()}:00在线约会"
-                tvContent.text = "请确保今晚${SPBase.getAppYhHour()}:00可准时赴约"
+                tvInvite.text = "预约${SPBase.INSTANCE.getAppYhHour()}:00"
+                tvTitle.text = "邀请“${userName}”${SPBase.INSTANCE.getAppYhHour()}:00在线约会"
+                tvContent.text = "请确保今晚${SPBase.INSTANCE.getAppYhHour()}:00可准时赴约"
                 if (isChat == true) {
                     llMsg.visibility = View.GONE
                 } else {
@@ -424,12 +424,12 @@ class InviteYhPop(
             }
 
             9 -> {
-                tvTips.text = "今晚${SPBase.getAppYhHour()}:00请准时赴约"
+                tvTips.text = "今晚${SPBase.INSTANCE.getAppYhHour()}:00请准时赴约"
                 llInviteMoney.visibility = View.GONE
                 tvInvite.text = "约会即将开始"
                 tvTitle.text = ""
                 tvContent.text =
-                    "今晚${SPBase.getAppYhHour()}:00" + "的约会已预订，若无法赴约需及时取消预约"
+                    "今晚${SPBase.INSTANCE.getAppYhHour()}:00" + "的约会已预订，若无法赴约需及时取消预约"
                 if (isChat == true) {
                     llMsg.visibility = View.GONE
                 } else {
@@ -468,17 +468,17 @@ class InviteYhPop(
                     ).show()
                     dismiss()
                 } else {
-                    ToastUtil.showError("预约失败")
+                    ToastUtil.show("预约失败")
                 }
             } else {
-                ToastUtil.showError("预约失败")
+                ToastUtil.show("预约失败")
             }
         } catch (e: ServerResponseException) {
             // Only ServerResponseException is handled. The codes mirror sendYy: 10001→7, 10015→4,
             // and 12014 opens the recharge popup.
             when (e.tag) {
                 "10001" -> {
-                    ToastUtil.showMessage("您已存在邀约")
+                    ToastUtil.show("您已存在邀约")
                     inviteType = 7
                     switchLayout()
                 }
@@ -488,24 +488,24 @@ class InviteYhPop(
                     // the same code to 8.
                     inviteType = 6
                     switchLayout()
-                    ToastUtil.showMessage("对方已存在邀约")
+                    ToastUtil.show("对方已存在邀约")
                 }
 
                 "10015" -> {
                     inviteType = 4
                     switchLayout()
-                    ToastUtil.showMessage("已预约对方")
+                    ToastUtil.show("已预约对方")
                 }
 
                 "12014" -> {
                     XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(
                         YjzqRechargePop(context) { }
                     ).show()
-                    ToastUtil.showMessage("小猪币不足")
+                    ToastUtil.show("小猪币不足")
                 }
 
                 else -> {
-                    ToastUtil.showError(e.message)
+                    ToastUtil.show(e.message)
                 }
             }
         }

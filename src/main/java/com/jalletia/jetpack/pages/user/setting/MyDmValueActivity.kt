@@ -28,7 +28,7 @@ class MyDmValueActivity : BaseVBActivity<ActivityMydaimengBinding,ChargeSettingV
 
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.apply {
-            StatusBarUtil.adjustTitleBar(this@MyDmValueActivity,title)
+            StatusBarUtil.setTitleBar(this@MyDmValueActivity,title)
             title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(view: View?) {
                     finishAfterTransition()
