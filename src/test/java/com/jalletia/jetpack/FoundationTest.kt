@@ -32,7 +32,7 @@ class FoundationTest {
     @Test
     fun cacheUtilKeepsTheSessionUntilLogOut() {
         val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
+        MMKV.initialize("${app.filesDir.absolutePath}/mmkv")
         CacheUtil.logOut()
         assertFalse(CacheUtil.isLogin)
 
