@@ -177,12 +177,12 @@ class EasySwipeMenuLayout @JvmOverloads constructor(
     }
 
     /** Slides the row back over its menus. */
-    fun close() {
+    private fun close() {
         if (scrollX != 0) smoothScrollTo(0)
     }
 
     /** Puts the row back at once, as when it is recycled for another item. */
-    fun resetStatus() {
+    private fun resetStatus() {
         animator?.cancel()
         scrollTo(0, 0)
         if (openedLayout === this) openedLayout = null

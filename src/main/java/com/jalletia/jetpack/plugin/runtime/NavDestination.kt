@@ -14,7 +14,6 @@ annotation class NavDestination(
     enum class NavType {
         Fragment,
         Activity,
-        Dialog,
-        None
+        Dialog
     }
 }

@@ -27,17 +27,6 @@ class RefreshLayoutState(
     val enableAutoLoadMore: MutableState<Boolean> = mutableStateOf(false)
     /** A fast fling to the top bounces the header out a little. */
     val enableFastScrollTopOver: MutableState<Boolean> = mutableStateOf(true)
-
-    val refreshing: Boolean
-        get() = isRefresh.value
-
-    val loading: Boolean
-        get() = isLoadingMore.value
-
-    /** Starts a refresh as if the header had been pulled and released. */
-    fun autoRefresh() {
-        if (!isRefresh.value) refreshState.value = RefreshEnum.Refreshing
-    }
 }
 
 @Composable

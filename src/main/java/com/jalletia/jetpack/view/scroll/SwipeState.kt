@@ -17,8 +17,8 @@ enum class SwipeValue {
 }
 
 /**
- * State of one Swipe row: currentValue is where a new Swipe starts, changed by open and close,
- * which also move the row. Saved across recreation by SAVER.
+ * State of one Swipe row: currentValue is where a new Swipe starts, changed by close, which
+ * also moves the row back. Saved across recreation by SAVER.
  */
 @OptIn(ExperimentalMaterialApi::class)
 class SwipeState(initialValue: SwipeValue = SwipeValue.Hidden) {
@@ -26,14 +26,9 @@ class SwipeState(initialValue: SwipeValue = SwipeValue.Hidden) {
     /** Set by Swipe to the anchors' state (0 hidden, 1 open). */
     var swipeableState: SwipeableState<Int>? = null
 
-    /** Hidden or Open, as set at creation and by open and close. */
+    /** Hidden or Open, as set at creation and by close. */
     var currentValue: SwipeValue = initialValue
         private set
-
-    suspend fun open() {
-        currentValue = SwipeValue.Open
-        swipeableState?.animateTo(1)
-    }
 
     suspend fun close() {
         currentValue = SwipeValue.Hidden
