@@ -2,10 +2,10 @@ package com.jalletia.jetpack.base
 
 import android.content.Context
 import android.os.Build
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.drake.net.Get
-import com.drake.net.utils.g
-import com.drake.net.utils.s
+import com.drake.net.utils.scope
+import com.drake.net.utils.scopeNet
 import com.google.gson.Gson
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.base.constant.Constans
@@ -44,8 +44,8 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ToastUtil
 import unnamed.WebSocketListener
-import unnamed.delay
-import unnamed.ey6
+import kotlinx.coroutines.delay
+import com.lxj.xpopup.XPopup
 
 /**
  * Turns incoming socket frames into UI actions keyed by wsMessageType, and runs the 30 s heartbeat
@@ -78,8 +78,8 @@ class WebSocketReceiverDispaher : WebSocketListener {
         if (Constans.isFirstOpenApp) {
             Constans.isFirstOpenApp = false
             WebSocketUtils.sendMsg(SocketModel(32))
-            val uid = CacheUtil.getUser()?.id?.toLong()
-            val deviceNo = b.C()
+            val uid = CacheUtil.user?.id?.toLong()
+            val deviceNo = AppUtils.getAppVersionName()
             val deviceInfo = SettingUtil.getDeviceInfo()
             val osVersion = Build.VERSION.RELEASE
             // Without a current activity the channel falls back to "1".
@@ -117,7 +117,7 @@ class WebSocketReceiverDispaher : WebSocketListener {
             val socketModel = Gson().fromJson(str, SocketModel::class.java)
             // Every parsed message is acknowledged with its wsMessageType, including types 0 and
             // 1, which are not dispatched below. The response is awaited but never read.
-            s {
+            scopeNet {
                 val response =
                     Get<NullParamBean>("/message/app/friend/wsMessageConfirm?messageType=" + socketModel.wsMessageType) {}.await()
             }
@@ -130,7 +130,7 @@ class WebSocketReceiverDispaher : WebSocketListener {
                 var value = ""
                 when (busEvent.code) {
                     15 -> {
-                        g {
+                        scope {
                             // 10073 is posted first, and the pop is shown 200 ms later.
                             EventBus2.post(BusEvent(code = 10073))
                             delay(200)
@@ -138,11 +138,11 @@ class WebSocketReceiverDispaher : WebSocketListener {
                             wsData.data?.apply {
                                 // userId, avatar, roomId and nickname are all forced non-null, so
                                 // a type 15 message missing any of them throws.
-                                ey6.b(KtxActivityManger.currentActivity!!)
-                                    .M(false)
-                                    .N(false)
-                                    .S(false)
-                                    .r(
+                                XPopup.Builder(KtxActivityManger.currentActivity!!)
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
+                                    .hasShadowBg(false)
+                                    .asCustom(
                                         CountTimePop(
                                             KtxActivityManger.currentActivity!!,
                                             this.userId!!,
@@ -157,9 +157,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
 
                     }
                     6 -> {
-                        ey6.b(KtxActivityManger.currentActivity)
-                            .N(false)
-                            .r(
+                        XPopup.Builder(KtxActivityManger.currentActivity)
+                            .dismissOnTouchOutside(false)
+                            .asCustom(
                                 YjzqRechargePop(
                                     KtxActivityManger.currentActivity!!, onBuy = {
 
@@ -174,8 +174,8 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     }
                     5 -> {
                         val wsData = busEvent.data as SocketModel
-                        ey6.b(KtxActivityManger.currentActivity!!)
-                            .r(
+                        XPopup.Builder(KtxActivityManger.currentActivity!!)
+                            .asCustom(
                                 YjzqFdBackPop(
                                     KtxActivityManger.currentActivity!!,
                                     wsData.data?.userId?.toLong() ?: 0L,
@@ -202,9 +202,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     }
                     12 -> {
                         val wsData = busEvent.data as SocketModel
-                        ey6.b(KtxActivityManger.currentActivity!!)
-                            .S(false)
-                            .r(
+                        XPopup.Builder(KtxActivityManger.currentActivity!!)
+                            .hasShadowBg(false)
+                            .asCustom(
                                 UnLockNewFriendPop(
 
                                     KtxActivityManger.currentActivity!!,
@@ -217,9 +217,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     13 -> {
                         val wsData = busEvent.data as SocketModel
                         wsData.data?.apply {
-                            ey6.b(KtxActivityManger.currentActivity!!)
-                                .S(false)
-                                .r(
+                            XPopup.Builder(KtxActivityManger.currentActivity!!)
+                                .hasShadowBg(false)
+                                .asCustom(
                                     InviteNotifyPop(
                                         KtxActivityManger.currentActivity!!, this.avatar!!,
                                         this.nickname!!, 2, this.content,
@@ -231,9 +231,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     23 -> {
                         val wsData = busEvent.data as SocketModel
                         wsData.data?.apply {
-                            ey6.b(KtxActivityManger.currentActivity)
-                                .S(false)
-                                .r(
+                            XPopup.Builder(KtxActivityManger.currentActivity)
+                                .hasShadowBg(false)
+                                .asCustom(
                                     InviteNotifyPop(
                                         KtxActivityManger.currentActivity!!, this.avatar!!,
                                         this.nickname!!, 3,
@@ -353,8 +353,8 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     }
                     30 -> {
                         val wsData = busEvent.data as SocketModel
-                        ey6.b(KtxActivityManger.currentActivity)
-                            .r(
+                        XPopup.Builder(KtxActivityManger.currentActivity)
+                            .asCustom(
                                 OperateSuccessPop(
                                     KtxActivityManger.currentActivity!!,
                                     content = wsData.data?.text ?: ""
@@ -372,14 +372,14 @@ class WebSocketReceiverDispaher : WebSocketListener {
                         // The stored type changes only when both data and type are present.
                         wsData.data?.let {
                             it.type?.let {
-                                SPBase.setAppYhType(it.toInt())
+                                SPBase.INSTANCE.setAppYhType(it.toInt())
                             }
                         }
                     }
                     25 -> {
                         val wsData = busEvent.data as SocketModel
                         // An absent hour is stored as 23.
-                        SPBase.setAppYhHour(wsData.data?.hour ?: 23)
+                        SPBase.INSTANCE.setAppYhHour(wsData.data?.hour ?: 23)
                         EventBus2.post(BusEvent(code = 10097))
                     }
                     26 -> {
@@ -393,10 +393,10 @@ class WebSocketReceiverDispaher : WebSocketListener {
                         val wsData = busEvent.data as SocketModel
                         wsData.data?.apply {
 
-                            ey6.b(KtxActivityManger.currentActivity!!)
-                                .M(false).N(false)
-                                .T(false)
-                                .r(SendYhPop(KtxActivityManger.currentActivity!!, this))
+                            XPopup.Builder(KtxActivityManger.currentActivity!!)
+                                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                                .enableDrag(false)
+                                .asCustom(SendYhPop(KtxActivityManger.currentActivity!!, this))
                                 .show()
                         }
                     }
@@ -417,10 +417,10 @@ class WebSocketReceiverDispaher : WebSocketListener {
                             Logger.i("收到约会弹窗" + wsData.data)
                             wsData.data?.apply {
 
-                                ey6.b(KtxActivityManger.currentActivity!!).M(
+                                XPopup.Builder(KtxActivityManger.currentActivity!!).dismissOnBackPressed(
                                     false
-                                ).N(false).S(false)
-                                    .r(
+                                ).dismissOnTouchOutside(false).hasShadowBg(false)
+                                    .asCustom(
                                         ReceiverSendYhPop(
                                             KtxActivityManger.currentActivity!!,
                                             this
@@ -464,10 +464,10 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     }
                     36 -> {
                         val wsData = busEvent.data as SocketModel
-                        ey6.b(KtxActivityManger.currentActivity)
-                            .N(false)
-                            .M(false)
-                            .r(
+                        XPopup.Builder(KtxActivityManger.currentActivity)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(
                                 HuoDongPop(
                                     KtxActivityManger.currentActivity!!,
                                     wsData.data?.href ?: "", wsData.data?.img ?: ""
@@ -478,8 +478,8 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     35 -> {
                         // Reads socketModel directly, which is the same object busEvent.data
                         // holds.
-                        ey6.b(KtxActivityManger.currentActivity)
-                            .r(
+                        XPopup.Builder(KtxActivityManger.currentActivity)
+                            .asCustom(
                                 AuthTipsPop(
                                     KtxActivityManger.currentActivity!!,
                                     socketModel.data?.content ?: ""
@@ -489,10 +489,10 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     }
                     34 -> {
                         val wsData = busEvent.data as SocketModel
-                        ey6.b(KtxActivityManger.currentActivity)
-                            .N(false)
-                            .M(false)
-                            .r(
+                        XPopup.Builder(KtxActivityManger.currentActivity)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(
                                 SystemTipsPop(
                                     KtxActivityManger.currentActivity!!,
                                     wsData.data?.title ?: "", wsData.data?.content ?: ""
@@ -502,8 +502,8 @@ class WebSocketReceiverDispaher : WebSocketListener {
                     }
                     37 -> {
                         val wsData = busEvent.data as SocketModel
-                        ey6.b(KtxActivityManger.currentActivity)
-                            .r(
+                        XPopup.Builder(KtxActivityManger.currentActivity)
+                            .asCustom(
                                 JobFinishPop(
                                     KtxActivityManger.currentActivity!!,
                                     1,

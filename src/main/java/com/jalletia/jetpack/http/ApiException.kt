@@ -2,7 +2,7 @@ package com.jalletia.jetpack.http
 
 import com.drake.net.exception.ResponseException
 import com.google.gson.JsonParseException
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.util.CacheUtil
@@ -10,7 +10,7 @@ import com.jalletia.jetpack.view.pop.UpVipPop
 import java.util.concurrent.CancellationException
 import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
-import unnamed.NetworkException
+import com.drake.net.exception.NetConnectException
 import unnamed.ToastUtil
 
 /**
@@ -53,7 +53,7 @@ class ApiException(val code: Int, override val message: String?, override val ca
         fun build(err: Throwable): ApiException {
             return when (err) {
                 is ResponseException -> ApiException(CODE_AUTH_INVALID, err.message?: "网络出了点小问题，请稍后再试")
-                is NetworkException -> ApiException(CODE_NET_ERROR, "网络出了点小问题，请稍后再试")
+                is NetConnectException -> ApiException(CODE_NET_ERROR, "网络出了点小问题，请稍后再试")
                 is java.net.UnknownHostException -> ApiException(CODE_NET_ERROR, "网络出了点小问题，请稍后再试")
                 is ConnectTimeoutException -> ApiException(CODE_TIMEOUT, "请求超时，请稍后再试")
                 is java.net.SocketTimeoutException -> ApiException(CODE_TIMEOUT, "请求超时，请稍后再试")
@@ -71,7 +71,7 @@ class ApiException(val code: Int, override val message: String?, override val ca
      */
     fun handle() {
         Logger.i("返回code${code}")
-        val user = CacheUtil.getUser()
+        val user = CacheUtil.user
         when (code) {
             CODE_AUTH_INVALID -> if (user != null) {
                 ToastUtil.show("当前账号登录已过期，请重新登录")
@@ -113,6 +113,6 @@ class ApiException(val code: Int, override val message: String?, override val ca
 
     fun <T> toResponse(): ApiResult<T> {
         // Always drops data, so callers must check code before reading data.
-        return ApiResult(code = code, msg = message ?: "", data = null)
+        return ApiResult.Error(code, message)
     }
 }

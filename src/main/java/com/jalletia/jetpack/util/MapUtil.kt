@@ -16,7 +16,7 @@ import unnamed.EventBus2
 import unnamed.LocationClient
 import unnamed.LocationListener
 import unnamed.LocationPrivacy
-import unnamed.PermissionHelper
+import com.hjq.permissions.XXPermissions
 import unnamed.ToastUtil
 
 object MapUtil {
@@ -66,13 +66,13 @@ object MapUtil {
         //声明定位回调监听器
         val mLocationListener =
             LocationListener { amapLocation ->
-                if (amapLocation != null && amapLocation.N() == 0) {
+                if (amapLocation != null && amapLocation.errorCode == 0) {
                     //可在其中解析amapLocation获取相应内容。
                     EventBus2.post(BusEvent(10000, amapLocation))
                 } else {
                     //定位失败时，通知定位失败并记录错误信息
                     EventBus2.post(BusEvent(10064))
-                    Logger.e("定位失败：" + amapLocation?.O())
+                    Logger.e("定位失败：" + amapLocation?.errorInfo)
                 }
             }
         //初始化定位
@@ -86,8 +86,8 @@ object MapUtil {
         option.k0(true)
 
         // 有精确定位权限时使用高精度模式，否则仅使用设备定位
-        if (PermissionHelper.isGranted(
-                KtxActivityManger.getCurrentActivity()!!,
+        if (XXPermissions.isGranted(
+                KtxActivityManger.currentActivity!!,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {

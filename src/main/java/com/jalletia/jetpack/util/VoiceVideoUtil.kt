@@ -5,7 +5,7 @@ import android.content.Context
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
 import com.drake.net.utils.scope
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.jalletia.jetpack.model.InitCallModel
 import com.jalletia.jetpack.pages.common.AudioCallManager
 import com.jalletia.jetpack.pages.user.CallAudioReadyActivity
@@ -21,7 +21,7 @@ object VoiceVideoUtil {
             // goes straight to the catch block and no permission is asked for.
             val model = Post<InitCallModel>("/recommend/app/chat/initiateChat") {
                 json(
-                    "userId" to CacheUtil.getUser()?.id,
+                    "userId" to CacheUtil.user?.id,
                     "friendUserId" to toUserId,
                     "audioOrVideo" to type
                 )
@@ -80,7 +80,7 @@ object VoiceVideoUtil {
                                 }
                             )
                             .show()
-                        ToastUtil.showShort("小猪币不足")
+                        ToastUtil.show("小猪币不足")
                     }
                     else->{
                         ToastUtil.show(it.message ?: "")

@@ -3,7 +3,7 @@ package com.jalletia.jetpack.vm
 import androidx.lifecycle.MutableLiveData
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.scopeNetLife
+import androidx.lifecycle.scopeNetLife
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.model.ShardownStoreModel
 import com.jalletia.jetpack.util.CacheUtil
@@ -29,7 +29,7 @@ class WaitDateIngViewModel : BaseViewModel() {
 
     // Loads the current user's list first, then the list of the given user
     fun getStoreList(userId: String) = scopeNetLife {
-        val user = CacheUtil.getUser()
+        val user = CacheUtil.user
 
         val myData = Get<List<ShardownStoreModel?>>("/member/app/userStory/projectionList/" + user?.id) {
 

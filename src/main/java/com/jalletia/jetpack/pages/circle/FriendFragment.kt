@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f
-import com.chad.library.adapter.base.a
+import com.blankj.utilcode.util.LogUtils
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.google.android.material.imageview.ShapeableImageView
 import com.orhanobut.logger.Logger
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -49,9 +49,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class FriendFragment : BaseNewFragment() {
 
@@ -112,7 +112,7 @@ class FriendFragment : BaseNewFragment() {
     var yhList = ArrayList<YhNormalModel>()
     var lasterYyModel = LasterYyModel()
 
-    var listType = SPBase.filterList //0：网格 1：列表
+    var listType = SPBase.INSTANCE.filterList //0：网格 1：列表
 
 
     fun getInitData() {
@@ -123,7 +123,7 @@ class FriendFragment : BaseNewFragment() {
 
     fun haveIsNight() {
         // appYhType 1 means night. Any other value is treated as day.
-        isNight = SPBase.appYhType == 1
+        isNight = SPBase.INSTANCE.appYhType == 1
         switchLayoutForNight()
     }
 
@@ -184,23 +184,23 @@ class FriendFragment : BaseNewFragment() {
         friendListBottomAdapter.setItem("", false)
         friendListTopAdapter.setItem(emptyList(), false)
 
-        normalAdapter = a.c(yhNormalAdapter)
-            .a()
-            .g()
+        normalAdapter = QuickAdapterHelper.Builder(yhNormalAdapter)
+            .build()
+            .adapter
 
-        whiteAdapter = a.c(yhWhiteAdapter)
-            .a()
-            .d(friendListTopAdapter)
-            .g()
-        whiteListAdapter = a.c(yhWhiteListAdapter)
-            .a()
-            .d(friendListTopAdapter)
-            .g()
+        whiteAdapter = QuickAdapterHelper.Builder(yhWhiteAdapter)
+            .build()
+            .addBeforeAdapter(friendListTopAdapter)
+            .adapter
+        whiteListAdapter = QuickAdapterHelper.Builder(yhWhiteListAdapter)
+            .build()
+            .addBeforeAdapter(friendListTopAdapter)
+            .adapter
 
         yhWhiteListAdapter.addOnItemChildClickListener(R.id.iv_sound) { adapter, view, position ->
             val model = recommendList[position]
             if (!model.videoFileId.isNullOrEmpty()) {
-                ey6.b(KtxActivityManger.currentActivity).r(
+                XPopup.Builder(KtxActivityManger.currentActivity).asCustom(
                     VideoPlayerPop(
                         KtxActivityManger.currentActivity!!,
                         model.videoUrl.toString(),
@@ -225,9 +225,9 @@ class FriendFragment : BaseNewFragment() {
                 adapter.notifyDataSetChanged()
             }
         }
-        nightAdapter = a.c(yhNightAdapter)
-            .a()
-            .g()
+        nightAdapter = QuickAdapterHelper.Builder(yhNightAdapter)
+            .build()
+            .adapter
 
         rvMsg = view.findViewById(R.id.mRecyclerFloating)
         llEmpty = view.findViewById(R.id.ll_empty)
@@ -259,9 +259,9 @@ class FriendFragment : BaseNewFragment() {
 
                 viewTrans.visibility = View.VISIBLE
 
-                smartRefreshLayout.O(false)
+                smartRefreshLayout.setEnableLoadMore(false)
             } else {
-                smartRefreshLayout.O(true)
+                smartRefreshLayout.setEnableLoadMore(true)
                 viewModel.updateDisturbState(0)
                 isDisturb = false
                 tvStatus.text = "不想被邀约，切换自己状态"
@@ -354,10 +354,10 @@ class FriendFragment : BaseNewFragment() {
             }
         })
 
-        ivNightLeft.setImageUrl(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+        ivNightLeft.setImageUrl(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
 
         viewModel.getNightFriends().observe(viewLifecycleOwner) {
-            smartRefreshLayout.t()
+            smartRefreshLayout.finishRefresh()
 
             // yhList is updated in place rather than reassigned, because that same list object was
             // passed to submitList in onViewCreated.
@@ -395,8 +395,8 @@ class FriendFragment : BaseNewFragment() {
             ivNightRight.setImageUrl(Constans.ALIYUN_BUCKET_URL + it)
         }
         viewModel.getRecommendFriends().observe(viewLifecycleOwner) {
-            smartRefreshLayout.t()
-            smartRefreshLayout.S()
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
 
             it?.let { it1 ->
                 if (page == 1) {
@@ -552,11 +552,11 @@ class FriendFragment : BaseNewFragment() {
             }
 
             10071 -> {
-                smartRefreshLayout.t()
+                smartRefreshLayout.finishRefresh()
             }
             // 语音播放完成
             10085 -> {
-                f.o("播放语音完成")
+                LogUtils.d("播放语音完成")
                 recommendList.forEach {
                     it.isPlay = false
                 }
@@ -570,33 +570,33 @@ class FriendFragment : BaseNewFragment() {
             10083 -> {
                 // Skips the avatar reload once the hosting activity is gone.
                 if (activity != null && !activity!!.isDestroyed) {
-                    ivNightLeft.setImageUrl(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+                    ivNightLeft.setImageUrl(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
                 }
             }
 
             // 回到顶部并刷新
             10060 -> {
-                smartRefreshLayout.t()
-                smartRefreshLayout.S()
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.finishLoadMore()
                 // Scrolling to the top and triggering a refresh only happen while the page is
                 // visible.
                 if (isVisible) {
                     rvList.scrollToPosition(0)
-                    smartRefreshLayout.g0()
+                    smartRefreshLayout.autoRefresh()
                 }
             }
             // 网格和列表之间切换
             10106 -> {
-                // The grid/list choice is persisted in SPBase.filterList, which seeds listType the
+                // The grid/list choice is persisted in SPBase.INSTANCE.filterList, which seeds listType the
                 // next time the fragment is created.
                 if (listType == 0) {
                     listType = 1
-                    SPBase.filterList = 1
+                    SPBase.INSTANCE.filterList = 1
                     rvList.layoutManager = friendLinearLayoutManager
                     rvList.adapter = whiteListAdapter
                 } else {
                     listType = 0
-                    SPBase.filterList = 0
+                    SPBase.INSTANCE.filterList = 0
                     rvList.layoutManager = friendGridLayoutManager
                     rvList.adapter = whiteAdapter
                 }
@@ -641,9 +641,9 @@ class FriendFragment : BaseNewFragment() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
         val startDate =
-            TimeUtils.timeStringConvertTimeStamp("${calendar.get(Calendar.YEAR)}-${calendar.get(Calendar.MONTH) + 1}-${calendar.get(Calendar.DAY_OF_MONTH)} ${SPBase.appYhHour}:00:00")
+            TimeUtils.string2Millis("${calendar.get(Calendar.YEAR)}-${calendar.get(Calendar.MONTH) + 1}-${calendar.get(Calendar.DAY_OF_MONTH)} ${SPBase.INSTANCE.appYhHour}:00:00")
 
-        // Target is today at SPBase.appYhHour:00:00. If that hour has already passed, lastTime is
+        // Target is today at SPBase.INSTANCE.appYhHour:00:00. If that hour has already passed, lastTime is
         // zero or negative, and CountDownTimer goes straight to onFinish without a tick.
         var lastTime = startDate - System.currentTimeMillis()
         Logger.i("倒计时chatmissls" + lastTime)
@@ -679,24 +679,24 @@ class FriendFragment : BaseNewFragment() {
             includeTopNight.visibility = View.VISIBLE
             rvList.layoutManager = LinearLayoutManager(context)
             if (!isDisturb) {
-                smartRefreshLayout.O(true)
+                smartRefreshLayout.setEnableLoadMore(true)
                 rvList.adapter = nightAdapter
             } else {
                 rvList.adapter = normalAdapter
-                smartRefreshLayout.O(false)
+                smartRefreshLayout.setEnableLoadMore(false)
             }
 
         } else {
 
 
-            // The guide popup shows each time day layout is applied, as long as SPBase.friendTips
+            // The guide popup shows each time day layout is applied, as long as SPBase.INSTANCE.friendTips
             // is false.
-            if (!SPBase.friendTips) {
-                ey6.b(context).u0(Color.parseColor("#CC000000"))
+            if (!SPBase.INSTANCE.friendTips) {
+                XPopup.Builder(context).shadowBgColor(Color.parseColor("#CC000000"))
 
-                    .r(activity?.let { GuidFriendPop(it) }).show()
+                    .asCustom(activity?.let { GuidFriendPop(it) }).show()
             }
-            smartRefreshLayout.O(true)
+            smartRefreshLayout.setEnableLoadMore(true)
             includeTopNight.visibility = View.GONE
             if (listType == 1) {
                 rvList.layoutManager = friendLinearLayoutManager

@@ -10,14 +10,12 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import com.chad.library.adapter.base.BaseSingleItemAdapter
+import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.databinding.ItemFriendnewTopBinding
 import com.jalletia.jetpack.model.PartyBannerModel
 import com.jalletia.jetpack.pages.home.CommonWebViewActivity
 import com.jalletia.jetpack.util.PixUtil
-
-import unnamed.DensityUtil
 
 /**
  * One row holds the whole banner list.
@@ -52,8 +50,8 @@ class FriendListTopAdapter :BaseSingleItemAdapter<List<PartyBannerModel>,FriendL
         binding.banner.U((mAdapter))
             .X(true)
             .k0(binding.indicatorView)
-            .a0(DensityUtil.dp2px(4f))
-            .h0(DensityUtil.dp2px(4f))
+            .a0(PixUtil.dp2px(4f))
+            .h0(PixUtil.dp2px(4f))
             .d0(
                 Color.parseColor("#50ffffff"),
                 Color.parseColor("#ffffff")

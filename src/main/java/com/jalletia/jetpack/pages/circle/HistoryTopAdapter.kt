@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.BaseSingleItemAdapter
+import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
@@ -25,10 +25,8 @@ import com.jalletia.jetpack.util.util.visibleOrGone
 import com.jalletia.jetpack.view.pop.PreviewImgsPop
 import com.jalletia.jetpack.view.pop.UserInfoPop
 import com.jalletia.jetpack.view.pop.VideoPlayerPop
-import unnamed.DensityConverter
-import unnamed.DimenConverter
-import unnamed.ScreenDimens
-import unnamed.ey6
+import com.jalletia.jetpack.util.PixUtil
+import com.lxj.xpopup.XPopup
 
 class HistoryTopAdapter : BaseSingleItemAdapter<History, HistoryTopAdapter.VH>() {
     class VH(parent: ViewGroup, val binding: ItemHistoryTopBinding = ItemHistoryTopBinding.inflate(
@@ -38,7 +36,7 @@ class HistoryTopAdapter : BaseSingleItemAdapter<History, HistoryTopAdapter.VH>()
      * Single images span the screen width minus 32dp. This is computed once, when the adapter is
      * created.
      */
-    private val mWidth = ScreenDimens.screenWidth() - DimenConverter.dpToPx(32f)
+    private val mWidth = PixUtil.getScreenWidth() - PixUtil.dp2px(32f)
     var localPlayerView: SuperPlayerView? = null
 
 
@@ -108,7 +106,7 @@ class HistoryTopAdapter : BaseSingleItemAdapter<History, HistoryTopAdapter.VH>()
                             val lp = RelativeLayout.LayoutParams(
                                 mWidth,
                                 //限制图片的最高长度为 dp 500
-                                if (realHeight > DensityConverter.dpToPx(context, 500f)) DensityConverter.dpToPx(context, 500f) else realHeight
+                                if (realHeight > PixUtil.dp2px(context, 500f)) PixUtil.dp2px(context, 500f) else realHeight
                             )
                             binding.mIvOneTypeOne!!.layoutParams = lp
 
@@ -221,8 +219,8 @@ class HistoryTopAdapter : BaseSingleItemAdapter<History, HistoryTopAdapter.VH>()
                 // mIvOneTypeOne is shared with the single-image layout, so the fixed 142x190dp
                 // cover size must replace any width-based params from an earlier image bind.
                 val lp = RelativeLayout.LayoutParams(
-                    DensityConverter.dpToPx(context, 142f),
-                    DensityConverter.dpToPx(context, 190f)
+                    PixUtil.dp2px(context, 142f),
+                    PixUtil.dp2px(context, 190f)
                 )
                 binding.mIvOneTypeOne!!.layoutParams = lp
                 binding.mIvOneTypeOne.setImageUrl("${item.coverUrl}")
@@ -238,7 +236,7 @@ class HistoryTopAdapter : BaseSingleItemAdapter<History, HistoryTopAdapter.VH>()
                         2,
                         item.storyId?:0
                     )
-                    ey6.b(context).r(videoPlayerPop).show()
+                    XPopup.Builder(context).asCustom(videoPlayerPop).show()
                 }
             }
 
@@ -281,7 +279,7 @@ class HistoryTopAdapter : BaseSingleItemAdapter<History, HistoryTopAdapter.VH>()
 
     private fun showImagePop(imgList: java.util.ArrayList<String>, currentPos: Int){
         // This throws if there is no current activity when an image is tapped.
-        ey6.b(KtxActivityManger.currentActivity).r(PreviewImgsPop(KtxActivityManger.currentActivity!!,imgList,currentPos)).show()
+        XPopup.Builder(KtxActivityManger.currentActivity).asCustom(PreviewImgsPop(KtxActivityManger.currentActivity!!,imgList,currentPos)).show()
     }
 
 }

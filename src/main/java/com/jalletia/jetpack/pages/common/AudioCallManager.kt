@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.orhanobut.logger.Logger
 import com.petterp.floatingx.assist.FxGravity
 import com.jalletia.jetpack.R
@@ -35,9 +35,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.FloatingConfig
-import unnamed.FloatingManager
-import unnamed.PopupDialog
+import com.petterp.floatingx.FloatingX
+import com.petterp.floatingx.assist.helper.FxAppHelper
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
 
 object AudioCallManager {
@@ -90,7 +90,7 @@ object AudioCallManager {
 
         override fun onRemoteUserEnterRoom(userId: String?) {
             super.onRemoteUserEnterRoom(userId)
-            f.o(userId)
+            LogUtils.d(userId)
             if (trtListener != null) {
                 trtListener!!.onRemoteUserEnterRoom(userId)
             }
@@ -135,8 +135,8 @@ object AudioCallManager {
     }
 
     private fun notifyTime(time: String) {
-        if (!FloatingManager.isCreated()) return
-        FloatingManager.getFloating().view?.findViewById<TextView>(R.id.mTvAudioCallTime)?.text =
+        if (!FloatingX.isInstalled()) return
+        FloatingX.control().view?.findViewById<TextView>(R.id.mTvAudioCallTime)?.text =
             time
     }
 
@@ -227,7 +227,7 @@ object AudioCallManager {
                     val activity: Activity? = KtxActivityManger.currentActivity
                     if (activity != null && activity !is CallAudioReadyActivity) {
                         val callVideoTimeTipsPop = CallVideoTimeTipsPop(activity)
-                        PopupDialog.Builder(activity)
+                        XPopup.Builder(activity)
                             .asCustom(callVideoTimeTipsPop)
                             .show()
                     }
@@ -249,7 +249,7 @@ object AudioCallManager {
 
     // 退房
     fun release() {
-        f.o("release")
+        LogUtils.d("release")
         isInit = false
         isOnline = false
         mCloud?.exitRoom()//离开房间
@@ -295,14 +295,14 @@ object AudioCallManager {
 
     // 开始进入房间
     fun startEnterRoom() {
-        f.o("startEnterRoom")
+        LogUtils.d("startEnterRoom")
         mCloud?.apply {
             isInit = true
             val trtcParams = TRTCCloudDef.TRTCParams()
             trtcParams.sdkAppId = 0 // 填入 TRTC SDKAppID
-            trtcParams.userId = CacheUtil.getUser()?.id
+            trtcParams.userId = CacheUtil.user?.id
             trtcParams.strRoomId = mRoomId
-            trtcParams.userSig = GenerateUserSig.genUserSig(CacheUtil.getUser()?.id.toString())
+            trtcParams.userSig = GenerateUserSig.genUserSig(CacheUtil.user?.id.toString())
             trtcParams.role = TRTCCloudDef.TRTCRoleAnchor
             startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_SPEECH) // 开始音频上行 设置音频流属性
             muteRemoteAudio(mToUserId, false) // 接收指定音频流
@@ -318,34 +318,34 @@ object AudioCallManager {
     // 初始化悬浮球
     fun initFloating() {
 
-        val config = FloatingConfig.create().apply {
+        val config = FxAppHelper.builder().apply {
             setContext(App.context)
             setGravity(FxGravity.RIGHT_OR_TOP) //右上角
-            setMargin(150f, 50f, 50f, 50f)
-            setLayoutId(R.layout.view_audio_call_float)
-            setTargetActivity(CallAudioReadyActivity::class.java)
+            setBorderMargin(150f, 50f, 50f, 50f)
+            setLayout(R.layout.view_audio_call_float)
+            addInstallBlackClass(CallAudioReadyActivity::class.java)
         }
         config.setOnClickListener {
-            f.o("小窗点击")
+            LogUtils.d("小窗点击")
             val activity = KtxActivityManger.currentActivity
             activity?.apply {
-                f.o("小窗点击2")
+                LogUtils.d("小窗点击2")
                 CallAudioReadyActivity.start(this)
             }
         }
 
-        config.install()
-        FloatingManager.setFloating(config.build())
+        config.enableFx()
+        FloatingX.install(config.build())
     }
 
     // 显示悬浮球
     fun showFloating() {
-        if (!FloatingManager.isCreated()) return
+        if (!FloatingX.isInstalled()) return
         val activity = KtxActivityManger.currentActivity
         if (activity != null) {
-            FloatingManager.getFloating().show(activity)
+            FloatingX.control().show(activity)
             if (!isOnline) {
-                FloatingManager.getFloating().view?.findViewById<TextView>(R.id.mTvAudioCallTime)?.text =
+                FloatingX.control().view?.findViewById<TextView>(R.id.mTvAudioCallTime)?.text =
                     "等待接听"
             }
         }
@@ -353,21 +353,21 @@ object AudioCallManager {
 
     // 隐藏悬浮球
     fun hideFloating() {
-        f.o("hideFloating")
-        if (!FloatingManager.isCreated()) return
-        FloatingManager.getFloating().hide()
+        LogUtils.d("hideFloating")
+        if (!FloatingX.isInstalled()) return
+        FloatingX.control().hide()
     }
 
     // 取消悬浮球
     fun cancelFloating() {
-        f.o("cancelFloating")
-        if (!FloatingManager.isCreated()) return
-        FloatingManager.getFloating().cancel()
+        LogUtils.d("cancelFloating")
+        if (!FloatingX.isInstalled()) return
+        FloatingX.control().cancel()
     }
 
 
     fun setListener(listener: TRTCCloudListener) {
-        f.o("setListener")
+        LogUtils.d("setListener")
         trtListener = listener
     }
 

@@ -28,28 +28,27 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
-import unnamed.CoroutineScope
-import unnamed.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.onCompletion
 import unnamed.EventBus2
-import unnamed.FloatingDragListener
-import unnamed.FloatingLifecycle
-import unnamed.FloatingXBuilder
-import unnamed.ScreenUtils
-import unnamed.XPopup
-import unnamed.cancel
-import unnamed.delay
-import unnamed.flow
-import unnamed.launch
-import unnamed.onCompletion
-import unnamed.onStart
-import unnamed.toast
-import unnamed.withContext
-
+import com.petterp.floatingx.assist.helper.FxAppHelper
+import com.petterp.floatingx.listener.IFxTouchListener
+import com.petterp.floatingx.listener.IFxProxyTagActivityLifecycle
+import com.jalletia.jetpack.util.PixUtil
+import com.lxj.xpopup.XPopup
+import unnamed.ToastUtil
 object DateChatManager {
     private var mCloud: TRTCCloud? = null
     private var timeScope: CoroutineScope? = null
     private var trtListener: TRTCCloudListener? = null
-    private val halfScreenWidth = ScreenUtils.getScreenWidth() / 2
+    private val halfScreenWidth = PixUtil.getScreenWidth() / 2
 
     /**
      * 对方是否在线
@@ -315,7 +314,7 @@ object DateChatManager {
             125 -> {
                 try {
                     if (FloatingX.control().isShow()) {
-                        "对方结束".toast()
+                        ToastUtil.show("对方结束")
                     }
                 } catch (exception: Exception) {
                 }
@@ -326,7 +325,7 @@ object DateChatManager {
             28 -> {
                 try {
                     if (FloatingX.control().isShow()) {
-                        "涉嫌违规，解散房间".toast()
+                        ToastUtil.show("涉嫌违规，解散房间")
                     }
                 } catch (exception: Exception) {
                 }
@@ -337,7 +336,7 @@ object DateChatManager {
             132 -> {
                 try {
                     if (FloatingX.control().isShow()) {
-                        "未知错误结束约会".toast()
+                        ToastUtil.show("未知错误结束约会")
                     }
                 } catch (exception: Exception) {
                 }
@@ -348,7 +347,7 @@ object DateChatManager {
             100014 -> {
                 try {
                     if (FloatingX.control().isShow()) {
-                        "对方结束".toast()
+                        ToastUtil.show("对方结束")
                     }
                 } catch (exception: Exception) {
                 }
@@ -384,13 +383,13 @@ object DateChatManager {
      * 初始化悬浮
      */
     fun initFloating() {
-        val builder = FloatingXBuilder.create()
+        val builder = FxAppHelper.builder()
         builder.setContext(App.context)
             .setGravity(FxGravity.RIGHT_OR_TOP)
             .setBorderMargin(150f, 0f, 50f, 0f)
             .setLayout(R.layout.view_floating)
             .addInstallBlackClass(WaitDateIngActivity::class.java)
-            .setTouchListener(object : FloatingDragListener {
+            .setTouchListener(object : IFxTouchListener {
                 override fun dragIng(event: MotionEvent, x: Float, y: Float) {
 
                 }
@@ -419,7 +418,7 @@ object DateChatManager {
             onFloatingClick(it)
         }
 
-        builder.setTagActivityLifecycle(object : FloatingLifecycle() {
+        builder.setTagActivityLifecycle(object : IFxProxyTagActivityLifecycle() {
             override fun onResumes(activity: Activity) {
                 super.onResumes(activity)
                 val floating = FloatingX.control()
@@ -427,7 +426,7 @@ object DateChatManager {
                     notifyPersonOnline(isOnline)
                     val ivHead = it.findViewById<ShapeableImageView>(R.id.mIvHead)
                     with(ivHead) {
-                        setImageUrl(head, false)
+                        head.setImageUrl(false)
                     }
                 }
             }

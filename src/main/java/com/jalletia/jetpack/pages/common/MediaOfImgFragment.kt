@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -187,7 +187,7 @@ class MediaOfImgFragment :
                     val count = resultList.count { (it.isSelect) }//选中的
 
                     if (count + 1 > maxCount ){
-                        ToastUtil.showToast("最多只能选择${maxCount}张照片")
+                        ToastUtil.show("最多只能选择${maxCount}张照片")
                         //超出图片不让打开
                     }else{
                         val newCount = count+1

@@ -14,13 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.databinding.ItemSelectimgshitoryBinding
 import com.jalletia.jetpack.model.ImgsHistoryModel
 import com.jalletia.jetpack.util.PixUtil
-
-import unnamed.ScreenUtil
 
 /**
  * Grid of picked images or videos; each cell shows a selection badge and, for videos, a duration
@@ -29,7 +27,7 @@ import unnamed.ScreenUtil
 class SelectImgsHistoryAdapter : BaseQuickAdapter<ImgsHistoryModel, SelectImgsHistoryAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, selectImgsHistoryModel: ImgsHistoryModel?) {
         // Three square cells per row, each a third of the screen width
-        val width = ScreenUtil.getScreenWidth() / 3
+        val width = PixUtil.getScreenWidth() / 3
         val params = RelativeLayout.LayoutParams(width, width)
         val binding: ItemSelectimgshitoryBinding = holder.binding
         binding.ivBg.scaleType = ImageView.ScaleType.CENTER_CROP

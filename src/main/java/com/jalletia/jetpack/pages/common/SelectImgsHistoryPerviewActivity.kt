@@ -15,7 +15,7 @@ import coil.load
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVBActivity
@@ -32,7 +32,7 @@ import org.json.JSONException
 
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.ScreenUtil
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 
@@ -111,7 +111,7 @@ class SelectImgsHistoryPerviewActivity : BaseVBActivity<ActivitySelectimgpreview
                     // The width is the full screen and the height is screen width divided by
                     // shang, truncated by toInt(). For example, with shang 1.5 on a 1080 px
                     // screen, the view is 1080 x 720.
-                    val params = RelativeLayout.LayoutParams(ScreenUtil.getScreenWidth(), (ScreenUtil.getScreenWidth() / shang).toInt())
+                    val params = RelativeLayout.LayoutParams(PixUtil.getScreenWidth(), (PixUtil.getScreenWidth() / shang).toInt())
                     params.addRule(RelativeLayout.CENTER_IN_PARENT)
                     binding.ivBg.scaleType = ImageView.ScaleType.CENTER_CROP
                     binding.ivBg.layoutParams = params
@@ -158,7 +158,7 @@ class SelectImgsHistoryPerviewActivity : BaseVBActivity<ActivitySelectimgpreview
                             var resulHeight = resource.height
                             var resultWidth = resource.width
                             var shang = NumUtil.getShang(resultWidth.toString(),resulHeight.toString())
-                            val params = RelativeLayout.LayoutParams(ScreenUtil.getScreenWidth(), (ScreenUtil.getScreenWidth() / shang).toInt())
+                            val params = RelativeLayout.LayoutParams(PixUtil.getScreenWidth(), (PixUtil.getScreenWidth() / shang).toInt())
                             params.addRule(RelativeLayout.CENTER_IN_PARENT)
                             binding.ivBg.scaleType = ImageView.ScaleType.CENTER_CROP
                             binding.ivBg.layoutParams = params
@@ -247,8 +247,8 @@ class SelectImgsHistoryPerviewActivity : BaseVBActivity<ActivitySelectimgpreview
         // On tag 10042, every item in resultList with a matching id takes the new cropFile, and
         // the list is redrawn. The large preview reloads from data.cropFile whatever
         // selectPosition is.
-        if (ai != null && ai.tag == 10042) {
-            val data = ai.res as ImgsHistoryModel
+        if (ai != null && ai.code == 10042) {
+            val data = ai.data as ImgsHistoryModel
             for (select in resultList) {
                 if (data.id == select.id) {
                     select.cropFile = data.cropFile
@@ -264,7 +264,7 @@ class SelectImgsHistoryPerviewActivity : BaseVBActivity<ActivitySelectimgpreview
                     var resulHeight = resource.height
                     var resultWidth = resource.width
                     var shang = NumUtil.getShang(resultWidth.toString(),resulHeight.toString())
-                    val params = RelativeLayout.LayoutParams(ScreenUtil.getScreenWidth(), (ScreenUtil.getScreenWidth() / shang).toInt())
+                    val params = RelativeLayout.LayoutParams(PixUtil.getScreenWidth(), (PixUtil.getScreenWidth() / shang).toInt())
                     params.addRule(RelativeLayout.CENTER_IN_PARENT)
                     viewBinding?.ivBg?.scaleType = (ImageView.ScaleType.CENTER_CROP)
                     viewBinding?.ivBg?.layoutParams = params

@@ -22,7 +22,7 @@ import com.jalletia.jetpack.pages.user.SendHistoryActivity
 import com.jalletia.jetpack.view.pop.VideoPlayerPop
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PopupHelper
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 
@@ -170,8 +170,8 @@ class SelectMediaHistoryActivity : BaseVBActivity<ActivitySelectmediahistorysBin
                 }else{
                     if (videoModel != null) {
                         //视频播放
-                        PopupHelper.Builder(this@SelectMediaHistoryActivity)
-                            .withPopupView(
+                        XPopup.Builder(this@SelectMediaHistoryActivity)
+                            .asCustom(
                                 VideoPlayerPop(
                                     this@SelectMediaHistoryActivity,
                                     videoModel!!.videoPath,
@@ -205,7 +205,7 @@ class SelectMediaHistoryActivity : BaseVBActivity<ActivitySelectmediahistorysBin
                     // On the history page, the selection goes back through event 10044 instead of
                     // opening SendHistoryActivity. Both paths close this screen.
                     if(isHistoryPage){
-                        EventBus2.sendEvent(BusEvent(10044, imgsHistoryModels))
+                        EventBus2.post(BusEvent(10044, imgsHistoryModels))
                         finish()
                     }else{
                         SendHistoryActivity.start(this@SelectMediaHistoryActivity, imgsHistoryModels)

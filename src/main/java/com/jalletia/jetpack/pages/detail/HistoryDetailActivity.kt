@@ -26,8 +26,8 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
-import unnamed.ey6
-import unnamed.r74
+import com.lxj.xpopup.XPopup
+import com.hjq.bar.OnTitleBarListener
 
 class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, HistoryDetailViewModel>() {
 
@@ -65,14 +65,14 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
 
 
     /**
-     * The guide appears only while CacheUtil.isFirstSee() is true, over a black scrim at about 80%
+     * The guide appears only while CacheUtil.firstSee is true, over a black scrim at about 80%
      * opacity (alpha 0xCC of 0xFF).
      */
     private fun showGuide() {
-        if (CacheUtil.isFirstSee()) {
-            ey6.b(this).u0(
+        if (CacheUtil.firstSee) {
+            XPopup.Builder(this).shadowBgColor(
                 Color.parseColor("#CC000000")
-            ).r(GuideDongTaiPop(this)).show()
+            ).asCustom(GuideDongTaiPop(this)).show()
         }
     }
 
@@ -164,7 +164,7 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
             adapter.submitList(historyList)
             rvList.adapter = adapter
             rlComment.singleClick {
-                ey6.b(this@HistoryDetailActivity).r(
+                XPopup.Builder(this@HistoryDetailActivity).asCustom(
                     CommentKebodPop(
                         this@HistoryDetailActivity,
                         historyList[currentPosition].storyId.toString()
@@ -182,7 +182,7 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
                     historyList.add(it)
                     adapter.notifyDataSetChanged()
                 } else {
-                    ToastUtil.showToast("该故事已被屏蔽或删除")
+                    ToastUtil.show("该故事已被屏蔽或删除")
                     finishAfterTransition()
                 }
 
@@ -227,8 +227,8 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
             })
 
             //初始化标题栏
-            StatusBarUtil.setStatusBarPadding(this@HistoryDetailActivity, title)
-            title.y(object : r74 {
+            StatusBarUtil.setTitleBar(this@HistoryDetailActivity, title)
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onTitleClick(view: View?) {
                 }
 
@@ -238,7 +238,7 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
 
                 override fun onRightClick(view: View?) {
                     if (historyList.size > 0)
-                        ey6.b(this@HistoryDetailActivity).r(historyList[currentPosition].userId?.let {
+                        XPopup.Builder(this@HistoryDetailActivity).asCustom(historyList[currentPosition].userId?.let {
                             ReportPop(
                                 this@HistoryDetailActivity,
                                 it,
@@ -347,7 +347,7 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
                 }
 
                 10072 -> {//举报
-                    ey6.b(this@HistoryDetailActivity).r(historyList[currentPosition].userId?.let {
+                    XPopup.Builder(this@HistoryDetailActivity).asCustom(historyList[currentPosition].userId?.let {
                         ReportPop(
                             this@HistoryDetailActivity,
                             it,

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.chad.library.adapter.base.a
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVBActivity
@@ -30,11 +30,10 @@ import java.util.HashMap
 
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.StatusBarUtil
-import unnamed.ey6
-import unnamed.show
-
+import com.lxj.xpopup.XPopup
+import unnamed.ToastUtil
 class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding, HistoryDetailViewModel>() {
     lateinit var historyAdapter: ConcatAdapter;
     lateinit var historyDetailCommentAdapter: HistoryDetailCommentAdapter
@@ -79,7 +78,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
             var arr = storeId.split('-')
             storeId = arr[0]
         }
-        historyAdapter = a.c(historyDetailCommentAdapter).a().d(historyTopAdapter).g()
+        historyAdapter = QuickAdapterHelper.Builder(historyDetailCommentAdapter).build().addBeforeAdapter(historyTopAdapter).adapter
         val infos = HashMap<String, Any>()
         infos["page_name"] = "dynamic_detail_page"
         infos["updates_id"] = storeId
@@ -98,7 +97,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
 
             tvComment.singleClick {
                 //评论
-                ey6.b(this@HistoryNewDetailActivity).r(
+                XPopup.Builder(this@HistoryNewDetailActivity).asCustom(
                     CommentKebodPop(
                         this@HistoryNewDetailActivity,
                         storeId.toString()
@@ -108,7 +107,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
 
             llComment.singleClick {
                 //评论
-                ey6.b(this@HistoryNewDetailActivity).r(
+                XPopup.Builder(this@HistoryNewDetailActivity).asCustom(
                     CommentKebodPop(
                         this@HistoryNewDetailActivity,
                         storeId.toString()
@@ -121,7 +120,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                     finishAfterTransition()
                 }
             }
-            smartrefresh.h0(false)
+            smartrefresh.setEnableRefresh(false)
             smartrefresh.h {
                 // The page is advanced before the request, so the observer treats the result as a
                 // further page and appends it.
@@ -131,7 +130,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
 
 
             viewModel!!.commentModel.observe(this@HistoryNewDetailActivity) {
-                smartrefresh.S()
+                smartrefresh.finishLoadMore()
                 // Page 1 replaces the list and sets haveComment on the top item. Later pages only
                 // append. A non-null empty later page appends nothing and shows no message.
                 if (page == 1) {
@@ -154,7 +153,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                         dataList.addAll(it.list)
                         historyDetailCommentAdapter.notifyDataSetChanged()
                     } else {
-                        "没有更多数据".show()
+                        ToastUtil.show("没有更多数据")
                     }
                 }
             }
@@ -223,8 +222,8 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                             history.type
                         )
                     }
-                    ey6.b(rlShare.context).S(true).Z(true).j0(false)
-                        .r(pop).show()
+                    XPopup.Builder(rlShare.context).hasShadowBg(true).hasStatusBar(true).hasStatusBarShadow(false)
+                        .asCustom(pop).show()
                 }
                 // Any status other than 1 shows a message and closes the page instead of binding
                 // the counters.
@@ -276,13 +275,13 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                         )
                     }
                 } else {
-                    "该故事已被屏蔽或删除".show()
+                    ToastUtil.show("该故事已被屏蔽或删除")
                     finishAfterTransition()
                 }
             }
             viewModel!!.getHistoryDetail(storeId)
-            StatusBarUtil.setTitleBarPadding(this@HistoryNewDetailActivity, title)
-            title.y(object : TitleBarClickListener {
+            StatusBarUtil.setTitleBar(this@HistoryNewDetailActivity, title)
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     this@HistoryNewDetailActivity.finishAfterTransition()
                 }
@@ -292,7 +291,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                     // The report popup is offered only after the detail has loaded, because it
                     // needs the author's userId.
                     historyDetail?.let {
-                        ey6.b(this@HistoryNewDetailActivity).r(
+                        XPopup.Builder(this@HistoryNewDetailActivity).asCustom(
                             it.userId?.let { userid ->
                                 ReportPop(
                                     this@HistoryNewDetailActivity,
@@ -361,7 +360,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                 }
             }
             10078 -> {
-                "删除成功".show()
+                ToastUtil.show("删除成功")
                 var modelData = event.data as DeleteCommentModel
                 var size = dataList.size
                 // The size is read once, so each branch must stop right after removing an entry.

@@ -13,7 +13,7 @@ import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.databinding.ActivityFinddzsearchresultBinding
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 
 class FindDzSearchResultActivity : BaseVBActivity<ActivityFinddzsearchresultBinding, BaseViewModel>() {
     companion object {
@@ -32,13 +32,13 @@ class FindDzSearchResultActivity : BaseVBActivity<ActivityFinddzsearchresultBind
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.run {
             var v=intent.getStringExtra("intent_searchtxt").toString()
-            StatusBarUtil.setTitleBarPadding(this@FindDzSearchResultActivity, title)
+            StatusBarUtil.setTitleBar(this@FindDzSearchResultActivity, title)
 
             Logger.i("搜索结果"+v)
             // This is set before the TextWatcher below is added, so the initial text does not
             // toggle rvList, ivSearch or tvSearch. They keep their layout visibility.
             etSearch.setText(v)
-            title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onTitleClick(v: View?) {
                 }
 
@@ -94,7 +94,7 @@ class FindDzSearchResultActivity : BaseVBActivity<ActivityFinddzsearchresultBind
             // is visible.
             etSearch.clearFocus()
             if (KeyboardUtils.isSoftInputVisible(this@FindDzSearchResultActivity)){
-                KeyboardUtils.u()
+                KeyboardUtils.toggleSoftInput()
             }
 
           adapter = FindDzAdapter()

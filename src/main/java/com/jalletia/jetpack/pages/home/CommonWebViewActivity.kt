@@ -15,7 +15,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.alipay.sdk.app.OpenAuthTask
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.bumptech.glide.Glide
 import com.drake.net.Post
 import com.drake.net.utils.scopeLife
@@ -39,13 +39,13 @@ import com.jalletia.jetpack.view.pop.InviteSharePop
 import java.lang.ref.WeakReference
 import org.json.JSONObject
 import unnamed.BusEvent
-import unnamed.SimpleTarget
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
-import unnamed.TitleBarClickListener
-import unnamed.Transition
+import com.hjq.bar.OnTitleBarListener
 import unnamed.WebViewHelper
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, BaseViewModel?>() {
 
@@ -63,7 +63,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
 
     override fun initView(bundle: Bundle?) {
         viewBinding?.apply {
-            StatusBarUtil.setTitleBarPadding(this@CommonWebViewActivity, title)
+            StatusBarUtil.setTitleBar(this@CommonWebViewActivity, title)
             WebView.setWebContentsDebuggingEnabled(true)
             webview.isVerticalScrollBarEnabled = false
             webview.isHorizontalScrollBarEnabled = false
@@ -96,14 +96,14 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
                     (WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
 
                 val ua = userAgentString
-                userAgentString = "$ua/dxzchat/${b.C()}"
+                userAgentString = "$ua/dxzchat/${AppUtils.getAppVersionName()}"
                 cacheMode = WebSettings.LOAD_DEFAULT
             }
             webview.addJavascriptInterface(this@CommonWebViewActivity, "dxzchat")
             webview.webChromeClient = object : WebChromeClient() {
                 override fun onReceivedTitle(view: WebView?, title: String?) {
                     super.onReceivedTitle(view, title)
-                    this@apply.title.Q(title)
+                    this@apply.title.setTitle(title)
                 }
             }
             webview.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
@@ -150,7 +150,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
                 webview.loadUrl(it)
             }
 
-            title.y(object :TitleBarClickListener{
+            title.setOnTitleBarListener(object :OnTitleBarListener{
                 override fun onTitleClick(view: View?) {
 
                 }
@@ -172,12 +172,12 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
 
     @JavascriptInterface
     fun closeWindow() {
-        KtxActivityManger.finishActivity(KtxActivityManger.getCurrentActivity()!!)
+        KtxActivityManger.finishActivity(KtxActivityManger.currentActivity!!)
     }
 
     @JavascriptInterface
     fun getToken(): String {
-        return CacheUtil.getUser()?.accessToken ?: ""
+        return CacheUtil.user?.accessToken ?: ""
     }
 
     @JavascriptInterface
@@ -191,7 +191,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
                 InproveInfoActivity.start(this@CommonWebViewActivity)
             }
             "toTrendsListPage" -> {
-                SPBase.setCircleIndex(1)
+                SPBase.INSTANCE.setCircleIndex(1)
                 MainActivity.start(this@CommonWebViewActivity, false, 1)
             }
             //发送历史
@@ -205,7 +205,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
             }
             //关注
             "toFriendPage" -> {
-                SPBase.setCircleIndex(2)
+                SPBase.INSTANCE.setCircleIndex(2)
                 MainActivity.start(this@CommonWebViewActivity, false, 1)
             }
             //跳转应用商城
@@ -231,8 +231,8 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
 
         val inviteModel = InviteShareModel(content, logo, title, url, )
 
-        XPopup.Builder(KtxActivityManger.getCurrentActivity()!!)
-            .asCustom(InviteSharePop(KtxActivityManger.getCurrentActivity()!!, inviteModel, null))
+        XPopup.Builder(KtxActivityManger.currentActivity!!)
+            .asCustom(InviteSharePop(KtxActivityManger.currentActivity!!, inviteModel, null))
             .show()
 
     }
@@ -259,7 +259,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
             viewBinding?.webview?.post {
                 viewBinding?.webview?.loadUrl("javascript:${bindAliPaySuccessMethod}()")
             }
-            SPBase.setBindAliPay(true)
+            SPBase.INSTANCE.setBindAliPay(true)
         }.catch {
             viewBinding?.webview?.post {
                 viewBinding?.webview?.loadUrl("javascript:${bindAliPayFailMehtod}()")

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeLife
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalletia.jetpack.base.BaseVmActivity
@@ -29,8 +29,8 @@ import com.jalletia.jetpack.view.pop.RecommendPicViewPop
 import com.jalletia.jetpack.vm.HistoryListViewModel
 import kotlinx.coroutines.launch
 import org.json.JSONException
-import unnamed.ai1
-import unnamed.ey6
+import unnamed.BusEvent
+import com.lxj.xpopup.XPopup
 
 class HistoryListActivity : BaseVmActivity() {
 
@@ -82,7 +82,7 @@ class HistoryListActivity : BaseVmActivity() {
 
     private fun showHistory(history: History, position: Int) {
 
-        val b1 = ey6.b(KtxActivityManger.getCurrentActivity())
+        val b1 = XPopup.Builder(KtxActivityManger.currentActivity)
         val content =
             RecommendPicViewPop(
                 "${history.userId}",
@@ -131,7 +131,7 @@ class HistoryListActivity : BaseVmActivity() {
         adapter.setOnImageClickListener { position, history ->
             showHistory(history, position)
         }
-        binding.mSmartRefresh.n(object : OnRefreshLoadMoreListener {
+        binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to page 1 makes the observer replace the list instead of appending.
                 currentPage = 1
@@ -188,10 +188,10 @@ class HistoryListActivity : BaseVmActivity() {
 
 
     @Throws(JSONException::class)
-    override fun receiveEvent(event: ai1?) {
+    override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
-        if (event?.e() == 10033) {
-            val any = event?.f()
+        if (event?.code == 10033) {
+            val any = event?.data
             if (any is ZanModel) {
                 adapter.data?.forEachIndexed { index, history ->
                     if (history.storyId.toString() == any.storeId) {
@@ -207,7 +207,7 @@ class HistoryListActivity : BaseVmActivity() {
 
     private fun notifyHistoryLike(options: Int, history: History) {
         lifecycleScope.launch {
-            x {
+            scopeLife {
                 // Any value other than "N", including null, flips to "N".
                 if (history.isLiked() == "N") {
                     history.setLiked("Y")

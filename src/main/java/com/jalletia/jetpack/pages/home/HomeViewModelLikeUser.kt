@@ -16,9 +16,9 @@ import kotlinx.coroutines.withContext
 
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.LogUtil
+import com.jalletia.jetpack.util.LogUtil
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * call gets true only for FeedbackType.OK and false on failure; it is not invoked when no activity
@@ -49,12 +49,12 @@ suspend fun HomeViewModel.likeUser(userId: String, like: String, call: (Boolean)
             e.toResponse()
         }
     }
-    LogUtil.log("like=>${rs.msg}")
+    LogUtil.d("like=>${rs.msg}")
 
     // Popups and the callback run on the main thread.
     withContext(Dispatchers.Main) {
         if (rs.success) {
-            KtxActivityManger.getVisibleActivity()?.let { activity ->
+            KtxActivityManger.visibleActivity?.let { activity ->
                 rs.data?.apply {
                     this.feedbackType?.apply {
                         try {
@@ -70,29 +70,29 @@ suspend fun HomeViewModel.likeUser(userId: String, like: String, call: (Boolean)
                                 // Each avatar state opens AvatarPop with its own argument; every
                                 // other non-OK type opens UnlockJingXuanPop with that type.
                                 FeedbackType.AVATAR_WAIT_UPLOAD -> {
-                                    ey6.b(activity)
-                                        .r(
+                                    XPopup.Builder(activity)
+                                        .asCustom(
                                             AvatarPop(activity, 3)
                                         )
                                         .show()
                                 }
                                 FeedbackType.AVATAR_REJECT -> {
-                                    ey6.b(activity)
-                                        .r(
+                                    XPopup.Builder(activity)
+                                        .asCustom(
                                             AvatarPop(activity, 2)
                                         )
                                         .show()
                                 }
                                 FeedbackType.AVATAR_AUDITING -> {
-                                    ey6.b(activity)
-                                        .r(
+                                    XPopup.Builder(activity)
+                                        .asCustom(
                                             AvatarPop(activity, 1)
                                         )
                                         .show()
                                 }
                                 else -> {
-                                    ey6.b(activity)
-                                        .r(
+                                    XPopup.Builder(activity)
+                                        .asCustom(
                                             UnlockJingXuanPop(activity, feedbackType)
                                         )
                                         .show()

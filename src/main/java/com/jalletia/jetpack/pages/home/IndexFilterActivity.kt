@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.lifecycle.Observer
 import com.amap.api.location.AMapLocation
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.jaygoo.widget.RangeSeekBar
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
@@ -19,9 +19,9 @@ import com.jalletia.jetpack.util.MapUtil
 import com.jalletia.jetpack.vm.IndexFilterViewModel
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.RangeChangeListener
+import com.jaygoo.widget.OnRangeChangedListener
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class IndexFilterActivity : BaseVBActivity<ActivityIndexfilterBinding, IndexFilterViewModel>(),
@@ -36,8 +36,8 @@ class IndexFilterActivity : BaseVBActivity<ActivityIndexfilterBinding, IndexFilt
     override fun initView(savedInstanceState: Bundle?) {
 
         viewBinding?.run {
-            StatusBarUtil.setStatusBarPadding(this@IndexFilterActivity, title)
-            title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            StatusBarUtil.setTitleBar(this@IndexFilterActivity, title)
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(view: View?) {
                     finish()
                 }
@@ -57,7 +57,7 @@ class IndexFilterActivity : BaseVBActivity<ActivityIndexfilterBinding, IndexFilt
             else {
                 ToastUtil.show("设置成功")
                 // The event is posted before the screen closes.
-                p {
+                scopeNetLife {
                     EventBus2.instance.post(BusEvent(10025))
                     finish()
                 }
@@ -77,12 +77,12 @@ class IndexFilterActivity : BaseVBActivity<ActivityIndexfilterBinding, IndexFilt
                     // The slider is only positioned when both bounds are present.
                     response.ageScreenStart?.let { startpostion ->
                         response.ageScreenEnd?.let {
-                            rsRange.s(startpostion.toInt(), it.toInt())
+                            rsRange.setProgress(startpostion.toFloat(), it.toFloat())
 
                         }
                     }
                     rsRange.setOnRangeChangedListener(object :
-                        RangeChangeListener {
+                        OnRangeChangedListener {
                         override fun onRangeChanged(
                             view: RangeSeekBar?,
                             leftValue: Float,
@@ -202,7 +202,7 @@ class IndexFilterActivity : BaseVBActivity<ActivityIndexfilterBinding, IndexFilt
                 10000 -> {
                     // Code 10000 must carry an AMapLocation as data, or this cast throws.
                     aMapLocation = event.data as AMapLocation
-                    viewBinding?.tvLocation?.setText("${aMapLocation?.V()},${aMapLocation?.G()},${aMapLocation?.M() ?: null}")
+                    viewBinding?.tvLocation?.setText("${aMapLocation?.province},${aMapLocation?.city},${aMapLocation?.district ?: null}")
                     // Coordinates are stored as strings on the model. If the filter has not loaded
                     // yet they are dropped and only the label changes.
                     indexFilterModel?.run {

@@ -3,7 +3,7 @@ package com.jalletia.jetpack.pages.home
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.databinding.ActivityTrendsdetailBinding
@@ -15,7 +15,7 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsdetailBinding, BaseVie
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val vb = getViewBinding() ?: return
+        val vb = viewBinding ?: return
 
         vb.rlBack.setOnClickListener { finish() }
         // The More button opens a report popup over this screen. The back button just closes the
@@ -26,6 +26,6 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsdetailBinding, BaseVie
     }
 
     override fun layoutView(): View? {
-        return getViewBinding()?.root
+        return viewBinding?.root
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVmActivity
@@ -32,9 +32,9 @@ import com.jalletia.jetpack.vm.UserInfoViewModel
 import org.json.JSONException
 
 import unnamed.BusEvent
-import unnamed.aj
-import unnamed.dp
-import unnamed.ey6
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
+import com.jalletia.jetpack.util.PixUtil
+import com.lxj.xpopup.XPopup
 
 class UserInfoActivity : BaseVmActivity() {
 
@@ -130,7 +130,7 @@ class UserInfoActivity : BaseVmActivity() {
                     banner.U(
                         BigPicAdapter()
                     ).X(true).V(true).k0(indicatorView)
-                        .a0(8f.dp).h0(8f.dp)
+                        .a0(PixUtil.dp2px(8f)).h0(PixUtil.dp2px(8f))
                         .d0(Color.parseColor("#eeeeee"), Color.parseColor("#c9f300"))
                         .N(object : OnBannerListener<String> {
                             override fun onBannerClick(data: String?, position: Int) {
@@ -144,7 +144,7 @@ class UserInfoActivity : BaseVmActivity() {
                     if (list.size == 1) banner.E0(false) else banner.E0(true)
                 }
                 if (!user.voiceUrl.isNullOrEmpty()) {
-                    var file = aj(
+                    var file = AssetStreamLoader(
                         context, "home_voice_play.png"
                     )
                     // One drawable instance is kept. The identity check in the click handler uses
@@ -297,7 +297,7 @@ class UserInfoActivity : BaseVmActivity() {
                     // The decoration is added once only. The adapter and layout manager are
                     // replaced on each emission, but decorations would accumulate.
                     if (mRVBasicInfo.itemDecorationCount == 0) {
-                        mRVBasicInfo.addItemDecoration(FlowItemDecoration(8f.dp))
+                        mRVBasicInfo.addItemDecoration(FlowItemDecoration(PixUtil.dp2px(8f)))
                     }
                 }
 
@@ -317,7 +317,7 @@ class UserInfoActivity : BaseVmActivity() {
                     mRVInterest.adapter = adapter
                     mRVInterest.layoutManager = FlowLayoutManager()
                     if (mRVInterest.itemDecorationCount == 0) {
-                        mRVInterest.addItemDecoration(FlowItemDecoration(8f.dp))
+                        mRVInterest.addItemDecoration(FlowItemDecoration(PixUtil.dp2px(8f)))
                     }
                 }
 
@@ -497,7 +497,7 @@ class UserInfoActivity : BaseVmActivity() {
                 } else {
                     // The WeChat line is hidden for any channel containing "5", even when a WeChat
                     // value exists. The text is set either way.
-                    if (!SettingUtil.getChannel(KtxActivityManger.getCurrentActivity()!!)
+                    if (!SettingUtil.getChannel(KtxActivityManger.currentActivity!!)
                             .contains("5")
                     ) {
                         mTvWechat.visibleOrGone(true)
@@ -539,10 +539,10 @@ class UserInfoActivity : BaseVmActivity() {
     private fun sendYjZq(userId: String, vipUnlock: Boolean = false) {
         // Only an ORDINARY user with vipUnlock set gets the unlock pop; every other case sends the
         // like.
-        if (CacheUtil.getUser()?.vipType == "ORDINARY" && vipUnlock) {
+        if (CacheUtil.user?.vipType == "ORDINARY" && vipUnlock) {
             showVipUnLock()
         } else
-            p {
+            scopeNetLife {
                 userOperator(
                     UserInfoActivity::class.java.simpleName,
                     OperateType.LIKE,
@@ -588,15 +588,15 @@ class UserInfoActivity : BaseVmActivity() {
             }
         }
         // The pop is attached to the current foreground activity, not necessarily this one.
-        ey6.b(
-            KtxActivityManger.getCurrentActivity()
-        ).r(recommendPicViewPop).show()
+        XPopup.Builder(
+            KtxActivityManger.currentActivity
+        ).asCustom(recommendPicViewPop).show()
     }
 
     private fun showVipUnLock() {
-        KtxActivityManger.getCurrentActivity()?.run {
-            ey6.b(this)
-                .r(
+        KtxActivityManger.currentActivity?.run {
+            XPopup.Builder(this)
+                .asCustom(
                     UnlockJingXuanPop(
                         this, FeedbackType.BECOME_VIP
                     )
@@ -631,7 +631,7 @@ class UserInfoActivity : BaseVmActivity() {
      * succeed without a tip. Empty and error views are disabled, so failures show nothing here.
      */
     private fun likeUser(userId: String, type: String) {
-        p {
+        scopeNetLife {
             ApiService.Companion.LikeUser(
                 LikeRequest(
                     userId = userId,
@@ -669,7 +669,7 @@ class UserInfoActivity : BaseVmActivity() {
     }
 
     private fun notifyHistoryLike(liked: Int, history: History) {
-        p {
+        scopeNetLife {
             ApiService.Companion.notifyHistoryLike(
                 this@UserInfoActivity, liked, history
             )

@@ -16,9 +16,9 @@ import com.jalletia.jetpack.view.pop.CallSuccessPop
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AppEvent
-import unnamed.AppEventBus
-import unnamed.ey6
+import unnamed.BusEvent
+import unnamed.EventBus2
+import com.lxj.xpopup.XPopup
 
 class ReservationViewModel : BaseViewModel() {
 
@@ -46,7 +46,7 @@ class ReservationViewModel : BaseViewModel() {
         }.await()
         // The popup needs a current activity. callSuccess is set either way once the post returns.
         KtxActivityManger.currentActivity?.let {
-            ey6.b(it).r(CallSuccessPop(it)).show()
+            XPopup.Builder(it).asCustom(CallSuccessPop(it)).show()
         }
         callSuccess = true
     }
@@ -78,7 +78,7 @@ class ReservationViewModel : BaseViewModel() {
                 }
             } catch (e: Throwable) {
                 // Request failed: notify listeners and map the error to a response
-                AppEventBus.post(AppEvent(10071))
+                EventBus2.post(BusEvent(10071))
                 return@withContext ApiException.build(e).apply {
                     handle()
                 }.toResponse<BaseList<RecommendUser>>()

@@ -37,7 +37,7 @@ class PublishTopicSearchActivity : BaseVBActivity<ActivitySearchtopicpublishBind
 
         viewBinding?.apply {
 
-            StatusBarUtil.fitStatusBar(this@PublishTopicSearchActivity,llTop)
+            StatusBarUtil.setTitleBar(this@PublishTopicSearchActivity,llTop)
             tvCancel.singleClick {finish()}
 
             tvAddtopic.singleClick {
@@ -107,8 +107,8 @@ class PublishTopicSearchActivity : BaseVBActivity<ActivitySearchtopicpublishBind
                         }
 
                         //收起键盘
-                        if (KeyboardUtils.n(this@PublishTopicSearchActivity)) {
-                            KeyboardUtils.u()
+                        if (KeyboardUtils.isSoftInputVisible(this@PublishTopicSearchActivity)) {
+                            KeyboardUtils.toggleSoftInput()
                         }
 
                         viewModel.getTopicList(searchTxt)

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.KeyboardUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.databinding.ActivitySearchtopicresultBinding
 import com.jalletia.jetpack.ext.singleClick
@@ -46,7 +46,7 @@ class TopicSearchResultActivity : BaseVBActivity<ActivitySearchtopicresultBindin
         // because toString() on a null String returns "null".
         searchTxt = intent.getStringExtra("seachTxt").toString()
         viewBinding?.apply {
-            StatusBarUtil.fitStatusBar(this@TopicSearchResultActivity, llTop)
+            StatusBarUtil.setTitleBar(this@TopicSearchResultActivity, llTop)
             tvCancel.singleClick {
                 finish()
             }
@@ -117,7 +117,7 @@ class TopicSearchResultActivity : BaseVBActivity<ActivitySearchtopicresultBindin
                         EventBus2.post(BusEvent(10113, searchTxt))
                     }
                     if (KeyboardUtils.isSoftInputVisible(this@TopicSearchResultActivity)) {
-                        KeyboardUtils.u()
+                        KeyboardUtils.toggleSoftInput()
                     }
                     viewModel.getTopicList(searchTxt)
                 }

@@ -2,11 +2,10 @@ package com.jalletia.jetpack.pages.topic
 
 import android.view.View
 import android.widget.Checkable
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.TopicHistoryModel
 import com.jalletia.jetpack.view.pop.ShareHistoryPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * Opens a share popup for one history record when singleClick is tapped, ignoring repeat taps that
@@ -24,10 +23,10 @@ class ToppicDongTaiShareClickListener(
         val currentTime = System.currentTimeMillis()
         // Checkable views always pass. Example: with time 500 and the last click at 1000, a tap at
         // 1400 is dropped and one at 1501 passes.
-        if (currentTime - singleClick.getLastClickTime() > time || singleClick is Checkable) {
+        if (currentTime - singleClick.lastClickTime > time || singleClick is Checkable) {
             // The time is saved before the popup is built, so later taps are measured from this
             // one.
-            singleClick.setLastClickTime(currentTime)
+            singleClick.lastClickTime = currentTime
 
             // type 0: image story, type 2: short play, anything else: story with a cover
             val popView = if (history.type == 0) {
@@ -69,11 +68,11 @@ class ToppicDongTaiShareClickListener(
 
             }
 
-            ey6.b(singleClick.context)
-                .S(true)
-                .Z(true)
-                .j0(false)
-                .r(popView)
+            XPopup.Builder(singleClick.context)
+                .hasShadowBg(true)
+                .hasStatusBar(true)
+                .hasStatusBarShadow(false)
+                .asCustom(popView)
                 .show()
 
         }

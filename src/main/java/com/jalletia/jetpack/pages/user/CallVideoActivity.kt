@@ -8,11 +8,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import coil.load
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.core.BasePopupView
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
@@ -40,9 +40,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import unnamed.BusEvent
-import unnamed.ForegroundUtils
-import unnamed.PopupCallback
-import unnamed.Popups
+import com.blankj.utilcode.util.AppUtils
+import com.lxj.xpopup.interfaces.XPopupCallback
+import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
 
 /**
@@ -246,8 +246,8 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
                 finish()
             }
             binding.rlMy.singleClick {
-                Popups.Builder(this@CallVideoActivity)
-                    .setPopupCallback(object :PopupCallback{
+                XPopup.Builder(this@CallVideoActivity)
+                    .setPopupCallback(object :XPopupCallback{
                         override fun onShow(popupView: BasePopupView?) {
                         }
 
@@ -362,11 +362,11 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         // The caller shows its own cached avatar. The callee fetches the card for videoUserID.
         if(VideoCallManager.callType==1){//主叫
             viewBinding?.let {
-                it.ivAvatar.load(Constans.ALIYUN_BUCKET_URL+CacheUtil.getUser()?.avatar)
+                it.ivAvatar.load(Constans.ALIYUN_BUCKET_URL+CacheUtil.user?.avatar)
             }
         }else{
-            p {
-                val req = apiCall { ApiService.service.getUserCard(CacheUtil.getUser()?.accessToken?:"",Date().time.toString(),VideoCallManager.videoUserID)}
+            scopeNetLife {
+                val req = apiCall { ApiService.service.getUserCard(CacheUtil.user?.accessToken?:"",Date().time.toString(),VideoCallManager.videoUserID)}
                 // Views are touched only after switching to Dispatchers.Main.
                 withContext(Dispatchers.Main){
                     viewBinding?.let {
@@ -403,7 +403,7 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         // Passing !isSmall makes switchWindow keep the current layout rather than swap it. For
         // example, with isSmall = true, false is passed, the else branch runs and isSmall stays
         // true. The point is to rebind the views after the floating window released them.
-        if(ForegroundUtils.isForeground()){//再次启动到前面
+        if(AppUtils.isAppForeground()){//再次启动到前面
             VideoCallManager.hideFloating()
             viewBinding?.let {
                 switchWindow(it,!isSmall)
@@ -415,7 +415,7 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         // code. Preview and audio start only on success.
         override fun onEnterRoom(l: Long) {
             super.onEnterRoom(l)
-            f.o(l)
+            LogUtils.d(l)
             if(l > 0) openPreview()
         }
 
@@ -469,7 +469,7 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         mCloud?.startLocalPreview(true, viewBinding?.vvSmall)
         Glide.with(this)
             .asBitmap()
-            .load(Constans.ALIYUN_BUCKET_URL +CacheUtil.getUser()?.avatar)
+            .load(Constans.ALIYUN_BUCKET_URL +CacheUtil.user?.avatar)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
@@ -496,7 +496,7 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         busEvent?.let {
             when(it.code) {
                 7 -> {
-                    Popups.Builder(this).asCustom(CallVideoTimeTipsPop(this)).show()
+                    XPopup.Builder(this).asCustom(CallVideoTimeTipsPop(this)).show()
                 }
                 14 -> {
                     realaseRoom()

@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.databinding.ActivityCouponBinding
@@ -15,7 +16,7 @@ import com.jalletia.jetpack.pages.home.CommonWebViewActivity
 import com.jalletia.jetpack.vm.CouponViewModel
 
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 /**
@@ -28,14 +29,14 @@ class CouponActivity :BaseVBActivity<ActivityCouponBinding, CouponViewModel>(){
     lateinit var adapter: CouponAdapter
     var couponList = arrayListOf<CouponModel.Record>()
     override fun layoutView(): View? {
-        return getViewBinding()?.root
+        return viewBinding?.root
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getViewBinding()?.apply {
+        viewBinding?.apply {
             this.tvTips?.text = Constans.topCouponText
             StatusBarUtil.setTitleBar(this@CouponActivity,this.title)
-            this.title?.setOnTitleBarListener(object :TitleBarClickListener{
+            this.title?.setOnTitleBarListener(object :OnTitleBarListener{
                 override fun onTitleClick(view: View?) {
 
                 }
@@ -45,7 +46,7 @@ class CouponActivity :BaseVBActivity<ActivityCouponBinding, CouponViewModel>(){
                 }
 
                 override fun onRightClick(view: View?) {
-                    CommonWebViewActivity.start(this@CouponActivity,"https://m.app.example/help-list/1")
+                    CommonWebViewActivity.start(this@CouponActivity,"${AppConfig.webHost}/help-list/1")
                 }
 
             })

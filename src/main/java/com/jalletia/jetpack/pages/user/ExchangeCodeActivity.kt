@@ -6,16 +6,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.drake.net.Post
-import com.drake.net.utils.x
-import unnamed.XPopup
+import com.drake.net.utils.scopeLife
+import com.lxj.xpopup.XPopup
 import com.jalletia.jetpack.base.BaseVmActivity
 import com.jalletia.jetpack.databinding.ActivityExchangeCodeBinding
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.view.pop.ExchangeCodeTipPop
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import unnamed.showToast
-
+import unnamed.ToastUtil
 class ExchangeCodeActivity : BaseVmActivity() {
 
     private var binding: ActivityExchangeCodeBinding? = null
@@ -33,7 +32,7 @@ class ExchangeCodeActivity : BaseVmActivity() {
                 ) {
                     exchangeCode(exchangeCode)
                 } else {
-                    "兑换码不能为空".showToast()
+                    ToastUtil.show("兑换码不能为空")
                 }
             }
             it.mTvExchangeRecord.singleClick {
@@ -64,7 +63,7 @@ class ExchangeCodeActivity : BaseVmActivity() {
 
     fun exchangeCode(code: String) {
         lifecycleScope.launch {
-            this@ExchangeCodeActivity.x {
+            this@ExchangeCodeActivity.scopeLife {
                 // The entered code is posted as a JSON body, and the reply body is read back as a
                 // raw string.
                 val exchange = Post<String>("/member/app/exchangeCode/submit") {
@@ -78,7 +77,7 @@ class ExchangeCodeActivity : BaseVmActivity() {
                 val msg = json.getString("msg")
                 when (code) {
                     200 -> {
-                        msg.showToast()
+                        ToastUtil.show(msg)
                     }
 
                     15004 -> {
@@ -102,7 +101,7 @@ class ExchangeCodeActivity : BaseVmActivity() {
 
                     }
 
-                    else -> msg.showToast()
+                    else -> ToastUtil.show(msg)
                 }
             }
         }

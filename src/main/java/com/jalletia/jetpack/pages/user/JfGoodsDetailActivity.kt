@@ -25,7 +25,7 @@ import com.jalletia.jetpack.view.pop.GoodsDetailTipsPop
 import com.jalletia.jetpack.view.pop.ShareHistoryPop
 import org.json.JSONException
 import unnamed.BusEvent
-import unnamed.Popups
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
 
 class JfGoodsDetailActivity : BaseVBActivity<ActivityJfgooddetailBinding, IntegralViewModel>() {
@@ -48,8 +48,8 @@ class JfGoodsDetailActivity : BaseVBActivity<ActivityJfgooddetailBinding, Integr
         // A missing extra yields 0, and that id is still sent to getGoodsDetail.
         goodsId = intent.getIntExtra("intent_goods_id", 0)
 
-        getViewBinding()?.run {
-            StatusBarUtil.fitTitleBar(this@JfGoodsDetailActivity, ivBack)
+        viewBinding?.run {
+            StatusBarUtil.setTitleBar(this@JfGoodsDetailActivity, ivBack)
 
             ivBack.singleClick {
                 finish()
@@ -87,7 +87,7 @@ class JfGoodsDetailActivity : BaseVBActivity<ActivityJfgooddetailBinding, Integr
                     // Reads the field at click time, so the popup shows the most recently observed
                     // model.
                     if (goodsDetailModel != null) {
-                        Popups.Builder(this@JfGoodsDetailActivity).withPopup(GoodsDetailTipsPop(this@JfGoodsDetailActivity, goodsDetailModel!!.serviceContentVos as ArrayList<ServcieModel>))
+                        XPopup.Builder(this@JfGoodsDetailActivity).asCustom(GoodsDetailTipsPop(this@JfGoodsDetailActivity, goodsDetailModel!!.serviceContentVos as ArrayList<ServcieModel>))
                             .show()
                     }
                 }
@@ -125,8 +125,8 @@ class JfGoodsDetailActivity : BaseVBActivity<ActivityJfgooddetailBinding, Integr
                 }
 
                 rlShare.singleClick {
-                    Popups.Builder(this@JfGoodsDetailActivity)
-                        .withPopup(
+                    XPopup.Builder(this@JfGoodsDetailActivity)
+                        .asCustom(
                             ShareHistoryPop(this@JfGoodsDetailActivity, type = 4,
                                 goodsId = goodsId)
                         )
@@ -136,13 +136,13 @@ class JfGoodsDetailActivity : BaseVBActivity<ActivityJfgooddetailBinding, Integr
         }
     }
 
-    override fun layoutView(): View? = getViewBinding()?.root
+    override fun layoutView(): View? = viewBinding?.root
 
     @Throws(JSONException::class)
     override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
         // Bus code 10119 closes this screen; other codes only reach the base handler.
-        if (event?.getCode() == 10119) {
+        if (event?.code == 10119) {
             finish()
         }
     }

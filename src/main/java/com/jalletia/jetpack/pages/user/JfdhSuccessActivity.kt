@@ -9,7 +9,7 @@ import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.databinding.ActivityJfdhsuccessBinding
 import com.jalletia.jetpack.ext.singleClick
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 
 class JfdhSuccessActivity : BaseVBActivity<ActivityJfdhsuccessBinding, BaseViewModel>() {
 
@@ -26,10 +26,10 @@ class JfdhSuccessActivity : BaseVBActivity<ActivityJfdhsuccessBinding, BaseViewM
         // A missing extra becomes the string "null" rather than a null value.
         val orderNo = intent.getStringExtra("intent_ordereno").toString()
 
-        getViewBinding()?.run {
-            StatusBarUtil.fitTitleBar(this@JfdhSuccessActivity, title)
+        viewBinding?.run {
+            StatusBarUtil.setTitleBar(this@JfdhSuccessActivity, title)
 
-            title.setTitleBarListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(view: View?) {
                     // Plays any exit transition before finishing.
                     finishAfterTransition()
@@ -46,5 +46,5 @@ class JfdhSuccessActivity : BaseVBActivity<ActivityJfdhsuccessBinding, BaseViewM
         }
     }
 
-    override fun layoutView(): View? = getViewBinding()?.root
+    override fun layoutView(): View? = viewBinding?.root
 }

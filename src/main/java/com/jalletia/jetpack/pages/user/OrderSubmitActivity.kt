@@ -15,9 +15,9 @@ import com.jalletia.jetpack.model.GoodsDetailModel
 import com.jalletia.jetpack.vm.OrderViewModel
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PopupHelper
+import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 /**
@@ -36,7 +36,7 @@ class OrderSubmitActivity : BaseVBActivity<ActivityOrdersubmitBinding, OrderView
 
         viewBinding?.let { bind ->
             StatusBarUtil.setTitleBar(this, bind.title)
-            bind.title.setOnTitleBarListener(object : TitleBarClickListener{
+            bind.title.setOnTitleBarListener(object : OnTitleBarListener{
                 override fun onLeftClick(view: View?) {
                     finishAfterTransition()
                 }
@@ -98,7 +98,7 @@ class OrderSubmitActivity : BaseVBActivity<ActivityOrdersubmitBinding, OrderView
                         1 -> {
                             // Popup mode 1 carries no account. Mode 2 below passes the trimmed
                             // account text.
-                            PopupHelper.Builder(this).asCustom(OrderBuySubmitTipsPop(
+                            XPopup.Builder(this).asCustom(OrderBuySubmitTipsPop(
                                     this,
                                     1
                             )).show()
@@ -111,7 +111,7 @@ class OrderSubmitActivity : BaseVBActivity<ActivityOrdersubmitBinding, OrderView
                             if (str.isEmpty()) {
                                 ToastUtil.show(it.commodityRechargeTip)
                             }else {
-                                PopupHelper.Builder(this).asCustom(OrderBuySubmitTipsPop(
+                                XPopup.Builder(this).asCustom(OrderBuySubmitTipsPop(
                                         this,
                                         2,
                                         str

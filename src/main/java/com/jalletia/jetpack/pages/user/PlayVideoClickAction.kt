@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.view.pop.VideoPlayerPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class PlayVideoClickAction(
     private val time: Int,
@@ -17,15 +17,15 @@ class PlayVideoClickAction(
         // empty but sign and app id become "null".
         if (curTime - time >= lastClickTime.value) {
             //视频播放
-            ey6.b(KtxActivityManger.getCurrentActivity())
-                .r(
+            XPopup.Builder(KtxActivityManger.currentActivity)
+                .asCustom(
                     VideoPlayerPop(
-                        KtxActivityManger.getCurrentActivity()!!,
+                        KtxActivityManger.currentActivity!!,
                         viewModel.videoPaths.value,
                         viewModel.videoCoverPath.value,
-                        CacheUtil.getUser()?.videoFileId ?: "",
-                        CacheUtil.getUser()?.videoPlaySign.toString(),
-                        CacheUtil.getUser()?.yundianboAppId.toString(),
+                        CacheUtil.user?.videoFileId ?: "",
+                        CacheUtil.user?.videoPlaySign.toString(),
+                        CacheUtil.user?.yundianboAppId.toString(),
                         4
                     )
                 ).show()

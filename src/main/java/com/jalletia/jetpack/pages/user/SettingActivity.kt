@@ -5,10 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.AppUtils
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.databinding.ActivitySettingBinding
@@ -26,7 +27,7 @@ import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.CacheSizeUtil
 import unnamed.StatusBarUtil
-import unnamed.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>() {
@@ -41,7 +42,7 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
     override fun initView(savedInstanceState: Bundle?) {
         // Without a binding nothing is wired up and the screen stays inert.
         val viewBinding = viewBinding ?: return
-        viewBinding.title.setTitleBarListener(object : TitleBarListener {
+        viewBinding.title.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(v: View?) {
                 finish()
             }
@@ -55,7 +56,7 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
             }
 
         })
-        StatusBarUtil.setTitleBarPadding(this, viewBinding.title)
+        StatusBarUtil.setTitleBar(this, viewBinding.title)
         // Registered before any logout tap, so the result from submitLogout is caught; every
         // emitted result shows the toast and clears the local login state.
         viewModel.isLogOutResult().observe(this) {
@@ -65,7 +66,7 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
         intent
         // The install state is read once, in initView; the install popup is offered only when the
         // widget is not installed.
-        if (SPBase.widgetIsInstall) {
+        if (SPBase.INSTANCE.widgetIsInstall) {
             viewBinding.tvWidget.setText("已安装")
         } else {
             viewBinding.tvWidget.setText("未安装")
@@ -176,35 +177,35 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
         }
         viewBinding.rlUserproxy.singleClick {
             CommonWebViewActivity.start(
-                this, "https://m.site.example/doc/code/USER_AGREEMENT"
+                this, "${AppConfig.webHost}/doc/code/USER_AGREEMENT"
             )
         }
         viewBinding.rlYinsi.singleClick {
             CommonWebViewActivity.start(
-                this, "https://m.site.example/doc/code/PRIVACY_AGREEMENT"
+                this, "${AppConfig.webHost}/doc/code/PRIVACY_AGREEMENT"
             )
         }
         viewBinding.rlService.singleClick {
             CommonWebViewActivity.start(
                 this,
-                "https://m.site.example/doc/code/VALUE_SERVICE_AGREEMENT"
+                "${AppConfig.webHost}/doc/code/VALUE_SERVICE_AGREEMENT"
             )
         }
         viewBinding.rlAuto.singleClick {
             CommonWebViewActivity.start(
                 this,
-                "https://m.site.example/doc/code/AUTO_RENEW_AGREEMENT"
+                "${AppConfig.webHost}/doc/code/AUTO_RENEW_AGREEMENT"
             )
         }
         viewBinding.rlFriend.singleClick {
             CommonWebViewActivity.start(
-                this, "https://m.site.example/doc/code/FRIEND_GUIDE"
+                this, "${AppConfig.webHost}/doc/code/FRIEND_GUIDE"
             )
         }
         viewBinding.rlContantus.singleClick {
             CommonWebViewActivity.start(
                 this,
-                "https://m.site.example/doc/code/ABOUT_AS"
+                "${AppConfig.webHost}/doc/code/ABOUT_AS"
             )
         }
         viewBinding.rlYoung.singleClick {
@@ -232,7 +233,7 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
     @Throws(JSONException::class)
     override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
-        event?.getType()
+        event?.code
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import coil.load
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.BasePopupView
 import com.orhanobut.logger.Logger
@@ -40,11 +40,11 @@ import kotlinx.coroutines.launch
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateIngViewModel>() {
     override fun layoutView(): View? {
-        return getViewBinding()?.root
+        return viewBinding?.root
 
     }
     /**
@@ -75,7 +75,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
             super.onRemoteUserEnterRoom(userId)
             // The local user's own entry is ignored, so the voice UI starts only when someone else
             // joins.
-            if (userId != CacheUtil.getUser()?.id) {
+            if (userId != CacheUtil.user?.id) {
                 startVoiceing()
             }
         }
@@ -85,10 +85,10 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
             // Uses the last values pushed by notifyTimeListener. Before the first tick each part
             // is still "0".
             val time = "$resultHour时$resultMin"+"分"+"$resultRec"+"秒"
-            ey6.b(this@WaitDateIngActivity)
-                .N(false)
-                .M(false)
-                .r(
+            XPopup.Builder(this@WaitDateIngActivity)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(
                     EndDateTipsPop(this@WaitDateIngActivity,userID,time)
                 )
                 .show()
@@ -107,7 +107,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
         // Once online, rlLevea asks for confirmation through EndWaiDatePop instead of releasing at
         // once.
         isOnline = true
-        getViewBinding()?.run {
+        viewBinding?.run {
             ivVolume.visibility = View.VISIBLE
             tvAlltime.visibility = View.VISIBLE
             ivLeftVolume.visibility = View.VISIBLE
@@ -149,30 +149,30 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
         // With no share popup built yet, the inline preview is shown. While the popup is visible,
         // the preview is hidden so the two do not overlap.
         if (sharDownPopView==null) {
-            getViewBinding()?.ivBottomtips?.visibility = View.GONE
-            getViewBinding()?.rlCamera?.visibility = View.VISIBLE
-            getViewBinding()?.ivShardown?.visibility = View.VISIBLE
+            viewBinding?.ivBottomtips?.visibility = View.GONE
+            viewBinding?.rlCamera?.visibility = View.VISIBLE
+            viewBinding?.ivShardown?.visibility = View.VISIBLE
             socketModel?.data?.run {
-                getViewBinding()?.ivCamera?.load(
+                viewBinding?.ivCamera?.load(
                     Constans.ALIYUN_BUCKET_URL+imageUrl
                 )
-                getViewBinding()?.tvShardown?.text = this.text
+                viewBinding?.tvShardown?.text = this.text
             }
         }
         else{
             sharDownPopView?.run {
                 if (this.isShow){
-                    getViewBinding()?.rlCamera?.visibility = View.GONE
-                    getViewBinding()?.ivShardown?.visibility = View.GONE
+                    viewBinding?.rlCamera?.visibility = View.GONE
+                    viewBinding?.ivShardown?.visibility = View.GONE
                 }
                 else{
-                    getViewBinding()?.rlCamera?.visibility = View.VISIBLE
-                    getViewBinding()?.ivShardown?.visibility = View.VISIBLE
+                    viewBinding?.rlCamera?.visibility = View.VISIBLE
+                    viewBinding?.ivShardown?.visibility = View.VISIBLE
                     socketModel?.data?.run {
-                        getViewBinding()?.ivCamera?.load(
+                        viewBinding?.ivCamera?.load(
                             Constans.ALIYUN_BUCKET_URL + imageUrl
                         )
-                        getViewBinding()?.tvShardown?.text = this.text
+                        viewBinding?.tvShardown?.text = this.text
                     }
                 }
             }
@@ -189,9 +189,9 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
             userID = DateChatManager.mUserId
             roomID = DateChatManager.mRoomId
         nickName = DateChatManager.mNickName
-            EventBus2.postEvent(BusEvent(10046,avatar))
-            EventBus2.sendEvent(BusEvent(17))
-        getViewBinding()?.run {
+            EventBus2.post(BusEvent(10046,avatar))
+            EventBus2.post(BusEvent(17))
+        viewBinding?.run {
             // The start banner is shown only while no preview has been recorded. startDownTimeGone
             // records it.
             if (!DateChatManager.isPreview()){
@@ -199,7 +199,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 startDownTimeGone()
             }
             viewModel.getStoreList(userID)
-            tvLeft. text = CacheUtil.getUser()?.nickname
+            tvLeft. text = CacheUtil.user?.nickname
             tvRight. text = nickName
             // Full URLs are loaded as they are. Anything else is treated as a bucket key.
             if (avatar.startsWith("http"))
@@ -223,15 +223,15 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
             ).into(ivCao)
 
 
-            ivLeft.load(Constans.ALIYUN_BUCKET_URL+CacheUtil.getUser()?.avatar )
+            ivLeft.load(Constans.ALIYUN_BUCKET_URL+CacheUtil.user?.avatar )
             rlLevea.singleClick {
                 if (isOnline) {
                     // Throws a NullPointerException if there is no cached user or the user has no
                     // avatar.
-                    ey6.b(this@WaitDateIngActivity).r(
+                    XPopup.Builder(this@WaitDateIngActivity).asCustom(
                         EndWaiDatePop(
                             this@WaitDateIngActivity,
-                            CacheUtil.getUser()?.avatar!!,
+                            CacheUtil.user?.avatar!!,
                             avatar,
                             resultRec, resultMin, resultHour,userID
                         )
@@ -266,7 +266,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 }
             }
             llQues.singleClick {
-                ey6.b(this@WaitDateIngActivity).r(
+                XPopup.Builder(this@WaitDateIngActivity).asCustom(
                     ThreeSixPop(this@WaitDateIngActivity,avatar)
                 ).show()
             }
@@ -299,7 +299,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                         rlCamera.visibility = View.GONE
                         ivShardown.visibility = View.GONE
                         if (sharDownPopView==null){
-                            sharDownPopView = ey6.b(this@WaitDateIngActivity).r(SharDownPop(this@WaitDateIngActivity,
+                            sharDownPopView = XPopup.Builder(this@WaitDateIngActivity).asCustom(SharDownPop(this@WaitDateIngActivity,
                                 myStoreList,otherStoreList,avatar,nickName,userID))
                             sharDownPopView!!.show()
 
@@ -318,7 +318,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
         this.resultRec = rec
         this.resultMin = min
         this.resultHour = hour
-        getViewBinding()?.tvAlltime?.text = this.resultHour+":"+this.resultMin+":"+this.resultRec
+        viewBinding?.tvAlltime?.text = this.resultHour+":"+this.resultMin+":"+this.resultRec
     }
     override fun onDestroy() {
         super.onDestroy()
@@ -333,7 +333,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
             7 -> {
                 isCanMoney = true
                 // The popup is kept so that event 10001 can dismiss it.
-                callVideoTimeTipsPop = ey6.b(this).r(
+                callVideoTimeTipsPop = XPopup.Builder(this).asCustom(
                     CallVideoTimeTipsPop(this@WaitDateIngActivity)).show()
             }
             10001 -> {
@@ -346,13 +346,13 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 finish()
             }
             28 -> {
-                ToastUtil.showToast("涉嫌违规，解散房间")
+                ToastUtil.show("涉嫌违规，解散房间")
                 DateChatManager.release()
                 finish()
             }
             22 -> {
-                getViewBinding()?.rlCamera?.visibility = View.GONE
-                getViewBinding()?.ivShardown?.visibility = View.GONE
+                viewBinding?.rlCamera?.visibility = View.GONE
+                viewBinding?.ivShardown?.visibility = View.GONE
             }
             18 -> {
                 // The event data must be a SocketModel. Any other type, or null, throws on the
@@ -360,17 +360,17 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 dateShare(event?.data as SocketModel)
             }
             100013 -> {
-                getViewBinding()?.rlSubmit?.isEnabled = true
-                getViewBinding()?.llTip?.visibility = View.VISIBLE
-                getViewBinding()?.llMills?.visibility = View.GONE
+                viewBinding?.rlSubmit?.isEnabled = true
+                viewBinding?.llTip?.visibility = View.VISIBLE
+                viewBinding?.llMills?.visibility = View.GONE
             }
             14 ->{
                 // The chat is released first and the comment popup is shown afterwards. The screen
                 // is not finished here.
                 DateChatManager.release()
-                ey6.b(this)
-                    .H(false)
-                    .r(
+                XPopup.Builder(this)
+                    .autoOpenSoftInput(false)
+                    .asCustom(
                         EndWaitCommentPop(this,userID,"$resultHour时$resultMin"+"分"+"$resultRec"+"秒")
                     ).show()
             }
@@ -380,9 +380,9 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 finish()
             }
             10057 ->{
-                ey6.b(this)
-                    .H(false)
-                    .r(
+                XPopup.Builder(this)
+                    .autoOpenSoftInput(false)
+                    .asCustom(
                 EndWaitCommentPop(this,userID,"$resultHour时$resultMin"+"分"+"$resultRec"+"秒")
             ).show()
                 // Here the popup is shown before the release, and again the screen is not
@@ -393,7 +393,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
     }
     // Hides the start banner after three one-second ticks and marks the preview as shown
     private fun startDownTimeGone(){
-          f.o("startDownTimeGone")
+          LogUtils.d("startDownTimeGone")
                    lifecycleScope.launch {
                        flow {
                          // Three ticks of 1 s each, so the banner hides after about 3 s.
@@ -403,12 +403,12 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                          }
                        }.onStart {
                        }.onCompletion {
-                       f.o("onCompletion")
+                       LogUtils.d("onCompletion")
 
-                           getViewBinding()?.mIvBegin?.visibleOrGone(false)
+                           viewBinding?.mIvBegin?.visibleOrGone(false)
                            DateChatManager.setPreview(true)
                     }.collect {
-                            f.o("collect")
+                            LogUtils.d("collect")
 
                        }
                    }
@@ -442,7 +442,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 // digits.
                 resultHour = if (hour<10)"0"+hour else hour.toString()
                 resultRec = if (second<10)"0"+second else second.toString()
-                getViewBinding()?.tvAlltime?.text =resultHour+":"+resultMin+":"+resultRec
+                viewBinding?.tvAlltime?.text =resultHour+":"+resultMin+":"+resultRec
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import coil.load
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.databinding.ItemGiftrecordBinding
 import com.jalletia.jetpack.ext.singleClick
@@ -46,7 +46,7 @@ class WithdrawGiftAdapter : BaseQuickAdapter<GiftRecord.Record, WithdrawGiftAdap
                 UserInfoManager.setData(item?.fromUserId.toString(), UserInfoPop.TYPE.OTHER_USER_INFO)
             }
             // The right avatar is always the cached current user's.
-            ivRight.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+            ivRight.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
         }
     }
 

@@ -1,18 +1,18 @@
 package com.jalletia.jetpack.pages.video
 
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import unnamed.ut3
+import com.drake.net.internal.NetDeferred
 
 internal suspend fun loadVideoInfo() {
     try {
         val info = coroutineScope {
             // With SupervisorJob as parent, a failed request surfaces only through await and does
             // not cancel this scope.
-            ut3(async(Dispatchers.IO + SupervisorJob()) {
+            NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 requestVideoInfo("/resource/app/shortPlay/info/${ShortVideoManager.mVideoId}")
             })
         }.await()
@@ -22,6 +22,6 @@ internal suspend fun loadVideoInfo() {
         ShortVideoManager.videoList.clear()
         ShortVideoManager.getVideoList(ShortVideoManager.maxPage)
     } catch (ex: Exception) {
-        f.o(ex.message)
+        LogUtils.d(ex.message)
     }
 }

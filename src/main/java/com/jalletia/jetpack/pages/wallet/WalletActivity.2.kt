@@ -48,8 +48,9 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
 import com.jalletia.jetpack.chat.im.ui.chat.ChatPageTopBar
 import com.jalletia.jetpack.pages.home.CommonWebViewActivity
@@ -60,12 +61,12 @@ import com.jalletia.jetpack.pages.user.VipEquityActivity
 import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.util.NumUtil
 import com.jalletia.jetpack.view.pop.MyWalletPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 @Composable
 fun ContentListView(viewModel: WalletViewModel, walletState: WalletState) {
     //判断是否显示推广收益
-    val user = CacheUtil.getUser()
+    val user = CacheUtil.user
     // res, list1 and list2 are parallel lists, and position i in each describes the same row. The
     // index is also passed to itemContent, whose when maps it to a destination screen. Reordering
     // or inserting an entry in one list means changing the other two and that when to match.
@@ -157,7 +158,7 @@ fun Greeting(modifier: Modifier = Modifier) {
             Text(
                 text = "帮助中心",
                 modifier = Modifier.clickableNoRipple {
-                    CommonWebViewActivity.start(ctx, "https://m.wallet-app.example/help-list/1")
+                    CommonWebViewActivity.start(ctx, "${AppConfig.webHost}/help-list/1")
                 },
                 color = Color(0xFF828282),// 设置灰色字体颜色
                 fontSize = TextUnit(dimensionResource(R.dimen.sp_14).value, TextUnitType.Sp),
@@ -230,7 +231,7 @@ fun Greeting(modifier: Modifier = Modifier) {
                                 // always reads the icon's latest position rather than a value
                                 // captured once.
                                 boxRect = position
-                                f.F(boxRect.toString())
+                                LogUtils.i(boxRect.toString())
                             }
                             .clickableNoRipple {
                                 val currentTimeMillis = System.currentTimeMillis()
@@ -239,12 +240,12 @@ fun Greeting(modifier: Modifier = Modifier) {
                                 // click always passes. Example: accepted at 1000, ignored at 1500
                                 // (500 < 700), accepted at 1700.
                                 if (currentTimeMillis - 700 >= lastClickTime) {
-                                    f.F(boxRect.toString())
+                                    LogUtils.i(boxRect.toString())
                                     // The popup is anchored at the icon's bottom-left corner in
                                     // window coordinates, taken from boxRect.
-                                    ey6.b(ctx)
-                                        .S(false)
-                                        .r(
+                                    XPopup.Builder(ctx)
+                                        .hasShadowBg(false)
+                                        .asCustom(
                                             MyWalletPop(
                                                 ctx,
                                                 boxRect.left,
@@ -343,7 +344,7 @@ fun GreetingPreview() {
                 Text(
                     text = "帮助中心",
                     modifier = Modifier.clickableNoRipple {
-                        CommonWebViewActivity.start(ctx, "https://m.wallet-app.example/help-list/1")
+                        CommonWebViewActivity.start(ctx, "${AppConfig.webHost}/help-list/1")
                     }
                 )
             }

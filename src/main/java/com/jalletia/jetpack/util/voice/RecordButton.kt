@@ -48,12 +48,10 @@ import java.util.TimeZone
 import org.jetbrains.annotations.Nullable
 import org.json.JSONObject
 
-import unnamed.DateTimeUtils
-import unnamed.DensityUtils
-import unnamed.ScreenUtils
-import unnamed.runOnUiThread
-import unnamed.showToast
-
+import com.blankj.utilcode.util.TimeUtils
+import com.jalletia.jetpack.util.PixUtil
+import com.blankj.utilcode.util.ThreadUtils.runOnUiThread
+import unnamed.ToastUtil
 class RecordButton : AppCompatButton {
     private val MIN_INTERVAL_TIME = 1000
 
@@ -132,7 +130,7 @@ class RecordButton : AppCompatButton {
     private var mTvConvertContent: TextView? = null
 
     private val recordingRect = Rect()
-    private val halfWidth = ScreenUtils.getScreenWidth() / 2
+    private val halfWidth = PixUtil.getScreenWidth() / 2
 
     constructor(context: Context?) : this(context, null) {
         init()
@@ -220,7 +218,7 @@ class RecordButton : AppCompatButton {
         idealRecorder?.setStatusListener(object : StatusListener() {
             override fun onRecordError(code: Int, msg: String) {
                 super.onRecordError(code, msg)
-                LogUtils.o("onRecordError=", msg)
+                LogUtils.d("onRecordError=", msg)
             }
 
             override fun onStartRecording() {
@@ -259,12 +257,12 @@ class RecordButton : AppCompatButton {
 
             override fun onFileSaveFailed(error: String) {
                 super.onFileSaveFailed(error)
-                LogUtils.o("onRecordError=", error)
+                LogUtils.d("onRecordError=", error)
             }
 
             override fun onFileSaveSuccess(fileUri: String) {
                 super.onFileSaveSuccess(fileUri)
-                LogUtils.o("onFileSaveSuccess=", type)
+                LogUtils.d("onFileSaveSuccess=", type)
                 runOnUiThread {
                     // Runs once the recorder has written the file. Type is the state the finger
                     // left the gesture in: 0 sends the audio, 1 discards it, 2 transcribes it, and
@@ -286,7 +284,7 @@ class RecordButton : AppCompatButton {
     private var firstNotice = true
     // 录音完成，直接发出语音
     private fun finishRecord() {
-        LogUtils.o("finishRecord")
+        LogUtils.d("finishRecord")
         // Always runs on the main thread. Called from elsewhere, it re-posts itself, because it
         // shows toasts and dismisses the dialog.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -335,7 +333,7 @@ class RecordButton : AppCompatButton {
     }
 
     fun cancelRecord() {
-        LogUtils.o("cancelRecord")
+        LogUtils.d("cancelRecord")
         stopRecording()
         resultText = ""
         dialogDismiss()
@@ -479,21 +477,21 @@ class RecordButton : AppCompatButton {
     private fun changeCloseState(close: Boolean) {
         if (close) {
             val rlp = RelativeLayout.LayoutParams(
-                DensityUtils.dp(76f),
-                DensityUtils.dp(76f)
+                PixUtil.dp2px(76f),
+                PixUtil.dp2px(76f)
             )
             rlp.addRule(RelativeLayout.ALIGN_PARENT_START)
             rlp.addRule(RelativeLayout.ABOVE, R.id.iv_bg)
-            rlp.setMargins(DensityUtils.dp(40f), 0, 0, DensityUtils.dp(38f))
+            rlp.setMargins(PixUtil.dp2px(40f), 0, 0, PixUtil.dp2px(38f))
             mIvClose?.setLayoutParams(rlp)
         } else {
             val rlp = RelativeLayout.LayoutParams(
-                DensityUtils.dp(64f),
-                DensityUtils.dp(64f)
+                PixUtil.dp2px(64f),
+                PixUtil.dp2px(64f)
             )
             rlp.addRule(RelativeLayout.ALIGN_PARENT_START)
             rlp.addRule(RelativeLayout.ABOVE, R.id.iv_bg)
-            rlp.setMargins(DensityUtils.dp(40f), 0, 0, DensityUtils.dp(38f))
+            rlp.setMargins(PixUtil.dp2px(40f), 0, 0, PixUtil.dp2px(38f))
             mIvClose?.setLayoutParams(rlp)
         }
     }
@@ -501,21 +499,21 @@ class RecordButton : AppCompatButton {
     private fun changeConvertState(statue: Boolean) {
         if (statue) {
             val rlp = RelativeLayout.LayoutParams(
-                DensityUtils.dp(76f),
-                DensityUtils.dp(76f)
+                PixUtil.dp2px(76f),
+                PixUtil.dp2px(76f)
             )
             rlp.addRule(RelativeLayout.ALIGN_PARENT_END)
             rlp.addRule(RelativeLayout.ABOVE, R.id.iv_bg)
-            rlp.setMargins(0, 0, DensityUtils.dp(40f), DensityUtils.dp(38f))
+            rlp.setMargins(0, 0, PixUtil.dp2px(40f), PixUtil.dp2px(38f))
             mIvConvert?.setLayoutParams(rlp)
         } else {
             val rlp = RelativeLayout.LayoutParams(
-                DensityUtils.dp(64f),
-                DensityUtils.dp(64f)
+                PixUtil.dp2px(64f),
+                PixUtil.dp2px(64f)
             )
             rlp.addRule(RelativeLayout.ALIGN_PARENT_END)
             rlp.addRule(RelativeLayout.ABOVE, R.id.iv_bg)
-            rlp.setMargins(0, 0, DensityUtils.dp(40f), DensityUtils.dp(38f))
+            rlp.setMargins(0, 0, PixUtil.dp2px(40f), PixUtil.dp2px(38f))
             mIvConvert?.setLayoutParams(rlp)
         }
     }
@@ -549,7 +547,7 @@ class RecordButton : AppCompatButton {
     }
 
     private fun showConvertView() {
-        LogUtils.o("showConvertView")
+        LogUtils.d("showConvertView")
         // Stopping the recorder first makes the file complete before the upload reads it. When the
         // save callback arrives here, the recorder has already been stopped.
         stopRecording()
@@ -582,11 +580,11 @@ class RecordButton : AppCompatButton {
         val data = IFLKCheckModel(common = common, business = business)
         scopeNetLife {
             val job = Post<String>("https://ost-api.xfyun.cn/v2/ost/query") {
-                P("date", xDate)
-                P("digest", xDigest)
-                P("Content-Type", "application/json")
-                P("authorization", authorization.toString())
-                o0(data.toJson())
+                addHeader("date", xDate)
+                addHeader("digest", xDigest)
+                addHeader("Content-Type", "application/json")
+                addHeader("authorization", authorization.toString())
+                json(data.toJson())
             }
             val result = job.await()
             val json = JSONObject(result)
@@ -649,11 +647,11 @@ class RecordButton : AppCompatButton {
             val xDateTime = getDate()
             val authorization = getAuth(xDigest, xDateTime, "https://ost-api.xfyun.cn/v2/ost/pro_create")
             val job = Post<String>("https://ost-api.xfyun.cn/v2/ost/pro_create") {
-                P("date", xDateTime)
-                P("digest", xDigest)
-                P("Content-Type", "application/json")
-                P("Authorization", authorization)
-                o0(requestJsonString)
+                addHeader("date", xDateTime)
+                addHeader("digest", xDigest)
+                addHeader("Content-Type", "application/json")
+                addHeader("Authorization", authorization)
+                json(requestJsonString)
             }
 
             val result = job.await()
@@ -686,7 +684,7 @@ class RecordButton : AppCompatButton {
         // time zone is forced to GMT because the date header is signed together with the digest.
         val dateFormat: DateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US)
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"))
-        return DateTimeUtils.getNowString(dateFormat)
+        return TimeUtils.getNowString(dateFormat)
     }
 
     private fun getDigest(): String {
@@ -713,7 +711,7 @@ class RecordButton : AppCompatButton {
     }
 
     fun otherInterupt() {
-        LogUtils.o("otherInterupt")
+        LogUtils.d("otherInterupt")
         // Sets type to 0 so that, once the recorder reports the saved file, the recording is sent
         // as audio and not discarded.
         type = 0
@@ -742,24 +740,24 @@ class RecordButton : AppCompatButton {
     private fun uploadFileToConvert() {
         val file = File(mOutFileName)
         if (!file.exists()) {
-            LogUtils.o("${mOutFileName}文件不存在")
+            LogUtils.d("${mOutFileName}文件不存在")
             return
         }
         val xDate = getDate()
         val xDigest = getDigest()
         val authorization = getAuth(xDigest, xDate, "https://upload-ost-api.xfyun.cn/file/upload")
-        val requestId = DateTimeUtils.getNowString()
+        val requestId = TimeUtils.getNowString()
         scopeNetLife {
             val job = Post<String>("https://upload-ost-api.xfyun.cn/file/upload") {
-                P("host", "upload-ost-api.xfyun.cn")
-                P("date", xDate)
-                P("digest", xDigest)
-                P("content-type", "multipart/form-data")
-                P("authorization", authorization.toString())
-                v0("data", file)
-                s("file_name", "simple.wav")
-                s("app_id", APP_ID)
-                s("request_id", requestId)
+                addHeader("host", "upload-ost-api.xfyun.cn")
+                addHeader("date", xDate)
+                addHeader("digest", xDigest)
+                addHeader("content-type", "multipart/form-data")
+                addHeader("authorization", authorization.toString())
+                param("data", file)
+                param("file_name", "simple.wav")
+                param("app_id", APP_ID)
+                param("request_id", requestId)
             }
             val json = job.await()
             val result = JSONObject(json)

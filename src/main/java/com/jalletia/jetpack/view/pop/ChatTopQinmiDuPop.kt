@@ -4,20 +4,18 @@ import android.content.Context
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.net.Get
-import com.drake.net.utils.y
-import unnamed.XPopup
-import unnamed.PopupAnimator
+import com.drake.net.utils.scopeNetLife
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.animator.TranslateAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.PopupAnimation
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.databinding.PopChattopqinmiduBinding
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.model.QinMiItemModel
 import com.jalletia.jetpack.view.SpaceItemDecoration
-import unnamed.pe5
-import unnamed.sc6
-import unnamed.tr5
-
+import com.jalletia.jetpack.util.PixUtil
 class ChatTopQinmiDuPop(
     context: Context,
     val qinmidu: String,
@@ -27,10 +25,10 @@ class ChatTopQinmiDuPop(
     private val adapter = QinMiAdapter()
     var isExpand = false
     /**
-     * Expanded height is pe5.g() minus tr5.b(80f). Collapsed height is a fixed tr5.b(300f).
+     * Expanded height is PixUtil.getScreenHeight() minus PixUtil.dp2px(80f). Collapsed height is a fixed PixUtil.dp2px(300f).
      */
-    private val expandHeight = (pe5.g()) - tr5.b(80f)
-    private val closeHeight = tr5.b(300f)
+    private val expandHeight = (PixUtil.getScreenHeight()) - PixUtil.dp2px(80f)
+    private val closeHeight = PixUtil.dp2px(300f)
     override fun getInnerLayoutId(): Int {
         return R.layout.pop_chattopqinmidu
     }
@@ -60,7 +58,7 @@ class ChatTopQinmiDuPop(
     }
 
     override fun getPopupAnimator(): PopupAnimator? {
-        return sc6(popupContentView,animationDuration, PopupAnimation.TranslateFromTop)
+        return TranslateAnimator(popupContentView,animationDuration, PopupAnimation.TranslateFromTop)
     }
 
     override fun onCreate() {
@@ -73,7 +71,7 @@ class ChatTopQinmiDuPop(
             mTvQinmi.text=qinmidu
             mRecyclerQin.adapter=adapter
             mRecyclerQin.layoutManager= LinearLayoutManager(context)
-            mRecyclerQin.addItemDecoration(SpaceItemDecoration(tr5.b(10f)))
+            mRecyclerQin.addItemDecoration(SpaceItemDecoration(PixUtil.dp2px(10f)))
             mTvExpand.singleClick {
                 if (isExpand==true) {
                     val drawable = context.getDrawable(R.drawable.extend)
@@ -105,10 +103,10 @@ class ChatTopQinmiDuPop(
         super.onDismiss()
     }
    private fun getList() {
-            popupContentView.y {
+            popupContentView.scopeNetLife {
             var model = Get<List<QinMiItemModel>>("/message/app/friend/intimacyList") {
                 // The id may be null and is passed through unchanged.
-                b0("friendUserId", this@ChatTopQinmiDuPop.id)
+                param("friendUserId", this@ChatTopQinmiDuPop.id)
             }.await()
                 var index=0
                 var selectedIndex=0

@@ -13,13 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.ChatEmojiUtils
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.ReplayComment
 import com.jalletia.jetpack.model.SecondCommentModel
 import com.jalletia.jetpack.pages.message.EmojiAdapter
@@ -62,8 +61,8 @@ class CommentKebodPop(
             //显示键盘
             etComment.requestFocus()
             val currentActivity = KtxActivityManger.currentActivity
-            if (currentActivity != null && !KeyboardUtils.n(currentActivity)) {
-                KeyboardUtils.q()
+            if (currentActivity != null && !KeyboardUtils.isSoftInputVisible(currentActivity)) {
+                KeyboardUtils.showSoftInput()
             }
         }else{
             ivEdit.setImageResource(R.mipmap.icon_keybody)
@@ -71,8 +70,8 @@ class CommentKebodPop(
             //隐藏键盘
             etComment.clearFocus()
             val currentActivity = KtxActivityManger.currentActivity
-            if (currentActivity != null && KeyboardUtils.n(currentActivity)){
-                KeyboardUtils.u()
+            if (currentActivity != null && KeyboardUtils.isSoftInputVisible(currentActivity)){
+                KeyboardUtils.toggleSoftInput()
             }
         }
 
@@ -135,11 +134,11 @@ class CommentKebodPop(
         rlParent.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Only the first tap in any 800 ms window is handled.
-            if (currentTimeMillis - rlParent.getLastClickTime() > 800L || rlParent is Checkable) {
-                rlParent.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - rlParent.lastClickTime > 800L || rlParent is Checkable) {
+                rlParent.lastClickTime = currentTimeMillis
                 val currentActivity = KtxActivityManger.currentActivity
-                if (currentActivity != null && KeyboardUtils.n(currentActivity)) {
-                    KeyboardUtils.u()
+                if (currentActivity != null && KeyboardUtils.isSoftInputVisible(currentActivity)) {
+                    KeyboardUtils.toggleSoftInput()
                 }
                 dismiss()
             }
@@ -168,8 +167,8 @@ class CommentKebodPop(
         // 消费底部区域的点击
         rlBottom.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - rlBottom.getLastClickTime() > 800L || rlBottom is Checkable) {
-                rlBottom.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - rlBottom.lastClickTime > 800L || rlBottom is Checkable) {
+                rlBottom.lastClickTime = currentTimeMillis
             }
         }
         rlDelete.setOnClickListener(View.OnClickListener {
@@ -191,15 +190,15 @@ class CommentKebodPop(
         }
         tvSend.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - tvSend.getLastClickTime() > 800L || tvSend is Checkable) {
-                tvSend.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - tvSend.lastClickTime > 800L || tvSend is Checkable) {
+                tvSend.lastClickTime = currentTimeMillis
                 sendContent()
             }
         }
         ivEdit.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - ivEdit.getLastClickTime() > 800L || ivEdit is Checkable) {
-                ivEdit.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - ivEdit.lastClickTime > 800L || ivEdit is Checkable) {
+                ivEdit.lastClickTime = currentTimeMillis
 
                 type = if(type == 1){
                     2
@@ -224,14 +223,14 @@ class CommentKebodPop(
 
 
         val currentActivity = KtxActivityManger.currentActivity
-        if (currentActivity != null && KeyboardUtils.n(currentActivity)) {
-            KeyboardUtils.u()
+        if (currentActivity != null && KeyboardUtils.isSoftInputVisible(currentActivity)) {
+            KeyboardUtils.toggleSoftInput()
         }
-        p {
+        scopeNetLife {
             val storyComment = Post<SecondCommentModel.SecondComment>(
                 "/message/app/storyComment/submit"
             ) {
-                s0(
+                json(
                     "storyId" to storyId,
                     "content" to tempContent,
                     "parentCommentId" to parentCommentId,

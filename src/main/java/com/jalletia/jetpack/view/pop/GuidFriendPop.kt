@@ -6,9 +6,9 @@ import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.databinding.PopFriendtipsBinding
 import com.jalletia.jetpack.ext.singleClick
-import unnamed.PopupAnimation
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.enums.PopupAnimation
 
 class GuidFriendPop(context: Context) : FullScreenPopupView(context) {
 
@@ -32,6 +32,6 @@ class GuidFriendPop(context: Context) : FullScreenPopupView(context) {
         // The flag is set here, not in the click handler, so the tip counts as seen however the
         // popup closes.
         super.beforeDismiss()
-        SPBase.friendTips = true
+        SPBase.INSTANCE.friendTips = true
     }
 }

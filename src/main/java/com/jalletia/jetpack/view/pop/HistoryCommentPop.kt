@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.drake.net.Post
-import com.drake.net.utils.p
-import unnamed.XPopup
+import com.drake.net.utils.scopeNetLife
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.DeleteCommentModel
 import com.jalletia.jetpack.model.HistoryDetailComment
 import com.jalletia.jetpack.model.ReplayComment
@@ -53,7 +52,7 @@ class HistoryCommentPop : BottomPopupView {
     }
 
     fun getComment() {
-        p {
+        scopeNetLife {
             val msg = Post<HistoryDetailComment>("/message/app/storyComment/firstPage") {
                 json("storyId" to storeId, "page" to page, "topCommentId" to commentId)
             }.await()
@@ -103,8 +102,8 @@ class HistoryCommentPop : BottomPopupView {
         // Ignores repeated clicks within 800 ms
         rlParent.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - it.getLastClickTime() > 800L || it is Checkable) {
-                it.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - it.lastClickTime > 800L || it is Checkable) {
+                it.lastClickTime = currentTimeMillis
                 dismiss()
             }
         }
@@ -112,8 +111,8 @@ class HistoryCommentPop : BottomPopupView {
         ivClose.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Same 800 ms throttle as the background tap. Checkable views always pass.
-            if (currentTimeMillis - it.getLastClickTime() > 800L || it is Checkable) {
-                it.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - it.lastClickTime > 800L || it is Checkable) {
+                it.lastClickTime = currentTimeMillis
                 dismiss()
             }
         }
@@ -151,7 +150,7 @@ class HistoryCommentPop : BottomPopupView {
                 XPopup.Builder(context)
                     .asCustom(
                         DeleteCommentPop(
-                            KtxActivityManger.getCurrentActivity()!!, commentList.get(position).storyId,
+                            KtxActivityManger.currentActivity!!, commentList.get(position).storyId,
                             commentList.get(position).commentId ?: ""
                         )
                     )
@@ -186,7 +185,7 @@ class HistoryCommentPop : BottomPopupView {
             10063 -> {
                 commentCount++
                 tvTitle.setText("共" + commentCount + "条评论")
-                var replayComment = busEvent.value as ReplayComment
+                var replayComment = busEvent.data as ReplayComment
                 // Only the first top-level comment with a matching commentId receives the reply.
                 // The count above rises even if none matches.
                 for (index in commentList.indices) {
@@ -207,7 +206,7 @@ class HistoryCommentPop : BottomPopupView {
             // A comment or a reply was deleted
             10078 -> {
                 ToastUtil.show("删除成功")
-                var deleteBean = busEvent.value as DeleteCommentModel
+                var deleteBean = busEvent.data as DeleteCommentModel
                 for (index in commentList.indices) {
                     // A null or empty secondCommentId means the top-level comment itself was
                     // deleted.

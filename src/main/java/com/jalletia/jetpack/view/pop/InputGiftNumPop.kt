@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ToastUtil
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class InputGiftNumPop(
     context: Context,
@@ -57,7 +57,7 @@ class InputGiftNumPop(
                 val apiResult = withContext(Dispatchers.IO) {
                     try {
                         ApiService.service.sendGift(
-                            CacheUtil.getUser()?.accessToken ?: "",
+                            CacheUtil.user?.accessToken ?: "",
                             Date().time.toString(),
                             map.toPostJson(map)
                         ).let {
@@ -87,10 +87,10 @@ class InputGiftNumPop(
                                 SVGAnimManager.showAnimPop(gift.giftTrendsImg!!, false)
                             } else {
                                 ToastUtil.show("余额不足")
-                                ey6.b(KtxActivityManger.getCurrentActivity())
-                                    .N(false)
-                                    .r(
-                                        YjzqRechargePop(KtxActivityManger.getCurrentActivity()!!) {
+                                XPopup.Builder(KtxActivityManger.currentActivity)
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(
+                                        YjzqRechargePop(KtxActivityManger.currentActivity!!) {
                                         }
                                     ).show()
                             }

@@ -6,9 +6,8 @@ import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
-import unnamed.ey6
+import com.jalletia.jetpack.ext.lastClickTime
+import com.lxj.xpopup.XPopup
 
 class ReceiveryhTipsPop (context: Context, var avatar : String, var nickname : String): BottomPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.pop_receiveryh_tips
@@ -22,14 +21,14 @@ class ReceiveryhTipsPop (context: Context, var avatar : String, var nickname : S
                 override fun onClick(p0: View?) {
                     val currentTime = System.currentTimeMillis()
                     // ignore repeated clicks within 800 ms
-                    if (currentTime - rlSubmit.getLastClickTime() > 800L || rlSubmit is Checkable) {
+                    if (currentTime - rlSubmit.lastClickTime > 800L || rlSubmit is Checkable) {
                         // The time is stored before the work runs, so a second tap inside the
                         // window is dropped while the follow-up opens.
-                        rlSubmit.setLastClickTime(currentTime)
+                        rlSubmit.lastClickTime = currentTime
                         // The follow-up popup reuses this sheet's context, avatar and nickname.
-                        ey6.b(context)
-                            .S(false)
-                            .r(
+                        XPopup.Builder(context)
+                            .hasShadowBg(false)
+                            .asCustom(
                                 InviteNotifyPop(
                                     context,
                                     avatar,

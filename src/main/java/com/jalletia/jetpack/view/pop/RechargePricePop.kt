@@ -6,14 +6,13 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.SetShouFeiModel
 import com.jalletia.jetpack.model.ShouFeiModel
 import com.wx.wheelview.widget.WheelView
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.mi
+import com.wx.wheelview.adapter.ArrayWheelAdapter
 
 class RechargePricePop(
     context: Context,
@@ -32,7 +31,7 @@ class RechargePricePop(
     override fun onCreate() {
         super.onCreate()
         val wheelView = findViewById<WheelView<String>>(R.id.wheelview) as WheelView<String>
-        wheelView.adapter = mi(context)
+        wheelView.adapter = ArrayWheelAdapter(context)
         // Wheel index of the entry whose level equals the current level; stays 0 when none
         // matches, and the last match wins if several do.
         var selectPostion = 0
@@ -44,12 +43,12 @@ class RechargePricePop(
         }
 
         wheelView.setWheelData(list)
-        val s = WheelView.k()
-        s.d = context.resources.getColor(R.color.black_33)
-        s.e = 14
-        s.b = context.resources.getColor(R.color.gray_999)
-        s.f = 16
-        s.c = context.resources.getColor(R.color.gray_999)
+        val s = WheelView.WheelViewStyle()
+        s.selectedTextColor = context.resources.getColor(R.color.black_33)
+        s.textSize = 14
+        s.textColor = context.resources.getColor(R.color.gray_999)
+        s.selectedTextSize = 16
+        s.holoBorderColor = context.resources.getColor(R.color.gray_999)
 
         wheelView.setStyle(s)
 
@@ -65,8 +64,8 @@ class RechargePricePop(
                 override fun onClick(p0: View?) {
                     val currentTime = System.currentTimeMillis()
                     // ignore repeated clicks within 800 ms
-                    if (currentTime - tvCancel.getLastClickTime() > 800L || tvCancel is Checkable) {
-                        tvCancel.setLastClickTime(currentTime)
+                    if (currentTime - tvCancel.lastClickTime > 800L || tvCancel is Checkable) {
+                        tvCancel.lastClickTime = currentTime
                         // Cancel closes the sheet without posting anything.
                         dismiss()
                     }
@@ -78,8 +77,8 @@ class RechargePricePop(
                 override fun onClick(p0: View?) {
                     val currentTime = System.currentTimeMillis()
                     // ignore repeated clicks within 800 ms
-                    if (currentTime - tvSubmit.getLastClickTime() > 800L || tvSubmit is Checkable) {
-                        tvSubmit.setLastClickTime(currentTime)
+                    if (currentTime - tvSubmit.lastClickTime > 800L || tvSubmit is Checkable) {
+                        tvSubmit.lastClickTime = currentTime
                         // Sends the picked entry's level with type under event 10104; a null level
                         // is sent as 0.
                         EventBus2.post(BusEvent(10104, SetShouFeiModel(type, dataList[selectPosition].level?:0)))

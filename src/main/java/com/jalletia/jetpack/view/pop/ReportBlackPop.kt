@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.drake.net.Post
-import com.drake.net.utils.p
-import unnamed.XPopup
+import com.drake.net.utils.scopeNetLife
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
@@ -57,12 +57,12 @@ class ReportBlackPop(context: Context, var userId: Long, private var popType: In
                     // commonPop across clicks replaces the listener rather than stacking another.
                     commonPop.setOnOnCommonClickListener(object : CommonPop.OnCommonClickListener {
                         override fun onRightClick() {
-                            p {
+                            scopeNetLife {
                                 // If the request fails, await throws and the toast, dismissal and
                                 // delete callback below are skipped.
                                 val data = Post<NullParamBean>("/member/app/blackList/pull/$userId") {
                                 }.await()
-                                ToastUtil.toast("拉黑成功")
+                                ToastUtil.show("拉黑成功")
                                 dismiss()
                                 // Runs only after a successful block, so the caller removes the
                                 // user only when the server accepted it.

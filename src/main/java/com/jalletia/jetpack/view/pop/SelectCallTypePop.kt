@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
 import com.drake.net.utils.scope
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.singleClick
@@ -77,7 +77,7 @@ class SelectCallTypePop(
             // request skips every permission prompt.
             val model = Post<InitCallModel>("/recommend/app/chat/initiateChat") {
                 json(
-                    "userId" to CacheUtil.getUser()?.id,
+                    "userId" to CacheUtil.user?.id,
                     "friendUserId" to toUserId,
                     "audioOrVideo" to requestType
                 )
@@ -148,10 +148,10 @@ class SelectCallTypePop(
                         ) {
 
                         }).show()
-                    ToastUtil.showToast("小猪币不足")
+                    ToastUtil.show("小猪币不足")
 
                 } else {
-                    ToastUtil.showError(it.message)
+                    ToastUtil.show(it.message)
                 }
             }
 

@@ -35,12 +35,12 @@ import com.jalletia.jetpack.model.NullParamBean
 import com.jalletia.jetpack.model.ShareInfoModel
 import com.jalletia.jetpack.util.WxShareUtil
 import unnamed.BusEvent
-import unnamed.DensityUtil
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.EventBus2
-import unnamed.LoadTarget
-import unnamed.LoadTransition
-import unnamed.PopupCallbackAdapter
-import unnamed.PopupFactory
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.ToastUtil
 
 class ShareHistoryPop(
@@ -203,7 +203,7 @@ class ShareHistoryPop(
                 uploadShareData()
                 // model.logo is a path appended to the bucket base URL.
                 Glide.with(context).asBitmap().load(Constans.ALIYUN_BUCKET_URL + model.logo)
-                    .into(object : LoadTarget<Bitmap>() {
+                    .into(object : SimpleTarget<Bitmap>() {
                         // If the logo cannot load, the web page is still shared, with a null
                         // thumbnail.
                         override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -220,7 +220,7 @@ class ShareHistoryPop(
 
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: LoadTransition<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             WxShareUtil.shareWeb(
                                 context,
@@ -262,7 +262,7 @@ class ShareHistoryPop(
                 ) {
                     // Adds a 22dp left gap to every item except the first.
                     if (parent.getChildAdapterPosition(view) != 0) {
-                        outRect.left = DensityUtil.dpToPx(22f)
+                        outRect.left = PixUtil.dp2px(22f)
                     }
                 }
             })
@@ -335,7 +335,7 @@ class ShareHistoryPop(
                     )
                     // The child pop is destroyed on dismiss. Before that, a positive child count
                     // replaces this pop's count rather than adding to it.
-                    PopupFactory.Builder(context).setDestroyOnDismiss(true).setPopupCallback(object : PopupCallbackAdapter() {
+                    XPopup.Builder(context).isDestroyOnDismiss(true).setPopupCallback(object : SimpleCallback() {
                         override fun beforeDismiss(popupView: BasePopupView?) {
                             super.beforeDismiss(popupView)
                             if (pop.shareSuccessCount > 0) {

@@ -3,18 +3,17 @@ package com.jalletia.jetpack.view.pop
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import unnamed.XPopup
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.PopupAnimation
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.util.RxTextTool
 import unnamed.BusEvent
-import unnamed.MessageBus
-
+import unnamed.EventBus2
 /**
  * 未开启自动续费时，确认是否放弃优惠的弹窗
  */
@@ -51,7 +50,7 @@ class UpVipLianxuPop(context: Context,    var baifenBi: String) :
         tvCancel.singleClick(800){
             dismiss()
             // Besides closing, cancel notifies MessageBus subscribers with event code 10067.
-            MessageBus.post(BusEvent(10067))
+            EventBus2.post(BusEvent(10067))
         }
         tvSubmit.singleClick(800){
             dismiss()

@@ -3,7 +3,7 @@ package com.jalletia.jetpack.view.pop
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.databinding.PopVideoListBinding
@@ -13,6 +13,8 @@ import com.jalletia.jetpack.model.VideoListModel
 import com.jalletia.jetpack.pages.video.ShortVideoManager
 import com.jalletia.jetpack.pages.video.VideoListAdapter
 import com.jalletia.jetpack.view.SpaceItemDecoration
+import unnamed.BusEvent
+import unnamed.EventBus2
 
 /**
  * Bottom sheet listing ShortVideoManager's videos. While shown, it listens for data changes under

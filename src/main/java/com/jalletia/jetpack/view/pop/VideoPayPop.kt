@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.scope.AndroidScope
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.fm.openinstall.OpenInstall
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalletia.jetpack.R
@@ -32,7 +32,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ToastUtil
 import unnamed.WxPayHelper
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 class VideoPayPop(
     context: Context,
@@ -131,8 +131,8 @@ class VideoPayPop(
         if (rechargeType == 3 || isPaySuccess) {
 
         } else {
-            ey6.b(context).N(false)
-                .r(CommonChargePop(context, rechargeType == 2))
+            XPopup.Builder(context).dismissOnTouchOutside(false)
+                .asCustom(CommonChargePop(context, rechargeType == 2))
                 .show()
         }
     }
@@ -170,7 +170,7 @@ class VideoPayPop(
     }
 
     fun getOrderStatus() {
-        p {
+        scopeNetLife {
             val result = Get<PayOrderStatusModel>("/member/app/recharge/findByTradeNo") {
                 param("tradeNo", tradeNo)
             }.await()
@@ -184,8 +184,8 @@ class VideoPayPop(
                     dismiss()
                     var map = HashMap<String, String>()
                     // With no cached user, these become the string "null".
-                    map["nickname"] = CacheUtil.getUser()?.nickname.toString()
-                    map["userId"] = CacheUtil.getUser()?.id.toString()
+                    map["nickname"] = CacheUtil.user?.nickname.toString()
+                    map["userId"] = CacheUtil.user?.id.toString()
                     OpenInstall.reportEffectPoint(
                         "recharge",
                         (result.payAmount ?: 0).toLong(),
@@ -202,7 +202,7 @@ class VideoPayPop(
         }
     }
 
-    fun requestRechargeList(): AndroidScope = p {
+    fun requestRechargeList(): AndroidScope = scopeNetLife {
         val result = Post<List<RechargeModel>>("/member/app/recharge/getRechargeCoinVoList/1").await()
 
         // Only the item marked "Y" wires the submit button and its price label. If no item is "Y",
@@ -243,8 +243,8 @@ class VideoPayPop(
                 rechargeConfigId = dataList[position].rechargeConfigId
                 tvSubmit.text = "立即充值 ¥" + dataList[position].costPrice
             } else {
-                ey6.b(context).N(false)
-                    .r(UpVipPop(context))
+                XPopup.Builder(context).dismissOnTouchOutside(false)
+                    .asCustom(UpVipPop(context))
                     .show()
             }
         }
@@ -264,7 +264,7 @@ class VideoPayPop(
     }
 
     fun toAliPay() {
-        p {
+        scopeNetLife {
             val result = Post<AliPayModel>("/member/app/recharge/rechargeVipByZFB") {
                 json(
                     "rechargeConfigId" to rechargeConfigId,
@@ -279,7 +279,7 @@ class VideoPayPop(
     }
 
     fun toWxPay() {
-        p {
+        scopeNetLife {
             val result = Post<WxPayModel>("/member/app/recharge/rechargeVipByWx") {
                 json(
                     "rechargeConfigId" to rechargeConfigId,
@@ -290,7 +290,7 @@ class VideoPayPop(
 
             result.run {
                 val msgApi = WxPayHelper.create(context, "YOUR_WECHAT_APP_ID")
-                msgApi.pay(toJson(result.resultData), object : WxPayHelper.PayCallback {
+                msgApi.pay(result.resultData.toJson(), object : WxPayHelper.PayCallback {
                     override fun onCancel() {
                         ToastUtil.show("支付取消")
                     }

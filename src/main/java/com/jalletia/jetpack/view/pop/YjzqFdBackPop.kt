@@ -8,10 +8,10 @@ import android.widget.TextView
 import coil.load
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.PopupAnimation
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.chat.base.model.Chat
@@ -47,7 +47,7 @@ class YjzqFdBackPop(
         ivRight = findViewById(R.id.iv_right)
         // The left image shows the signed-in user's avatar and the right shows touserId's. Both
         // are keys appended to the bucket URL.
-        ivLeft.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+        ivLeft.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
         tvTips.text = content
         ivRight.load(Constans.ALIYUN_BUCKET_URL + avatar)
         tvCancel = findViewById(R.id.tv_cancel)

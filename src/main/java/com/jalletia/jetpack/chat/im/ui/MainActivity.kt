@@ -16,15 +16,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.amap.api.location.AMapLocation
-import com.blankj.utilcode.util.b
-import com.drake.net.utils.x
+import com.blankj.utilcode.util.AppUtils
+import com.drake.net.utils.scopeLife
 import com.fm.openinstall.OpenInstall
 import com.fm.openinstall.listener.AppInstallAdapter
 import com.fm.openinstall.listener.AppWakeUpAdapter
 import com.fm.openinstall.model.AppData
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.orhanobut.logger.Logger
@@ -92,8 +92,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                 //被还原的渠道：appData.getChannel();
                 Constans.channelCode = appData.getChannel()
                 //绑定数据：appData.getData();
-                SPBase.appShareAppParams = appData.getData()
-                Logger.i("获取binddata" + appData.getData() + "  本地参数" + SPBase.appShareAppParams)
+                SPBase.INSTANCE.appShareAppParams = appData.getData()
+                Logger.i("获取binddata" + appData.getData() + "  本地参数" + SPBase.INSTANCE.appShareAppParams)
                 shareJump()
             }
         }
@@ -102,7 +102,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
         fun start(context: Context, isRegisterSuccess: Boolean = false, selectPosition: Int = 0)
         {
             CacheUtil.isFirstMake = false
-            Logger.i("点击通知跳转positoin" + SPBase.circleIndex);
+            Logger.i("点击通知跳转positoin" + SPBase.INSTANCE.circleIndex);
             
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtra("intent_registersuccess", isRegisterSuccess)
@@ -192,7 +192,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
             SVGAnimManager.showAnimPop("registersuccess.svga", false, true) {
                 appVersionControl()
             }
-            SPBase.appShareAppParams = ""
+            SPBase.INSTANCE.appShareAppParams = ""
         } else {
             appVersionControl()
             shareJump()
@@ -243,7 +243,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                 //绑定数据：appData.getData();
                 val params = appData.data
                 if (params.contains("no")) {
-                    SPBase.appOpenAppParams = params
+                    SPBase.INSTANCE.appOpenAppParams = params
                     if (isRegisterSuccess) {
                         OpenInstall.reportRegister();
                         mainViewModel.bindMobLink()
@@ -260,7 +260,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
             exitTime = System.currentTimeMillis()
         } else {
             WebSocketUtils.sendMsg(SocketModel(33))
-            b.a()
+            AppUtils.exitApp()
             KtxActivityManger.finishAllActivity()
         }
     }
@@ -285,7 +285,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
         intent?.let {
             val selectPosition: Int = intent.getIntExtra("intent_selectposition", 0)
             
-            if (SPBase.appShareAppParams != "") {
+            if (SPBase.INSTANCE.appShareAppParams != "") {
                 Logger.i("重新跳转")
                 viewBinding?.tbLayout?.getTabAt(selectPosition)?.select()
                 shareJump()
@@ -296,7 +296,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                 viewBinding?.tbLayout?.getTabAt(selectPosition)?.select()
             } else if (selectPosition < titles.size) {
                 viewBinding?.tbLayout?.getTabAt(selectPosition)?.select()
-                SPBase.circleIndex = 1
+                SPBase.INSTANCE.circleIndex = 1
             }
             
         }
@@ -325,12 +325,12 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                 10000 -> {
                     Logger.i("定位成功")
                     val aMapLocation = event.data as AMapLocation
-                    if (aMapLocation.V() != "") {
+                    if (aMapLocation.province != "") {
                         val map = HashMap<String, Any>()
                         map["longitude"] = aMapLocation.getLongitude()
                         map["latitude"] = aMapLocation.getLatitude()
                         map["location_name"] =
-                            aMapLocation.V() + "," + aMapLocation.G() + "," + aMapLocation.M()
+                            aMapLocation.province + "," + aMapLocation.city + "," + aMapLocation.district
                         map["ts"] = System.currentTimeMillis()
                         
                         try {
@@ -341,8 +341,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                                     SocketData(
                                         latitude = aMapLocation.getLatitude().toString(),
                                         longitude = aMapLocation.getLongitude().toString(),
-                                        address = aMapLocation.V() + "," + aMapLocation.G() + "," + aMapLocation.M(),
-                                        deviceId = b.C(),
+                                        address = aMapLocation.province + "," + aMapLocation.city + "," + aMapLocation.district,
+                                        deviceId = AppUtils.getAppVersionName(),
                                         deviceInfo = SettingUtil.getDeviceInfo(),
                                         systemVersion = Build.VERSION.RELEASE,
                                         channel = SettingUtil.getChannel(this) ?: "1"
@@ -374,7 +374,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                                     latitude = "",
                                     longitude = "",
                                     address = "",
-                                    deviceId = b.C(),
+                                    deviceId = AppUtils.getAppVersionName(),
                                     deviceInfo = SettingUtil.getDeviceInfo(),
                                     systemVersion = Build.VERSION.RELEASE,
                                     channel = SettingUtil.getChannel(this) ?: "1"
@@ -584,8 +584,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                         
                         val map = HashMap<String, Any>()
                         map["page_name"] = "make_friend_page"
-                        SPBase.appQzTime = System.currentTimeMillis()
-                        map["ts"] = SPBase.appQzTime
+                        SPBase.INSTANCE.appQzTime = System.currentTimeMillis()
+                        map["ts"] = SPBase.INSTANCE.appQzTime
                         AppBuryUtil.uploadPoint("page", map)
                         
                     }
@@ -686,14 +686,14 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     fun shareJump()
     {
         if (!isRegisterSuccess) {
-            if (SPBase.appShareAppParams != "") {
-                val json = JSONObject(SPBase.appShareAppParams)
+            if (SPBase.INSTANCE.appShareAppParams != "") {
+                val json = JSONObject(SPBase.INSTANCE.appShareAppParams)
 
                 if (json.has("enterId")) {
                     val type=json.get("type")
                     val enterId=json.get("enterId")
-                    Logger.i("mainactivity获取传递数据后跳转" + SPBase.appShareAppParams + " type" + type )
-                    SPBase.appShareAppParams = ""
+                    Logger.i("mainactivity获取传递数据后跳转" + SPBase.INSTANCE.appShareAppParams + " type" + type )
+                    SPBase.INSTANCE.appShareAppParams = ""
                     when (type) {
                         0 -> {
                             Logger.i("mainactivity获取传递数据后跳转成功")
@@ -718,7 +718,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     
     private fun appVersionControl() {
         lifecycleScope.launch {
-            this@MainActivity.x {
+            this@MainActivity.scopeLife {
                 appVersionControlCheck(this@MainActivity)
             }
         }
@@ -726,8 +726,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     
     private fun initEvent(mainViewModel: MainViewModel) {
         lifecycleScope.launch {
-            this@MainActivity.x { initEventPart1() }
-            this@MainActivity.x { initEventPart2() }
+            this@MainActivity.scopeLife { initEventPart1() }
+            this@MainActivity.scopeLife { initEventPart2() }
 
             //监听服务连接状态
             mainViewModel.serverConnectState.collect(serverStateCollector(this@MainActivity))
@@ -741,7 +741,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     
     internal fun signIn(){
         lifecycleScope.launch {
-            this@MainActivity.x {
+            this@MainActivity.scopeLife {
                 signInCheck(this@MainActivity)
             }
         }
@@ -749,7 +749,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     
     
     fun getMusicList(): Job = lifecycleScope.launch {
-        this@MainActivity.x { musicListPart() }
+        this@MainActivity.scopeLife { musicListPart() }
         
     }
     

@@ -14,10 +14,10 @@ import com.jalletia.jetpack.model.ShouFeiModel
 import com.jalletia.jetpack.view.pop.RechargePricePop
 import com.jalletia.jetpack.vm.ChargeSettingViewModel
 import unnamed.BusEvent
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
-import unnamed.XPopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 收费设置
@@ -36,7 +36,7 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
     lateinit var shouFeiModel: ShouFeiModel
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.apply {
-            title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(view: View?) {
                     finish()
                 }
@@ -48,7 +48,7 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
                 override fun onTitleClick(view: View?) {
                 }
             })
-            StatusBarUtil.setTitleBarPadding(this@ChargeSettingActivity, title)
+            StatusBarUtil.setTitleBar(this@ChargeSettingActivity, title)
             tvLook.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
                 // ignore repeated clicks within 800 ms
@@ -62,7 +62,7 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
                 // show the saved levels.
                 setShouFeiModel.observe(this@ChargeSettingActivity) {
                     viewModel.getShouFeiModel()
-                    WaitDialog.D1()
+                    WaitDialog.dismiss()
                     ToastUtil.show("设置成功")
                 }
                 // Each emission replaces the stored model and re-registers all three row
@@ -84,7 +84,7 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
                             // A null config list means the tap does nothing; the !! below relies
                             // on this check.
                             if (shouFeiModel.priceVideoConfigs != null)
-                            XPopupBuilder(this@ChargeSettingActivity).apply {
+                            XPopup.Builder(this@ChargeSettingActivity).apply {
                                 asCustom(
                                     RechargePricePop(
                                         this@ChargeSettingActivity,
@@ -101,7 +101,7 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
                         if (currentTimeMillis - rlVoice.lastClickTime > 800 || rlVoice is Checkable) {
                             rlVoice.lastClickTime = currentTimeMillis
                             if (shouFeiModel.priceVoiceConfigs != null)
-                            XPopupBuilder(this@ChargeSettingActivity).apply {
+                            XPopup.Builder(this@ChargeSettingActivity).apply {
                                 asCustom(
                                     RechargePricePop(
                                         this@ChargeSettingActivity,
@@ -118,7 +118,7 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
                         if (currentTimeMillis - rlMsgprice.lastClickTime > 800 || rlMsgprice is Checkable) {
                             rlMsgprice.lastClickTime = currentTimeMillis
                             if (shouFeiModel.priceChatConfigs != null)
-                            XPopupBuilder(this@ChargeSettingActivity).apply {
+                            XPopup.Builder(this@ChargeSettingActivity).apply {
                                 asCustom(
                                     RechargePricePop(
                                         this@ChargeSettingActivity,
@@ -149,12 +149,12 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
                 // The cast throws if data is null or not a SetShouFeiModel. Its type and level are
                 // forwarded unchanged to setShouFei.
                 10104->{
-                    WaitDialog.g3("正在设置")
+                    WaitDialog.show("正在设置")
                     var data=it.data as SetShouFeiModel
                     viewModel.setShouFei(data.type,data.level)
                 }
                 10071->{
-                    WaitDialog.D1()
+                    WaitDialog.dismiss()
                 }
             }
         }

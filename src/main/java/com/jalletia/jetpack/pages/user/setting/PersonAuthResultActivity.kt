@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.Glide
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeLife
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
@@ -20,13 +20,13 @@ import com.jalletia.jetpack.vm.PersonAuthViewModel
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding, PersonAuthViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.apply {
-            title.setOnTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finish()
                 }
@@ -73,7 +73,7 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
             // The right image is the submitted auth photo. The left one is the cached user's
             // avatar.
             Glide.with(ivRight).load(Constans.ALIYUN_BUCKET_URL + damageUrl).into(ivRight)
-            Glide.with(ivLeft).load(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar).into(ivLeft)
+            Glide.with(ivLeft).load(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar).into(ivLeft)
             tvUpdateavatar.singleClick {
                 PersonAuthPhotoActivity.start(this@PersonAuthResultActivity)
             }
@@ -81,7 +81,7 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
             // Only results 1 and "other" write authStatus into the cached user and post 10086.
             // Results 0 and 2 change only the screen.
             viewModel.authSuccess.observe(this@PersonAuthResultActivity){
-                WaitDialog.D1()
+                WaitDialog.dismiss()
                 Logger.i("返回结果"+it.result)
                 when(it.result){
                     0 ->{
@@ -96,7 +96,7 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
                         Glide.with(ivRight).load(Constans.ALIYUN_BUCKET_URL + it.imageUrlB ).into(ivRight)
                         // copy() keeps the other cached user fields. With no cached user, null is
                         // passed to setUser.
-                        CacheUtil.setUser(CacheUtil.getUser()?.copy(authStatus = 1))
+                        CacheUtil.user = CacheUtil.user?.copy(authStatus = 1)
                         // The cache is written before 10086 is posted, so a receiver that reads
                         // CacheUtil sees the new status.
                         EventBus2.post(BusEvent(10086))
@@ -117,7 +117,7 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
 
                         // Any result other than 0, 1 or 2 is cached as authStatus 2 and shown with
                         // the in-progress icon.
-                        CacheUtil.setUser(CacheUtil.getUser()?.copy(authStatus = 2))
+                        CacheUtil.user = CacheUtil.user?.copy(authStatus = 2)
                         EventBus2.post(BusEvent(10086))
                         Glide.with(ivRight).load(Constans.ALIYUN_BUCKET_URL + it.imageUrlB).into(ivRight)
                         tvUpdateavatar.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
                     }
                 }
             }
-            StatusBarUtil.setTitleBarPadding(this@PersonAuthResultActivity,title)
+            StatusBarUtil.setTitleBar(this@PersonAuthResultActivity,title)
 
         }
 
@@ -146,20 +146,20 @@ class PersonAuthResultActivity : BaseVBActivity<ActivityPersonauthresultBinding,
                 val path = event?.data.toString()
                 val imgList= mutableListOf<String>()
                 imgList.add(path)
-                ToastUtil.showToast("认证中")
+                ToastUtil.show("认证中")
                 uploadImg(imgList)
             }
             10071 ->{
-                WaitDialog.D1()
+                WaitDialog.dismiss()
             }
         }
     }
 
     fun uploadImg(filesList:MutableList<String>){
-        x {
+        scopeLife {
             UploadFileManager.uploadHistoryImgs(
                 filesList) { newImgUrlList: ArrayList<String>, code: Int ->
-                WaitDialog.D1()
+                WaitDialog.dismiss()
                 // A code of -1 means the upload failed, and nothing is submitted. Otherwise only
                 // the first returned URL is submitted. An empty list submits nothing and shows no
                 // message.

@@ -16,7 +16,7 @@ import android.view.animation.ScaleAnimation
 
 import androidx.lifecycle.lifecycleScope
 
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.databinding.ActivityVoiceauthBinding
@@ -34,13 +34,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-import unnamed.AudioHelper
+import com.jalletia.jetpack.util.util.AudioUtil
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.FileUtils
-import unnamed.PermissionChecker
+import com.blankj.utilcode.util.FileUtils
+import com.hjq.permissions.XXPermissions
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
 class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignViewModel>() {
@@ -72,7 +72,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
     companion object {
         fun start(context: Context) {
             // The screen is not opened while another user holds the microphone.
-            if (AudioHelper.isMicOccupied()) {
+            if (AudioUtil.isOccupied()) {
                 ToastUtil.show("音频被占用,无法进行语音签名!")
                 return
             }
@@ -207,7 +207,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
         updateFileName()
 
         viewBinding?.apply {
-            title.setTitleBarClickListener(object : TitleBarClickListener {
+            title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onTitleClick(v: View?) {
                 }
 
@@ -254,7 +254,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         val isHasPermission =
-                            PermissionChecker.hasPermission(
+                            XXPermissions.isGranted(
                                 this@VoiceAuthActivity,
                                 Manifest.permission.RECORD_AUDIO
                             )
@@ -304,7 +304,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
             llReset.singleClick {
                 // The old file is deleted and a new timestamped name is chosen before the next
                 // recording.
-                FileUtils.deleteFile(mOutFileName)
+                FileUtils.delete(mOutFileName)
                 updateFileName()
                 resetView(this@apply)
             }
@@ -320,7 +320,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every exit, so the local file is removed whether or not it was uploaded.
-        FileUtils.deleteFile(mOutFileName)
+        FileUtils.delete(mOutFileName)
         VoicePlayer.release()
     }
 
@@ -343,7 +343,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
                     if (second > 15) {
                         second = 15
                     }
-                    f.o(second)
+                    LogUtils.d(second)
                     viewBinding?.tvMicSeconds?.text = "${second}″"
 
                     if (!isActive || !isCanRecording) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.databinding.ActivityXueliauthingBinding
 import com.jalletia.jetpack.ext.singleClick
@@ -15,9 +16,9 @@ import org.json.JSONException
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.StatusBarUtil
-import unnamed.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 class XueliAuthIngActivity :
     BaseVBActivity<ActivityXueliauthingBinding, XueliAuthViewModel>() {
@@ -33,7 +34,7 @@ class XueliAuthIngActivity :
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.let { vb ->
 
-            vb.title.y(object : TitleBarClickListener {
+            vb.title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(view: View?) {
                     finish()
                 }
@@ -88,15 +89,15 @@ class XueliAuthIngActivity :
             vb.tvXieyi.singleClick {
                 CommonWebViewActivity.start(
                     this@XueliAuthIngActivity,
-                    "https://m.app.example/doc/code/PERSON_AUTH_AGREEMENT"
+                    "${AppConfig.webHost}/doc/code/PERSON_AUTH_AGREEMENT"
                 )
             }
 
             // Every value emitted by authStatus opens the submit popup, whatever that value is.
             viewModel?.authStatus?.observe(this) {
                 XPopup.Builder(this@XueliAuthIngActivity)
-                    .N(false)
-                    .M(false).r(XueliSubmitPop(this@XueliAuthIngActivity)).show()
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false).asCustom(XueliSubmitPop(this@XueliAuthIngActivity)).show()
             }
             vb.tvUpload.singleClick {
 
@@ -111,15 +112,15 @@ class XueliAuthIngActivity :
                 // required only for type 2, and submitAuth is reached only when every check
                 // passes.
                 if (type == 2 && name.isBlank()) {
-                    ToastUtil.showToast("请输入姓名")
+                    ToastUtil.show("请输入姓名")
                 } else if (code.isBlank()) {
                     if (type == 1) {
-                        ToastUtil.showToast("请输入学信网验证码")
+                        ToastUtil.show("请输入学信网验证码")
                     } else {
-                        ToastUtil.showToast("请输入编号")
+                        ToastUtil.show("请输入编号")
                     }
                 } else if (!isCheck) {
-                    ToastUtil.showToast("请详细阅读并勾选下方的个人信息授权协议才可提交哦")
+                    ToastUtil.show("请详细阅读并勾选下方的个人信息授权协议才可提交哦")
                 } else {
                     viewModel.submitAuth(type, code, name)
                 }

@@ -37,13 +37,12 @@ import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.common.UserInfoManager
 import com.jalletia.jetpack.util.voice.MediaManager
 import com.jalletia.jetpack.view.pop.ChatTopQinmiDuPop
 import com.jalletia.jetpack.view.pop.UserInfoPop
-import unnamed.ey6
+import com.lxj.xpopup.XPopup
 
 /**
  * Shows the qinmidu label as an inflated Android view. It is hidden when the text is blank, and
@@ -63,15 +62,15 @@ fun qinmiduItem(qinmidu: String, id: String?) {
         tvQinMiDu.setOnClickListener {
             // Ignore taps within 800 ms of the last one; checkable views always pass
             val now = System.currentTimeMillis()
-            if (now - tvQinMiDu.getLastClickTime() > 800L || tvQinMiDu is Checkable) {
-                tvQinMiDu.setLastClickTime(now)
+            if (now - tvQinMiDu.lastClickTime > 800L || tvQinMiDu is Checkable) {
+                tvQinMiDu.lastClickTime = now
                 // KtxActivityManger.currentActivity must be non-null when the tap arrives,
                 // otherwise the `!!` throws.
-                ey6.b(context)
-                    .F(tvQinMiDu)
-                    .S(false)
-                    .V(true)
-                    .r(ChatTopQinmiDuPop(KtxActivityManger.currentActivity!!, qinmidu, id))
+                XPopup.Builder(context)
+                    .atView(tvQinMiDu)
+                    .hasShadowBg(false)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(ChatTopQinmiDuPop(KtxActivityManger.currentActivity!!, qinmidu, id))
                     .show()
             }
         }

@@ -4,9 +4,8 @@ import com.drake.net.exception.ResponseException
 import com.drake.net.scope.AndroidScope
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.view.pop.YjzqRechargePop
-import unnamed.ey6
-import unnamed.z96
-
+import com.lxj.xpopup.XPopup
+import unnamed.ToastUtil
 internal fun AndroidScope.chatViewModelInitCallErrorHandler(
     it: Throwable
 ) {
@@ -20,12 +19,12 @@ internal fun AndroidScope.chatViewModelInitCallErrorHandler(
                     KtxActivityManger.currentActivity?.let { activity ->
                         val rechargePop = YjzqRechargePop(activity) {
                         }
-                        ey6.b(activity).N(false).r(rechargePop).show()
+                        XPopup.Builder(activity).dismissOnTouchOutside(false).asCustom(rechargePop).show()
                     }
-                    z96.F("小猪币不足")
+                    ToastUtil.showLong("小猪币不足")
                 }
                 else -> {
-                    z96.C(it.message)
+                    ToastUtil.show(it.message)
                 }
             }
         }

@@ -10,11 +10,11 @@ import com.jalletia.jetpack.view.pop.InviteNotifyPop
 import com.jalletia.jetpack.view.pop.YjzqRechargePop
 import kotlinx.coroutines.async
 import unnamed.ToastUtil
-import unnamed.c51
-import unnamed.ey6
-import unnamed.fy6
-import unnamed.pz5
-import unnamed.ut3
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.XPopupCallback
+import com.drake.net.internal.NetDeferred
 
 /**
  * Of the popup callbacks, only onCreated does work: it wires commonPop's right click to send an
@@ -22,7 +22,7 @@ import unnamed.ut3
  */
 class InvitePopupListener(private val commonPop: CommonPop,
                           private val viewModel: ChatViewModel,
-                          private val userName: String, ): fy6 {
+                          private val userName: String, ): XPopupCallback {
 
     override fun onShow(popupView: BasePopupView?) {
 
@@ -68,21 +68,21 @@ class InvitePopupListener(private val commonPop: CommonPop,
         commonPop.setOnOnCommonClickListener(object : CommonPop.OnCommonClickListener{
             override fun onRightClick() {
                 viewModel.scopeNetLife{
-                    val deferred = async<NullParamBean?>(c51.c() + pz5.c(null, 1, null)) {
+                    val deferred = async<NullParamBean?>(Dispatchers.IO + SupervisorJob()) {
                         postForNullParamBean("/recommend/app/appointment/initiateAppointment"){
-                            s0(
+                            json(
                                 "friendUserId" to viewModel.chat.id)
                         }
                     }
                     // await rethrows a failed request, so the invite popup below is skipped and
                     // the catch handler runs instead.
                     val data =
-                        ut3(deferred).await()
+                        NetDeferred(deferred).await()
 
                     // Reached only after the request succeeds; currentActivity must be non-null or
                     // the !! throws.
-                    ey6.b(KtxActivityManger.currentActivity)
-                        .r(InviteNotifyPop(
+                    XPopup.Builder(KtxActivityManger.currentActivity)
+                        .asCustom(InviteNotifyPop(
                             KtxActivityManger.currentActivity!!, viewModel.avatar, userName, 1))
                         .show()
                 }.catch { it ->
@@ -106,8 +106,8 @@ class InvitePopupListener(private val commonPop: CommonPop,
                             }
                             "12014" -> {
                                 // Code 12014 opens the recharge popup and also shows a toast.
-                                ey6.b(KtxActivityManger.currentActivity)
-                                    .N(false)
+                                XPopup.Builder(KtxActivityManger.currentActivity)
+                                    .dismissOnTouchOutside(false)
                                     .run {
                                         this.r(
                                             YjzqRechargePop(
