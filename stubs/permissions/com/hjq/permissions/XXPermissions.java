@@ -5,7 +5,10 @@ package com.hjq.permissions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -71,6 +74,12 @@ public final class XXPermissions {
                     report(activity, callback, missing);
                 });
         holder[0].launch(missing.toArray(new String[0]));
+    }
+
+    /** Opens the app's page in Android's settings, where the permissions can be allowed by hand. */
+    public static void startPermissionActivity(Activity activity, List<String> permissions) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
     }
 
     private void report(Activity activity, OnPermissionCallback callback, List<String> asked) {

@@ -13,10 +13,9 @@ import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.LocationClient
-import unnamed.LocationListener
-import unnamed.LocationPrivacy
-import unnamed.PermissionHelper
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.location.AMapLocationListener
+import com.hjq.permissions.XXPermissions
 import unnamed.ToastUtil
 
 object MapUtil {
@@ -60,12 +59,12 @@ object MapUtil {
      */
     fun runLocation(context: Context): AMapLocation? {
         //设置安卓隐私检查
-        LocationPrivacy.updatePrivacyShow(context, true, true)
+        AMapLocationClient.updatePrivacyShow(context, true, true)
         // The privacy show and agree calls run on every call, before the client is built.
-        LocationPrivacy.updatePrivacyAgree(context, true)
+        AMapLocationClient.updatePrivacyAgree(context, true)
         //声明定位回调监听器
         val mLocationListener =
-            LocationListener { amapLocation ->
+            AMapLocationListener { amapLocation ->
                 if (amapLocation != null && amapLocation.errorCode == 0) {
                     //可在其中解析amapLocation获取相应内容。
                     EventBus2.post(BusEvent(10000, amapLocation))
@@ -76,17 +75,17 @@ object MapUtil {
                 }
             }
         //初始化定位
-        val mLocationClient = LocationClient(context.getApplicationContext())
+        val mLocationClient = AMapLocationClient(context.getApplicationContext())
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener)
         //初始化AMapLocationClientOption对象
         val option = AMapLocationClientOption()
-        option.j0(true)
-        option.b0(true)
-        option.k0(true)
+        option.setOnceLocation(true)
+        option.setNeedAddress(true)
+        option.setOnceLocationLatest(true)
 
         // 有精确定位权限时使用高精度模式，否则仅使用设备定位
-        if (PermissionHelper.isGranted(
+        if (XXPermissions.isGranted(
                 KtxActivityManger.getCurrentActivity()!!,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -98,7 +97,7 @@ object MapUtil {
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Device_Sensors)
         }
 
-        option.h0(true)
+        option.setLocationCacheEnable(true)
         //给定位客户端对象设置定位参数
         mLocationClient.setLocationOption(option)
         //启动定位

@@ -9,8 +9,8 @@ import com.jalletia.jetpack.view.pop.PermissionTipsPop
 
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.PermissionCallback
-import unnamed.PermissionHelper
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 import unnamed.ToastUtil
 import com.lxj.xpopup.XPopup
 
@@ -21,7 +21,7 @@ object PermissonUtils {
      * when the permission is already granted, otherwise from the request callback.
      */
     fun getPermissions(permissions: String, isSuccess: (Boolean) -> Unit) {
-        if (PermissionHelper.isGranted(
+        if (XXPermissions.isGranted(
                 KtxActivityManger.getCurrentActivity()!!,
                 permissions
             )
@@ -32,7 +32,7 @@ object PermissonUtils {
 
 
             // The tip popup is shown next to the system request and is not dismissed here.
-            XPopup.XPopupBuilder(KtxActivityManger.getCurrentActivity())
+            XPopup.Builder(KtxActivityManger.getCurrentActivity())
                 .asCustom(
                     PermissionTipsPop(
                         KtxActivityManger.getCurrentActivity()!!,
@@ -43,9 +43,9 @@ object PermissonUtils {
 
 
             // 去申请权限了
-            PermissionHelper.with(KtxActivityManger.getCurrentActivity()!!)
+            XXPermissions.with(KtxActivityManger.getCurrentActivity()!!)
                 .permission(permissions)
-                .request(object : PermissionCallback {
+                .request(object : OnPermissionCallback {
                     // BusEvent(10065) is posted after every finished request, whether granted or
                     // denied.
                     override fun onDenied(deniedList: List<String>, doNotAskAgain: Boolean) {
@@ -63,7 +63,7 @@ object PermissonUtils {
                         // settings page for the denied permissions.
                         if (doNotAskAgain) {
                             ToastUtil.show("权限获取失败，请到设置中手动允许对应权限")
-                            PermissionHelper.startPermissionActivity(
+                            XXPermissions.startPermissionActivity(
                                 KtxActivityManger.getCurrentActivity()!!,
                                 deniedList
                             )

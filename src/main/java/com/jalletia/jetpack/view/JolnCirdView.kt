@@ -34,7 +34,7 @@ import com.jalletia.jetpack.model.Hobby
 import com.jalletia.jetpack.model.Interest
 import com.jalletia.jetpack.model.RecommendUser
 
-import unnamed.FlowLayout
+import com.google.accompanist.flowlayout.FlowRow
 
 //挑选的瀑布流部分 3个色
 @Composable
@@ -51,7 +51,7 @@ fun JolnChooseGird(
         horizontalArrangement = Arrangement.Start,
         modifier = Modifier.padding(bottom = 20.dp)
     ) {
-        FlowLayout(
+        FlowRow(
             mainAxisSpacing = horizontalSpacing,
             crossAxisSpacing = verticalSpacing,
         ) {
@@ -138,7 +138,7 @@ fun JolnGird(
             fontWeight = FontWeight(700)
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.dp_8)))
-        FlowLayout(
+        FlowRow(
             mainAxisSpacing = horizontalSpacing,
             crossAxisSpacing = verticalSpacing,
         ) {
@@ -227,7 +227,7 @@ fun JolnShowGird(
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start,
     ) {
-        FlowLayout(
+        FlowRow(
             mainAxisSpacing = horizontalSpacing,
             crossAxisSpacing = verticalSpacing,
         ) {
@@ -280,7 +280,7 @@ fun JolnShowInfoGird(
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start,
     ) {
-        FlowLayout(
+        FlowRow(
             mainAxisSpacing = horizontalSpacing,
             crossAxisSpacing = verticalSpacing,
         ) {

@@ -43,7 +43,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.delay
 import unnamed.BusEvent
-import unnamed.PermissionUtils
+import com.hjq.permissions.XXPermissions
 import unnamed.ToastUtil
 import com.lxj.xpopup.XPopup
 
@@ -427,7 +427,7 @@ class FujinFragment : BaseNewFragment() {
         context?.apply {
             // Without coarse location permission the empty view is shown and no data load is
             // started.
-            if (!PermissionUtils.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (!XXPermissions.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 //无权限 显示空页面
                 llEmpty.visibility = View.VISIBLE
                 smartRefreshLayout.setEnableRefresh(false)

@@ -96,7 +96,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     inner class JingXuanItemClickListener(private val list: List<JingXuanModel>) :
-        BaseQuickAdapter.e<JingXuanModel> {
+        BaseQuickAdapter.OnItemClickListener<JingXuanModel> {
 
         override fun onClick(
             adapter: BaseQuickAdapter<JingXuanModel, *>,

@@ -156,7 +156,7 @@ class MessageFragment : BaseNewFragment() {
                         // a Long because toLong() throws otherwise. The other branches fall back
                         // to 1L.
                         if (conversationInfo.isFriend == 1) {
-                            XPopup.XPopupBuilder(currentActivity)
+                            XPopup.Builder(currentActivity)
                                 .r(
                                     UnPairPop(
                                         currentActivity,
@@ -171,7 +171,7 @@ class MessageFragment : BaseNewFragment() {
                                 currentActivity,
                                 conversationInfo.id.toLongOrDefault(1L)
                             )
-                            XPopup.XPopupBuilder(currentActivity)
+                            XPopup.Builder(currentActivity)
                                 .t0(
                                     UnDeleteCallback(
                                         popup,
@@ -195,7 +195,7 @@ class MessageFragment : BaseNewFragment() {
 
                     else -> {
 
-                        XPopup.XPopupBuilder(
+                        XPopup.Builder(
                             KtxActivityManger.currentActivity
                         ).r(
                                 ReportBlackPop(

@@ -27,10 +27,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BusEvent
-import unnamed.DateValue
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import unnamed.EventBus2
 import unnamed.ToastUtil
-import unnamed.WheelFormatter
 
 class CompleteBirthdayActivity : BaseVmActivity() {
     companion object {
@@ -270,12 +270,12 @@ class CompleteBirthdayActivity : BaseVmActivity() {
             }
         }
         viewBinding.wheelView.setDateMode(0)
-        viewBinding.wheelView.setDateFormatter(WheelFormatter())
+        viewBinding.wheelView.setDateFormatter(UnitDateFormatter())
         Logger.i("defaultYear$defaultYear")
         viewBinding.wheelView.r(
-            DateValue.of(startYear, startMonth, startDay),
-            DateValue.of(endYear, endMonth, endDay),
-            DateValue.of(defaultYear, defaultMonth, defaultDay)
+            DateEntity.target(startYear, startMonth, startDay),
+            DateEntity.target(endYear, endMonth, endDay),
+            DateEntity.target(defaultYear, defaultMonth, defaultDay)
         )
 
         // Keeps ye, m and d in step with the wheel, since commit reads them instead of the label.

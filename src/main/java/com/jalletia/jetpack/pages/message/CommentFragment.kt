@@ -17,7 +17,7 @@ import com.jalletia.jetpack.model.ReplayComment
 import com.jalletia.jetpack.pages.detail.HistoryDetailCommentAdapter
 import com.jalletia.jetpack.view.pop.CommentKebodPop
 import unnamed.BusEvent
-import unnamed.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.ToastUtil
 import com.lxj.xpopup.XPopup

@@ -10,7 +10,7 @@ import unnamed.EventBus2
 internal class SendHistoryItemClickListener(
     private val list: ArrayList<HeatTopicModel>,
     private val rvList: RecyclerView,
-) : BaseQuickAdapter.e<HeatTopicModel> {
+) : BaseQuickAdapter.OnItemClickListener<HeatTopicModel> {
 
     override fun onClick(adapter: BaseQuickAdapter<HeatTopicModel, *>, view: View, position: Int) {
         if (list.size == 0) {

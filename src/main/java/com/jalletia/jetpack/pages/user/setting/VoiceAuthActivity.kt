@@ -38,7 +38,7 @@ import unnamed.AudioHelper
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.FileUtils
-import unnamed.PermissionChecker
+import com.hjq.permissions.XXPermissions
 import unnamed.StatusBarUtil
 import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
@@ -254,7 +254,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         val isHasPermission =
-                            PermissionChecker.hasPermission(
+                            XXPermissions.isGranted(
                                 this@VoiceAuthActivity,
                                 Manifest.permission.RECORD_AUDIO
                             )
