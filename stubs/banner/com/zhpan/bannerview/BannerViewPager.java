@@ -27,6 +27,7 @@ public class BannerViewPager<T> extends FrameLayout {
     private BaseBannerAdapter<T> adapter;
     private IndicatorView indicatorView;
     private boolean autoPlay = true;
+    private boolean canLoop = true;
     private int interval = 3000;
     private int normalColor = 0x80FFFFFF;
     private int checkedColor = 0xFFFFFFFF;
@@ -39,7 +40,7 @@ public class BannerViewPager<T> extends FrameLayout {
         @Override
         public void run() {
             int count = adapter == null ? 0 : adapter.getItemCount();
-            if (count > 1) viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % count);
+            if (count > 1 && (canLoop || viewPager.getCurrentItem() < count - 1)) viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % count);
             handler.postDelayed(this, interval);
         }
     };
@@ -71,6 +72,12 @@ public class BannerViewPager<T> extends FrameLayout {
 
     public BaseBannerAdapter<T> getAdapter() {
         return adapter;
+    }
+
+    /** Looping (going on from the last page to the first) needs more than one page; the stand-in turns pages by itself only then. */
+    public BannerViewPager<T> setCanLoop(boolean canLoop) {
+        this.canLoop = canLoop;
+        return this;
     }
 
     public BannerViewPager<T> setAutoPlay(boolean autoPlay) {

@@ -35,7 +35,7 @@ fun TopAppBar(
     // Top inset is in pixels; converting with the current density gives the dp needed to add to
     // the bar height.
     val statusBarHeight = with(LocalDensity.current) {
-        LocalWindowInsets.current.f().top.toDp()
+        LocalWindowInsets.current.statusBars.top.toDp()
     }
 
     // The bar extends under the status bar, and the top padding keeps content within the lower

@@ -458,12 +458,12 @@ class FriendFragment : BaseNewFragment() {
 
             switchScForStatus(it)
         }
-        smartRefreshLayout.a0 {
+        smartRefreshLayout.setOnRefreshListener {
             page = 1
             viewModel.getData()
             viewModel.getUserListForNormal()
         }
-        smartRefreshLayout.h { _ ->
+        smartRefreshLayout.setOnLoadMoreListener { _ ->
             page = 0
 
             // In night mode with disturb on, load-more sends no request.

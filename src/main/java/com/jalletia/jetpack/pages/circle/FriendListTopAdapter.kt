@@ -49,7 +49,7 @@ class FriendListTopAdapter :BaseSingleItemAdapter<List<PartyBannerModel>,FriendL
                 width,
                 (width / 4.3).toInt()
             )
-        binding.banner.U((mAdapter))
+        binding.banner.setAdapter((mAdapter))
             .X(true)
             .k0(binding.indicatorView)
             .a0(DensityUtil.dp2px(4f))

@@ -207,13 +207,13 @@ class FujinFragment : BaseNewFragment() {
         rvList.layoutManager = linearLayoutManager
         rvList.adapter = listAdapter
 
-        smartRefreshLayout.a0 {
+        smartRefreshLayout.setOnRefreshListener {
             // page must be set before loading, because the observers replace dataList when page is
             // 1 and append to it otherwise.
             page = 1
             getInitData()
         }
-        smartRefreshLayout.h {
+        smartRefreshLayout.setOnLoadMoreListener {
             page++
             getInitData()
         }

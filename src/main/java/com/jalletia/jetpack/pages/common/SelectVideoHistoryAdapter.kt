@@ -65,7 +65,7 @@ class SelectVideoHistoryAdapter(
             binding.tvNum.visibility = View.GONE
         }
 
-        Glide.with(context).asBitmap().H0(0.6f).load(item?.videoPath).into( object : CustomTarget<Bitmap>(){
+        Glide.with(context).asBitmap().sizeMultiplier(0.6f).load(item?.videoPath).into( object : CustomTarget<Bitmap>(){
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 binding.ivBg.setImageBitmap(resource)

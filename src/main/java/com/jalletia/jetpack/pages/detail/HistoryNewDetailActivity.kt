@@ -122,7 +122,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                 }
             }
             smartrefresh.setEnableRefresh(false)
-            smartrefresh.h {
+            smartrefresh.setOnLoadMoreListener {
                 // The page is advanced before the request, so the observer treats the result as a
                 // further page and appends it.
                 page += 1
@@ -340,7 +340,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
             10071 -> {
                 viewBinding?.let {
                     it.smartrefresh
-                        ?.S()
+                        ?.finishLoadMore()
                 }
             }
             10063 -> {

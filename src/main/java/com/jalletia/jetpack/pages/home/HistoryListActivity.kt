@@ -97,7 +97,7 @@ class HistoryListActivity : BaseVmActivity() {
                 history.location,
                 type = history.type
             )
-        b1.r(content).show()
+        b1.asCustom(content).show()
 
 
     }

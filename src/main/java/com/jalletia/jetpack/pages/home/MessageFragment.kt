@@ -157,7 +157,7 @@ class MessageFragment : BaseNewFragment() {
                         // to 1L.
                         if (conversationInfo.isFriend == 1) {
                             XPopup.Builder(currentActivity)
-                                .r(
+                                .asCustom(
                                     UnPairPop(
                                         currentActivity,
                                         conversationInfo.id.toLong(),
@@ -172,14 +172,14 @@ class MessageFragment : BaseNewFragment() {
                                 conversationInfo.id.toLongOrDefault(1L)
                             )
                             XPopup.Builder(currentActivity)
-                                .t0(
+                                .setPopupCallback(
                                     UnDeleteCallback(
                                         popup,
                                         this@MessageFragment,
                                         conversationInfo
                                     )
                                 )
-                                .r(popup)
+                                .asCustom(popup)
                                 .show()
                         }
 
@@ -197,7 +197,7 @@ class MessageFragment : BaseNewFragment() {
 
                         XPopup.Builder(
                             KtxActivityManger.currentActivity
-                        ).r(
+                        ).asCustom(
                                 ReportBlackPop(
                                     KtxActivityManger.currentActivity!!,
                                     conversationInfo.id.toLongOrDefault(1L),

@@ -19,7 +19,7 @@ internal suspend fun CoroutineScope.sendYjZq(userId: String) {
             postSendYjZq(
                 path = "/member/app/firstLove/sendFirstLove",
             ) {
-                s0(
+                json(
                     "firstLoveUserId" to userId,
                     "isEject" to "N",
                 )

@@ -127,7 +127,7 @@ class UserInfoActivity : BaseVmActivity() {
                 // Inside run, this is the page list, so m(this) hands the list to the banner.
                 list?.run {
 
-                    banner.U(
+                    banner.setAdapter(
                         BigPicAdapter()
                     ).X(true).V(true).k0(indicatorView)
                         .a0(8f.dp).h0(8f.dp)
@@ -141,7 +141,7 @@ class UserInfoActivity : BaseVmActivity() {
                             }
                         }).m(this)
                     // E0 gets false only when there is exactly one page.
-                    if (list.size == 1) banner.E0(false) else banner.E0(true)
+                    if (list.size == 1) banner.setCanLoop(false) else banner.setCanLoop(true)
                 }
                 if (!user.voiceUrl.isNullOrEmpty()) {
                     var file = AssetStreamLoader(

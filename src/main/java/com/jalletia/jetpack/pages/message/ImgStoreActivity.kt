@@ -134,7 +134,7 @@ class ImgStoreActivity : BaseVBActivity<ActivityImgstoreBinding, ImgStoreViewMod
                 this@ImgStoreActivity.finish()
             }
             smartrefresh.setEnableRefresh(false)
-            smartrefresh.h {
+            smartrefresh.setOnLoadMoreListener {
                 // Load-more advances only the page counter of the tab now shown. Each tab keeps
                 // its own page number, so switching tabs does not reset or share paging.
                 if (isMy == 1) {

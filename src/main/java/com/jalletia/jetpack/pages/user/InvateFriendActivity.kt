@@ -160,7 +160,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
             binding.rvList.layoutManager = LinearLayoutManager(this)
             // Loading more advances only the page of the selected tab; the other tab keeps its
             // page.
-            binding.smartrefresh.h {
+            binding.smartrefresh.setOnLoadMoreListener {
                 if (selectType == 1) {
                     incomePage++
                     viewModel.getIncomList(incomePage)

@@ -97,11 +97,11 @@ class MyIncomeActivity : BaseVBActivity<ActivityMyincomeBinding, MyIncomeViewMod
             }
             smartrefresh.autoRefresh()
             // refresh reloads the first page, load-more fetches the next one
-            smartrefresh.a0 {
+            smartrefresh.setOnRefreshListener {
                 page = 1
                 requestData()
             }
-            smartrefresh.h {
+            smartrefresh.setOnLoadMoreListener {
                 // The page number goes up before the request is sent. The observers treat any page
                 // other than 1 as an append.
                 page++

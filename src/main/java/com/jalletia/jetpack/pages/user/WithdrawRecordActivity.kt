@@ -55,7 +55,7 @@ class WithdrawRecordActivity: BaseVBActivity<ActivityWithdrawrecordBinding, With
             override fun onTitleClick(v: View?) {
             }
         })
-        viewBinding.smartrefresh.a0 {
+        viewBinding.smartrefresh.setOnRefreshListener {
             // Page 1 makes the record observer clear the list and re-evaluate the empty state
             // instead of appending.
             page = 1
@@ -64,7 +64,7 @@ class WithdrawRecordActivity: BaseVBActivity<ActivityWithdrawrecordBinding, With
             else
                 viewModel.getExchangeList(page)
         }
-        viewBinding.smartrefresh.h {
+        viewBinding.smartrefresh.setOnLoadMoreListener {
             // The page is advanced before the request. The record observer reads this field, not
             // the response, to decide between replacing and appending.
             page++

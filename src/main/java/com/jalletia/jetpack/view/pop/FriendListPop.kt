@@ -128,7 +128,7 @@ class FriendListPop(
 
             }
             // Loading more reuses the current keyword so the pages stay in one search.
-            smartrefresh.h {
+            smartrefresh.setOnLoadMoreListener {
                 page++
                 getData(searchKeywod)
             }

@@ -228,7 +228,7 @@ fun qinmiduItem(qinmidu: String, id: String?) {
                     // NullPointerException.
                     val activity = KtxActivityManger.getCurrentActivity()!!
                     builder
-                        .r(ChatTopQinmiDuPop(activity, qinmidu, id))
+                        .asCustom(ChatTopQinmiDuPop(activity, qinmidu, id))
                         .show()
                 }
             }

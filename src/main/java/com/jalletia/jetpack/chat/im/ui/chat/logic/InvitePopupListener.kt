@@ -109,7 +109,7 @@ class InvitePopupListener(private val commonPop: CommonPop,
                                 XPopup.Builder(KtxActivityManger.currentActivity)
                                     .dismissOnTouchOutside(false)
                                     .run {
-                                        this.r(
+                                        this.asCustom(
                                             YjzqRechargePop(
                                                 KtxActivityManger.currentActivity!!,
                                             ) {}
