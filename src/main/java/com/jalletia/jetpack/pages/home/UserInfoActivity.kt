@@ -140,7 +140,7 @@ class UserInfoActivity : BaseVmActivity() {
                                 }
                             }
                         }).m(this)
-                    // E0 gets false only when there is exactly one page.
+                    // setCanLoop gets false only when there is exactly one page.
                     if (list.size == 1) banner.setCanLoop(false) else banner.setCanLoop(true)
                 }
                 if (!user.voiceUrl.isNullOrEmpty()) {

@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 
 /**
- * Builds an BodyRequest request, not UrlRequest, so UrlRequest blocks do not fit here.
+ * Builds a BodyRequest, not a UrlRequest, so UrlRequest blocks do not fit here.
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun exchangeWechatPost(url: String, tag: Any?, block: ((BodyRequest) -> Unit)?): NullParamBean? {
