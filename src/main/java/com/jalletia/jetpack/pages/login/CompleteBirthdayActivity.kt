@@ -229,9 +229,9 @@ class CompleteBirthdayActivity : BaseVmActivity() {
             // 现在
             endMonth = month
             endDay = day
-            viewBinding.title.Q("生日")
+            viewBinding.title.setTitle("生日")
             viewBinding.tvConfirm.text = "保存"
-            viewBinding.title.y(this)
+            viewBinding.title.setOnTitleBarListener(this)
         } else {
             // 80岁之前到18岁的时间
             startYear = yearNow - 80

@@ -216,9 +216,9 @@ class UpdateBirthdayActivity : BaseVmActivity() {
             startDay = day
             endDay = getYesterdayDay()
             endMonth = getYesterdayMonth()
-            viewBinding.title.Q("生日")
+            viewBinding.title.setTitle("生日")
             viewBinding.tvConfirm.text = "保存"
-            viewBinding.title.y(this)
+            viewBinding.title.setOnTitleBarListener(this)
             viewBinding.ivLogo.visibleOrGone(false)
             viewBinding.tv.visibleOrGone(false)
             viewBinding.tvTip.visibleOrGone(false)
