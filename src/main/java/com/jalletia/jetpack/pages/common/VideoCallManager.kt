@@ -211,7 +211,7 @@ object VideoCallManager {
         builder.addInstallBlackClass(CallVideoActivity::class.java)
 
         // 点击浮窗跳转到通话页面
-        with(FloatingX) {
+        with(builder) {
             // A tap reopens the call screen from whichever activity is current. Nothing happens if
             // there is none.
             builder.setOnClickListener {

@@ -175,7 +175,7 @@ class RecommendPicViewPop constructor(toUserID:String,userName:String,context: C
                 }
 
             }
-        }.catch { _, t ->
+        }.catch { t ->
             this@RecommendPicViewPop.dismiss()
             if (t is ResponseException){
                 ToastUtil.show(t.message)

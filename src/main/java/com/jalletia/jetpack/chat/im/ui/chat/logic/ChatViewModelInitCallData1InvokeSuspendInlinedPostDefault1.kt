@@ -19,7 +19,7 @@ import kotlin.reflect.typeOf
 internal suspend inline fun CoroutineScope.postInitCall(
     path: String,
     tag: Any? = null,
-    block: (BodyRequest.() -> Unit)? = null
+    noinline block: (BodyRequest.() -> Unit)? = null
 ): InitCallModel {
     // Stops here if the scope is already cancelled, so no request is built or sent.
     coroutineContext.ensureActive()

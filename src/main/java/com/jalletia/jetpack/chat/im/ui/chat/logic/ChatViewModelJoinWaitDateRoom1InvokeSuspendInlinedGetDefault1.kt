@@ -23,7 +23,7 @@ import kotlin.reflect.typeOf
 private suspend inline fun CoroutineScope.getJoinWaitDateRoom(
     path: String,
     tag: Any? = null,
-    block: (UrlRequest.() -> Unit)? = null
+    noinline block: (UrlRequest.() -> Unit)? = null
 ): MessageChatJoiModel? {
     // Stops here if the scope is already cancelled, so no request is sent.
     coroutineContext.ensureActive()
