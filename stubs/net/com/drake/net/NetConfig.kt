@@ -7,9 +7,12 @@ import com.drake.net.interceptor.RequestInterceptor
 import okhttp3.OkHttpClient
 
 object NetConfig {
-    /** Base address that relative request paths are resolved against. */
+    /**
+     * Base address that relative request paths are resolved against: the app's API host (the Java
+     * system property app.apiHost, default https://backend.example), until the app sets another.
+     */
     @JvmStatic
-    var host: String = ""
+    var host: String = System.getProperty("app.apiHost", "https://backend.example")
 
     @JvmStatic
     var requestInterceptor: RequestInterceptor? = null
