@@ -80,9 +80,9 @@ object MapUtil {
         mLocationClient.setLocationListener(mLocationListener)
         //初始化AMapLocationClientOption对象
         val option = AMapLocationClientOption()
-        option.j0(true)
-        option.b0(true)
-        option.k0(true)
+        option.setOnceLocation(true)
+        option.setNeedAddress(true)
+        option.setOnceLocationLatest(true)
 
         // 有精确定位权限时使用高精度模式，否则仅使用设备定位
         if (XXPermissions.isGranted(
@@ -97,7 +97,7 @@ object MapUtil {
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Device_Sensors)
         }
 
-        option.h0(true)
+        option.setLocationCacheEnable(true)
         //给定位客户端对象设置定位参数
         mLocationClient.setLocationOption(option)
         //启动定位
