@@ -37,7 +37,7 @@ object NotifyUtil {
                 }
             )
 
-            XPopup.XPopupBuilder(context)
+            XPopup.Builder(context)
                 .asCustom(
                     commonPop
                 )

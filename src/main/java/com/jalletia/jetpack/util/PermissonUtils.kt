@@ -32,7 +32,7 @@ object PermissonUtils {
 
 
             // The tip popup is shown next to the system request and is not dismissed here.
-            XPopup.XPopupBuilder(KtxActivityManger.currentActivity)
+            XPopup.Builder(KtxActivityManger.currentActivity)
                 .asCustom(
                     PermissionTipsPop(
                         KtxActivityManger.currentActivity!!,

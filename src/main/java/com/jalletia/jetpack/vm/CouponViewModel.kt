@@ -15,10 +15,8 @@ class CouponViewModel : BaseViewModel() {
    */
   fun getCouponList(page: Int) = scopeNetLife {
     val mAjax = Post<CouponModel>("/member/app/userTicket/page") {
-      addQuery(
-        "page" to page,
-        "size" to "10"
-      )
+      addQuery("page", page)
+      addQuery("size", "10")
     }.await()
     couponResult.postValue(mAjax)
   }
