@@ -256,9 +256,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
                         // type 1.
                         if (TrtcUtil.haveCanAudioVideo()) {
                             WebSocketUtils.sendMsg(
-                                model = SocketModel(
-                                    messageType = 106,
-                                    fromUserId = wsData.data?.fromUserId?.toLong(),
+                                socketModel = SocketModel(
+                                    wsMessageType = 106,
+                                    toUserID = wsData.data?.fromUserId?.toLong(),
                                     data = SocketData(roomId = wsData.data?.roomId)
                                 )
                             )
@@ -281,9 +281,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
                         // homePageCard.
                         if (TrtcUtil.haveCanAudioVideo()) {
                             WebSocketUtils.sendMsg(
-                                model = SocketModel(
-                                    messageType = 106,
-                                    fromUserId = wsData.data?.fromUserId?.toLong(),
+                                socketModel = SocketModel(
+                                    wsMessageType = 106,
+                                    toUserID = wsData.data?.fromUserId?.toLong(),
                                     data = SocketData(roomId = wsData.data?.roomId)
                                 )
                             )
@@ -311,9 +311,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
                         // balance.
                         if (TrtcUtil.haveCanAudioVideo()) {
                             WebSocketUtils.sendMsg(
-                                model = SocketModel(
-                                    messageType = 106,
-                                    fromUserId = wsData.data?.fromUserId?.toLong(),
+                                socketModel = SocketModel(
+                                    wsMessageType = 106,
+                                    toUserID = wsData.data?.fromUserId?.toLong(),
                                     data = SocketData(roomId = wsData.data?.roomId)
                                 )
                             )
@@ -336,9 +336,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
                         // homePageCard and balance.
                         if (TrtcUtil.haveCanAudioVideo()) {
                             WebSocketUtils.sendMsg(
-                                model = SocketModel(
-                                    messageType = 106,
-                                    fromUserId = wsData.data?.fromUserId?.toLong(),
+                                socketModel = SocketModel(
+                                    wsMessageType = 106,
+                                    toUserID = wsData.data?.fromUserId?.toLong(),
                                     data = SocketData(roomId = wsData.data?.roomId)
                                 )
                             )
@@ -407,9 +407,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
                         if (TrtcUtil.haveCanAudioVideo()) {
                             Logger.i("收到约会弹窗222222" + wsData.data)
                             WebSocketUtils.sendMsg(
-                                model = SocketModel(
-                                    messageType = 106,
-                                    fromUserId = wsData.data?.fromUserId?.toLong(),
+                                socketModel = SocketModel(
+                                    wsMessageType = 106,
+                                    toUserID = wsData.data?.fromUserId?.toLong(),
                                     data = SocketData(roomId = wsData.data?.roomId)
                                 )
                             )
@@ -607,9 +607,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
                                         // type 106 for the same sender and room, the same reply as
                                         // the busy case.
                                         AudioPlayerPhoneSound.stop()
-                                        WebSocketUtils.sendMsg(model = SocketModel(
-                                            messageType = 106,
-                                            fromUserId = socketModel.data?.fromUserId?.toLong(),
+                                        WebSocketUtils.sendMsg(socketModel = SocketModel(
+                                            wsMessageType = 106,
+                                            toUserID = socketModel.data?.fromUserId?.toLong(),
                                             data = SocketData(roomId = socketModel.data?.roomId)
                                         )
                                         )
@@ -619,9 +619,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
 
                             } else {
                                 AudioPlayerPhoneSound.stop()
-                                WebSocketUtils.sendMsg(model = SocketModel(
-                                    messageType = 106,
-                                    fromUserId = socketModel.data?.fromUserId?.toLong(),
+                                WebSocketUtils.sendMsg(socketModel = SocketModel(
+                                    wsMessageType = 106,
+                                    toUserID = socketModel.data?.fromUserId?.toLong(),
                                     data = SocketData(roomId = socketModel.data?.roomId)
                                 )
                                 )
@@ -629,9 +629,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
                         }
                     } else {
                         AudioPlayerPhoneSound.stop()
-                        WebSocketUtils.sendMsg(model = SocketModel(
-                            messageType = 106,
-                            fromUserId = socketModel.data?.fromUserId?.toLong(),
+                        WebSocketUtils.sendMsg(socketModel = SocketModel(
+                            wsMessageType = 106,
+                            toUserID = socketModel.data?.fromUserId?.toLong(),
                             data = SocketData(roomId = socketModel.data?.roomId)
                         )
                         )
@@ -676,9 +676,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
                                 }
                             } else {
                                 AudioPlayerPhoneSound.stop()
-                                WebSocketUtils.sendMsg(model = SocketModel(
-                                    messageType = 106,
-                                    fromUserId = socketModel.data?.fromUserId?.toLong(),
+                                WebSocketUtils.sendMsg(socketModel = SocketModel(
+                                    wsMessageType = 106,
+                                    toUserID = socketModel.data?.fromUserId?.toLong(),
                                     data = SocketData(roomId = socketModel.data?.roomId)
                                 )
                                 )
@@ -686,9 +686,9 @@ class WebSocketReceiverDispaher : WebSocketListener {
                         }
                     } else {
                         AudioPlayerPhoneSound.stop()
-                        WebSocketUtils.sendMsg(model = SocketModel(
-                            messageType = 106,
-                            fromUserId = socketModel.data?.fromUserId?.toLong(),
+                        WebSocketUtils.sendMsg(socketModel = SocketModel(
+                            wsMessageType = 106,
+                            toUserID = socketModel.data?.fromUserId?.toLong(),
                             data = SocketData(roomId = socketModel.data?.roomId)
                         )
                         )

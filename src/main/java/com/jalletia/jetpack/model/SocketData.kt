@@ -47,5 +47,13 @@ data class SocketData(
     val title: String? = "",
     val href: String? = "",
     val img: String? = "",
-    var taskType: String? = ""
+    var taskType: String? = "",
+    //设备信息（上线时上报）
+    var imei: String? = "",
+    var oaid: String? = "",
+    var androidId: String? = "",
+    var deviceNo: String? = "",
+    var deviceInfo: String? = "",
+    var osVersion: String? = "",
+    var channal: String? = ""
 )
