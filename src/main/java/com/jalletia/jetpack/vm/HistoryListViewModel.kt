@@ -33,7 +33,7 @@ class HistoryListViewModel : BaseViewModel() {
                     // A null CacheUtil.user throws here and is caught below like any request
                     // failure.
                     ApiService.service.getUserHistory(
-                        CacheUtil.user!!.accessToken,
+                        CacheUtil.user!!.accessToken ?: "",
                         "${Date().time}",
                         query.toPostJson(query)
                     )
