@@ -41,15 +41,22 @@ inline fun <reified T> CoroutineScope.Put(path: String, tag: Any? = null, noinli
 @PublishedApi
 internal fun <R : BaseRequest, T> CoroutineScope.request(
     request: R, method: Method, path: String, tag: Any?, block: (R.() -> Unit)?, type: KType
-): Deferred<T> = NetDeferred(async(Dispatchers.IO + SupervisorJob(coroutineContext[Job])) {
-    coroutineContext.ensureActive()
-    request.setPath(path)
-    request.method = method
-    request.setGroup(coroutineContext[CoroutineExceptionHandler])
-    request.tag(tag)
-    block?.invoke(request)
-    request.execute(type)
-})
+): Deferred<T> {
+    // A child of the caller's job (so cancelling the caller cancels the call) whose failure is kept
+    // for await() instead of cancelling the caller; it completes with the call.
+    val supervisor = SupervisorJob(coroutineContext[Job])
+    val deferred = async(Dispatchers.IO + supervisor) {
+        coroutineContext.ensureActive()
+        request.setPath(path)
+        request.method = method
+        request.setGroup(coroutineContext[CoroutineExceptionHandler])
+        request.tag(tag)
+        block?.invoke(request)
+        request.execute<T>(type)
+    }
+    deferred.invokeOnCompletion { supervisor.complete() }
+    return NetDeferred(deferred)
+}
 
 /** Sends the request and converts the body to [type]; a null body for a non-null type is a ConvertException. */
 @OptIn(ExperimentalStdlibApi::class)
