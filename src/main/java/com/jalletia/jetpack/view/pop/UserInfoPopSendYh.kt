@@ -4,7 +4,7 @@ import com.drake.net.Post
 import com.jalletia.jetpack.model.NullParamBean
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.sendYh(pop: UserInfoPop, toUserId: String) {
+internal suspend fun CoroutineScope.sendYh(pop: UserInfoPop, toUserId: String) {
     val bean = Post<NullParamBean?>("/recommend/app/engagement/initiateDate") {
         param("firstLoveUserId", toUserId)
     }.await()

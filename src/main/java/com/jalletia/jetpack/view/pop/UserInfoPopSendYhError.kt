@@ -6,7 +6,7 @@ import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import unnamed.ToastUtil
 import com.lxj.xpopup.XPopup
 
-private fun AndroidScope.sendYhError(it: Throwable) {
+internal fun AndroidScope.sendYhError(it: Throwable) {
     if (it is ResponseException) {
         // The tag holds the server error code; a non-String tag throws ClassCastException.
         when (it.tag as String) {
