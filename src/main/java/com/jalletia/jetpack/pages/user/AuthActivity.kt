@@ -16,7 +16,7 @@ import unnamed.StatusBarUtil
 import com.hjq.bar.OnTitleBarListener
 import unnamed.ToastUtil
 
-class AuthActivity : BaseVBActivity<ActivityAuthBinding, BaseViewModel?>() {
+class AuthActivity : BaseVBActivity<ActivityAuthBinding, BaseViewModel>() {
     @Throws(JSONException::class)
     override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)

@@ -70,7 +70,7 @@ class CloseChildModelActivity : BaseVBActivity<ActivityClosechildmodelBinding,Se
             }
             // On a logout result, child mode and its password are cleared before the cache logout
             // and closing the screen.
-            viewModel.isLogOutResult().observe(this@CloseChildModelActivity) {
+            viewModel.isLogOutResult.observe(this@CloseChildModelActivity) {
                 SPBase.INSTANCE.appChildeModel=false
                 SPBase.INSTANCE.appChildPwd=""
                 CacheUtil.logOut()

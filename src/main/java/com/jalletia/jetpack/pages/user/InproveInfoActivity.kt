@@ -1,6 +1,12 @@
 package com.jalletia.jetpack.pages.user
 
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.lifecycle.viewmodel.compose.viewModel
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -60,7 +66,7 @@ import androidx.lifecycle.viewModelScope
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.model.Hobby
 import com.jalletia.jetpack.model.UserInfo
 import com.jalletia.jetpack.pages.login.CompleteBirthdayActivity
@@ -417,7 +423,7 @@ fun drawInputNick(viewModel: InproveInfoViewModel) {
     //确定输入保存昵称
     var disInput: () -> Unit = {
         viewModel.viewModelScope.launch {
-            saveNickname(viewModel, userNick, isEdit, name)
+            changeNickAction(viewModel, userNick, isEdit, name)
         }
     }
     if (isEdit.value) {
@@ -629,5 +635,24 @@ fun infoItem(
                 .fillMaxWidth()
                 .height(dimensionResource(id = R.dimen.dp_0_5)), color = Color(0xD0F0F0F0)
         )
+    }
+}
+
+/**
+ * Hosts the profile hub (Greeting2): every field of my profile with its completeness; each row
+ * opens its own edit page and the hub takes the saved value back.
+ */
+class InproveInfoActivity : ComponentActivity() {
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, InproveInfoActivity::class.java))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            Greeting2(viewModel()) { finish() }
+        }
     }
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.model.UserInfo
 
 class InproveInfoItem(private val viewModel: InproveInfoViewModel, private val state: UserInfo, private val context: Context) {

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.chat.im.ui.widgets.CoilImage
 
 //我的相册：已上传的图片，不足4张时显示添加按钮

@@ -50,6 +50,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
 import unnamed.EventBus2
+import com.jalletia.jetpack.pages.user.publish as publishPhotos
+import com.jalletia.jetpack.pages.user.updateNickName as postNickName
 
 /**
  * Backs the profile-completion screen; fields are Compose state so edits recompose the UI, and the
@@ -190,7 +192,8 @@ class InproveInfoViewModel : BaseViewModel() {
         val updateNiceParmas = LinkedHashMap<String, String>()
         updateNiceParmas["nickname"] = nick
         return flow {
-            emit(changeNick1(nick, updateNiceParmas))
+            postNickName(nick)
+            emit(true)
         }.catch {
             emit(false)
         }
@@ -198,7 +201,7 @@ class InproveInfoViewModel : BaseViewModel() {
 
     @Deprecated("use changeNick")
     fun updateNickName(nickName: String): AndroidScope = scopeLife {
-        updateNickName1(nickName)
+        postNickName(nickName)
     }
 
     fun birthday(bir: String, progress: Float) {
@@ -461,7 +464,7 @@ class InproveInfoViewModel : BaseViewModel() {
                 }
             }
             ShadowCoroutineScope(Dispatchers.Main).cos(context, videoUrl, uploadVideoModel.url!!) {
-                publish1(arrayListOf(it), this@InproveInfoViewModel)
+                publishPhotos(arrayListOf(it))
             }
             var i = ChangeCustomerInfoDto(
                 coverUrl = uploadVideoModel.coverUrl!!,
@@ -486,7 +489,7 @@ class InproveInfoViewModel : BaseViewModel() {
         // The dialog stays up until dismissed; event 10071 is the dismissal path in this class.
         WaitDialog.show("正在上传")
         viewModelScope.launch {
-            publish1(filesList, this@InproveInfoViewModel)
+            publishPhotos(filesList)
         }
     }
 
@@ -587,7 +590,7 @@ class InproveInfoViewModel : BaseViewModel() {
     private fun goUpload(croppedPath: String, context: Context) {
         // Runs in viewModelScope, so the upload is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            goUpload1(context, croppedPath)
+            goUploadImage(context, croppedPath)
         }
     }
 

@@ -39,7 +39,7 @@ class LogoffFinishActivity: BaseVBActivity<ActivityLogoffthreeBinding, LogoffFin
         }
         // Runs on each success value. The cached user is cleared, then exitProcess ends the whole
         // app, not just this screen.
-        viewModel.isSuccesResult().observe(this){
+        viewModel.isSuccesResult.observe(this){
             CacheUtil.user = null
             ToastUtil.show("提交申请成功")
             exitProcess(0)

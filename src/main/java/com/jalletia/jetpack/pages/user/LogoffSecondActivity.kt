@@ -44,7 +44,7 @@ class LogoffSecondActivity : BaseVBActivity<ActivityLogoffsecondBinding, BaseVie
             this,
             "注销账号",
             "账号一经注销不可撤回，确定要注销账号吗？",
-            "确定", null, resources.getColor(R.color.green_abd)
+            "确定", submitColor = resources.getColor(R.color.green_abd)
         )
         viewBinding?.run {
             title.setOnTitleBarListener(object : OnTitleBarListener {
@@ -145,10 +145,10 @@ class LogoffSecondActivity : BaseVBActivity<ActivityLogoffsecondBinding, BaseVie
             // one keeps exactly one reason selected.
             adapter.setOnItemClickListener { adapter, view, id ->
                 for (i in datas) {
-                    i.isSelect = false
+                    i.setSelect(false)
                 }
-                datas[id].isSelect = true
-                reason = datas[id].reason
+                datas[id].setSelect(true)
+                reason = datas[id].getReason()
                 // Two rows change (the old and the new selection), so the whole list is redrawn
                 // rather than one item.
                 adapter.notifyDataSetChanged()

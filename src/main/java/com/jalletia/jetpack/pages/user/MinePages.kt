@@ -58,7 +58,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.constant.Constans
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.chat.im.ui.widgets.JolnImage
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.model.UserInfoState

@@ -25,7 +25,7 @@ internal class NickChangeCollector(
             CacheUtil.user = userInfo
             EventBus2.post(BusEvent(10030))
         }
-        viewModel.showMsg(
+        viewModel.showToast(
             when(value) {
                 true -> "昵称修改成功"
                 else -> {userNick.value = nick;"昵称修改失败"}

@@ -1,5 +1,9 @@
 package com.jalletia.jetpack.pages.user
 
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -29,7 +33,50 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.drake.net.Post
+import com.drake.net.utils.scopeNetLife
+import com.jalletia.jetpack.model.CompletePercent
+import com.jalletia.jetpack.pages.user.ui.theme.Jetpack_android_onlineTheme
 import unnamed.ToastUtil
+
+/**
+ * Edits the personal profile (个人简介): the text comes in as "updataData" and the completeness as
+ * "progress"; a saved text goes back to the caller under RESULT_PRO as "pro" with the new
+ * "completePercent".
+ */
+class ProfilrActivity : ComponentActivity() {
+    companion object {
+        const val RESULT_PRO = 10001
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val progress = intent.getFloatExtra("progress", 0f)
+        val jianjie = intent.getStringExtra("updataData")
+        setContent {
+            Jetpack_android_onlineTheme {
+                ProfilePage(progress, jianjie) { profile ->
+                    saveProfileField("personalProfile", profile, RESULT_PRO, Intent().putExtra("pro", profile))
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Saves one profile field on the server (personalDataSave with fieldName/fieldValue), then hands
+ * [data] back to the profile hub under [resultCode] with the new "completePercent" and closes.
+ */
+internal fun ComponentActivity.saveProfileField(field: String, value: String, resultCode: Int, data: Intent) {
+    scopeNetLife {
+        val percent = Post<CompletePercent>("/member/app/user/personalDataSave") {
+            json("fieldName" to field, "fieldValue" to value)
+        }.await()
+        data.putExtra("completePercent", percent.completePercent.toFloat())
+        setResult(resultCode, data)
+        finish()
+    }
+}
 
 @Composable
 private fun ProfilePage(

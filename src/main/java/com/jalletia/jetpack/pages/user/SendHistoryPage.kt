@@ -44,7 +44,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.services.core.PoiItem
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.jalletia.jetpack.R
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.chat.im.ui.widgets.CoilImage
 import com.jalletia.jetpack.model.HeatTopicModel
 import com.jalletia.jetpack.pages.user.viewmodel.SendHistoryViewModel

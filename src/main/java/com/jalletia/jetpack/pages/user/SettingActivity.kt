@@ -59,7 +59,7 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
         StatusBarUtil.setTitleBar(this, viewBinding.title)
         // Registered before any logout tap, so the result from submitLogout is caught; every
         // emitted result shows the toast and clears the local login state.
-        viewModel.isLogOutResult().observe(this) {
+        viewModel.isLogOutResult.observe(this) {
             ToastUtil.show("退出成功")
             CacheUtil.logOut()
         }
@@ -95,7 +95,7 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
             "清理缓存",
             "清理时间依据缓存大小而定",
             "清理",
-            color = resources.getColor(R.color.red_e345)
+            submitColor = resources.getColor(R.color.red_e345)
         )
         viewBinding.rlCache.singleClick {
             XPopup.Builder(this).setPopupCallback(object : XPopupCallback {

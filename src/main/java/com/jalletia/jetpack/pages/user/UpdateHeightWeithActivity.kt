@@ -1,5 +1,10 @@
 package com.jalletia.jetpack.pages.user
 
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.jalletia.jetpack.pages.user.ui.theme.Jetpack_android_onlineTheme
 import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.foundation.layout.Arrangement
@@ -48,7 +53,7 @@ private fun HeightWeiPage(
     var chooseString = ""
     val context= LocalContext.current
     Scaffold(topBar = {
-        ChatPageTopBar(if (type == 1) "身高" else "体重", null, modify = false)
+        ChatPageTopBar(if (type == 1) "身高" else "体重", null, hasRightIcon = false)
     }, content = { padding ->
         Column(
             modifier = Modifier
@@ -185,4 +190,33 @@ fun JolnPicker(list: List<String>, currentIndex: Int, choose: (String) -> Unit) 
         data.value = it
         choose(data.value)
     }, list = list)
+}
+
+/**
+ * Picks my height (type 1) or weight (type 2), starting at "updateData"; the number is saved and goes back
+ * to the profile hub under RESULT_HW as "hw" with its "type".
+ */
+class UpdateHeightWeithActivity : ComponentActivity() {
+    companion object {
+        const val RESULT_HW = 10006
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val type = intent.getIntExtra("type", 1)
+        val progress = intent.getFloatExtra("progress", 0f)
+        val updateData = intent.getStringExtra("updateData") ?: ""
+        setContent {
+            Jetpack_android_onlineTheme {
+                HeightWeiPage(type, progress, updateData) { label ->
+                    // The wheel shows "170cm" / "50kg"; the profile keeps the number.
+                    val hw = label.removeSuffix("cm").removeSuffix("kg")
+                    saveProfileField(
+                        if (type == 1) "height" else "weight", hw, RESULT_HW,
+                        Intent().putExtra("type", type).putExtra("hw", hw)
+                    )
+                }
+            }
+        }
+    }
 }

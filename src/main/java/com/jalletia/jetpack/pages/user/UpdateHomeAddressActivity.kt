@@ -1,5 +1,10 @@
 package com.jalletia.jetpack.pages.user
 
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.jalletia.jetpack.pages.user.ui.theme.Jetpack_android_onlineTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -54,7 +59,7 @@ private fun HomeAddressPage(type: Int, progress: Float?, address: String, commit
             ChatPageTopBar(
                 if (type == 1) "我的家乡" else "城市",
                 null,
-                showBack = false
+                hasRightIcon = false
             )
         },
     ) { innerPadding ->
@@ -130,6 +135,33 @@ private fun HomeAddressPage(type: Int, progress: Float?, address: String, commit
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_34)))
+        }
+    }
+}
+
+/**
+ * Picks my hometown (type 1) or current residence (type 2); the choice is saved and goes back to
+ * the profile hub under RESULT_HC as "hc" with its "type".
+ */
+class UpdateHomeAddressActivity : ComponentActivity() {
+    companion object {
+        const val RESULT_HC = 10005
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val type = intent.getIntExtra("type", 1)
+        val progress = intent.getFloatExtra("progress", 0f)
+        val address = intent.getStringExtra("updateData") ?: ""
+        setContent {
+            Jetpack_android_onlineTheme {
+                HomeAddressPage(type, progress, address) { hc ->
+                    saveProfileField(
+                        if (type == 1) "hometown" else "currentResidence", hc, RESULT_HC,
+                        Intent().putExtra("type", type).putExtra("hc", hc)
+                    )
+                }
+            }
         }
     }
 }

@@ -1,9 +1,15 @@
 package com.jalletia.jetpack.pages.user
 
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.jalletia.jetpack.pages.user.ui.theme.Jetpack_android_onlineTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -39,7 +45,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.jalletia.jetpack.R
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import unnamed.ToastUtil
 
 @Composable
@@ -240,4 +246,26 @@ fun UpdateSchoolPage(
 
     }
 
+}
+
+/**
+ * Searches for and sets my school; the chosen name is saved and goes back to the profile hub under
+ * RESULT_SCHOOL as "name".
+ */
+class UpdateSchoolActivity : ComponentActivity() {
+    companion object {
+        const val RESULT_SCHOOL = 10007
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val progress = intent.getFloatExtra("progress", 0f)
+        setContent {
+            Jetpack_android_onlineTheme {
+                UpdateSchoolPage(progress) { name ->
+                    saveProfileField("school", name, RESULT_SCHOOL, Intent().putExtra("name", name))
+                }
+            }
+        }
+    }
 }

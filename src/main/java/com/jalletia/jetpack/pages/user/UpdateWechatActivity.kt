@@ -1,5 +1,15 @@
 package com.jalletia.jetpack.pages.user
 
+import android.content.Intent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import unnamed.ToastUtil
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.jalletia.jetpack.pages.user.ui.theme.Jetpack_android_onlineTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -201,4 +211,32 @@ fun UpdateWechatPage(
 
     }
 
+}
+
+/**
+ * Edits my WeChat id from "updateData"; a non-empty id is saved and goes back to the profile hub
+ * under RESULT_WECHAT as "wechat".
+ */
+class UpdateWechatActivity : ComponentActivity() {
+    companion object {
+        const val RESULT_WECHAT = 10008
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val progress = intent.getFloatExtra("progress", 0f)
+        val updateData = intent.getStringExtra("updateData") ?: ""
+        setContent {
+            Jetpack_android_onlineTheme {
+                var weChat by remember { mutableStateOf(updateData) }
+                UpdateWechatPage(progress, updateData, { weChat = it }) {
+                    if (weChat.isBlank()) {
+                        ToastUtil.show("请输入微信号")
+                    } else {
+                        saveProfileField("wechat", weChat.trim(), RESULT_WECHAT, Intent().putExtra("wechat", weChat.trim()))
+                    }
+                }
+            }
+        }
+    }
 }

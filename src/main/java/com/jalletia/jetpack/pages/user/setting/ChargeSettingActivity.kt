@@ -68,7 +68,7 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
                 // Each emission replaces the stored model and re-registers all three row
                 // listeners, so taps always use the latest levels and price lists.
                 shouFeiModel.observe(this@ChargeSettingActivity) {
-                    var shouFeiModel = it
+                    val shouFeiModel = it ?: return@observe
                     this@ChargeSettingActivity.shouFeiModel = shouFeiModel
                     tvMsgprice.text = shouFeiModel.levelChatLabel
                     tvVideoprice.text = shouFeiModel.levelVideoLabel
@@ -90,7 +90,7 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
                                         this@ChargeSettingActivity,
                                         3,
                                         shouFeiModel.levelVideo ?: 0,
-                                        shouFeiModel.priceVideoConfigs!!
+                                        shouFeiModel.priceVideoConfigs!!.toMutableList()
                                     )
                                 ).show()
                             }
@@ -107,7 +107,7 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
                                         this@ChargeSettingActivity,
                                         2,
                                         shouFeiModel.levelVoice ?: 0,
-                                        shouFeiModel.priceVoiceConfigs!!
+                                        shouFeiModel.priceVoiceConfigs!!.toMutableList()
                                     )
                                 ).show()
                             }
@@ -124,7 +124,7 @@ class ChargeSettingActivity : BaseVBActivity<ActivityChargesettingBinding, Charg
                                         this@ChargeSettingActivity,
                                         1,
                                         shouFeiModel.levelChat ?: 0,
-                                        shouFeiModel.priceChatConfigs!!
+                                        shouFeiModel.priceChatConfigs!!.toMutableList()
                                     )
                                 ).show()
                             }

@@ -44,6 +44,7 @@ class MyDmValueActivity : BaseVBActivity<ActivityMydaimengBinding,ChargeSettingV
             // The observer is attached before the request below, so the fetched level is rendered
             // here.
             viewModel.myLevelModel.observe(this@MyDmValueActivity){
+                if (it == null) return@observe
                 tvToplevel.text = "Lv.${it.level}"
                 tvNowdm.text = "当前呆萌值：${it.cuteValue}"
                 // A missing percent shows an empty bar instead of failing.

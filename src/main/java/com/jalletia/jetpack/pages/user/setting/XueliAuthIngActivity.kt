@@ -130,7 +130,7 @@ class XueliAuthIngActivity :
     }
 
     @Throws(JSONException::class)
-    override fun receiveEvent(event: BusEvent<*>?) {
+    override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
         event?.let {
             when (it.code) {
@@ -138,8 +138,8 @@ class XueliAuthIngActivity :
                     // The two events below are still posted after finish(), because finish() does
                     // not end this call.
                     finish()
-                    EventBus2.post(BusEvent<Any>(10088))
-                    EventBus2.post(BusEvent<Any>(10030))
+                    EventBus2.post(BusEvent(10088))
+                    EventBus2.post(BusEvent(10030))
 
                 }
             }

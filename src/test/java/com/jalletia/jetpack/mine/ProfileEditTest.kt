@@ -1,0 +1,78 @@
+package com.jalletia.jetpack.mine
+
+import android.content.Intent
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.Backend
+import com.jalletia.jetpack.mine.MineSession.composeNodes
+import com.jalletia.jetpack.pages.user.ProfilrActivity
+import com.jalletia.jetpack.pages.user.UpdateWechatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** I11: my intro and my WeChat id are edited on their pages and saved on the server. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileEditTest {
+
+    @Before
+    fun setUp() = MineSession.signIn()
+
+    private fun List<SemanticsNode>.type(text: String) =
+        first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+
+    private fun List<SemanticsNode>.pressButton() =
+        first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.config[SemanticsActions.OnClick].action!!()
+
+    @Test
+    fun myIntroIsSavedAndHandedBack() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProfilrActivity::class.java)
+            .putExtra("updataData", "喜欢看展和拍照").putExtra("progress", 0.5f)
+        val activity = Robolectric.buildActivity(ProfilrActivity::class.java, intent).setup().get()
+
+        activity.composeNodes().type("周末爬山")
+        activity.composeNodes().pressButton()
+        MineSession.waitUntil { activity.isFinishing }
+
+        assertEquals("周末爬山", Backend.user(MineSession.ME)!!["personalProfile"])
+        assertEquals(ProfilrActivity.RESULT_PRO, shadowOf(activity).resultCode)
+        assertEquals("周末爬山", shadowOf(activity).resultIntent.getStringExtra("pro"))
+    }
+
+    @Test
+    fun aBlankIntroIsRefused() {
+        val activity = Robolectric.buildActivity(ProfilrActivity::class.java).setup().get()
+
+        activity.composeNodes().type("   ")
+        activity.composeNodes().pressButton()
+
+        assertEquals("个人简介不可为空", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        assertEquals("喜欢看展和拍照", Backend.user(MineSession.ME)!!["personalProfile"])
+    }
+
+    @Test
+    fun myWechatIdIsSaved() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), UpdateWechatActivity::class.java)
+            .putExtra("updateData", "linxia_01")
+        val activity = Robolectric.buildActivity(UpdateWechatActivity::class.java, intent).setup().get()
+
+        activity.composeNodes().type("linxia_02")
+        activity.composeNodes().pressButton()
+        MineSession.waitUntil { activity.isFinishing }
+
+        assertEquals("linxia_02", Backend.user(MineSession.ME)!!["wechat"])
+        assertEquals("linxia_02", shadowOf(activity).resultIntent.getStringExtra("wechat"))
+    }
+}
