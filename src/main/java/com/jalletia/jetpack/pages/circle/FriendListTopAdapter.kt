@@ -47,7 +47,7 @@ class FriendListTopAdapter :BaseSingleItemAdapter<List<PartyBannerModel>,FriendL
                 width,
                 (width / 4.3).toInt()
             )
-        binding.banner.U((mAdapter))
+        binding.banner.setAdapter((mAdapter))
             .X(true)
             .k0(binding.indicatorView)
             .a0(PixUtil.dp2px(4f))

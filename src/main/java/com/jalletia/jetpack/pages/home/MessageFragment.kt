@@ -156,8 +156,8 @@ class MessageFragment : BaseNewFragment() {
                         // a Long because toLong() throws otherwise. The other branches fall back
                         // to 1L.
                         if (conversationInfo.isFriend == 1) {
-                            XPopup.XPopupBuilder(currentActivity)
-                                .r(
+                            XPopup.Builder(currentActivity)
+                                .asCustom(
                                     UnPairPop(
                                         currentActivity,
                                         conversationInfo.id.toLong(),
@@ -171,15 +171,15 @@ class MessageFragment : BaseNewFragment() {
                                 currentActivity,
                                 conversationInfo.id.toLongOrDefault(1L)
                             )
-                            XPopup.XPopupBuilder(currentActivity)
-                                .t0(
+                            XPopup.Builder(currentActivity)
+                                .setPopupCallback(
                                     UnDeleteCallback(
                                         popup,
                                         this@MessageFragment,
                                         conversationInfo
                                     )
                                 )
-                                .r(popup)
+                                .asCustom(popup)
                                 .show()
                         }
 
@@ -195,9 +195,9 @@ class MessageFragment : BaseNewFragment() {
 
                     else -> {
 
-                        XPopup.XPopupBuilder(
+                        XPopup.Builder(
                             KtxActivityManger.currentActivity
-                        ).r(
+                        ).asCustom(
                                 ReportBlackPop(
                                     KtxActivityManger.currentActivity!!,
                                     conversationInfo.id.toLongOrDefault(1L),

@@ -227,7 +227,7 @@ fun qinmiduItem(qinmidu: String, id: String?) {
                     // NullPointerException.
                     val activity = KtxActivityManger.currentActivity!!
                     builder
-                        .r(ChatTopQinmiDuPop(activity, qinmidu, id))
+                        .asCustom(ChatTopQinmiDuPop(activity, qinmidu, id))
                         .show()
                 }
             }
