@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.chat.base.model.Chat
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.chat.im.ui.chat.ChatActivity
 import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.pages.home.RecommendItemPage
@@ -126,10 +126,10 @@ fun OtherInfoDialog(
             ) {
 
                 // 在OtherInfoDialog中使用RecommendItemPage
-                RecommendItemPage(item = recommendUser,
-                    isShowDistance = true,
-                    onItemClick = {},
-                    onLikeClick = {})
+                RecommendItemPage(recommendUser = recommendUser,
+                    like = {},
+                    disLike = {},
+                    isForChat = true)
 
                 Spacer(modifier = Modifier.height(17.dp))
 
@@ -162,7 +162,7 @@ fun OtherInfoDialog(
                                     context,
                                     chat = Chat.PrivateChat(recommendUser.userId),
                                     avatar = recommendUser.avatar ?: "",
-                                    isFirstSend = b
+                                    isFrist = b
                                 )
                                 // 更新上次点击时间
                                 lastClickTime = currentTime

@@ -2,6 +2,7 @@ package com.jalletia.jetpack.pages.circle
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -30,4 +31,16 @@ fun BrushPastPage() {
         }
 
     }
+}
+
+/** The "擦肩而过" title bar. */
+@Composable
+fun PastTopBarPage() {
+    ComposableSingletonsBrushPastActivityKt.lambda_2()
+}
+
+/** The list under the title bar; the Scaffold's padding is already applied by its parent. */
+@Composable
+fun PastPicPage() {
+    ComposableSingletonsBrushPastActivityKt.lambda_3(PaddingValues())
 }

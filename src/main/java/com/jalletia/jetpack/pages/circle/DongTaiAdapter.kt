@@ -136,11 +136,11 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
             holder.binding.mTvComment.text = (if (item.commentCount == null || item.commentCount == 0) "评论" else item.commentCount ?: Integer.valueOf(0)).toString()
 
             // 2_位置信息
-            visibleOrGone(holder.binding.mTvLocation,!item.location.isNullOrEmpty())
+            holder.binding.mTvLocation.visibleOrGone(!item.location.isNullOrEmpty())
             holder.binding.mTvLocation.text = item.location
 
             // 3 - 动态描述
-            visibleOrGone(holder.binding.mTvHistoryContent,!item.storyDesc.isNullOrEmpty())
+            holder.binding.mTvHistoryContent.visibleOrGone(!item.storyDesc.isNullOrEmpty())
             TextUtils.setTopicTxt(context, holder.binding.mTvHistoryContent, item.storyDesc ?: "")
 
             // 4_用户基本信息
@@ -401,7 +401,7 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
      * Uses the current activity rather than the adapter context, so a current activity must exist
      * when an image is tapped.
      */
-    private fun showImagePop(list: ArrayList<String>, index: Int) {
+    internal fun showImagePop(list: ArrayList<String>, index: Int) {
         XPopup.Builder(KtxActivityManger.currentActivity)
             .asCustom(PreviewImgsPop(KtxActivityManger.currentActivity!!, list, index))
             .show()

@@ -25,8 +25,8 @@ class DongTaiChatClick(
      */
     override fun onClick(v: View) {
         val callTime = System.currentTimeMillis()
-        if (callTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
-            setLastClickTime(singleClick, callTime)
+        if (callTime - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = callTime
             singleClick as ImageView
             var isSwitch = false
             // The flag is cleared before navigating, so only the first tap in a session passes

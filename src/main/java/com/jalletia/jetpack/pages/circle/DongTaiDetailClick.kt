@@ -23,8 +23,8 @@ class DongTaiDetailClick(
      */
     override fun onClick(v: View) {
         val callTime = System.currentTimeMillis()
-        if (callTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
-            setLastClickTime(singleClick, callTime)
+        if (callTime - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = callTime
             // singleClick must be a LinearLayout, or this cast throws ClassCastException.
             singleClick as LinearLayout
             when (history.type) {

@@ -18,7 +18,7 @@ class DongTaiImageClick0(private val singleClick: View, private val time: Long,p
      */
     override fun onClick(v: View) {
         val callTime = System.currentTimeMillis()
-        if (callTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
+        if (callTime - singleClick.lastClickTime > time || singleClick is Checkable) {
             // The timestamp is saved before the preview opens, so a quick second tap is dropped.
             setLastClickTime(singleClick,callTime)
             // singleClick must be a ShapeableImageView, or this cast throws ClassCastException.

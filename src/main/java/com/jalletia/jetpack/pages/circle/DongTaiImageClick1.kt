@@ -17,7 +17,7 @@ class DongTaiImageClick1(private val singleClick: View, private val time: Long,p
      */
     override fun onClick(v: View) {
         val callTime = System.currentTimeMillis()
-        if (callTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
+        if (callTime - singleClick.lastClickTime > time || singleClick is Checkable) {
             setLastClickTime(singleClick,callTime)
             singleClick as ShapeableImageView
            // Index 1 is passed, so this listener must only go on a second image.

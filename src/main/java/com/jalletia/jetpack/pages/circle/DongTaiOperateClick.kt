@@ -22,8 +22,8 @@ class DongTaiOperateClick(
      */
     override fun onClick(v: View) {
         val callTime = System.currentTimeMillis()
-        if (callTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
-            setLastClickTime(singleClick, callTime)
+        if (callTime - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = callTime
             singleClick as DrawableTextView
             // If no listener is set, the tap does nothing, but its time is still saved.
             adapter.onItemOperateListener?.invoke(history, position)

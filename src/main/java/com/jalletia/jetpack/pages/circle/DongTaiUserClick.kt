@@ -22,8 +22,8 @@ class DongTaiUserClick(
      */
     override fun onClick(v: View) {
         val callTime = System.currentTimeMillis()
-        if (callTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
-            setLastClickTime(singleClick, callTime)
+        if (callTime - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = callTime
             // singleClick must be a ShapeableImageView, or this cast throws ClassCastException.
             singleClick as ShapeableImageView
             when (history.type) {

@@ -24,8 +24,8 @@ class DongTaiVideoClick(
      */
     override fun onClick(v: View) {
         val callTime = System.currentTimeMillis()
-        if (callTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
-            setLastClickTime(singleClick, callTime)
+        if (callTime - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = callTime
             // singleClick must be a ShapeableImageView, or this cast throws ClassCastException.
             singleClick as ShapeableImageView
             // A null storyId becomes 0. A null coverUrl or fileId becomes the text "null", because

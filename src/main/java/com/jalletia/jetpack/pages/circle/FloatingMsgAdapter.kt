@@ -32,8 +32,7 @@ class FloatingMsgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The avatar is appended to the bucket base URL, so it must be a path relative to
                 // that bucket.
                 holder.mIvHead.setImageUrl(
-                    Constans.ALIYUN_BUCKET_URL+data1.avatar,
-                    true)
+                    Constans.ALIYUN_BUCKET_URL+data1.avatar)
                 holder.mTvContent.text = data1.content.toString()
             }
         }

@@ -356,7 +356,7 @@ class FriendFragment : BaseNewFragment() {
 
         ivNightLeft.setImageUrl(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
 
-        viewModel.getNightFriends().observe(viewLifecycleOwner) {
+        viewModel.nightFriends.observe(viewLifecycleOwner) {
             smartRefreshLayout.finishRefresh()
 
             // yhList is updated in place rather than reassigned, because that same list object was
@@ -379,22 +379,22 @@ class FriendFragment : BaseNewFragment() {
                 }
             }
         }
-        viewModel.isYhDisturb().observe(viewLifecycleOwner) {
+        viewModel.isYhDisturb.observe(viewLifecycleOwner) {
             isNoEditStatus = it
             Logger.i("isnoeditstatus" + isNoEditStatus)
             // Re-applies the last known disturb state so a change in isNoEditStatus locks or
             // unlocks the switch at once.
-            viewModel.isDisturb().value?.let { it1 -> switchScForStatus(it1) }
+            viewModel.isDisturb.value?.let { it1 -> switchScForStatus(it1) }
         }
         rvMsg.layoutManager = LinearLayoutManager(context)
         adapter = FloatingMsgAdapter()
         rvMsg.adapter = adapter
         rvMsg.itemAnimator = SlideInRightAnimator()
 
-        viewModel.getShowOtherAvatar().observe(viewLifecycleOwner) {
+        viewModel.showOtherAvatar.observe(viewLifecycleOwner) {
             ivNightRight.setImageUrl(Constans.ALIYUN_BUCKET_URL + it)
         }
-        viewModel.getRecommendFriends().observe(viewLifecycleOwner) {
+        viewModel.recommendFriends.observe(viewLifecycleOwner) {
             smartRefreshLayout.finishRefresh()
             smartRefreshLayout.finishLoadMore()
 
@@ -443,27 +443,27 @@ class FriendFragment : BaseNewFragment() {
             }
         }
 
-        viewModel.getYhDetail().observe(viewLifecycleOwner) {
+        viewModel.yhDetail.observe(viewLifecycleOwner) {
             lasterYyModel = it
         }
 
-        viewModel.getBannerListModel().observe(viewLifecycleOwner) {
+        viewModel.bannerListModel.observe(viewLifecycleOwner) {
             friendListTopAdapter.setItem(it, true)
         }
-        viewModel.getDateUser().observe(viewLifecycleOwner) {
+        viewModel.dateUser.observe(viewLifecycleOwner) {
         }
 
-        viewModel.isDisturb().observe(viewLifecycleOwner) {
+        viewModel.isDisturb.observe(viewLifecycleOwner) {
 
 
             switchScForStatus(it)
         }
-        smartRefreshLayout.a0 {
+        smartRefreshLayout.setOnRefreshListener {
             page = 1
             viewModel.getData()
             viewModel.getUserListForNormal()
         }
-        smartRefreshLayout.h { _ ->
+        smartRefreshLayout.setOnLoadMoreListener { _ ->
             page = 0
 
             // In night mode with disturb on, load-more sends no request.

@@ -47,21 +47,21 @@ class FriendListTopAdapter :BaseSingleItemAdapter<List<PartyBannerModel>,FriendL
                 width,
                 (width / 4.3).toInt()
             )
-        binding.banner.U((mAdapter))
-            .X(true)
-            .k0(binding.indicatorView)
-            .a0(PixUtil.dp2px(4f))
-            .h0(PixUtil.dp2px(4f))
-            .d0(
+        binding.banner.setAdapter((mAdapter))
+            .setAutoPlay(true)
+            .setIndicatorView(binding.indicatorView)
+            .setIndicatorSliderGap(PixUtil.dp2px(4f))
+            .setIndicatorSliderWidth(PixUtil.dp2px(4f))
+            .setIndicatorSliderColor(
                 Color.parseColor("#50ffffff"),
                 Color.parseColor("#ffffff")
             )
-            .N(object : ViewPager2.OnPageChangeCallback() {
+            .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                 }
             })
-            .p0 { view, position ->
+            .setOnPageClickListener { view, position ->
                 Logger.i("type" + list?.get(position)?.type)
                 // type 为 1 时不打开网页
                 if (list?.get(position)?.type == 1) {
@@ -73,7 +73,7 @@ class FriendListTopAdapter :BaseSingleItemAdapter<List<PartyBannerModel>,FriendL
                     )
                 }
             }
-            .m(data)
+            .create(data)
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {

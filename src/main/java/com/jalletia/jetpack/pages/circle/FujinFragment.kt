@@ -1,5 +1,6 @@
 package com.jalletia.jetpack.pages.circle
 
+import com.jalletia.jetpack.util.JumpPermissonSettingUtil
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -178,7 +179,7 @@ class FujinFragment : BaseNewFragment() {
 
         tvOpen.singleClick {
             //开启定位
-            SettingUtil.gotoSys(requireContext())
+            JumpPermissonSettingUtil.GoToSetting(requireActivity())
         }
 
 
@@ -207,13 +208,13 @@ class FujinFragment : BaseNewFragment() {
         rvList.layoutManager = linearLayoutManager
         rvList.adapter = listAdapter
 
-        smartRefreshLayout.a0 {
+        smartRefreshLayout.setOnRefreshListener {
             // page must be set before loading, because the observers replace dataList when page is
             // 1 and append to it otherwise.
             page = 1
             getInitData()
         }
-        smartRefreshLayout.h {
+        smartRefreshLayout.setOnLoadMoreListener {
             page++
             getInitData()
         }
@@ -261,7 +262,7 @@ class FujinFragment : BaseNewFragment() {
         rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (!SettingUtil.isNight()) {
+                if (!SettingUtil.isNight) {
                     if (recyclerView.layoutManager is LinearLayoutManager) {
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                         var firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ToastUtil
 
-suspend fun goDate(userId: String)  {
+suspend fun goDateRequest(userId: String)  {
 	val queryMap = mutableMapOf<String, Any?>()
 	queryMap["toUserId"] = userId
    val apiResult = apiCall {
@@ -17,7 +17,7 @@ suspend fun goDate(userId: String)  {
       val t = CacheUtil.user?.accessToken ?: ""
       ApiService.service.goDateNight(
          token = t,
-         time = Date().time.toString(),
+         trace = Date().time.toString(),
          queryMap.toPostJson(queryMap)
       )
    }

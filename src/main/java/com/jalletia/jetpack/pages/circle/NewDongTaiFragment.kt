@@ -70,7 +70,7 @@ class NewDongTaiFragment : BaseNewFragment() {
         // history list through the public getters.
         listAdapter = QuickAdapterHelper.Builder(adapter).build().addBeforeAdapter(topAdapter).adapter
         val layout = view.findViewById<RelativeLayout>(R.id.mRLEmpty)
-        adapter.setOnItemOperateListener { item, position ->
+        adapter.onItemOperateListener = { item, position ->
 
             if (item.type == 2) {
                 // Type 2 entries are liked by play id, with 0 when shortPlayInfo is missing. Other
@@ -115,7 +115,7 @@ class NewDongTaiFragment : BaseNewFragment() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 smartRefreshLayout.setEnableLoadMore(false)
-                tViewModel.getTopicList_2()
+                tViewModel.getTopicList()
                 tViewModel.refresh()
 
             }
@@ -131,7 +131,7 @@ class NewDongTaiFragment : BaseNewFragment() {
             topAdapter.setItem(it, true)
         }
         // Topics are requested once when the view is created, then again on every pull-to-refresh.
-        tViewModel.getTopicList_2()
+        tViewModel.getTopicList()
         tViewModel.historys.observe(viewLifecycleOwner, HistoryObserver(layout, this))
         tViewModel.autoRefreshLD.observe(viewLifecycleOwner) {
             smartRefreshLayout.finishRefresh()
@@ -159,8 +159,8 @@ class NewDongTaiFragment : BaseNewFragment() {
                 // The event code fixes the payload type. Any other payload throws
                 // ClassCastException here.
                 val data = event.data as List<History>
-                adapter.data?.addAll(data)
-                adapter.notifyDataSetChanged()
+                adapter.data = adapter.data.orEmpty() + data
+                adapter.addAll(data)
             }
             // finish refresh state and refresh again from the top when visible
             10111 -> {

@@ -1,5 +1,9 @@
 package com.jalletia.jetpack.pages.circle
 
+import androidx.lifecycle.viewModelScope
+import com.jalletia.jetpack.http.ApiResult
+import com.jalletia.jetpack.model.RecommendUser
+import kotlinx.coroutines.launch
 import com.jalletia.jetpack.http.ApiException
 import com.jalletia.jetpack.http.ApiService
 import com.jalletia.jetpack.util.CacheUtil
@@ -10,7 +14,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 
 fun CircleViewModel.getNightUserListForFujin(page: Int) {
-    launch {
+    viewModelScope.launch {
         val response = withContext(Dispatchers.IO) {
             kotlin.runCatching {
                 ApiService.service.getCircleRecommendUser2(
@@ -41,5 +45,14 @@ fun CircleViewModel.getNightUserListForFujin(page: Int) {
         withContext(Dispatchers.IO) {
             showNightUserList(response, this@getNightUserListForFujin)
         }
+    }
+}
+
+/**
+ * Page 1 of the nearby night list; a failure or missing data leaves fujinFriends unchanged.
+ */
+private fun showNightUserList(response: ApiResult<List<RecommendUser>>, model: CircleViewModel) {
+    if (response.success) {
+        response.data?.let { model.fujinFriends.postValue(it) }
     }
 }

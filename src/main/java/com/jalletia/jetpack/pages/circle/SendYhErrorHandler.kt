@@ -27,7 +27,7 @@ internal object SendYhErrorHandler : (AndroidScope, Throwable) -> Unit {
                         .asCustom(KtxActivityManger.currentActivity?.let {
                             YjzqRechargePop(
                                 it,
-                                onYjzqRechargePop = {})
+                                goPaySuccess = {})
                         })
                         .show()
                     ToastUtil.show("小猪币不足")

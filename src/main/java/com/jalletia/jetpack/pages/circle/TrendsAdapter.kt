@@ -127,7 +127,7 @@ class TrendsAdapter : BaseQuickAdapter<History, TrendsAdapter.VH>() {
                 //短视频
                 item.shortPlayInfo?.let {
                     val imageWH =
-                        getImageSize(it.coverWidth, it.coverHeight, halfScreenWidth)
+                        getImageSize(it.coverWidth, it.coverHeight.toFloat(), halfScreenWidth)
                     val lp = RelativeLayout.LayoutParams(imageWH[0], imageWH[1])
                     ivBg.layoutParams = lp
                     ivBg.setImageUrlHolder(it.coverUrl,

@@ -1,6 +1,8 @@
 package com.jalletia.jetpack.pages.circle
 
+import androidx.lifecycle.viewModelScope
 import com.jalletia.jetpack.http.ApiException
+import kotlinx.coroutines.launch
 import com.jalletia.jetpack.http.ApiService
 import com.jalletia.jetpack.util.CacheUtil
 import java.util.Date
@@ -10,7 +12,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 
 fun CircleViewModel.getUserList(page: Int) {
-    launch {
+    viewModelScope.launch {
         val response = withContext(Dispatchers.IO) {
             kotlin.runCatching {
                 // A missing user or token still sends the request, with an empty token.

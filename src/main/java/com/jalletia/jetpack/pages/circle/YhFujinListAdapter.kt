@@ -117,7 +117,7 @@ class YhFujinListAdapter : BaseQuickAdapter<RecommendUser, YhFujinListAdapter.VH
 
         // A null imOnline compares unequal, so it gets no stroke.
         if (item?.imOnline.equals("online")) {
-            itemView?.ivAvatarCenter?.strokeWidth = +PixUtil.dp2px(2)
+            itemView?.ivAvatarCenter?.strokeWidth = PixUtil.dp2px(2).toFloat()
         } else {
             itemView?.ivAvatarCenter?.strokeWidth = 0f
         }

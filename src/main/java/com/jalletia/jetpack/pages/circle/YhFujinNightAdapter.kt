@@ -46,7 +46,7 @@ class YhFujinNightAdapter: BaseQuickAdapter<RecommendUser, YhFujinNightAdapter.V
                             PermissonUtils.getPermissions("android.permission.BLUETOOTH_CONNECT"){
                                 if (it){
                                     // A null user id is sent as an empty string.
-                                    EventBus2.post(BusEvent<String>(10075, item?.userId?:""))
+                                    EventBus2.post(BusEvent(10075, item?.userId?:""))
                                 }
                             }
                         }

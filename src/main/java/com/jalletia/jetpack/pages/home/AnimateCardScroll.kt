@@ -11,8 +11,8 @@ suspend fun animateCardScroll(
 ) {
     // A zero or negative card height falls back to a fixed 576 dp scroll.
     if (cardHeight > 0) {
-        scrollState.animateScrollBy(context.dpToPx(cardHeight))
+        scrollState.animateScrollBy(PixUtil.dp2px(context, cardHeight).toFloat())
     } else {
-        scrollState.animateScrollBy(context.dpToPx(576F))
+        scrollState.animateScrollBy(PixUtil.dp2px(context, 576F).toFloat())
     }
 }

@@ -58,7 +58,7 @@ fun JolnDragableCardList(
 }
 @Composable
 fun RecommendPage(hViewModel: HomeViewModel, modifier: Modifier){
-    val recommends = hViewModel.friends.collectAsState()
+    val recommends = hViewModel.getFriends().collectAsState()
     // This starts as Rect.Zero, so the first pass hands the cards a height of 0dp. The real height
     // arrives only after onGloballyPositioned fires and triggers a recomposition.
     var boxRect = remember { mutableStateOf<Rect>(Rect.Zero) }
@@ -133,26 +133,26 @@ fun showLoopCardView(
     // A dislike stores the card in removeCard and sets canBackCard so it can be restored. A like
     // clears both. The card leaves the data only if likeUser reports success, and call(it) passes
     // that result back either way.
-    LoopCardView(list, onClickRemove = { data, call ->
+    LoopCardView(list, buCareAction = { data, call ->
         hViewModel.removeCard = data
-        hViewModel.canBackCard = true;
-        hViewModel.likeUser("DISLIKE", data.getUserId(),{
+        hViewModel.isCanBackCard = true;
+        hViewModel.likeUser("DISLIKE", data.userId,{
             if (it){
                 hViewModel.removeData(data)
             }
             call(it)
         })
-        Logger.i("Card DISLIKE ${data.getUserId()}")
-    }, onClickAdd = { data, call ->
+        Logger.i("Card DISLIKE ${data.userId}")
+    }, xiHuanAction = { data, call ->
         hViewModel.removeCard = null;
-        hViewModel.canBackCard = false;
-        hViewModel.likeUser("LIKE", data.getUserId(),{
+        hViewModel.isCanBackCard = false;
+        hViewModel.likeUser("LIKE", data.userId,{
             if(it) {
                 hViewModel.removeData(data)
             }
             call(it)
         })
-        Logger.i("Card LIKE ${data.getUserId()}")
+        Logger.i("Card LIKE ${data.userId}")
     } ,{ data, dis -> // when go card
         if (!hViewModel.go) {
             hViewModel.go = true
@@ -169,7 +169,7 @@ fun showLoopCardView(
         // This callback clears both overlay icons.
         hViewModel.heart = false
         hViewModel.go = false
-    }, loadData = loadData, rendItem = { album, position ->
+    }, loadData = loadData, context = { album, position ->
         RecommendItemHomePage(
             hViewModel,
             position,
@@ -178,21 +178,21 @@ fun showLoopCardView(
                 // Unlike the swipe path, the buttons leave canBackCard unchanged and pass no
                 // result back to the card view.
                 hViewModel.removeCard = null
-                hViewModel.likeUser("LIKE", album.getUserId(),{
+                hViewModel.likeUser("LIKE", album.userId,{
                     if (it){
                         hViewModel.removeData(album)
                     }
                 })
-                Logger.i("Card LIKE ${album.getUserId()}")
+                Logger.i("Card LIKE ${album.userId}")
             },
             {
                 hViewModel.removeCard = album
-                hViewModel.likeUser("DISLIKE", album.getUserId(),{
+                hViewModel.likeUser("DISLIKE", album.userId,{
                     if (it){
                         hViewModel.removeData(album)
                     }
                 })
-                Logger.i("Card DISLIKE ${album.getUserId()}")
+                Logger.i("Card DISLIKE ${album.userId}")
             },hightd = hightd);
     })
 }

@@ -1,5 +1,6 @@
 package com.jalletia.jetpack.pages.home
 
+import androidx.fragment.app.FragmentPagerAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -84,7 +85,7 @@ class CircleFragment : BaseNewFragment() {
                 if (data == 1) {
                     mIvCall.visibility = View.GONE
                 } else {
-                    if (!SettingUtil.isNight()) {
+                    if (!SettingUtil.isNight) {
                         mIvCall.visibility = View.VISIBLE
                     }
                 }
@@ -151,7 +152,7 @@ class CircleFragment : BaseNewFragment() {
         // This is the same view as mIvCall.
         val ivCall = view.findViewById<ImageView>(R.id.iv_call)
         val mConstraintRoot = view.findViewById<ConstraintLayout>(R.id.mConstraintRoot)
-        if (SettingUtil.isNight()) {
+        if (SettingUtil.isNight) {
             ivCall.visibility = View.GONE
         }
         ivCall.setOnClickListener(object : View.OnClickListener {
@@ -174,7 +175,10 @@ class CircleFragment : BaseNewFragment() {
         })
         // With two pages, a limit of 1 keeps both pages alive while swiping.
         viewPager2?.offscreenPageLimit = 1
-        viewPager2?.let { init(it, this, fragments) }
+        viewPager2?.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getItem(position: Int) = fragments[position]
+            override fun getCount() = fragments.size
+        }
         tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let { tabItem ->
@@ -185,7 +189,7 @@ class CircleFragment : BaseNewFragment() {
                         0 -> {
                             tabImg?.let {
                                 it.setImageResource(resIds[0])
-                                if (!SettingUtil.isNight()) {
+                                if (!SettingUtil.isNight) {
                                     ivCall.visibleOrGone(true)
                                 }
                                 it.layoutParams =
@@ -195,7 +199,7 @@ class CircleFragment : BaseNewFragment() {
                         else -> {
                             tabImg?.let {
                                 it.setImageResource(resIds[1])
-                                if (!SettingUtil.isNight()) {
+                                if (!SettingUtil.isNight) {
                                     ivCall.visibleOrGone(true)
                                 }
                                 it.layoutParams =
@@ -292,7 +296,7 @@ class CircleFragment : BaseNewFragment() {
                 rlHd.visibility=View.GONE
             }
         })
-        viewModel.getHdDetail_2()
+        viewModel.getHdDetail()
     }
 
     var currentPosition = 0

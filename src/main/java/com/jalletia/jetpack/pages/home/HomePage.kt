@@ -40,7 +40,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jalletia.jetpack.R
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.util.AppBuryUtil
 import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.view.pop.UnlockJingXuanPop

@@ -24,7 +24,7 @@ import com.lxj.xpopup.XPopup
  * call gets true only for FeedbackType.OK and false on failure; it is not invoked when no activity
  * is visible or the response has no data or feedbackType.
  */
-suspend fun HomeViewModel.likeUser(userId: String, like: String, call: (Boolean) -> Unit) {
+suspend fun HomeViewModel.likeUserApi(userId: String, like: String, call: (Boolean) -> Unit) {
     val param = mutableMapOf<String, String>()
     param["userId"] = userId
     param["slideType"] = like
@@ -34,9 +34,9 @@ suspend fun HomeViewModel.likeUser(userId: String, like: String, call: (Boolean)
         val result = try {
             ApiService.service.likeUser(
                 token = CacheUtil.user?.accessToken ?: "",
-                timestamp = "${Date().time}",
-                param = param.toPostJson(param),
-            )
+                trace = "${Date().time}",
+                requestBody = param.toPostJson(param),
+            )!!
         } catch (e: Throwable) {
             EventBus2.post(BusEvent(10071))
             return@withContext ApiException.build(e).apply { handle() }.toResponse()
@@ -65,7 +65,7 @@ suspend fun HomeViewModel.likeUser(userId: String, like: String, call: (Boolean)
                             when (feedbackType) {
                                 FeedbackType.OK -> {
                                     // Only OK decrements recommendCount.
-                                    this@likeUser.recommendCount--
+                                    this@likeUserApi.recommendCount--
                                 }
                                 // Each avatar state opens AvatarPop with its own argument; every
                                 // other non-OK type opens UnlockJingXuanPop with that type.

@@ -125,9 +125,9 @@ class JingxuanAdapter : BaseQuickAdapter<JingXuanModel, JingxuanAdapter.VH>() {
                     val response: ApiResult<Like> =
                         ApiService.service.likeUser(
                             token = CacheUtil.user?.accessToken ?: "",
-                            time = "${Date().time}",
+                            trace = "${Date().time}",
                             map.toPostJson(map)
-                        )
+                        )!!
 
                     // Any code other than 200 becomes a failed result through ApiException.handle.
                     if (response.code.toString() != "200") {

@@ -31,7 +31,7 @@ suspend fun UserInfoActivity.likeUserRequest(userId: String, like: String) {
                 CacheUtil.user?.accessToken ?: "",
                 Date().time.toString(),
                 params.toPostJson(params)
-            )
+            )!!
         } catch (throwable: Throwable) {
             EventBus2.post(BusEvent(10071))
             val exception = ApiException.build(throwable)

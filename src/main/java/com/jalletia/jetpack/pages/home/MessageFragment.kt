@@ -31,7 +31,7 @@ import unnamed.BusEvent
 import com.lxj.xpopup.XPopup
 
 class MessageFragment : BaseNewFragment() {
-    private val conversationViewModel: ConversationViewModel by viewModels()
+    internal val conversationViewModel: ConversationViewModel by viewModels()
     lateinit var binding: FragmentMessageBinding
 
     private var presenter: ConversationPresenter? = null
@@ -41,7 +41,7 @@ class MessageFragment : BaseNewFragment() {
 
     private var mQiMiDuList: MutableList<QiMiDuModel>?=null
 
-    private var currentType: String = "all"
+    internal var currentType: String = "all"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,7 +19,7 @@ internal suspend fun recommendUsersApiCall(): ApiResult<List<RecommendUser>> {
         // Empty token when no user is cached; timestamp is current epoch milliseconds.
         ApiService.service.getRecommendUser(
             token = CacheUtil.user?.accessToken ?: "",
-            timestamp = "${Date().time}",
+            trace = "${Date().time}",
         )
     } catch (e: Throwable) {
         EventBus2.post(BusEvent(10071))

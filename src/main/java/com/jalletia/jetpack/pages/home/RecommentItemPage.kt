@@ -30,7 +30,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.chat.im.ui.widgets.CoilImage
 import com.jalletia.jetpack.model.Hobby
 import com.jalletia.jetpack.model.RecommendUser
@@ -449,7 +449,7 @@ fun HisImg(history: History, isRounder: Boolean = true){
             var url: String = Constans.ALIYUN_BUCKET_URL + imageList[0].imageUrl
             // The isLiked!! runs only when the image is tapped. A null isLiked throws at tap time,
             // not while drawing. The same holds for every tile below.
-            CoilImage(modifier = Modifier.fillMaxWidth().padding(horizontal = dimensionResource(R.dimen.dp_16)).aspectRatio(ratio).clip(RoundedCornerShape(dimensionResource(R.dimen.dp_8))).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked!!, imageList, 0, history.storyDesc, history.location) }, url = url, contentScale = ContentScale.Crop)
+            CoilImage(modifier = Modifier.fillMaxWidth().padding(horizontal = dimensionResource(R.dimen.dp_16)).aspectRatio(ratio).clip(RoundedCornerShape(dimensionResource(R.dimen.dp_8))).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked!!, imageList, 0, history.storyDesc, history.location) }, data = url, contentScale = ContentScale.Crop)
         }
 
         2 -> {
@@ -528,4 +528,21 @@ fun goImgsLooker(toUserId:String,storeId:String,isDianzan:String,imageList: List
     XPopup.Builder(KtxActivityManger.currentActivity)
         .asCustom(RecommendPicViewPop(toUserId, "",KtxActivityManger.currentActivity!!, storeId, isDianzan, imageList,position,storyDesc.isNullOrEmpty(),storyDesc ?: "" , location))
         .show()
+}
+
+/**
+ * One card of the home swipe stack: the full profile page at the height of the card area, with
+ * the card's like and dislike buttons.
+ */
+@Composable
+fun RecommendItemHomePage(
+    hViewModel: HomeViewModel,
+    position: Int,
+    total: Int,
+    recommendUser: RecommendUser,
+    like: () -> Unit,
+    disLike: () -> Unit,
+    hightd: Dp
+) {
+    RecommendItemPage(recommendUser, like, disLike, cardHeight = hightd)
 }

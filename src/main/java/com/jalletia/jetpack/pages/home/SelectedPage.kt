@@ -52,7 +52,7 @@ import coil.decode.ImageDecoderDecoder
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.pages.common.UserInfoManager
@@ -255,7 +255,7 @@ fun RecommendBox(homeViewModel: HomeViewModel, userInfo: RecommendUser) {
 @Composable
 fun SelectPage(hViewModel: HomeViewModel) {
     val context = LocalContext.current
-    val state by hViewModel.sFriends.collectAsState()
+    val state by hViewModel.getSFriends().collectAsState()
     val model = viewModel<MineViewModel>()
     val imgs by model.imgs.collectAsState()
     val collection = imgs.filter { it.status == 1 }

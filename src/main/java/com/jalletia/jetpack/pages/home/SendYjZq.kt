@@ -12,14 +12,14 @@ import kotlinx.coroutines.async
 import com.lxj.xpopup.XPopup
 import com.drake.net.internal.NetDeferred
 
-internal suspend fun CoroutineScope.sendYjZq(userId: String) {
+internal suspend fun CoroutineScope.sendYjZqApi(userId: String) {
     // Runs on Dispatchers.IO under a fresh Job; if the request fails, await rethrows and no pop is
     // shown.
     val httpRequest = NetDeferred(async(Dispatchers.IO + Job()) {
             postSendYjZq(
                 path = "/member/app/firstLove/sendFirstLove",
             ) {
-                s0(
+                json(
                     "firstLoveUserId" to userId,
                     "isEject" to "N",
                 )

@@ -45,7 +45,7 @@ class UserInfoActivity : BaseVmActivity() {
     var type: Int = 0
     var isZhankai: Boolean = false
     private var recommendPicViewPop: RecommendPicViewPop? = null
-    private val adapter = HistoryAdapter()
+    internal val adapter = HistoryAdapter()
 
     private fun initLogout(ban: Boolean) {
         logoutBinding?.let {
@@ -536,26 +536,18 @@ class UserInfoActivity : BaseVmActivity() {
     }
 
 
-    private fun sendYjZq(userId: String, vipUnlock: Boolean = false) {
+    internal fun sendYjZq(userId: String, vipUnlock: Boolean = false) {
         // Only an ORDINARY user with vipUnlock set gets the unlock pop; every other case sends the
         // like.
         if (CacheUtil.user?.vipType == "ORDINARY" && vipUnlock) {
             showVipUnLock()
         } else
             scopeNetLife {
-                userOperator(
-                    UserInfoActivity::class.java.simpleName,
-                    OperateType.LIKE,
-                    userId,
-                    "yjZq",
-                    "",
-                    0,
-                    "用户主页"
-                )
+                sendYjZqApi(userId)
             }
     }
 
-    private fun showHistory(history: History, clickPosition: Int) {
+    internal fun showHistory(history: History, clickPosition: Int) {
         // The voice intro is paused and its static icon restored before the viewer opens. That way
         // audio does not keep playing behind it.
         VoicePlayer.pause()
@@ -630,7 +622,7 @@ class UserInfoActivity : BaseVmActivity() {
      * A success tip appears only for "like" and "superLike". Other types, such as "simple",
      * succeed without a tip. Empty and error views are disabled, so failures show nothing here.
      */
-    private fun likeUser(userId: String, type: String) {
+    internal fun likeUser(userId: String, type: String) {
         scopeNetLife {
             ApiService.Companion.LikeUser(
                 LikeRequest(
@@ -668,7 +660,7 @@ class UserInfoActivity : BaseVmActivity() {
         }
     }
 
-    private fun notifyHistoryLike(liked: Int, history: History) {
+    internal fun notifyHistoryLike(liked: Int, history: History) {
         scopeNetLife {
             ApiService.Companion.notifyHistoryLike(
                 this@UserInfoActivity, liked, history

@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
  * Either shows the update popup and signs in once it is dismissed, or signs in directly when no
  * version info comes back.
  */
-internal suspend fun MainActivity.appVersionControl() {
+internal suspend fun MainActivity.appVersionControlCheck() {
     val deferred = coroutineScope {
         Post<AppUpdateModel>("/member/app/version/getAppVersion") {
             json(

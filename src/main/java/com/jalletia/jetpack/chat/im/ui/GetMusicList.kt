@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * 获取音乐列表
  */
-internal suspend fun MainActivity.getMusicList() {
+internal suspend fun MainActivity.musicListPart() {
     val deferred = coroutineScope {
         Get<List<MusicModelItem>>("/resource/app/music/get") {}
     }

@@ -34,6 +34,7 @@ import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
+import com.jalletia.jetpack.chat.im.ui.logic.GiftListLoader
 import com.jalletia.jetpack.chat.im.ui.logic.MainViewModel
 import com.jalletia.jetpack.chat.im.ui.login.LoginActivity
 import com.jalletia.jetpack.chat.im.ui.login.logic.LoginViewModel
@@ -278,7 +279,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
         return null
     }
     
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         
         this.setIntent(intent)
@@ -719,24 +720,24 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     private fun appVersionControl() {
         lifecycleScope.launch {
             this@MainActivity.scopeLife {
-                appVersionControlCheck(this@MainActivity)
+                appVersionControlCheck()
             }
         }
     }
     
     private fun initEvent(mainViewModel: MainViewModel) {
         lifecycleScope.launch {
-            this@MainActivity.scopeLife { initEventPart1() }
-            this@MainActivity.scopeLife { initEventPart2() }
+            this@MainActivity.scopeLife { initEventData() }
+            this@MainActivity.scopeLife { GiftListLoader().load() }
 
             //监听服务连接状态
-            mainViewModel.serverConnectState.collect(serverStateCollector(this@MainActivity))
+            mainViewModel.serverConnectState.collect(ServerStateCollector(this@MainActivity))
         }
     }
     
     
     private fun requestNotifyPermission() {
-        PermissonUtils.getPermissions(Manifest.permission.POST_NOTIFICATIONS, notifyPermissionCallback)
+        PermissonUtils.getPermissions(Manifest.permission.POST_NOTIFICATIONS, NotifyPermissionResultHandler)
     }
     
     internal fun signIn(){

@@ -3,13 +3,13 @@ package com.jalletia.jetpack.chat.im.ui
 import com.jalletia.jetpack.pages.user.MineViewModel
 import com.jalletia.jetpack.util.CacheUtil
 
-private suspend fun checkLoggedInUser(
-    mineViewModel: MineViewModel,
+internal suspend fun signInCheck(
     activity: MainActivity,
+    mineViewModel: MineViewModel = MineViewModel(),
 ) {
     mineViewModel.loadUserData()
     // Checked only after loadUserData returns; with no cached user, no login is attempted.
     CacheUtil.user?.let { user ->
-        activity.loginViewModel.onClickLoginButton(user.id)
+        user.id?.let { activity.loginViewModel.onClickLoginButton(it) }
     }
 }

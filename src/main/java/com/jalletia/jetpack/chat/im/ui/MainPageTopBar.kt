@@ -26,7 +26,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.jalletia.jetpack.chat.im.ui.logic.MainPageTopBarViewState
 import kotlinx.coroutines.launch
+import androidx.compose.material3.ExperimentalMaterial3Api
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MainPageTopBar(viewState: MainPageTopBarViewState) {
     // Kept with remember rather than rememberSaveable, so an open menu closes again after a

@@ -3,6 +3,6 @@ package com.jalletia.jetpack.chat.im.ui
 /**
  * The permission result is ignored, so granting or denying changes nothing here.
  */
-private object NotifyPermissionResultHandler : (Boolean) -> Unit {
+internal object NotifyPermissionResultHandler : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) = Unit
 }

@@ -3,7 +3,7 @@ package com.jalletia.jetpack.chat.im.ui
 import com.jalletia.jetpack.chat.base.model.ServerState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ServerStateCollector(
+internal class ServerStateCollector(
     private val activity: MainActivity
 ) : FlowCollector<ServerState> {
     /**

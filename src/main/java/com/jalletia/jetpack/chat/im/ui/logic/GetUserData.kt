@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * The API call runs on the IO dispatcher, and the result is shown only after switching to Main.
  */
-internal suspend fun MainViewModel.getUserData() {
-    val response = withContext(Dispatchers.IO) { userDataApiCall() }
-    withContext(Dispatchers.Main) { showUserData(response) }
+internal suspend fun MainViewModel.loadUserData() {
+    val response = withContext(Dispatchers.IO) { requestUserData() }
+    withContext(Dispatchers.Main) { updateDisturb(response) }
 }

@@ -78,7 +78,7 @@ class MainViewModel : BaseViewModel() {
   )
     private set
 
-  private val _serverConnectState = MutableStateFlow(ServerState.ConnectSuccess)
+  internal val _serverConnectState = MutableStateFlow(ServerState.ConnectSuccess)
   val serverConnectState: StateFlow<ServerState> =
     _serverConnectState
   var bindAccount = MutableLiveData<NullParamBean>()
@@ -89,6 +89,9 @@ class MainViewModel : BaseViewModel() {
   init {
     Logger.i("首页main刷新")
     viewModelScope.launch {
+      launch {
+        ServerConnectWatcher(this@MainViewModel).run()
+      }
       launch {
         ComposeChat.conversationProvider.totalUnreadMessageCount.collect { totalUnreadMessageCount ->
           bottomBarViewState =
@@ -125,20 +128,20 @@ class MainViewModel : BaseViewModel() {
     }
   }
 
-  private fun onClickTab(tab: MainPageTab) {
+  internal fun onClickTab(tab: MainPageTab) {
     if (bottomBarViewState.selectedTab != tab) {
       bottomBarViewState = bottomBarViewState.copy(selectedTab = tab)
     }
   }
 
-  private fun previewImage(url: String) {
+  internal fun previewImage(url: String) {
     if (url.isBlank()) {
       return
     }
     PreviewImageActivity.navTo(context, url)
   }
 
-  private fun requestData() {
+  internal fun requestData() {
     ComposeChat.conversationProvider.refreshConversationList()
     ComposeChat.conversationProvider.refreshTotalUnreadMessageCount()
     ComposeChat.friendshipProvider.refreshFriendList()
@@ -152,17 +155,17 @@ class MainViewModel : BaseViewModel() {
     return if (next in items.indices) items[next] else items[0]
   }
 
-  private fun switchTheme() {
+  internal fun switchTheme() {
     AppThemeProvider.onAppThemeChanged(nextTheme(AppThemeProvider.appTheme))
   }
 
-  private fun updateProfile() {
+  internal fun updateProfile() {
     val intent = Intent(context, ProfileUpdateActivity::class.java)
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
   }
 
-  private fun addFriend(scanResult: String) {
+  internal fun addFriend(scanResult: String) {
     viewModelScope.launch {
       val result = ComposeChat.friendshipProvider.addFriend(scanResult)
       if (result is ActionResult.Success) {
@@ -173,7 +176,7 @@ class MainViewModel : BaseViewModel() {
     }
   }
 
-  private fun joinGroup(scanResult: String) {
+  internal fun joinGroup(scanResult: String) {
     viewModelScope.launch {
       val result = ComposeChat.groupProvider.joinGroup(scanResult)
       if (result is ActionResult.Success) {
@@ -188,7 +191,7 @@ class MainViewModel : BaseViewModel() {
     loadingDialogVisible = visible
   }
 
-  private fun logout() {
+  internal fun logout() {
     viewModelScope.launch {
       loadingDialog(true)
       ComposeChat.accountProvider.logout().let {
@@ -208,15 +211,15 @@ class MainViewModel : BaseViewModel() {
     }
   }
 
-  private fun onFriendshipDialogDismissRequest() {
+  internal fun onFriendshipDialogDismissRequest() {
     friendshipDialogViewState = friendshipDialogViewState.copy(isVisible = false)
   }
 
-  private suspend fun openDrawer() {
+  internal suspend fun openDrawer() {
     drawerViewState.drawerState.open()
   }
 
-  private fun showFriendshipDialog() {
+  internal fun showFriendshipDialog() {
     friendshipDialogViewState =
       friendshipDialogViewState.copy(isVisible = true)
   }
@@ -226,6 +229,7 @@ class MainViewModel : BaseViewModel() {
    */
   fun bindMobLink() {
     scopeNetLife {
+      postBindMobLink()
     }
   }
 
@@ -234,6 +238,7 @@ class MainViewModel : BaseViewModel() {
    */
   fun getUserData() {
     viewModelScope.launch {
+      loadUserData()
     }
   }
 
@@ -242,6 +247,7 @@ class MainViewModel : BaseViewModel() {
    */
   fun quickDate() {
     viewModelScope.launch {
+      requestQuickDate()
     }
   }
 }

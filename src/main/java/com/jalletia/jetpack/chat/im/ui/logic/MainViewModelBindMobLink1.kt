@@ -11,7 +11,7 @@ import org.json.JSONObject
 /**
  * 上报openinstall
  * */
-suspend fun MainViewModel.bindMobLink() = coroutineScope {
+suspend fun MainViewModel.postBindMobLink() = coroutineScope {
     Logger.i(
         "openinstall获取数据" + SPBase.INSTANCE.appOpenAppParams + " " +
                 "channelcode" + Constans.channelCode

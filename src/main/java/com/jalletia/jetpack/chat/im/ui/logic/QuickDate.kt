@@ -11,7 +11,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ToastUtil
 
-internal suspend fun MainViewModel.quickDate() {
+internal suspend fun MainViewModel.requestQuickDate() {
     val date: ApiResult<Any> = withContext(Dispatchers.IO) {
         val response = try {
             // A missing user or token sends an empty string as the access token.

@@ -9,7 +9,7 @@ internal class UserIdNormalizer {
     fun run() {
         // Does nothing when no user is cached.
         CacheUtil.user?.let {
-            it.id.lowercase()
+            it.id?.lowercase()
         }
     }
 }
