@@ -63,7 +63,7 @@ class HistoryListActivity : BaseVmActivity() {
         Scaffold(topBar = {
             ChatPageTopBar(
                 title = user?.nickname ?: "",
-                onBackClick = null
+                chat = null
             )
         }) { paddingValues ->
             if (!user?.story.isNullOrEmpty()) {
@@ -89,7 +89,7 @@ class HistoryListActivity : BaseVmActivity() {
                 "",
                 this@HistoryListActivity,
                 "${history.storyId}",
-                history.isLiked() ?: "N",
+                history.isLiked ?: "N",
                 history.imageList ?: arrayListOf(),
                 position,
                 history.storyDesc.isNullOrEmpty(),
@@ -97,7 +97,7 @@ class HistoryListActivity : BaseVmActivity() {
                 history.location,
                 type = history.type
             )
-        b1.r(content).show()
+        b1.asCustom(content).show()
 
 
     }
@@ -125,10 +125,10 @@ class HistoryListActivity : BaseVmActivity() {
         }
         binding.mTitleName.text = "${user?.nickname}的故事"
         vm.getMyList(currentPage, user?.userId)
-        adapter.setOnLikeOperateListener { options, history ->
+        adapter.onLikeOperateListener = { options, history ->
             notifyHistoryLike(options, history)
         }
-        adapter.setOnImageClickListener { position, history ->
+        adapter.onImageClickListener = { position, history ->
             showHistory(history, position)
         }
         binding.mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -154,7 +154,10 @@ class HistoryListActivity : BaseVmActivity() {
                     // Any page other than 1 is a load-more result and is appended. An empty page
                     // marks the list as finished, and a null page appends nothing.
                     currentPage != 1 -> {
-                        histories?.let { adapter.addData(it) }
+                        histories?.let {
+                            adapter.data = adapter.data.orEmpty() + it
+                            adapter.notifyDataSetChanged()
+                        }
                         binding.mSmartRefresh.finishLoadMore()
                         if (histories?.isEmpty() == true) {
                             binding.mSmartRefresh.setNoMoreData(true)
@@ -163,11 +166,12 @@ class HistoryListActivity : BaseVmActivity() {
 
                     !histories.isNullOrEmpty() -> {
                         histories.let {
-                            // The total count is read from the first row of page 1. Fewer than 10
+                            // The total count comes with page 1. Fewer than 10
                             // in all turns load-more off right away.
-                            total = it[0].total
+                            total = vm.myImgStore.value?.total ?: 0
                             binding.mSmartRefresh.setNoMoreData(total < 10)
-                            adapter.setList(it)
+                            adapter.data = it
+                            adapter.notifyDataSetChanged()
                             binding.mSmartRefresh.finishRefresh()
                         }
                     }
@@ -180,7 +184,7 @@ class HistoryListActivity : BaseVmActivity() {
                 }
             }
         }
-        vm.myImgStore.observe(this, observer)
+        vm.myImgStore.observe(this) { observer(it?.records) }
 
     }
 
@@ -195,10 +199,10 @@ class HistoryListActivity : BaseVmActivity() {
             if (any is ZanModel) {
                 adapter.data?.forEachIndexed { index, history ->
                     if (history.storyId.toString() == any.storeId) {
-                        history.setLiked(any.isDianzan())
+                        history.isLiked = any.isDianzan
                         // The Boolean payload lets the adapter rebind only the like state instead
                         // of the whole row.
-                        adapter.notifyItemChanged(index, (any.isDianzan() == "Y"))
+                        adapter.notifyItemChanged(index, (any.isDianzan == "Y"))
                     }
                 }
             }
@@ -209,14 +213,14 @@ class HistoryListActivity : BaseVmActivity() {
         lifecycleScope.launch {
             scopeLife {
                 // Any value other than "N", including null, flips to "N".
-                if (history.isLiked() == "N") {
-                    history.setLiked("Y")
+                if (history.isLiked == "N") {
+                    history.isLiked = "Y"
                 } else {
-                    history.setLiked("N")
+                    history.isLiked = "N"
                 }
                 // The row is updated locally at the given position, using the same Boolean payload
                 // as event updates.
-                adapter.notifyItemChanged(options, history.isLiked() == "Y")
+                adapter.notifyItemChanged(options, history.isLiked == "Y")
             }
         }
 

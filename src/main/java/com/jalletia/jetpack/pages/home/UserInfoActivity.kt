@@ -124,24 +124,22 @@ class UserInfoActivity : BaseVmActivity() {
                 ivPlay.singleClick {
                     VideoViewFragment.start(user.nickname.trim(), user.videoFileId, user.coverUrl)
                 }
-                // Inside run, this is the page list, so m(this) hands the list to the banner.
+                // Inside run, this is the page list, so create(this) hands the list to the banner.
                 list?.run {
 
-                    banner.U(
+                    banner.setAdapter(
                         BigPicAdapter()
-                    ).X(true).V(true).k0(indicatorView)
-                        .a0(PixUtil.dp2px(8f)).h0(PixUtil.dp2px(8f))
-                        .d0(Color.parseColor("#eeeeee"), Color.parseColor("#c9f300"))
-                        .N(object : OnBannerListener<String> {
-                            override fun onBannerClick(data: String?, position: Int) {
+                    ).setAutoPlay(true).setIndicatorView(indicatorView)
+                        .setIndicatorSliderGap(PixUtil.dp2px(8f)).setIndicatorSliderWidth(PixUtil.dp2px(8f))
+                        .setIndicatorSliderColor(Color.parseColor("#eeeeee"), Color.parseColor("#c9f300"))
+                        .setOnPageClickListener { _, position ->
                                 // The last page is the video cover when the user has a video
                                 if (!user.videoFileId.isNullOrEmpty() && position == list.size - 1) {
                                     ivPlay.performClick()
                                 }
-                            }
-                        }).m(this)
-                    // E0 gets false only when there is exactly one page.
-                    if (list.size == 1) banner.E0(false) else banner.E0(true)
+                        }.create(this)
+                    // Auto-play is off only when there is exactly one page.
+                    if (list.size == 1) banner.setAutoPlay(false) else banner.setAutoPlay(true)
                 }
                 if (!user.voiceUrl.isNullOrEmpty()) {
                     var file = AssetStreamLoader(
@@ -431,25 +429,15 @@ class UserInfoActivity : BaseVmActivity() {
 
                     // adapter is the activity-level HistoryAdapter, also updated from the picture
                     // viewer's like callback in showHistory.
-                    adapter.setOnImageClickListener(object : OnImageClickListener {
-                        override fun onPicClick(history: History, clickPosition: Int) {
-                            showHistory(history, clickPosition)
-                        }
-
-                    })
-                    adapter.setOnLikeOperateListener(object : OnLikeOperateListener {
-                        override fun onLike(liked: Int, history: History) {
-                            notifyHistoryLike(liked, history)
-                        }
-                    })
+                    adapter.onImageClickListener = ShowHistoryLambda(this@UserInfoActivity)
+                    adapter.onLikeOperateListener = NotifyHistoryLikeLambda(this@UserInfoActivity)
 
                     // At most two stories are listed on this page.
-                    adapter.setData(
+                    adapter.data =
                         if ((user.story?.size ?: 0) > 2) user.story?.subList(
                             0,
                             2
                         ) else user.story
-                    )
                     mRecyclerHistory.adapter = adapter
                 } else {
                     mLLHistory.visibleOrGone(false)
@@ -520,11 +508,7 @@ class UserInfoActivity : BaseVmActivity() {
                     likeUser(user.userId, "simple")
                 }
                 mIvUnLike.singleClick {
-                    viewModel.userOperate(
-                        1,
-                        user.userId,
-                        "dislike"
-                    )
+                    likeUser(user.userId, "dislike")
                 }
                 mIvSuperLike.singleClick {
                     likeUser(user.userId, "superLike")
@@ -619,58 +603,18 @@ class UserInfoActivity : BaseVmActivity() {
     }
 
     /**
-     * A success tip appears only for "like" and "superLike". Other types, such as "simple",
-     * succeed without a tip. Empty and error views are disabled, so failures show nothing here.
+     * likeUserRequest shows the outcome: a toast on success, AvatarPop or UnlockJingXuanPop when
+     * the like is refused.
      */
     internal fun likeUser(userId: String, type: String) {
         scopeNetLife {
-            ApiService.Companion.LikeUser(
-                LikeRequest(
-                    userId = userId,
-                    type = type,
-                    "",
-                    0,
-                    operatePosition = "首页"
-                )
-            )
-                .showLoading()
-                .withMain()
-                .postJson()
-                .setDisableEmptyView(true)
-                .setDisableErrorView(true)
-                .request { resp, _ ->
-                    if (resp != null && resp.ressult) {
-                        when (type) {
-                            "like" -> {
-                                if (resp.matching) {
-                                    PopTip.show("匹配成功", color = R.color.green_abd)
-                                } else
-                                    PopTip.show("喜欢成功", color = R.color.green_abd)
-                            }
-
-                            "superLike" -> {
-                                if (resp.matching) {
-                                    PopTip.show("匹配成功", color = R.color.green_abd)
-                                } else
-                                    PopTip.show("喜欢成功", color = R.color.green_abd)
-                            }
-                        }
-                    }
-                }
+            likeUserRequest(userId, type)
         }
     }
 
     internal fun notifyHistoryLike(liked: Int, history: History) {
         scopeNetLife {
-            ApiService.Companion.notifyHistoryLike(
-                this@UserInfoActivity, liked, history
-            )
-                .withMain().request { _, throwable ->
-                    if (throwable != null) {
-                        // A throwable without a message shows an empty tip.
-                        PopTip.show(throwable.message ?: "")
-                    }
-                }
+            notifyHistoryLike(history, this@UserInfoActivity, liked)
         }
     }
 
