@@ -129,7 +129,7 @@ class UserInfoActivity : BaseVmActivity() {
 
                     banner.setAdapter(
                         BigPicAdapter()
-                    ).setAutoPlay(true).setIndicatorView(indicatorView)
+                    ).setAutoPlay(true).setCanLoop(true).setIndicatorView(indicatorView)
                         .setIndicatorSliderGap(PixUtil.dp2px(8f)).setIndicatorSliderWidth(PixUtil.dp2px(8f))
                         .setIndicatorSliderColor(Color.parseColor("#eeeeee"), Color.parseColor("#c9f300"))
                         .setOnPageClickListener { _, position ->
@@ -138,8 +138,8 @@ class UserInfoActivity : BaseVmActivity() {
                                     ivPlay.performClick()
                                 }
                         }.create(this)
-                    // Auto-play is off only when there is exactly one page.
-                    if (list.size == 1) banner.setAutoPlay(false) else banner.setAutoPlay(true)
+                    // setCanLoop gets false only when there is exactly one page.
+                    if (list.size == 1) banner.setCanLoop(false) else banner.setCanLoop(true)
                 }
                 if (!user.voiceUrl.isNullOrEmpty()) {
                     var file = AssetStreamLoader(

@@ -27,10 +27,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BusEvent
-import unnamed.DateValue
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import unnamed.EventBus2
 import unnamed.ToastUtil
-import unnamed.WheelFormatter
 
 class CompleteBirthdayActivity : BaseVmActivity() {
     companion object {
@@ -229,9 +229,9 @@ class CompleteBirthdayActivity : BaseVmActivity() {
             // 现在
             endMonth = month
             endDay = day
-            viewBinding.title.Q("生日")
+            viewBinding.title.setTitle("生日")
             viewBinding.tvConfirm.text = "保存"
-            viewBinding.title.y(this)
+            viewBinding.title.setOnTitleBarListener(this)
         } else {
             // 80岁之前到18岁的时间
             startYear = yearNow - 80
@@ -270,12 +270,12 @@ class CompleteBirthdayActivity : BaseVmActivity() {
             }
         }
         viewBinding.wheelView.setDateMode(0)
-        viewBinding.wheelView.setDateFormatter(WheelFormatter())
+        viewBinding.wheelView.setDateFormatter(UnitDateFormatter())
         Logger.i("defaultYear$defaultYear")
         viewBinding.wheelView.r(
-            DateValue.of(startYear, startMonth, startDay),
-            DateValue.of(endYear, endMonth, endDay),
-            DateValue.of(defaultYear, defaultMonth, defaultDay)
+            DateEntity.target(startYear, startMonth, startDay),
+            DateEntity.target(endYear, endMonth, endDay),
+            DateEntity.target(defaultYear, defaultMonth, defaultDay)
         )
 
         // Keeps ye, m and d in step with the wheel, since commit reads them instead of the label.
