@@ -8,10 +8,10 @@ suspend fun CoroutineScope.exchangeWechat(
     userId: Long,
     seq: String
 ) {
-    // The friend id and seq go in the query string; exchangeWechatData configures the rest of the
+    // The friend id and seq go in the query string; ExchangeWechatDataBlock configures the rest of the
     // request.
     val url = "/message/app/make/friend/exchangeWechat?friendUserId=" +
             "$userId&seq=$seq"
     // Suspends until the POST finishes; a failure from await reaches the caller.
-    val data = Post<NullParamBean>(url, block = exchangeWechatData).await()
+    val data = Post<NullParamBean>(url, block = ExchangeWechatDataBlock).await()
 }

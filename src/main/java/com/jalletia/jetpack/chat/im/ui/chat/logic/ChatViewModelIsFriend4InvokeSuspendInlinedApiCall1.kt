@@ -1,5 +1,6 @@
 package com.jalletia.jetpack.chat.im.ui.chat.logic
 
+import com.jalletia.jetpack.model.IsFriendModel
 import com.jalletia.jetpack.http.ApiException
 import com.jalletia.jetpack.http.ApiResult
 import com.jalletia.jetpack.http.ApiService
@@ -7,7 +8,7 @@ import com.jalletia.jetpack.util.CacheUtil
 import java.util.Date
 import unnamed.BusEvent
 import unnamed.EventBus2
-internal suspend fun ChatViewModel.isFriendApiCall(): ApiResult<IsFriend> {
+internal suspend fun ChatViewModel.isFriendApiCall(): ApiResult<IsFriendModel> {
     // Both a thrown failure and any code other than 200 become a returned error result, never an
     // exception.
     val response = try {

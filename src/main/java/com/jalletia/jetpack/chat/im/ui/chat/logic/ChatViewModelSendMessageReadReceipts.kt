@@ -14,7 +14,7 @@ import com.jalletia.jetpack.chat.im.ui.logic.ComposeChat
  * The receipt goes to the provider first. Then every local message with the same msgId gets status
  * "1".
  */
-suspend fun ChatViewModel.sendMessageReadReceipts(message: Message) {
+suspend fun ChatViewModel.sendMessageReadReceiptsAsync(message: Message) {
     ComposeChat.messageProvider.sendMessageReadReceipts(message)
     allMessage.forEachIndexed { index, item ->
         if (item.messageDetail.msgId == message.messageDetail.msgId) {
@@ -36,6 +36,6 @@ suspend fun ChatViewModel.sendMessageReadReceipts(message: Message) {
     }
     // toList hands the view state a snapshot rather than the mutable allMessage.
     chatPageViewState = chatPageViewState.copy(
-        listData = allMessage.toList()
+        messages = allMessage.toList()
     )
 }

@@ -7,7 +7,7 @@ import com.jalletia.jetpack.chat.im.ui.logic.ComposeChat
 import com.jalletia.jetpack.model.MessageReply
 import unnamed.ToastUtil
 
-suspend fun ChatViewModel.sendTextMessage(text: String) {
+suspend fun ChatViewModel.sendTextMessageAsync(text: String) {
     // No trim here, so whitespace-only text is still sent.
     if (text.isEmpty()) {
         ToastUtil.show("不能发送空白消息")
@@ -45,7 +45,7 @@ suspend fun ChatViewModel.sendTextMessage(text: String) {
     }
 }
 
-suspend fun ChatViewModel.sendTextMessage(msg: String, msgId: String) {
+suspend fun ChatViewModel.sendTextMessageAsync(msg: String, msgId: String) {
     // The trimmed text is what gets sent, so "  hi " goes out as "hi".
     val msg = msg.trim()
     if (msg.isEmpty()) {

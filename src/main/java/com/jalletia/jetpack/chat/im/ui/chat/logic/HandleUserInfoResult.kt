@@ -15,7 +15,7 @@ import com.lxj.xpopup.XPopup
 fun ChatViewModel.handleUserInfoResult(result: ApiResult<RecommendUser>) {
     // Null data leaves the stored user info untouched and shows nothing.
     result.data?.also {
-        setMUserInfo(it)
+        mUserInfo = it
 
         // Status 3 opens the write-off popup and status 2 closes the chat. Any other status only
         // stores the info.

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap
 /**
  *  发送礼物
  */
-suspend fun ChatViewModel.sendGift( jolnGift: JolnGift, count: Int) {
+suspend fun ChatViewModel.sendGiftRequest( jolnGift: JolnGift, count: Int) {
     val params = LinkedHashMap<String, String?>()
     // A null giftConfigId throws here, before any request is sent.
     params["giftId"] = jolnGift.giftConfigId!!.toString()

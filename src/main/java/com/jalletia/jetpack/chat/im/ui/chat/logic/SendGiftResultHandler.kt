@@ -17,7 +17,7 @@ fun ChatViewModel.handleSendGiftResult(result: ApiResult<SendGiftResult>, jolnGi
             // balance and plays the gift animation.
             if (result.data?.status == 1) {
                 App.pigCoin = result.data?.balance
-                setMyPigIcon(App.pigCoin)
+                myPigIcon = App.pigCoin
                 // giftTrendsImg must not be null here, or this throws.
                 SVGAnimManager.showAnimPop(jolnGift.giftTrendsImg!!, false)
             } else {

@@ -9,7 +9,7 @@ import github.leavesczy.matisse.MediaResource
 /**
  *  发送图片
  */
-suspend fun ChatViewModel.sendImageMessage( mediaResource: MediaResource) {
+suspend fun ChatViewModel.sendImageMessageAsync( mediaResource: MediaResource) {
     val compressedImageFile =
         CompressImageUtils.compressImage(ContextProvider.getContext(), mediaResource)
     val path= compressedImageFile?.absolutePath
