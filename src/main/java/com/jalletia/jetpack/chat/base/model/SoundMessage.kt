@@ -6,11 +6,11 @@ package com.jalletia.jetpack.chat.base.model
  * @param [soundPath] 文件在本地的地址
  */
 data class SoundMessage(
-    private val detail: MessageDetail,
+    override val messageDetail: MessageDetail,
     val soundPath: String,
     val time: Int,
-    var isAutoPlay: Boolean = false,
-) : Message(detail) {
+    var autoPlay: Boolean = false,
+) : Message(messageDetail) {
     /**
      * Computed once when the message is built; with time 12 the text is [语音]12".
      */

@@ -49,7 +49,7 @@ fun InputSelector(
                 onInputSelectorChange(InputSelector.EMOJI)
                 // Opening emoji also turns off the voice display in the view model. Going back to
                 // NONE leaves it unchanged.
-                chatViewModel.setShowVioce(false)
+                chatViewModel.isShowVioce = false
             } else {
                 onInputSelectorChange(InputSelector.NONE)
             }

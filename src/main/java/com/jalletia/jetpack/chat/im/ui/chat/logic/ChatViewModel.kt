@@ -116,12 +116,12 @@ class ChatViewModel(
             // opened
             val messageChat = Get<MessageChatJoiModel?>(
                 "/recommend/app/appointment/entryAppointmentRoom?sideUserId=$toUserId",
-                block = joinWaitDateRoomData()
+                block = joinWaitDateRoomGetBlock
             ).await() ?: return@scopeNetLife
 
             val await = Post<InitCallModel>(
                 "/recommend/app/chat/initiateChat",
-                block = initiateChatBlock(toUserId)
+                block = joinWaitDateRoomResultBlock(toUserId)
             ).await()
             // the socket message carries the room id returned by initiateChat, so it must follow
             // that call
@@ -1259,26 +1259,26 @@ class ChatViewModel(
                     when (message.timMessage) {
                         is TextMessage -> {
                             (removeObject as TextMessage).copy(
-                                cloudCustomData = removeObject.cloudCustomData?.copy(showText = message.timMessage.formatMessage)
+                                cloudCustomData = removeObject.cloudCustomData?.copy(replayText = message.timMessage.formatMessage)
 
                                 )
                         }
                         is SoundMessage -> {
                             (removeObject as TextMessage).copy(
-                                cloudCustomData = removeObject.cloudCustomData?.copy(showText = (message.timMessage as SoundMessage).time.toString())
+                                cloudCustomData = removeObject.cloudCustomData?.copy(replayText = (message.timMessage as SoundMessage).time.toString())
 
                             )
                         }
                         is ImageMessage -> {
                             (removeObject as TextMessage).copy(
-                                cloudCustomData = removeObject.cloudCustomData?.copy(showText = (message.timMessage as ImageMessage).previewUrl)
+                                cloudCustomData = removeObject.cloudCustomData?.copy(replayText = (message.timMessage as ImageMessage).previewUrl)
 
                             )
                         }
 
                         is EmojiImgMessage -> {
                             (removeObject as TextMessage).copy(
-                                cloudCustomData = removeObject.cloudCustomData?.copy(showText = (message.timMessage as EmojiImgMessage).faceKey)
+                                cloudCustomData = removeObject.cloudCustomData?.copy(replayText = (message.timMessage as EmojiImgMessage).faceKey)
 
                             )
                         }
@@ -1547,9 +1547,6 @@ class ChatViewModel(
         loadFriendStatus()
     }
 
-
-    /**
-
     /**
      * 发送图片消息
      *
@@ -1610,7 +1607,7 @@ class ChatViewModel(
                 if (item is TextMessage && item.cloudCustomData != null) {
                     //判断是否引用了被删除的消息
                     var messageID = message.messageDetail.msgId
-                    if (messageID == item.cloudCustomData?.messageID) {
+                    if (messageID == item.cloudCustomData?.replayMsgId) {
                         //发送删除消息指令
                         ComposeChat.messageProvider.sendMessageDeleteReceipts(item)
                         // The quoting entry is rebuilt from copies rather than changed in place,

@@ -1,7 +1,7 @@
 package com.jalletia.jetpack.chat.im.ui.chat.logic
 
 import com.drake.net.Get
-import com.drake.net.utils.scopeNetLife
+import androidx.lifecycle.scopeNetLife
 import com.jalletia.jetpack.model.NullParamBean
 
 /**
