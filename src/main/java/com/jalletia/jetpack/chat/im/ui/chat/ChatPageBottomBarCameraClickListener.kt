@@ -24,9 +24,9 @@ class ChatPageBottomBarCameraClickListener constructor(
             thisSingleClick.lastClickTime = currentTime
             val mIvCamera = thisSingleClick as ImageView
 
-            // Work continues in CameraPermissionCallback, which receives activity and
+            // Work continues in CameraPermissionHandler, which receives activity and
             // chatViewModel with the CAMERA permission result.
-            PermissonUtils.getPermissions(Manifest.permission.CAMERA, CameraPermissionCallback(activity, chatViewModel))
+            PermissonUtils.getPermissions(Manifest.permission.CAMERA, CameraPermissionHandler(activity, chatViewModel))
 
         }
     }

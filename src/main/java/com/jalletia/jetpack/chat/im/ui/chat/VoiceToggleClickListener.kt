@@ -44,7 +44,7 @@ class VoiceToggleClickListener(
             if (!chatViewModel.isShowVioce){
                 PermissonUtils.getPermissions(
                     android.Manifest.permission.RECORD_AUDIO,
-                    RecordAudioPermissionCallback(
+                    RecordPermissionRequester(
                         chatViewModel,
                         currentInputSelector,
                         focusManager,

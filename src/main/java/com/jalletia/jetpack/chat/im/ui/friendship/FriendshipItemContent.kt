@@ -19,6 +19,6 @@ class FriendshipItemContent(
         // Every element at an index rendered here must be a non-null PersonProfile; anything else
         // makes this cast throw.
         val item = items[index] as PersonProfile
-        FriendItem(scope, item, FriendItemAction(pageViewState, item))
+        FriendItem(scope, item, PersonItemClick(pageViewState, item))
     }
 }

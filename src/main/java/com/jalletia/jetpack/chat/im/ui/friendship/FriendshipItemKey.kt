@@ -1,8 +1,14 @@
 package com.jalletia.jetpack.chat.im.ui.friendship
 
 /**
- * Index must be within items. The lazy list's item count must not exceed items.size.
+ * Maps a lazy list index to the key of the item at that position. Index must be within items.
+ * The lazy list's item count must not exceed items.size.
  */
-class FriendshipItemKey(private val key: (Any?) -> Any, private val items: List<Any?>) : (Int) -> Any {
-    override fun invoke(index: Int): Any = key(items[index])
+class FriendshipItemKey<T>(private val key:(T) -> Any, private val items: List<T>)  : (Int) -> Any  {
+    /**
+     * Index must be valid for the same items list the lazy list was sized from.
+     */
+    override fun invoke(index: Int): Any {
+        return key.invoke(items[index])
+    }
 }

@@ -53,7 +53,7 @@ class ChatViewModelHuiboRecordPermission(
                                         viewModel.avatar,
                                         callModel.roomId.toString(),
                                         callModel.text ?: "",
-                                        callBackType = 1
+                                        callType = 1
                                     )
                                     CallAudioReadyActivity.start(
                                         KtxActivityManger.currentActivity!!

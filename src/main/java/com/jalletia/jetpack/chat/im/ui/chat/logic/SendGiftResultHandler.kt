@@ -27,7 +27,7 @@ fun ChatViewModel.handleSendGiftResult(result: ApiResult<SendGiftResult>, jolnGi
                     .asCustom(
                         YjzqRechargePop(
                             KtxActivityManger.currentActivity!!,
-                            onRefreshCallBack = this::onGiftRechargeDismiss
+                            goPaySuccess = this::onGiftRechargeDismiss
                         )
                     )
                     .show()

@@ -1,0 +1,124 @@
+package com.jalletia.jetpack.chat.im.ui.chat
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
+import com.jalletia.jetpack.chat.base.model.Chat
+import com.jalletia.jetpack.chat.base.model.ImageMessage
+import com.jalletia.jetpack.chat.base.model.Message
+import com.jalletia.jetpack.chat.base.model.MessageState
+import com.jalletia.jetpack.chat.base.model.RevokedMessage
+import com.jalletia.jetpack.chat.base.model.SystemMessage
+import com.jalletia.jetpack.chat.base.model.TimeMessage
+import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatPageAction
+import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
+
+/**
+ * 消息列表的一项：时间、系统提示与撤回居中显示；其余消息为头像加气泡，自己的在右侧
+ *
+ * @param topBarTitle the other side's shown name, used for their messages in a private chat
+ */
+@Composable
+fun MessageItems(
+    chatViewModel: ChatViewModel,
+    chat: Chat,
+    message: Message,
+    isGroup: Boolean,
+    chatPageAction: ChatPageAction,
+    topBarTitle: String,
+) {
+    when (message) {
+        is TimeMessage, is SystemMessage, is RevokedMessage -> Text(
+            text = message.formatMessage,
+            modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            color = Color(0xFF999999),
+            fontSize = 12.sp,
+            textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+        )
+
+        else -> {
+            val detail = message.messageDetail
+            val self = detail.isSelfMessage
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 6.dp),
+                horizontalArrangement = if (self) Arrangement.End else Arrangement.Start,
+                verticalAlignment = Alignment.Top,
+            ) {
+                if (!self) {
+                    Avatar(detail.sender.faceUrl) { chatPageAction.onClickAvatar(message) }
+                    Spacer(Modifier.size(8.dp))
+                }
+                Column(horizontalAlignment = if (self) Alignment.End else Alignment.Start) {
+                    if (isGroup && !self) {
+                        Text(detail.sender.showName, fontSize = 12.sp, color = Color(0xFF999999))
+                    }
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        if (self && detail.state is MessageState.SendFailed) {
+                            Text("!", color = Color.Red, modifier = Modifier.padding(end = 6.dp))
+                        }
+                        Bubble(message, self)
+                    }
+                    if (self && !isGroup && detail.state == MessageState.Completed) {
+                        Text(if (detail.status == "1") "已读" else "未读", fontSize = 10.sp, color = Color(0xFF999999))
+                    }
+                }
+                if (self) {
+                    Spacer(Modifier.size(8.dp))
+                    Avatar(detail.sender.faceUrl) { chatPageAction.onClickAvatar(message) }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun Avatar(url: String, onClick: () -> Unit) {
+    AsyncImage(
+        model = url,
+        contentDescription = null,
+        contentScale = ContentScale.Crop,
+        modifier = Modifier.size(40.dp).clip(CircleShape).clickable(onClick = onClick),
+    )
+}
+
+@Composable
+private fun Bubble(message: Message, self: Boolean) {
+    if (message is ImageMessage) {
+        AsyncImage(
+            model = message.previewUrl,
+            contentDescription = null,
+            contentScale = ContentScale.Crop,
+            modifier = Modifier.size(120.dp).clip(RoundedCornerShape(8.dp)),
+        )
+        return
+    }
+    Box(
+        modifier = Modifier
+            .widthIn(max = 240.dp)
+            .clip(RoundedCornerShape(12.dp))
+            .background(if (self) Color(0xFFC9F300) else Color.White)
+            .padding(horizontal = 12.dp, vertical = 9.dp)
+    ) {
+        Text(message.formatMessage, fontSize = 15.sp, color = Color(0xFF333333))
+    }
+}
