@@ -62,6 +62,9 @@ object RxTextTool {
             textView.text = result
         }
 
+        /** Drops the text built so far once its screen is gone. */
+        fun release() = builder.clear()
+
         private var quoteColorOfLinks: Int? = null
 
         private fun applyLast() {

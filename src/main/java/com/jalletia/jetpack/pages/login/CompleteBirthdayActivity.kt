@@ -92,7 +92,7 @@ class CompleteBirthdayActivity : BaseVmActivity() {
                         ApiService.service.register1(
                             params.toPostJson(params),
                             Date().time.toString()
-                        )
+                        )!!
                     } catch (e: Throwable) {
                         // 请求异常：发送事件并返回错误结果
                         EventBus2.post(BusEvent(10071))

@@ -70,7 +70,7 @@ class CompleteInfoSexActivity: BaseVmActivity() {
                                 try {
                                     ApiService.service.register1(
                                         map.toPostJson(map), Date().time.toString()
-                                    )
+                                    )!!
                                 } catch (e: Throwable) {
                                     // Event 10071 is posted only when the call throws, not when it
                                     // returns a non-200 code.

@@ -58,7 +58,7 @@ class CompleteInterestViewModel : BaseViewModel() {
     suspend fun getInterests() {
         val result: ApiResult<List<InterestCategory>> = withContext(Dispatchers.IO) {
             val response = try {
-                ApiService.getService().getInterest()
+                ApiService.service.getInterest()
             } catch (e: Throwable) {
                 // Posted only when the call itself throws, before the error becomes a failed
                 // result.
@@ -127,7 +127,7 @@ class CompleteInterestViewModel : BaseViewModel() {
             singleMap["phoneNumber"] = App.phone
             val result: ApiResult<LoginNext> = withContext(Dispatchers.IO) {
                 val response = try {
-                    ApiService.getService().register1(singleMap.toPostJson(singleMap), Date().time.toString())
+                    ApiService.service.register1(singleMap.toPostJson(singleMap), Date().time.toString())!!
                 } catch (e: Throwable) {
                     EventBus2.post(BusEvent(10071))
                     val exception = ApiException.build(e)
@@ -155,7 +155,7 @@ class CompleteInterestViewModel : BaseViewModel() {
         } else {
             val result: ApiResult<CompletePercent> = withContext(Dispatchers.IO) {
                 val response = try {
-                    ApiService.getService().saveInfo(
+                    ApiService.service.saveInfo(
                         singleMap.toPostJson(singleMap),
                         Date().time.toString(),
                         CacheUtil.user?.accessToken ?: ""

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,6 +16,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -65,7 +68,7 @@ fun CategoryItem(
 fun InterestPage(viewModel: CompleteInterestViewModel,isUpdate: Boolean=false,progress: Float=0f,commit:()->Unit){
     // Read on each recomposition, so the callbacks below always use the state the view model holds
     // at that moment.
-    val completeInterestState=viewModel.getCompleteInterestState()
+    val completeInterestState=viewModel.completeInterestState
     // The top bar exists only in update mode; otherwise the page draws its own title inside the
     // column.
     Scaffold(
@@ -132,7 +135,7 @@ fun InterestPage(viewModel: CompleteInterestViewModel,isUpdate: Boolean=false,pr
                         Spacer(modifier = Modifier.height(12.dp))
                         // The selected interests are shown above the category list so the user can
                         // tap one to pass it to hasChooseClick.
-                        chooseInterestGrid(viewModel.hasChooseList,completeInterestState)
+                        chooseInterestGrid(viewModel.getHasChooseList(),completeInterestState)
                     }
 
                     Row (verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start){
@@ -177,9 +180,25 @@ fun InterestPage(viewModel: CompleteInterestViewModel,isUpdate: Boolean=false,pr
 @Composable
 fun  chooseInterestGrid(chooseInterest: List<Interest>,completeInterestState: CompleteInterestState){
     // Logs on every recomposition of this grid, with the current selection size.
-    Logger.log("开始重组"+chooseInterest.size)
+    Logger.d("开始重组"+chooseInterest.size)
     // The first callback argument is not used; only the item is passed to hasChooseClick.
     JolnChooseGird("",3,chooseInterest,8.dp,0.dp){index,i->
         completeInterestState.hasChooseClick(i)
     }
+}
+
+/**
+ * The interest categories, one grid each, composed as they scroll into view.
+ */
+fun interestPageLazyContent(viewModel: CompleteInterestViewModel, completeInterestState: CompleteInterestState): LazyListScope.() -> Unit = {
+    itemsIndexed(viewModel.getCategoryInterest()) { index, category ->
+        CategoryItem(category, index, completeInterestState, viewModel.getHasChooseList())
+    }
+}
+
+/**
+ * The commit button's label: saving when the profile is edited, confirming during registration.
+ */
+fun interestButtonContent(enabled: Boolean): @Composable RowScope.() -> Unit = {
+    Text(text = if (enabled) "保存" else "确定", color = Color(0xFF333333), fontSize = 16.sp)
 }

@@ -257,7 +257,7 @@ class OnekeyLoginActivity : BaseVmActivity() {
                     val list = params.toPostJson(params)
                     // Current time in milliseconds since the epoch, sent as a decimal string.
                     val timestamp: String = Date().time.toString()
-                    ApiService.service.onekeyLogin(list, timestamp)
+                    ApiService.service.onekeyLogin(list, timestamp)!!
                 } catch (e: Throwable) {
                     // Both a thrown call and a non-200 code become a response with null data. The
                     // Main block then toasts its msg, and no route is taken.

@@ -7,6 +7,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.fm.openinstall.OpenInstall
 import com.kongzue.dialogx.dialogs.WaitDialog
@@ -71,7 +72,7 @@ class SmsCodeActivity : BaseVmActivity() {
                 val response = try {
                     // The timestamp is the current time in epoch milliseconds as a string, so each
                     // request carries a new value.
-                    ApiService.service.register1(map.toPostJson(map), Date().time.toString())
+                    ApiService.service.register1(map.toPostJson(map), Date().time.toString())!!
                 } catch (e: Throwable) {
                     // This event is posted only when the call throws. A non-200 response does not
                     // post it.
@@ -217,7 +218,7 @@ class SmsCodeActivity : BaseVmActivity() {
                 val phone = viewBinding?.etPhone?.text.toString().trim()
                 // A hidden instance ignores the event, so only the visible screen sends the
                 // request.
-                if (activityVisible) {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     goLogin(phone, data.ticket, data.randstr)
                 }
             }

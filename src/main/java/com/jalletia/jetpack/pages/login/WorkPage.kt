@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -47,13 +49,13 @@ import com.orhanobut.logger.Logger
 fun WorkItem(category: InterestCategory, categoryIndex: Int, completeInterestState: CompleteInterestState,hasChooseList: SnapshotStateList<Interest>) {
 	JolnGird(
 		title = category.name,
-		column = 4,
-		chooseList = hasChooseList,
-		interestList = category.childs,
+		count = 4,
+		hasChooseList = hasChooseList,
+		data = category.childs,
 		horizontalSpacing = 6.dp,
 		verticalSpacing = 2.dp,
-		1,
-		click = { value, index ->
+		canSelectCount = 1,
+		onItemClick = { value, index ->
 			completeInterestState.interestClick(categoryIndex, index, value)
 		})
 }
@@ -196,14 +198,35 @@ fun WorkPage(
 @Composable
 fun chooseWorkGrid(chooseInterest: List<Interest>,completeInterestState: CompleteInterestState){
 	// This runs on every recomposition and logs the current size of the chosen list.
-	Logger.log("开始重组"+chooseInterest.size)
+	Logger.d("开始重组"+chooseInterest.size)
 	JolnChooseGird(
 		title = "",
-		chooseList = chooseInterest,
-		column = 3,
+		data = chooseInterest,
+		count = 3,
 		horizontalSpacing = 8.dp,
 		verticalSpacing = 0.dp,
-		click = { _, index ->
+		onItemClick = { _, index ->
 			completeInterestState.hasChooseClick(index)
 		})
+}
+
+/**
+ * The job categories, one grid each, composed as they scroll into view.
+ */
+fun LazyListScope.WorkPageListContent(viewModel: WorkViewModel, completeInterestState: CompleteInterestState) {
+	itemsIndexed(viewModel.categoryInterest) { index, category ->
+		WorkItem(category, index, completeInterestState, viewModel.hasChooseList)
+	}
+}
+
+/**
+ * The commit button's label: saving when the profile is edited, confirming during registration.
+ */
+@Composable
+fun WorkPageButtonContent(isUpdate: Boolean) {
+	Text(
+		text = if (isUpdate) "保存" else "确定",
+		color = Color(0xFF333333),
+		fontSize = 16.sp
+	)
 }

@@ -42,7 +42,7 @@ class PermissionTipsPop(context: Context,val permissions: String) : BasePopupVie
     override fun getPopupAnimator(): PopupAnimator? {
         return ScaleAlphaAnimator(
             this.getPopupContentView(),
-            this.getAnimationDuration(),
+            this.animationDuration,
             PopupAnimation.ScaleAlphaFromCenter
         )
     }

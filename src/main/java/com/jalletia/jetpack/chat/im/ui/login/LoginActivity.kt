@@ -1,6 +1,9 @@
 package com.jalletia.jetpack.chat.im.ui.login
 
+import android.os.Bundle
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -31,11 +34,42 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.lifecycleScope
 
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.chat.base.model.ServerState
+import com.jalletia.jetpack.chat.im.ui.MainActivity
+import com.jalletia.jetpack.chat.im.ui.base.BaseActivity
+import com.jalletia.jetpack.chat.im.ui.logic.ComposeChat
+import com.jalletia.jetpack.chat.im.ui.login.logic.LoginViewModel
 import com.jalletia.jetpack.chat.im.ui.login.logic.LoginPageViewState
 import com.jalletia.jetpack.chat.im.ui.widgets.LoadingDialog
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import unnamed.ToastUtil
+
+/**
+ * IM sign-in, opened by MainActivity when the IM session ends (logged out or signature expired):
+ * [LoginPage] over [LoginViewModel]; once the IM server reports the connection again, back to
+ * MainActivity.
+ */
+class LoginActivity : BaseActivity() {
+
+    private val loginViewModel by viewModels<LoginViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            LoginPage(loginViewModel.loginPageViewState, loginViewModel::onClickLoginButton)
+        }
+        lifecycleScope.launch {
+            ComposeChat.accountProvider.serverConnectState.first { it == ServerState.ConnectSuccess }
+            MainActivity.start(this@LoginActivity)
+            finish()
+        }
+    }
+}
+
 /**
  * Shows the login form only while showPanel is set. The callback receives the user ID trimmed from
  * the button, or unchanged from the keyboard's Go action.
@@ -106,7 +140,7 @@ fun LoginPage(state: LoginPageViewState, onClickLoginButton: (userId: String) ->
                         onClick = {
                             val inputUserId = userId.text.trim()
                             if (inputUserId.isBlank()) {
-                                showToast("请输入 UserID")
+                                ToastUtil.show("请输入 UserID")
                             } else {
                                 // The keyboard is hidden only for non-blank input; a blank entry
                                 // leaves it open for retyping.
