@@ -6,4 +6,9 @@ import android.view.View;
 
 public abstract class AbstractPnsViewDelegate {
     public abstract void onViewCreated(View view);
+
+    /** A view of the custom part the page inflated; the stand-in page inflates none. */
+    public View findViewById(int id) {
+        return null;
+    }
 }

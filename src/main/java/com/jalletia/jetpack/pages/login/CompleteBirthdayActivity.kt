@@ -1,5 +1,6 @@
 package com.jalletia.jetpack.pages.login
 
+import com.hjq.bar.OnTitleBarListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -32,7 +33,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import unnamed.EventBus2
 import unnamed.ToastUtil
 
-class CompleteBirthdayActivity : BaseVmActivity() {
+class CompleteBirthdayActivity : BaseVmActivity(), OnTitleBarListener {
     companion object {
         val RESULT_BIR = 10003
         fun start(context: Context) {
@@ -250,7 +251,7 @@ class CompleteBirthdayActivity : BaseVmActivity() {
             ye = defaultYear
             defaultMonth = startMonth
             defaultDay = startDay
-            viewBinding.title.i(View.GONE)
+            viewBinding.title.leftView.visibility = View.GONE
         }
         // The label starts at the default date, unpadded.
         viewBinding.tvResult.text = "$defaultYear-$defaultMonth-$defaultDay"
@@ -272,7 +273,7 @@ class CompleteBirthdayActivity : BaseVmActivity() {
         viewBinding.wheelView.setDateMode(0)
         viewBinding.wheelView.setDateFormatter(UnitDateFormatter())
         Logger.i("defaultYear$defaultYear")
-        viewBinding.wheelView.r(
+        viewBinding.wheelView.setRange(
             DateEntity.target(startYear, startMonth, startDay),
             DateEntity.target(endYear, endMonth, endDay),
             DateEntity.target(defaultYear, defaultMonth, defaultDay)

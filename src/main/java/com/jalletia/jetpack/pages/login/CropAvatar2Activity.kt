@@ -135,7 +135,7 @@ class CropAvatar2Activity : BaseVmActivity() {
             if (result.data?.url.isNullOrEmpty()) {
                 ToastUtil.show(result.msg)
             } else {
-                postData(result.data!!.fileName)
+                postData(result.data!!.fileName ?: "")
             }
         } else {
             ToastUtil.show(result.msg)

@@ -274,7 +274,7 @@ class OnekeyLoginActivity : BaseVmActivity() {
             val userInfo = apiResult.data
             // With no data, an empty phone string is stored.
             val phone = userInfo?.phoneNumber ?: ""
-            App.setPhone(phone)
+            App.phone = phone
             withContext(Dispatchers.Main) {
 
                 Logger.i("apiresult" + apiResult.data)

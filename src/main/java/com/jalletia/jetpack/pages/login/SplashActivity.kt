@@ -50,7 +50,7 @@ class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
 
     private var proxyPop: ProxyPop? = null
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replace the stored intent so the later OpenInstall.getWakeUp(intent, ...) call reads the
         // newest launch data.
@@ -98,7 +98,7 @@ class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
                     override fun onCreated(view: BasePopupView?) {
                         // The click listener is attached once the popup exists. Accepting the
                         // agreement then reaches onProxyClick and goToMain.
-                        proxyPop?.setOnProxyPopClickListener(this@SplashActivity)
+                        proxyPop?.OnProxyPopClickListener(this@SplashActivity)
                     }
 
                     override fun onDismiss(view: BasePopupView?) {

@@ -1,5 +1,6 @@
 package com.jalletia.jetpack.pages.login
 
+import com.hjq.bar.OnTitleBarListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 
-class UpdateBirthdayActivity : BaseVmActivity() {
+class UpdateBirthdayActivity : BaseVmActivity(), OnTitleBarListener {
     val viewBinding: ActivityUpdateBirthdayBinding by InflateBindingProperty(ActivityUpdateBirthdayBinding::class.java)
 
     var defaultYear = 0

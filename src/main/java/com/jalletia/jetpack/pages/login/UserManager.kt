@@ -34,10 +34,10 @@ object UserManager {
     fun loginIfNeed() {
         if (isLogin()) return
         val intent =
-            Intent(AppGlobals.getApplication(), OnekeyLoginActivity::class.java)
+            Intent(AppGlobals.application, OnekeyLoginActivity::class.java)
         // NEW_TASK is required because the activity is started from the application context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        AppGlobals.getApplication().startActivity(intent)
+        AppGlobals.application.startActivity(intent)
     }
 
     suspend fun save(author: Author) {

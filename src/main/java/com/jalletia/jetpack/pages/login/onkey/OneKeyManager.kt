@@ -20,7 +20,7 @@ object OneKeyManager {
             try {
                 val tokenRet = TokenRet.fromJson(s)
                 if ("600001" == tokenRet.code) {
-                    LogUtils.log("唤起授权页成功：$s")
+                    LogUtil.d("唤起授权页成功：$s")
                 }
                 if ("600000" == tokenRet.code) {
                     if (mPhoneNumberAuthHelper != null) {
@@ -38,7 +38,7 @@ object OneKeyManager {
         // Teardown below runs for every failure result, because the parse is wrapped in its own
         // catch and never skips it.
         override fun onTokenFailed(s: String?) {
-            LogUtils.log("获取token失败：$s")
+            LogUtil.d("获取token失败：$s")
             if (mPhoneNumberAuthHelper != null) {
                 // The loading indicator is hidden before the login page is quit.
                 mPhoneNumberAuthHelper!!.hideLoginLoading()
