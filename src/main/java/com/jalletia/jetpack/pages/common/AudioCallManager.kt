@@ -76,16 +76,14 @@ object AudioCallManager {
             }
         }
 
-        override fun onRemoteAudioStatusUpdated(
+        // The served TRTC SDK (9.1) has no such callback, so this only logs when called.
+        fun onRemoteAudioStatusUpdated(
             userId: String?,
             status: Int,
             reason: Int,
             extrainfo: Bundle?
         ) {
             Logger.i("音频 status:$status")
-            if (trtListener != null) {
-                trtListener!!.onRemoteAudioStatusUpdated(userId, status, reason, extrainfo)
-            }
         }
 
         override fun onRemoteUserEnterRoom(userId: String?) {

@@ -130,14 +130,14 @@ object DateChatManager {
             }
         }
 
-        override fun onRemoteAudioStatusUpdated(
+        // The served TRTC SDK (9.1) has no such callback, so this only logs when called.
+        fun onRemoteAudioStatusUpdated(
             userId: String?,
             status: Int,
             reason: Int,
             extraInfo: Bundle?,
         ) {
             Logger.i("音频 status:$status")
-            trtListener?.onRemoteAudioStatusUpdated(userId, status, reason, extraInfo)
         }
     }
 
@@ -426,7 +426,7 @@ object DateChatManager {
                     notifyPersonOnline(isOnline)
                     val ivHead = it.findViewById<ShapeableImageView>(R.id.mIvHead)
                     with(ivHead) {
-                        head.setImageUrl(false)
+                        setImageUrl(head)
                     }
                 }
             }

@@ -112,7 +112,7 @@ class SelectVideoActivity : BaseVBActivity<ActivitySelectvideoBinding, BaseViewM
     override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
         event?.let {
-            when (it.type) {
+            when (it.code) {
                 10041 -> {
                     val item = it.data as ImgsHistoryModel
                     Logger.i("接收到消息 resultFile" + item.resultFile)

@@ -91,14 +91,14 @@ object VideoCallManager {
 
         }
 
-        override fun onRemoteAudioStatusUpdated(
+        // The served TRTC SDK (9.1) has no such callback, so this only logs when called.
+        fun onRemoteAudioStatusUpdated(
             userId: String?,
             status: Int,
             reason: Int,
             extraInfo: Bundle?
         ) {
             Logger.i("音频 status:$status")
-            trtListener?.onRemoteAudioStatusUpdated(userId, status, reason, extraInfo)
 
         }
 
@@ -249,7 +249,7 @@ object VideoCallManager {
         mCloud = TRTCCloud.sharedInstance(App.context)
         mCloud?.run {
             // mListener is the only listener added to the SDK. It relays calls to trtListener.
-            addListener(mListener)
+            setListener(mListener)
         }
 
     }
@@ -365,8 +365,8 @@ object VideoCallManager {
         mCloud?.run {
             exitRoom()
             stopLocalAudio()
-            // This removes the forwarded listener. mListener is not passed here.
-            removeListener(trtListener)
+            // Clears the listener the SDK reports to.
+            setListener(null)
         }
 
         // Once this is null, every mCloud?. call becomes a no-op until initRoomInfo fetches a new

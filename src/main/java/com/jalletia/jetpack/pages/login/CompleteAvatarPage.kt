@@ -32,7 +32,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.luck.picture.lib.entity.LocalMedia
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.pages.common.SelectImgsActivity
 import com.jalletia.jetpack.util.PermissonUtils
 import com.jalletia.jetpack.vm.CompleteAvatarVideModel
