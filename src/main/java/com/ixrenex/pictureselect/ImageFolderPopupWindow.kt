@@ -62,7 +62,7 @@ class ImageFolderPopupWindow(context: Context) : PopupWindow(context) {
                 if (item?.isSelectTag == true) View.VISIBLE else View.INVISIBLE
             Glide.with(holder.binding.icon)
                 .load(item?.data?.firstOrNull()?.path)
-                .n0()
+                .centerCrop()
                 .into(holder.binding.icon)
             // The row's folder is stored as a tag so the one shared onClick can tell which row was
             // tapped.

@@ -63,7 +63,7 @@ class ImageSelectBaseAdapter : BaseQuickAdapter<LocalMedia, ImageSelectBaseViewH
 
         Glide.with(holder.binding.icon)
             .load(item?.path)
-            .n0()
+            .centerCrop()
             .into(holder.binding.icon)
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.garvetra.social.R;
+import com.jalletia.jetpack.R;
 import com.orhanobut.logger.Logger;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import unnamed.ShareHelper;
+import unnamed.WxPayHelper;
 import unnamed.ToastUtil;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -35,7 +35,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		ShareHelper.getInstance(this, "YOUR_WX_APP_ID").release();
+		WxPayHelper.getInstance(this, "YOUR_WX_APP_ID").release();
 	}
 
 	@Override
@@ -54,11 +54,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		// Only pay responses reach the helper, which gets the SDK error code; the activity closes
 		// after any response.
 		if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-			if (ShareHelper.getInstance(this, "YOUR_WX_APP_ID") != null) {
+			if (WxPayHelper.getInstance(this, "YOUR_WX_APP_ID") != null) {
 				if (baseResp.errStr != null){
 					Logger.e("wxpay", "errstr=" + baseResp.errStr);
 				}
-					ShareHelper.getInstance(this, "YOUR_WX_APP_ID").onResult(baseResp.errCode);
+					WxPayHelper.getInstance(this, "YOUR_WX_APP_ID").onResult(baseResp.errCode);
 					Logger.e("code=" + baseResp.errCode);
 			}
 		}

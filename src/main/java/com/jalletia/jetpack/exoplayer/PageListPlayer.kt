@@ -42,7 +42,7 @@ class PageListPlayer : IListPlayer, Listener, VisibilityListener {
         private set
 
     init {
-        val application: Application = AppGlobals.getApplication()
+        val application: Application = AppGlobals.application
         exoPlayer = ExoPlayer.Builder(application).build()
         exoPlayer.repeatMode = Player.REPEAT_MODE_OFF
         exoPlayerView = LayoutInflater.from(application).inflate(R.layout.layout_exo_player_view, null) as StyledPlayerView
@@ -143,7 +143,7 @@ class PageListPlayer : IListPlayer, Listener, VisibilityListener {
     }
 
     companion object {
-        private val application: Application = AppGlobals.getApplication()
+        private val application: Application = AppGlobals.application
         /**
          * One cache for all players in the process, using the least recently used eviction past
          * 200 * 1024 * 1024 = 209,715,200 bytes.

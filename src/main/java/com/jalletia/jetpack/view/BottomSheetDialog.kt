@@ -179,7 +179,7 @@ private fun BoxScope.InnerDialog(
     }
 }
 
-private fun Modifier.clickableNoRipple(onClick: () -> Unit) =
+fun Modifier.clickableNoRipple(onClick: () -> Unit) =
     this.composed {
         val interactionSource = remember { MutableInteractionSource() }
         this.clickable(

@@ -100,12 +100,12 @@ class HistoryDetailAdapter(val commentId:String="",val viewModel: HistoryDetailV
             // Outside taps do not close the gift popup. A null storyId is sent as "0".
             XPopup.Builder(it.context)
                 .dismissOnTouchOutside(false)
-                .asCustom(GiftPop(context=it.context,toUserId = history?.userId?:"",dataId = (history?.storyId?:0).toString())).show()
+                .asCustom(GiftPop(context=it.context,toUserId = history?.userId?:"",storyId = (history?.storyId?:0).toString())).show()
         }
         mBinding.ivGift.singleClick {
             XPopup.Builder(it.context)
                 .dismissOnTouchOutside(false)
-                .asCustom(GiftPop(context=it.context,toUserId = history?.userId?:"",dataId = (history?.storyId?:0).toString())).show()
+                .asCustom(GiftPop(context=it.context,toUserId = history?.userId?:"",storyId = (history?.storyId?:0).toString())).show()
         }
         //分享
         mBinding.ivShare.singleClick {
@@ -116,12 +116,12 @@ class HistoryDetailAdapter(val commentId:String="",val viewModel: HistoryDetailV
                 .asCustom(ShareHistoryPop(
                     context=it.context,
                     2,
-                    storyId=history?.storyId.toString(),
-                    imageUrl=history?.imageList?.getOrNull(0)?.imageUrl?:"",
-                    storyDesc=history?.storyDesc?:"",
-                    otherAvatarUrl = history?.avatar.toString(),
-                    otherNickname = history?.nickname?:"",
-                    gender = history?.type?:0)
+                    trendsId=history?.storyId.toString(),
+                    trendsBg=history?.imageList?.getOrNull(0)?.imageUrl?:"",
+                    trendsDetail=history?.storyDesc?:"",
+                    trendsAvatar = history?.avatar.toString(),
+                    trendsUserName = history?.nickname?:"",
+                    storeType = history?.type?:0)
             ).show()
         }
         //私信

@@ -33,7 +33,7 @@ import com.jalletia.jetpack.view.pop.UserInfoPop
 /**
  * 评论 的二级信息适配器
  */
-class HistoryDetailSecondCommentAdapter : BaseQuickAdapter<SecondCommentModel.SecondComment, HistoryDetailSecondCommentAdapter.VH>(null) {
+class HistoryDetailSecondCommentAdapter : BaseQuickAdapter<SecondCommentModel.SecondComment, HistoryDetailSecondCommentAdapter.VH>() {
     override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
@@ -281,7 +281,7 @@ class HistoryDetailSecondCommentAdapter : BaseQuickAdapter<SecondCommentModel.Se
                     // The success listener is set on the popup when it is created, so it is in
                     // place before the user can confirm a delete.
                     override fun onCreated(popupView: BasePopupView?) {
-                        pop.setDeleteSecondCommentListener(object :
+                        pop.deleteSecondCommentListener = object :
                             DeleteCommentPop.DeleteSecondCommentListener {
                             override fun deleteSecondCommentSuccess(
                                 pararntId: String,
@@ -296,7 +296,7 @@ class HistoryDetailSecondCommentAdapter : BaseQuickAdapter<SecondCommentModel.Se
                                 }
                             }
 
-                        })
+                        }
                     }
 
                     override fun onKeyBoardStateChanged(popupView: BasePopupView?, height: Int) {

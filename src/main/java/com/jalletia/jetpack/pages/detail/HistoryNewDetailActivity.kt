@@ -183,9 +183,9 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                         pop = ShareHistoryPop(
                             rlShare.context,
                             2,
-                            null,
+                            "",
                             0,
-                            null,
+                            "",
                             history.storyId.toString(),
                             history.imageList?.get(0)?.imageUrl ?: "",
                             history.storyDesc ?: "",
@@ -200,20 +200,20 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                             history.shortPlayInfo?.playId.toString(),
                             history.shortPlayInfo?.playSubId ?: 0,
                             history.shortPlayInfo?.coverUrl ?: "",
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
                             history.type
                         )
                     } else {
                         pop = ShareHistoryPop(
                             rlShare.context,
                             2,
-                            null,
+                            "",
                             0,
-                            null,
+                            "",
                             history.storyId.toString(),
                             history.coverUrl ?: "",
                             history.storyDesc ?: "",
@@ -295,7 +295,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                             it.userId?.let { userid ->
                                 ReportPop(
                                     this@HistoryNewDetailActivity,
-                                    userid, this@HistoryNewDetailActivity.storeId.toString(), null, 1
+                                    userid, this@HistoryNewDetailActivity.storeId.toString(), "", 1
                                 )
                             }
                         ).show()

@@ -37,7 +37,7 @@ class PublishTopicSearchActivity : BaseVBActivity<ActivitySearchtopicpublishBind
 
         viewBinding?.apply {
 
-            StatusBarUtil.setTitleBar(this@PublishTopicSearchActivity,llTop)
+            StatusBarUtil.setTitleBar(this@PublishTopicSearchActivity,root)
             tvCancel.singleClick {finish()}
 
             tvAddtopic.singleClick {

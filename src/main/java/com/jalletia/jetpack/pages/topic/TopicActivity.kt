@@ -42,7 +42,7 @@ class TopicActivity() : BaseVBActivity<ActivityTopicBinding, TopoicViewModel>() 
                 topicListAdapter.notifyDataSetChanged()
             }
             // Called after the observer is registered, so the first result is rendered.
-            viewModel.loadTopicList()
+            viewModel.getTopicList()
         }
     }
 

@@ -47,7 +47,7 @@ class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewMo
 
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.apply {
-            StatusBarUtil.setTitleBar(this@TopicSearchActivity, rlTop)
+            StatusBarUtil.setTitleBar(this@TopicSearchActivity, root)
             tvCancel.singleClick {
                 finish()
             }
@@ -194,17 +194,17 @@ class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewMo
     override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
         event?.also {
-            when (it.getCode()) {
+            when (it.code) {
                 // a history entry was picked: show it and move it to the front of the history
                 10130 -> {
-                    viewBinding?.etSearch?.setText(it.getData().toString())
-                    viewBinding?.etSearch?.setSelection(it.getData().toString().length)
+                    viewBinding?.etSearch?.setText(it.data.toString())
+                    viewBinding?.etSearch?.setSelection(it.data.toString().length)
                     viewBinding?.etSearch?.requestFocus()
 
                     // Same dedupe, cap and move-to-front as a typed search, keyed by the event
                     // data's string form.
                     for (i in dataList.indices) {
-                        if (it.getData().toString().equals(dataList.get(i))) {
+                        if (it.data.toString().equals(dataList.get(i))) {
                             dataList.removeAt(i)
                             break
                         }
@@ -214,7 +214,7 @@ class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewMo
                         dataList.removeAt(19)
                     }
 
-                    dataList.add(0, it.getData().toString())
+                    dataList.add(0, it.data.toString())
 
                     tagAdapter.notifyDataChanged()
                     val jsonArray = JSONArray()

@@ -46,7 +46,7 @@ class TopicSearchResultActivity : BaseVBActivity<ActivitySearchtopicresultBindin
         // because toString() on a null String returns "null".
         searchTxt = intent.getStringExtra("seachTxt").toString()
         viewBinding?.apply {
-            StatusBarUtil.setTitleBar(this@TopicSearchResultActivity, llTop)
+            StatusBarUtil.setTitleBar(this@TopicSearchResultActivity, root)
             tvCancel.singleClick {
                 finish()
             }
@@ -69,7 +69,7 @@ class TopicSearchResultActivity : BaseVBActivity<ActivitySearchtopicresultBindin
 
             // Registered before the first request so its result is observed. Each emission
             // replaces dataList, so click positions index the list last submitted.
-            viewModel.getTopicList().observe(this@TopicSearchResultActivity, { list ->
+            viewModel.topicList.observe(this@TopicSearchResultActivity, { list ->
                 if (list.size == 0) {
                     rlEmpty.visibility = View.VISIBLE
                 } else {

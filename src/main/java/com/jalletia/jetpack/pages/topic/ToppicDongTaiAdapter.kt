@@ -74,7 +74,7 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
     }
 
     //预览图片
-    private fun showImagePop(list: ArrayList<String>, position: Int) {
+    internal fun showImagePop(list: ArrayList<String>, position: Int) {
         XPopup.Builder(KtxActivityManger.currentActivity)
             .asCustom(
                 PreviewImgsPop(

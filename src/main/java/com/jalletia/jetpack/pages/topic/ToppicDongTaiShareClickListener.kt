@@ -34,24 +34,24 @@ class ToppicDongTaiShareClickListener(
                 // A null image list or image URL gives an empty cover.
                 ShareHistoryPop(
                     singleClick.context, 2,
-                    storyId = history.storyId.toString(),
-                    storyCover = history.imageList?.get(0)?.imageUrl ?: "",
-                    storyDesc = history.storyDesc ?: "",
-                    avatar = history.avatar.toString(),
-                    nickname = history.nickname ?: "",
-                    type = history.type ?: 0
+                    trendsId = history.storyId.toString(),
+                    trendsBg = history.imageList?.get(0)?.imageUrl ?: "",
+                    trendsDetail = history.storyDesc ?: "",
+                    trendsAvatar = history.avatar.toString(),
+                    trendsUserName = history.nickname ?: "",
+                    storeType = history.type ?: 0
                 )
 
             } else if (history.type != 2) {
 
                 ShareHistoryPop(
                     singleClick.context, 2,
-                    storyId = history.storyId.toString(),
-                    storyCover = history.coverUrl ?: "",
-                    storyDesc = history.storyDesc ?: "",
-                    avatar = history.avatar.toString(),
-                    nickname = history.nickname ?: "",
-                    type = history.type ?: 0
+                    trendsId = history.storyId.toString(),
+                    trendsBg = history.coverUrl ?: "",
+                    trendsDetail = history.storyDesc ?: "",
+                    trendsAvatar = history.avatar.toString(),
+                    trendsUserName = history.nickname ?: "",
+                    storeType = history.type ?: 0
                 )
 
             } else {
@@ -62,7 +62,7 @@ class ToppicDongTaiShareClickListener(
                     ShareHistoryPop(
                         singleClick.context, 3,
                         this?.playId.toString(), this?.playSubId ?: 0, this?.coverUrl ?: "",
-                        type = history.type ?: 0
+                        storeType = history.type ?: 0
                     )
                 }
 

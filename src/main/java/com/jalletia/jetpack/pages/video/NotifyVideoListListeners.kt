@@ -10,7 +10,7 @@ internal suspend fun notifyVideoListListeners(data: PageListModel<VideoListModel
         ShortVideoManager.listeners.values.forEach {
             // Each listener gets its own copy of the records, so changes made by one never reach
             // another.
-            it.notifyData(ShortVideoManager.isLoadMore, data.records.toMutableList(), mIndex)
+            it.notifyData(ShortVideoManager.isLoadMore, data.records.orEmpty().toMutableList(), mIndex)
         }
     }
 }

@@ -18,7 +18,7 @@ internal suspend fun loadVideoList(page: Int) {
                     map["page"] = page
                     map["size"] = ShortVideoManager.size
                     map["playId"] = ShortVideoManager.mVideoId
-                    this.p0(map)
+                    this.json(map)
                 }
             })
         }.await()

@@ -21,7 +21,7 @@ suspend fun CoroutineScope.unlockAllVideo(unlockAll: Boolean, videoListModel: Vi
         param("unLockAll", if (unlockAll) 1 else 0)
       }.await()
     withContext(Dispatchers.Main) {
-      unlockAllResult(unlockAll, result)
+      unlockVideosAndNotify(unlockAll, result)
     }
   } catch (ex: Exception) {
     if (ex is ResponseException) {
@@ -29,7 +29,7 @@ suspend fun CoroutineScope.unlockAllVideo(unlockAll: Boolean, videoListModel: Vi
       // show their message, and other exceptions end without any callback.
       if ((ex.tag as String) == "12014") {
         withContext(Dispatchers.Main) {
-          unlockAllError(videoListModel, unlockAll, ex, result)
+          showPayPop(videoListModel, unlockAll, ex, result)
         }
       } else {
         ToastUtil.show(ex.message ?: "")

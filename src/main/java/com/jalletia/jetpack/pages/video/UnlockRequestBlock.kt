@@ -1,12 +1,12 @@
 package com.jalletia.jetpack.pages.video
 
-import com.drake.net.request.BaseRequest
+import com.drake.net.request.BodyRequest
 import com.jalletia.jetpack.model.VideoListModel
 
 fun unlockRequestBlock(
     unlockAll: Boolean,
     videoListModel: VideoListModel? = null
-): BaseRequest.() -> Unit = {
+): BodyRequest.() -> Unit = {
     setBody(HashMap<String, Any?>().apply {
         // buyType is 1 for unlockAll and 2 otherwise; playSubId is sent only with 2.
         this["buyType"] = if (unlockAll) 1 else 2

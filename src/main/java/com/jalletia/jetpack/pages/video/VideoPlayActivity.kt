@@ -150,7 +150,7 @@ class VideoPlayActivity : BaseVmActivity() {
             mViewPagerVideo.adapter = adapter
 
 
-            adapter.setOnVideoEndListener { videoId, flag ->
+            adapter.onVideoEndListener = { videoId, flag ->
                 LogUtils.d(flag)
                 // Ignores end events unless videoId matches the playSubId of the model now
                 // playing.

@@ -51,12 +51,12 @@ class VideoBuyActivity : BaseVBActivity<ActivityVideobuyBinding, VideoBuyViewMod
                     VideoSearchActivity.start(this@VideoBuyActivity)
                 }
             })
-            smartrefresh.a0 {
+            smartrefresh.setOnRefreshListener {
                 // A refresh always restarts from the first page.
                 page = 1
                 viewModel.getList(page)
             }
-            smartrefresh.h {
+            smartrefresh.setOnLoadMoreListener {
                 // Incremented before the request and rolled back in the observer if that page
                 // comes back empty.
                 page++

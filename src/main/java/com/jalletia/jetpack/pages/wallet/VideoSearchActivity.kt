@@ -205,14 +205,14 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
         event?.apply {
             // Code 10113 carries a term. It is put in the search box and promoted in history the
             // same way as a typed search.
-            if (getCode() == 10113) {
-                viewBinding?.includeTop?.etSearch?.setText(getData().toString())
+            if (code == 10113) {
+                viewBinding?.includeTop?.etSearch?.setText(data.toString())
                 // The cursor is placed after the inserted text.
-                viewBinding?.includeTop?.etSearch?.setSelection(getData().toString().length)
+                viewBinding?.includeTop?.etSearch?.setSelection(data.toString().length)
                 viewBinding?.includeTop?.etSearch?.requestFocus()
                 for (i in 0 until dataList.size) {
                     val search = dataList[i]
-                    if (getData().toString() == search) {
+                    if (data.toString() == search) {
                         dataList.removeAt(i)
                         break
                     }
@@ -220,7 +220,7 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
                 if (dataList.size == 20) {
                     dataList.removeAt(19)
                 }
-                dataList.add(0, getData().toString())
+                dataList.add(0, data.toString())
                 tagAdapter.notifyDataChanged()
                 val array = JSONArray()
                 for (item in dataList) {
@@ -229,7 +229,7 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
                 searchJsonObject.put(jsonTag, array)
                 SPBase.INSTANCE.setAppSearchVideo(searchJsonObject.toString())
                 tagAdapter.notifyDataChanged()
-            } else if (getCode() == 10114) {
+            } else if (code == 10114) {
                 viewBinding?.includeTop?.etSearch?.setText("")
                 viewBinding?.includeTop?.etSearch?.requestFocus()
             }

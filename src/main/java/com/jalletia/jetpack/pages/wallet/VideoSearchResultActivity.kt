@@ -70,7 +70,7 @@ class VideoSearchResultActivity :
             }
 
             //列表刷新加载
-            binding.smartrefresh.a0 {
+            binding.smartrefresh.setOnRefreshListener {
                 // Refresh re-reads the search box, so edited text takes effect. Load-more keeps
                 // the stored searchTxt, so later pages continue the same query.
                 searchTxt = binding.includeTop.etSearch.text.toString().trim()
@@ -81,7 +81,7 @@ class VideoSearchResultActivity :
                     viewModel.getxzVideoList(page, searchTxt)
                 }
             }
-            binding.smartrefresh.h {
+            binding.smartrefresh.setOnLoadMoreListener {
                 page++
                 if (searchType == 0) {
                     viewModel.getList(page, searchTxt)

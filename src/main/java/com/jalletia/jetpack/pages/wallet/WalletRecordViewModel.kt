@@ -28,7 +28,7 @@ class WalletRecordViewModel : BaseViewModel() {
 
             val r = apiCall {
                 ApiService.service.walletRecords(
-                    token = CacheUtil.user?.accessToken ?: "", time = Date().time.toString(),
+                    token = CacheUtil.user?.accessToken ?: "", trace = Date().time.toString(),
                     params.toPostJson(params))
             }
             // On failure nothing is emitted, so the list keeps its earlier value.

@@ -1,7 +1,9 @@
 package com.jalletia.jetpack.pages.wallet
 
 import android.annotation.SuppressLint
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import com.jalletia.jetpack.base.App
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
@@ -102,7 +104,7 @@ class WalletViewModel : BaseViewModel() {
                 // recomposition.
                 walletState = walletState.copy(wallet = res.data!!)
                 // A null pigCoin is stored as "0.00".
-                App.setPigCoin(walletState.wallet.pigCoin ?: "0.00")
+                App.pigCoin = walletState.wallet.pigCoin ?: "0.00"
             } else {
                 ToastUtil.show(res.msg)
             }

@@ -34,12 +34,12 @@ class VideoListPop(context: Context) : BottomPopupView(context) {
             mIvClose.singleClick {
                 dismiss()
             }
-            adapter.setData(ShortVideoManager.videoList)
+            adapter.data = ShortVideoManager.videoList
             val layoutManager = LinearLayoutManager(context)
             mRecyclerVideo.layoutManager = layoutManager
             mRecyclerVideo.adapter = adapter
             mRecyclerVideo.addItemDecoration(SpaceItemDecoration(8f.dp))
-            adapter.setOnItemClickListener {
+            adapter.onItemClickListener = {
                 EventBus2.post(BusEvent(10117, it))
                 dismiss()
             }
