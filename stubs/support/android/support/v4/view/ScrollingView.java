@@ -1,6 +1,0 @@
-// Stand-in for the old Android support library (not served), which SmartRefreshLayout 2.1.0 was built against:
-// android.support.v4.view.ScrollingView, the same contract as AndroidX's.
-package android.support.v4.view;
-
-public interface ScrollingView extends androidx.core.view.ScrollingView {
-}
