@@ -1,7 +1,8 @@
 // Stand-in for com.lxj.xpopup.core.BasePopupView (XPopup, not served): a popup laid over the whole
 // activity (added to its decor view) that shows, dismisses on back press or an outside touch, and
 // calls its lifecycle (onCreate, beforeShow, onShow, beforeDismiss, onDismiss, onDestroy) and the
-// caller's XPopupCallback. It is a LifecycleOwner, so scopes can be bound to it.
+// caller's XPopupCallback. It is a LifecycleOwner, so scopes can be bound to it; it is destroyed with
+// its activity.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -38,6 +40,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean created;
     private Runnable dismissWithRunnable;
+    private boolean watchingActivity;
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -134,6 +137,15 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             if (callback != null) callback.onCreated(this);
         }
         setBackgroundColor(Boolean.FALSE.equals(popupInfo.hasShadowBg) ? Color.TRANSPARENT : popupInfo.shadowBgColor);
+        if (activity instanceof LifecycleOwner && !watchingActivity) {
+            watchingActivity = true;
+            ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    dismiss();
+                    destroy();
+                }
+            });
+        }
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         onAttachToDecor(decor);
         decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -206,7 +218,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public void destroy() {
-        if (lifecycleRegistry.getCurrentState() == Lifecycle.State.INITIALIZED) return;
+        Lifecycle.State state = lifecycleRegistry.getCurrentState();
+        if (state == Lifecycle.State.INITIALIZED || state == Lifecycle.State.DESTROYED) return;
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         created = false;
         onDestroy();
