@@ -74,7 +74,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     /** Inflates the popup's own layout; runs once, before onCreate. */
     protected void initPopupContent() {
-        if (getInnerLayoutId() != 0) {
+        if (getInnerLayoutId() != 0 && getChildCount() == 0) {
             LayoutInflater.from(getContext()).inflate(getInnerLayoutId(), this, true);
         }
     }

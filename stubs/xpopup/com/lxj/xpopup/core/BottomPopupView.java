@@ -26,7 +26,7 @@ public class BottomPopupView extends BasePopupView {
 
     @Override
     protected void initPopupContent() {
-        if (getImplLayoutId() != 0) {
+        if (getImplLayoutId() != 0 && contentView == null) {
             contentView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), bottomPopupContainer, false);
             bottomPopupContainer.addView(contentView);
         }

@@ -23,7 +23,7 @@ public class BubbleAttachPopupView extends BasePopupView {
 
     @Override
     protected void initPopupContent() {
-        if (getImplLayoutId() != 0) {
+        if (getImplLayoutId() != 0 && contentView == null) {
             contentView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), bubbleContainer, false);
             bubbleContainer.addView(contentView);
         }

@@ -25,7 +25,7 @@ public class CenterPopupView extends BasePopupView {
 
     @Override
     protected void initPopupContent() {
-        if (getImplLayoutId() != 0) {
+        if (getImplLayoutId() != 0 && contentView == null) {
             contentView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), centerPopupContainer, false);
             centerPopupContainer.addView(contentView);
         }

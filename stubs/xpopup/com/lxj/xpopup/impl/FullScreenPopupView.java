@@ -18,7 +18,7 @@ public class FullScreenPopupView extends BasePopupView {
 
     @Override
     protected void initPopupContent() {
-        if (getImplLayoutId() != 0) {
+        if (getImplLayoutId() != 0 && contentView == null) {
             contentView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             addView(contentView);
         }
