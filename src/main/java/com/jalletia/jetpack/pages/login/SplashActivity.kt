@@ -21,8 +21,8 @@ import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.util.PermissonUtils
 import com.jalletia.jetpack.view.pop.ProxyPop
 import unnamed.BarHide
-import unnamed.OaidCallback
-import unnamed.OaidUtil
+import com.github.gzuliyujiang.oaid.DeviceID
+import com.github.gzuliyujiang.oaid.IGetter
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.lxj.xpopup.XPopup
 import unnamed.StatusBarUtil
@@ -149,7 +149,7 @@ class SplashActivity : BaseActivity(), ProxyPop.OnProxyPopClickListener {
         }
         // OpenInstall is initialised in both callbacks, with the OAID when one was obtained and
         // without it on error.
-        OaidUtil.getOaid(this@SplashActivity, object : OaidCallback {
+        DeviceID.getOAID(this@SplashActivity, object : IGetter {
             override fun onOAIDGetComplete(result: String) {
                 Logger.i("获取OAID" + result)
                 val configuration = Configuration.Builder()

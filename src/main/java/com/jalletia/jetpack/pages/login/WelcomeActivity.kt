@@ -14,8 +14,8 @@ import com.jalletia.jetpack.chat.im.ui.MainActivity
 import com.jalletia.jetpack.pages.user.CloseYoungActivity
 import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.util.PermissonUtils
-import unnamed.OaidCallback
-import unnamed.OaidUtil
+import com.github.gzuliyujiang.oaid.DeviceID
+import com.github.gzuliyujiang.oaid.IGetter
 
 /**
  * Entry screen that never stays open. It sends users who have not agreed to SplashActivity, and
@@ -49,7 +49,7 @@ class WelcomeActivity : AppCompatActivity() {
         Logger.i("获取oaid开始")
         // The callback uses the application instance rather than this activity, which may already
         // be finished when it runs.
-        OaidUtil.getOaid(this@WelcomeActivity, object : OaidCallback {
+        DeviceID.getOAID(this@WelcomeActivity, object : IGetter {
             override fun onOAIDGetComplete(result: String) {
                 Logger.i("获取OAID成功" + result)
                 val configuration = Configuration.Builder()

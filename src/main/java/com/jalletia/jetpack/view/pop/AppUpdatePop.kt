@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.ext.singleClick
-import unnamed.d71
+import com.azhon.appupdate.manager.DownloadManager
 
 /**
  * Only "Y" hides cancel. Only "N" dismisses after submit, so any other value keeps the popup open.
@@ -34,13 +34,13 @@ class AppUpdatePop(context: Context, var content: String, var isForce:String="N"
             dismiss()
         }
         tvSubmit.singleClick {
-            val requestBuilder = d71.b(activity)
+            val requestBuilder = DownloadManager.Builder(activity)
             // The bucket constant is prefixed to appUrl, so appUrl must be a relative path.
-            requestBuilder.e(Constans.ALIYUN_BUCKET_URL+appUrl)
+            requestBuilder.apkUrl(Constans.ALIYUN_BUCKET_URL+appUrl)
             // The millisecond timestamp gives each submit tap a distinct .apk file name.
-            requestBuilder.c("garvetra".plus(System.currentTimeMillis().toString()).plus(".apk"))
-            requestBuilder.u0(R.mipmap.ic_launcher)
-            requestBuilder.h().h()
+            requestBuilder.apkName("garvetra".plus(System.currentTimeMillis().toString()).plus(".apk"))
+            requestBuilder.smallIcon(R.mipmap.ic_launcher)
+            requestBuilder.build().download()
             if (isForce == "N"){
                 dismiss()
             }
