@@ -109,6 +109,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return getPopupContentView();
     }
 
+    /** The activity the popup is shown over. */
+    public Activity getActivity() {
+        return activityOf(getContext());
+    }
+
     static Activity activityOf(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) return (Activity) context;
