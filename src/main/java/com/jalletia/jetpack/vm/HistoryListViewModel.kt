@@ -33,9 +33,9 @@ class HistoryListViewModel : BaseViewModel() {
                     // A null CacheUtil.user throws here and is caught below like any request
                     // failure.
                     ApiService.service.getUserHistory(
-                        CacheUtil.user!!.accessToken,
+                        CacheUtil.user!!.accessToken ?: "",
                         "${Date().time}",
-                        toPostJson(query, query)
+                        query.toPostJson(query)
                     )
                 } catch (e: Throwable) {
                     // Every thrown failure posts bus event 10071 before being turned into an error

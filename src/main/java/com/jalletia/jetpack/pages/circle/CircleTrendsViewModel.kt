@@ -27,8 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.showToast
-
+import unnamed.ToastUtil
 class CircleTrendsViewModel() : BaseViewModel() {
     private val size = 20
     var page = 1
@@ -213,7 +212,7 @@ class CircleTrendsViewModel() : BaseViewModel() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusCome(event: BusEvent?) {
         if (event == null) return
-        when (event.CODE) {
+        when (event.code) {
             10060 -> { // 开启自动刷新
                 autoRefresh = 1
                 autoRefreshLD.postValue(true)

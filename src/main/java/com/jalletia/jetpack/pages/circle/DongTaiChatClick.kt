@@ -5,8 +5,7 @@ import android.widget.Checkable
 import android.widget.ImageView
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.im.ui.chat.ChatActivity
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.user.History
 
 /**
@@ -26,8 +25,8 @@ class DongTaiChatClick(
      */
     override fun onClick(v: View) {
         val callTime = System.currentTimeMillis()
-        if (callTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
-            setLastClickTime(singleClick, callTime)
+        if (callTime - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = callTime
             singleClick as ImageView
             var isSwitch = false
             // The flag is cleared before navigating, so only the first tap in a session passes

@@ -4,8 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.detail.HistoryNewDetailActivity
 import com.jalletia.jetpack.pages.user.History
 import com.jalletia.jetpack.pages.video.VideoPlayActivity
@@ -24,8 +23,8 @@ class DongTaiDetailClick(
      */
     override fun onClick(v: View) {
         val callTime = System.currentTimeMillis()
-        if (callTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
-            setLastClickTime(singleClick, callTime)
+        if (callTime - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = callTime
             // singleClick must be a LinearLayout, or this cast throws ClassCastException.
             singleClick as LinearLayout
             when (history.type) {

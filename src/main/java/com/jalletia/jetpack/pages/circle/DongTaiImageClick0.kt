@@ -3,8 +3,7 @@ package com.jalletia.jetpack.pages.circle
 import android.view.View
 import android.widget.Checkable
 import com.google.android.material.imageview.ShapeableImageView
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.user.HistoryImg
 
 /**
@@ -19,7 +18,7 @@ class DongTaiImageClick0(private val singleClick: View, private val time: Long,p
      */
     override fun onClick(v: View) {
         val callTime = System.currentTimeMillis()
-        if (callTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
+        if (callTime - singleClick.lastClickTime > time || singleClick is Checkable) {
             // The timestamp is saved before the preview opens, so a quick second tap is dropped.
             setLastClickTime(singleClick,callTime)
             // singleClick must be a ShapeableImageView, or this cast throws ClassCastException.

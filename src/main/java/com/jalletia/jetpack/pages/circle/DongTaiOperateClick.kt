@@ -2,8 +2,7 @@ package com.jalletia.jetpack.pages.circle
 
 import android.view.View
 import android.widget.Checkable
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.user.History
 import com.jalletia.jetpack.view.DrawableTextView
 
@@ -23,8 +22,8 @@ class DongTaiOperateClick(
      */
     override fun onClick(v: View) {
         val callTime = System.currentTimeMillis()
-        if (callTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
-            setLastClickTime(singleClick, callTime)
+        if (callTime - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = callTime
             singleClick as DrawableTextView
             // If no listener is set, the tap does nothing, but its time is still saved.
             adapter.onItemOperateListener?.invoke(history, position)

@@ -2,8 +2,7 @@ package com.jalletia.jetpack.pages.circle
 
 import android.view.View
 import android.widget.Checkable
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.user.History
 import com.jalletia.jetpack.view.DrawableTextView
 import com.jalletia.jetpack.view.pop.ShareHistoryPop
@@ -23,8 +22,8 @@ class DongTaiShareClick(
      */
     override fun onClick(v: View) {
         val callTime = System.currentTimeMillis()
-        if (callTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
-            setLastClickTime(singleClick, callTime)
+        if (callTime - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = callTime
             // singleClick must be a DrawableTextView, or this cast throws ClassCastException.
             singleClick as DrawableTextView
             val pop = when (history.type) {

@@ -3,8 +3,7 @@ package com.jalletia.jetpack.pages.circle
 import android.view.View
 import android.widget.Checkable
 import com.google.android.material.imageview.ShapeableImageView
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.common.UserInfoManager
 import com.jalletia.jetpack.pages.user.History
 import com.jalletia.jetpack.view.pop.UserInfoPop
@@ -23,8 +22,8 @@ class DongTaiUserClick(
      */
     override fun onClick(v: View) {
         val callTime = System.currentTimeMillis()
-        if (callTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
-            setLastClickTime(singleClick, callTime)
+        if (callTime - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = callTime
             // singleClick must be a ShapeableImageView, or this cast throws ClassCastException.
             singleClick as ShapeableImageView
             when (history.type) {

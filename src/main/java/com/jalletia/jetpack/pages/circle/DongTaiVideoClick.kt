@@ -3,8 +3,7 @@ package com.jalletia.jetpack.pages.circle
 import android.view.View
 import android.widget.Checkable
 import com.google.android.material.imageview.ShapeableImageView
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.user.History
 import com.jalletia.jetpack.view.pop.VideoPlayerPop
 import com.lxj.xpopup.XPopup
@@ -25,8 +24,8 @@ class DongTaiVideoClick(
      */
     override fun onClick(v: View) {
         val callTime = System.currentTimeMillis()
-        if (callTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
-            setLastClickTime(singleClick, callTime)
+        if (callTime - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = callTime
             // singleClick must be a ShapeableImageView, or this cast throws ClassCastException.
             singleClick as ShapeableImageView
             // A null storyId becomes 0. A null coverUrl or fileId becomes the text "null", because

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import unnamed.ToastUtil
 import com.lxj.xpopup.XPopup
 
@@ -112,7 +112,7 @@ class FriendFragment : BaseNewFragment() {
     var yhList = ArrayList<YhNormalModel>()
     var lasterYyModel = LasterYyModel()
 
-    var listType = SPBase.filterList //0：网格 1：列表
+    var listType = SPBase.INSTANCE.filterList //0：网格 1：列表
 
 
     fun getInitData() {
@@ -123,7 +123,7 @@ class FriendFragment : BaseNewFragment() {
 
     fun haveIsNight() {
         // appYhType 1 means night. Any other value is treated as day.
-        isNight = SPBase.appYhType == 1
+        isNight = SPBase.INSTANCE.appYhType == 1
         switchLayoutForNight()
     }
 
@@ -354,9 +354,9 @@ class FriendFragment : BaseNewFragment() {
             }
         })
 
-        ivNightLeft.setImageUrl(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+        ivNightLeft.setImageUrl(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
 
-        viewModel.getNightFriends().observe(viewLifecycleOwner) {
+        viewModel.nightFriends.observe(viewLifecycleOwner) {
             smartRefreshLayout.finishRefresh()
 
             // yhList is updated in place rather than reassigned, because that same list object was
@@ -379,22 +379,22 @@ class FriendFragment : BaseNewFragment() {
                 }
             }
         }
-        viewModel.isYhDisturb().observe(viewLifecycleOwner) {
+        viewModel.isYhDisturb.observe(viewLifecycleOwner) {
             isNoEditStatus = it
             Logger.i("isnoeditstatus" + isNoEditStatus)
             // Re-applies the last known disturb state so a change in isNoEditStatus locks or
             // unlocks the switch at once.
-            viewModel.isDisturb().value?.let { it1 -> switchScForStatus(it1) }
+            viewModel.isDisturb.value?.let { it1 -> switchScForStatus(it1) }
         }
         rvMsg.layoutManager = LinearLayoutManager(context)
         adapter = FloatingMsgAdapter()
         rvMsg.adapter = adapter
         rvMsg.itemAnimator = SlideInRightAnimator()
 
-        viewModel.getShowOtherAvatar().observe(viewLifecycleOwner) {
+        viewModel.showOtherAvatar.observe(viewLifecycleOwner) {
             ivNightRight.setImageUrl(Constans.ALIYUN_BUCKET_URL + it)
         }
-        viewModel.getRecommendFriends().observe(viewLifecycleOwner) {
+        viewModel.recommendFriends.observe(viewLifecycleOwner) {
             smartRefreshLayout.finishRefresh()
             smartRefreshLayout.finishLoadMore()
 
@@ -443,17 +443,17 @@ class FriendFragment : BaseNewFragment() {
             }
         }
 
-        viewModel.getYhDetail().observe(viewLifecycleOwner) {
+        viewModel.yhDetail.observe(viewLifecycleOwner) {
             lasterYyModel = it
         }
 
-        viewModel.getBannerListModel().observe(viewLifecycleOwner) {
+        viewModel.bannerListModel.observe(viewLifecycleOwner) {
             friendListTopAdapter.setItem(it, true)
         }
-        viewModel.getDateUser().observe(viewLifecycleOwner) {
+        viewModel.dateUser.observe(viewLifecycleOwner) {
         }
 
-        viewModel.isDisturb().observe(viewLifecycleOwner) {
+        viewModel.isDisturb.observe(viewLifecycleOwner) {
 
 
             switchScForStatus(it)
@@ -570,7 +570,7 @@ class FriendFragment : BaseNewFragment() {
             10083 -> {
                 // Skips the avatar reload once the hosting activity is gone.
                 if (activity != null && !activity!!.isDestroyed) {
-                    ivNightLeft.setImageUrl(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+                    ivNightLeft.setImageUrl(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
                 }
             }
 
@@ -587,16 +587,16 @@ class FriendFragment : BaseNewFragment() {
             }
             // 网格和列表之间切换
             10106 -> {
-                // The grid/list choice is persisted in SPBase.filterList, which seeds listType the
+                // The grid/list choice is persisted in SPBase.INSTANCE.filterList, which seeds listType the
                 // next time the fragment is created.
                 if (listType == 0) {
                     listType = 1
-                    SPBase.filterList = 1
+                    SPBase.INSTANCE.filterList = 1
                     rvList.layoutManager = friendLinearLayoutManager
                     rvList.adapter = whiteListAdapter
                 } else {
                     listType = 0
-                    SPBase.filterList = 0
+                    SPBase.INSTANCE.filterList = 0
                     rvList.layoutManager = friendGridLayoutManager
                     rvList.adapter = whiteAdapter
                 }
@@ -641,9 +641,9 @@ class FriendFragment : BaseNewFragment() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
         val startDate =
-            TimeUtils.timeStringConvertTimeStamp("${calendar.get(Calendar.YEAR)}-${calendar.get(Calendar.MONTH) + 1}-${calendar.get(Calendar.DAY_OF_MONTH)} ${SPBase.appYhHour}:00:00")
+            TimeUtils.string2Millis("${calendar.get(Calendar.YEAR)}-${calendar.get(Calendar.MONTH) + 1}-${calendar.get(Calendar.DAY_OF_MONTH)} ${SPBase.INSTANCE.appYhHour}:00:00")
 
-        // Target is today at SPBase.appYhHour:00:00. If that hour has already passed, lastTime is
+        // Target is today at SPBase.INSTANCE.appYhHour:00:00. If that hour has already passed, lastTime is
         // zero or negative, and CountDownTimer goes straight to onFinish without a tick.
         var lastTime = startDate - System.currentTimeMillis()
         Logger.i("倒计时chatmissls" + lastTime)
@@ -689,9 +689,9 @@ class FriendFragment : BaseNewFragment() {
         } else {
 
 
-            // The guide popup shows each time day layout is applied, as long as SPBase.friendTips
+            // The guide popup shows each time day layout is applied, as long as SPBase.INSTANCE.friendTips
             // is false.
-            if (!SPBase.friendTips) {
+            if (!SPBase.INSTANCE.friendTips) {
                 XPopup.Builder(context).shadowBgColor(Color.parseColor("#CC000000"))
 
                     .asCustom(activity?.let { GuidFriendPop(it) }).show()

@@ -1,5 +1,6 @@
 package com.jalletia.jetpack.pages.circle
 
+import com.jalletia.jetpack.util.JumpPermissonSettingUtil
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -74,9 +75,9 @@ class FujinFragment : BaseNewFragment() {
 
     /**
      * 1 selects the two-column grid and any other value the linear list. The choice is persisted
-     * through SPBase.filterFuJinList and toggled by event 10128.
+     * through SPBase.INSTANCE.filterFuJinList and toggled by event 10128.
      */
-    var listType = SPBase.filterFuJinList
+    var listType = SPBase.INSTANCE.filterFuJinList
     var page = 1
 
     //是勿扰还是自定义
@@ -100,7 +101,7 @@ class FujinFragment : BaseNewFragment() {
 
 
     fun haveIsNight() {
-        isNight = SPBase.appYhType == 1
+        isNight = SPBase.INSTANCE.appYhType == 1
         switchLayoutForNight()
     }
 
@@ -155,10 +156,10 @@ class FujinFragment : BaseNewFragment() {
                         adapter.notifyDataSetChanged()
                     } else {
                         //播放视频
-                        XPopup.Builder(KtxActivityManger.getCurrentActivity())
+                        XPopup.Builder(KtxActivityManger.currentActivity)
                             .asCustom(
                                 VideoPlayerPop(
-                                    KtxActivityManger.getCurrentActivity()!!,
+                                    KtxActivityManger.currentActivity!!,
                                     recommendUser.videoUrl.toString(),
                                     recommendUser.coverUrl.toString(),
                                     recommendUser.videoFileId.toString(),
@@ -178,7 +179,7 @@ class FujinFragment : BaseNewFragment() {
 
         tvOpen.singleClick {
             //开启定位
-            SettingUtil.gotoSys(requireContext())
+            JumpPermissonSettingUtil.GoToSetting(requireActivity())
         }
 
 
@@ -261,7 +262,7 @@ class FujinFragment : BaseNewFragment() {
         rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (!SettingUtil.isNight()) {
+                if (!SettingUtil.isNight) {
                     if (recyclerView.layoutManager is LinearLayoutManager) {
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                         var firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
@@ -467,7 +468,7 @@ class FujinFragment : BaseNewFragment() {
                         WebSocketUtils.sendMsg(
                             SocketModel(
                             3,
-                            CacheUtil.getUser()?.id?.toLong(),
+                            CacheUtil.user?.id?.toLong(),
                             SocketData(
                                 null,
                                 null,
@@ -538,12 +539,12 @@ class FujinFragment : BaseNewFragment() {
                 // adapter.
                 if (listType == 0) {
                     listType = 1
-                    SPBase.filterFuJinList = 1
+                    SPBase.INSTANCE.filterFuJinList = 1
                     rvList.layoutManager = friendGridLayoutManager
                     rvList.adapter = gridAdapter
                 } else {
                     listType = 0
-                    SPBase.filterFuJinList = 0
+                    SPBase.INSTANCE.filterFuJinList = 0
                     rvList.layoutManager = friendLinearLayoutManager
                     rvList.adapter = listAdapter
                 }

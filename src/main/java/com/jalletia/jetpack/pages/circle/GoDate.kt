@@ -9,15 +9,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ToastUtil
 
-suspend fun goDate(userId: String)  {
+suspend fun goDateRequest(userId: String)  {
 	val queryMap = mutableMapOf<String, Any?>()
 	queryMap["toUserId"] = userId
    val apiResult = apiCall {
       // With no cached user or token, the call still goes out with an empty token.
-      val t = CacheUtil.getUser()?.accessToken ?: ""
+      val t = CacheUtil.user?.accessToken ?: ""
       ApiService.service.goDateNight(
          token = t,
-         time = Date().time.toString(),
+         trace = Date().time.toString(),
          queryMap.toPostJson(queryMap)
       )
    }

@@ -76,16 +76,14 @@ object AudioCallManager {
             }
         }
 
-        override fun onRemoteAudioStatusUpdated(
+        // The served TRTC SDK (9.1) has no such callback, so this only logs when called.
+        fun onRemoteAudioStatusUpdated(
             userId: String?,
             status: Int,
             reason: Int,
             extrainfo: Bundle?
         ) {
             Logger.i("音频 status:$status")
-            if (trtListener != null) {
-                trtListener!!.onRemoteAudioStatusUpdated(userId, status, reason, extrainfo)
-            }
         }
 
         override fun onRemoteUserEnterRoom(userId: String?) {
@@ -300,9 +298,9 @@ object AudioCallManager {
             isInit = true
             val trtcParams = TRTCCloudDef.TRTCParams()
             trtcParams.sdkAppId = 0 // 填入 TRTC SDKAppID
-            trtcParams.userId = CacheUtil.getUser()?.id
+            trtcParams.userId = CacheUtil.user?.id
             trtcParams.strRoomId = mRoomId
-            trtcParams.userSig = GenerateUserSig.genUserSig(CacheUtil.getUser()?.id.toString())
+            trtcParams.userSig = GenerateUserSig.genUserSig(CacheUtil.user?.id.toString())
             trtcParams.role = TRTCCloudDef.TRTCRoleAnchor
             startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_SPEECH) // 开始音频上行 设置音频流属性
             muteRemoteAudio(mToUserId, false) // 接收指定音频流

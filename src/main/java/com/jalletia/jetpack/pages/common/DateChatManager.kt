@@ -41,15 +41,14 @@ import unnamed.EventBus2
 import com.petterp.floatingx.assist.helper.FxAppHelper
 import com.petterp.floatingx.listener.IFxTouchListener
 import com.petterp.floatingx.listener.IFxProxyTagActivityLifecycle
-import unnamed.ScreenUtils
+import com.jalletia.jetpack.util.PixUtil
 import com.lxj.xpopup.XPopup
-import unnamed.toast
-
+import unnamed.ToastUtil
 object DateChatManager {
     private var mCloud: TRTCCloud? = null
     private var timeScope: CoroutineScope? = null
     private var trtListener: TRTCCloudListener? = null
-    private val halfScreenWidth = ScreenUtils.getScreenWidth() / 2
+    private val halfScreenWidth = PixUtil.getScreenWidth() / 2
 
     /**
      * 对方是否在线
@@ -131,14 +130,14 @@ object DateChatManager {
             }
         }
 
-        override fun onRemoteAudioStatusUpdated(
+        // The served TRTC SDK (9.1) has no such callback, so this only logs when called.
+        fun onRemoteAudioStatusUpdated(
             userId: String?,
             status: Int,
             reason: Int,
             extraInfo: Bundle?,
         ) {
             Logger.i("音频 status:$status")
-            trtListener?.onRemoteAudioStatusUpdated(userId, status, reason, extraInfo)
         }
     }
 
@@ -315,7 +314,7 @@ object DateChatManager {
             125 -> {
                 try {
                     if (FloatingX.control().isShow()) {
-                        "对方结束".toast()
+                        ToastUtil.show("对方结束")
                     }
                 } catch (exception: Exception) {
                 }
@@ -326,7 +325,7 @@ object DateChatManager {
             28 -> {
                 try {
                     if (FloatingX.control().isShow()) {
-                        "涉嫌违规，解散房间".toast()
+                        ToastUtil.show("涉嫌违规，解散房间")
                     }
                 } catch (exception: Exception) {
                 }
@@ -337,7 +336,7 @@ object DateChatManager {
             132 -> {
                 try {
                     if (FloatingX.control().isShow()) {
-                        "未知错误结束约会".toast()
+                        ToastUtil.show("未知错误结束约会")
                     }
                 } catch (exception: Exception) {
                 }
@@ -348,7 +347,7 @@ object DateChatManager {
             100014 -> {
                 try {
                     if (FloatingX.control().isShow()) {
-                        "对方结束".toast()
+                        ToastUtil.show("对方结束")
                     }
                 } catch (exception: Exception) {
                 }
@@ -427,7 +426,7 @@ object DateChatManager {
                     notifyPersonOnline(isOnline)
                     val ivHead = it.findViewById<ShapeableImageView>(R.id.mIvHead)
                     with(ivHead) {
-                        setImageUrl(head, false)
+                        setImageUrl(head)
                     }
                 }
             }

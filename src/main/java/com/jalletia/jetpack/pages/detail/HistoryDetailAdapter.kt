@@ -26,7 +26,7 @@ import com.jalletia.jetpack.view.pop.ShareHistoryPop
 import com.jalletia.jetpack.view.pop.UserInfoPop
 import com.jalletia.jetpack.vm.HistoryDetailViewModel
 import unnamed.BusEvent
-import unnamed.Dimens
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.EventBus2
 import com.lxj.xpopup.XPopup
 
@@ -72,7 +72,7 @@ class HistoryDetailAdapter(val commentId:String="",val viewModel: HistoryDetailV
         }
         // Own posts hide the direct-message icon with INVISIBLE, not GONE, so the row keeps its
         // layout.
-        val isSelf = history?.userId==CacheUtil.getUser()?.id
+        val isSelf = history?.userId==CacheUtil.user?.id
         if(isSelf){
             mBinding.ivPrivate.visibility=View.INVISIBLE
         }else{
@@ -100,12 +100,12 @@ class HistoryDetailAdapter(val commentId:String="",val viewModel: HistoryDetailV
             // Outside taps do not close the gift popup. A null storyId is sent as "0".
             XPopup.Builder(it.context)
                 .dismissOnTouchOutside(false)
-                .asCustom(GiftPop(context=it.context,toUserId = history?.userId?:"",dataId = (history?.storyId?:0).toString())).show()
+                .asCustom(GiftPop(context=it.context,toUserId = history?.userId?:"",storyId = (history?.storyId?:0).toString())).show()
         }
         mBinding.ivGift.singleClick {
             XPopup.Builder(it.context)
                 .dismissOnTouchOutside(false)
-                .asCustom(GiftPop(context=it.context,toUserId = history?.userId?:"",dataId = (history?.storyId?:0).toString())).show()
+                .asCustom(GiftPop(context=it.context,toUserId = history?.userId?:"",storyId = (history?.storyId?:0).toString())).show()
         }
         //分享
         mBinding.ivShare.singleClick {
@@ -116,12 +116,12 @@ class HistoryDetailAdapter(val commentId:String="",val viewModel: HistoryDetailV
                 .asCustom(ShareHistoryPop(
                     context=it.context,
                     2,
-                    storyId=history?.storyId.toString(),
-                    imageUrl=history?.imageList?.getOrNull(0)?.imageUrl?:"",
-                    storyDesc=history?.storyDesc?:"",
-                    otherAvatarUrl = history?.avatar.toString(),
-                    otherNickname = history?.nickname?:"",
-                    gender = history?.type?:0)
+                    trendsId=history?.storyId.toString(),
+                    trendsBg=history?.imageList?.getOrNull(0)?.imageUrl?:"",
+                    trendsDetail=history?.storyDesc?:"",
+                    trendsAvatar = history?.avatar.toString(),
+                    trendsUserName = history?.nickname?:"",
+                    storeType = history?.type?:0)
             ).show()
         }
         //私信
@@ -194,8 +194,8 @@ class HistoryDetailAdapter(val commentId:String="",val viewModel: HistoryDetailV
                 .setAdapter(HistoryDetailPicAdapter(mBinding.banner.measuredHeight))
                 .setAutoPlay(false)
                 .setIndicatorView(mBinding.indicatorView)
-                .setIndicatorSpace(Dimens.dp(8f))
-                .setIndicatorRadius(Dimens.dp(8f))
+                .setIndicatorSpace(PixUtil.dp2px(8f))
+                .setIndicatorRadius(PixUtil.dp2px(8f))
                 .setIndicatorColor(Color.parseColor("#CECECE"), Color.parseColor("#C9F300"))
                 .addPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {

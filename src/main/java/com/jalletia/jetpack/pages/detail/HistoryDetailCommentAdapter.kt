@@ -34,7 +34,7 @@ class HistoryDetailCommentAdapter(var commentId:String):BaseQuickAdapter<History
         //自己可删除
         if(canDelete==1){
             XPopup.Builder(context)
-                .asCustom(DeleteCommentPop(KtxActivityManger.getCurrentActivity()!!,storyId,commentId))
+                .asCustom(DeleteCommentPop(KtxActivityManger.currentActivity!!,storyId,commentId))
                 .show()
         }
 

@@ -63,7 +63,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
 
     override fun initView(bundle: Bundle?) {
         viewBinding?.apply {
-            StatusBarUtil.setTitleBarPadding(this@CommonWebViewActivity, title)
+            StatusBarUtil.setTitleBar(this@CommonWebViewActivity, title)
             WebView.setWebContentsDebuggingEnabled(true)
             webview.isVerticalScrollBarEnabled = false
             webview.isHorizontalScrollBarEnabled = false
@@ -172,12 +172,12 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
 
     @JavascriptInterface
     fun closeWindow() {
-        KtxActivityManger.finishActivity(KtxActivityManger.getCurrentActivity()!!)
+        KtxActivityManger.finishActivity(KtxActivityManger.currentActivity!!)
     }
 
     @JavascriptInterface
     fun getToken(): String {
-        return CacheUtil.getUser()?.accessToken ?: ""
+        return CacheUtil.user?.accessToken ?: ""
     }
 
     @JavascriptInterface
@@ -191,7 +191,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
                 InproveInfoActivity.start(this@CommonWebViewActivity)
             }
             "toTrendsListPage" -> {
-                SPBase.setCircleIndex(1)
+                SPBase.INSTANCE.setCircleIndex(1)
                 MainActivity.start(this@CommonWebViewActivity, false, 1)
             }
             //发送历史
@@ -205,7 +205,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
             }
             //关注
             "toFriendPage" -> {
-                SPBase.setCircleIndex(2)
+                SPBase.INSTANCE.setCircleIndex(2)
                 MainActivity.start(this@CommonWebViewActivity, false, 1)
             }
             //跳转应用商城
@@ -231,8 +231,8 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
 
         val inviteModel = InviteShareModel(content, logo, title, url, )
 
-        XPopup.Builder(KtxActivityManger.getCurrentActivity()!!)
-            .asCustom(InviteSharePop(KtxActivityManger.getCurrentActivity()!!, inviteModel, null))
+        XPopup.Builder(KtxActivityManger.currentActivity!!)
+            .asCustom(InviteSharePop(KtxActivityManger.currentActivity!!, inviteModel, null))
             .show()
 
     }
@@ -259,7 +259,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, Base
             viewBinding?.webview?.post {
                 viewBinding?.webview?.loadUrl("javascript:${bindAliPaySuccessMethod}()")
             }
-            SPBase.setBindAliPay(true)
+            SPBase.INSTANCE.setBindAliPay(true)
         }.catch {
             viewBinding?.webview?.post {
                 viewBinding?.webview?.loadUrl("javascript:${bindAliPayFailMehtod}()")

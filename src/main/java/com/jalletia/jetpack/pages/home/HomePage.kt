@@ -40,7 +40,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jalletia.jetpack.R
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.util.AppBuryUtil
 import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.view.pop.UnlockJingXuanPop
@@ -198,7 +198,7 @@ fun TabSelectView(
                                         // A null user does not count as ORDINARY and goes to back.
                                         // The dimmed alpha does not block this handler, so the tap
                                         // is still handled when isCanBackCard is false.
-                                        if (CacheUtil.getUser()?.vipType == "ORDINARY") {
+                                        if (CacheUtil.user?.vipType == "ORDINARY") {
                                             XPopup
                                                 .Builder(context)
                                                 .asCustom(

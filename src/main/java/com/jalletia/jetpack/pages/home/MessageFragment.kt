@@ -31,7 +31,7 @@ import unnamed.BusEvent
 import com.lxj.xpopup.XPopup
 
 class MessageFragment : BaseNewFragment() {
-    private val conversationViewModel: ConversationViewModel by viewModels()
+    internal val conversationViewModel: ConversationViewModel by viewModels()
     lateinit var binding: FragmentMessageBinding
 
     private var presenter: ConversationPresenter? = null
@@ -41,7 +41,7 @@ class MessageFragment : BaseNewFragment() {
 
     private var mQiMiDuList: MutableList<QiMiDuModel>?=null
 
-    private var currentType: String = "all"
+    internal var currentType: String = "all"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -222,7 +222,7 @@ class MessageFragment : BaseNewFragment() {
             }
         })
         Glide.with(requireContext()).load(R.mipmap.chat_tuijian).into(binding.ivGift)
-        val user = CacheUtil.getUser()
+        val user = CacheUtil.user
         // A missing user falls to the else image. receiveEvent repeats this choice for event
         // 10109, so the two must stay in sync.
         if (user != null && user.sex == 2) {
@@ -300,7 +300,7 @@ class MessageFragment : BaseNewFragment() {
         // Reapplies the same sex == 2 image rule as initVW. A null user is treated the same as any
         // value other than 2.
         if (event.code == 10109) {
-            val user = CacheUtil.getUser()
+            val user = CacheUtil.user
             var sex = false
             if (user != null) {
                 sex = user.sex == 2

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.jalletia.jetpack.base.App
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVmActivity
 import com.jalletia.jetpack.base.ThirdSdkInit
 import com.jalletia.jetpack.chat.im.ui.MainActivity
@@ -64,7 +65,7 @@ class AuthSmsCodeActivity : BaseVmActivity() {
         // The captcha link stays disabled until the countdown reaches 0.
         viewBinding.tvTips.isEnabled = false
         viewBinding.tvTips.singleClick {
-            XPopup.Builder(this).asCustom(WebviewPop(this, "https://m.company.example/utils/captcha")).show()
+            XPopup.Builder(this).asCustom(WebviewPop(this, "${AppConfig.webHost}/utils/captcha")).show()
         }
 
         // Runs (60 + 2) × 1000 = 62000 ms with 1 s ticks. Each tick lowers num from 60 to 0. The
@@ -101,7 +102,7 @@ class AuthSmsCodeActivity : BaseVmActivity() {
                 // The same register1 call both resends the code (fieldName phoneNumber plus the
                 // captcha ticket) and verifies it (fieldName verificationCode). The current time
                 // in milliseconds is sent as a string.
-                ApiService.service.register1(map.toPostJson(map), Date().time.toString())
+                ApiService.service.register1(map.toPostJson(map), Date().time.toString())!!
             }
             // Runs on failure too, so App.phone becomes "" when the response has no data.
             App.phone = apiResult.data?.phoneNumber?:""
@@ -129,7 +130,7 @@ class AuthSmsCodeActivity : BaseVmActivity() {
             map["fieldValue"] = code
             map["phoneNumber"] = phone
             val result = apiCall {
-                ApiService.service.register1(map.toPostJson(map), Date().time.toString())
+                ApiService.service.register1(map.toPostJson(map), Date().time.toString())!!
             }
             // Closes the dialog opened for event 10137.
             WaitDialog.dismiss()
@@ -165,15 +166,13 @@ class AuthSmsCodeActivity : BaseVmActivity() {
                                 val userSig = data.userSig
                                 val vipType = data.vipType
                                 val userNo = data.userNo
-                                CacheUtil.setUser(
-                                    UserInfo(
+                                CacheUtil.user = UserInfo(
                                         accessToken = accessToken, id = userId,
                                         userNo = userNo, userSig = userSig, vipType = vipType
                                     )
-                                )
                                 val map = HashMap<String, String>()
                                 // A missing id is sent as the text "null".
-                                map["userId"] = CacheUtil.getUser()?.id.toString()
+                                map["userId"] = CacheUtil.user?.id.toString()
                                 OpenInstall.reportEffectPoint("login", 1, map)
 
                                 // The socket and push setup run only after the user, token and

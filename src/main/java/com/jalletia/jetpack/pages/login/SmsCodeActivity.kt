@@ -7,11 +7,13 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.fm.openinstall.OpenInstall
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.App
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVmActivity
 import com.jalletia.jetpack.chat.im.ui.MainActivity
 import com.jalletia.jetpack.databinding.ActivitySmsCodeBinding
@@ -70,7 +72,7 @@ class SmsCodeActivity : BaseVmActivity() {
                 val response = try {
                     // The timestamp is the current time in epoch milliseconds as a string, so each
                     // request carries a new value.
-                    ApiService.service.register1(map.toPostJson(map), Date().time.toString())
+                    ApiService.service.register1(map.toPostJson(map), Date().time.toString())!!
                 } catch (e: Throwable) {
                     // This event is posted only when the call throws. A non-200 response does not
                     // post it.
@@ -104,10 +106,10 @@ class SmsCodeActivity : BaseVmActivity() {
                         "complete" -> {
                             result.data?.run {
                                 val u = UserInfo(accessToken = accessToken, userSig = userSig, userId = userId, userNo = userNo, vipType = vipType)
-                                CacheUtil.setUser(u)
+                                CacheUtil.user = u
                             }
                             val map: HashMap<String, String> = HashMap()
-                            map["userId"] = CacheUtil.getUser()?.id.toString()
+                            map["userId"] = CacheUtil.user?.id.toString()
                             OpenInstall.reportEffectPoint("login", 1, map)
                             MainActivity.start(this@SmsCodeActivity)
                             EventBus2.post(BusEvent(10020))
@@ -151,7 +153,7 @@ class SmsCodeActivity : BaseVmActivity() {
                 viewBinding.tvTip.visibleOrGone(false)
                 // The request is sent later, when event 10108 arrives after the user passes this
                 // check.
-                XPopup.Builder(this).asCustom(WebviewPop(this, "https://m.service.example/utils/captcha")).show()
+                XPopup.Builder(this).asCustom(WebviewPop(this, "${AppConfig.webHost}/utils/captcha")).show()
             }
         }
 
@@ -159,7 +161,7 @@ class SmsCodeActivity : BaseVmActivity() {
         rxTextToolBuilder?.run {
             append("《用户协议》").setUnderline(false).setQuoteColor(resources.getColor(R.color.transparent)).setClickSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    CommonWebViewActivity.start(this@SmsCodeActivity, "https://m.service.example/doc/code/USER_AGREEMENT")
+                    CommonWebViewActivity.start(this@SmsCodeActivity, "${AppConfig.webHost}/doc/code/USER_AGREEMENT")
                 }
 
                 // This runs after super, so the color and the missing underline override the
@@ -172,7 +174,7 @@ class SmsCodeActivity : BaseVmActivity() {
             })
             append("和").append("《隐私政策》").setUnderline(true).setClickSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    CommonWebViewActivity.start(this@SmsCodeActivity, "https://m.service.example/doc/code/PRIVACY_AGREEMENT")
+                    CommonWebViewActivity.start(this@SmsCodeActivity, "${AppConfig.webHost}/doc/code/PRIVACY_AGREEMENT")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -182,7 +184,7 @@ class SmsCodeActivity : BaseVmActivity() {
                 }
             }).into(viewBinding.mTvContent)
         }
-        viewBinding.llLxkf.singleClick { CommonWebViewActivity.start(this, "https://m.service.example/doc/code/ABOUT_AS") }
+        viewBinding.llLxkf.singleClick { CommonWebViewActivity.start(this, "${AppConfig.webHost}/doc/code/ABOUT_AS") }
         // Without this movement method, the ClickableSpan onClick handlers never fire.
         viewBinding.mTvContent.movementMethod = LinkMovementMethod.getInstance()
         viewBinding.mLLSelect.singleClick {
@@ -216,7 +218,7 @@ class SmsCodeActivity : BaseVmActivity() {
                 val phone = viewBinding?.etPhone?.text.toString().trim()
                 // A hidden instance ignores the event, so only the visible screen sends the
                 // request.
-                if (activityVisible) {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     goLogin(phone, data.ticket, data.randstr)
                 }
             }

@@ -15,7 +15,7 @@ class TopicActivity() : BaseVBActivity<ActivityTopicBinding, TopoicViewModel>() 
     lateinit var topicListAdapter: TopicListAdapter
     public override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.let {
-            StatusBarUtil.fitsTitleBar(this, it.llTop)
+            StatusBarUtil.setTitleBar(this, it.llTop)
             //返回
             it.ivBack.singleClick {
                 finish()
@@ -42,7 +42,7 @@ class TopicActivity() : BaseVBActivity<ActivityTopicBinding, TopoicViewModel>() 
                 topicListAdapter.notifyDataSetChanged()
             }
             // Called after the observer is registered, so the first result is rendered.
-            viewModel.loadTopicList()
+            viewModel.getTopicList()
         }
     }
 

@@ -22,7 +22,7 @@ import unnamed.BusEvent
 import unnamed.StatusBarUtil
 
 /**
- * Topic search screen whose history is kept most-recent-first in SPBase.appSearchTopic as a JSON
+ * Topic search screen whose history is kept most-recent-first in SPBase.INSTANCE.appSearchTopic as a JSON
  * object, one array per key.
  */
 class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewModel>() {
@@ -47,14 +47,14 @@ class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewMo
 
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.apply {
-            StatusBarUtil.fitStatusBar(this@TopicSearchActivity, rlTop)
+            StatusBarUtil.setTitleBar(this@TopicSearchActivity, root)
             tvCancel.singleClick {
                 finish()
             }
             ivClear.singleClick {
                 etSearch?.setText("")
             }
-            val search = SPBase.appSearchTopic
+            val search = SPBase.INSTANCE.appSearchTopic
             Logger.i("appsearchresult"+search)
             // JSONObject throws JSONException if the stored string is not a JSON object.
             searchJsonObject = JSONObject(search)
@@ -94,7 +94,7 @@ class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewMo
                     }
                     // Replaces the whole array and saves the whole object, so other keys survive.
                     searchJsonObject.put(jsonTag, jsonArray)
-                    SPBase.appSearchTopic = searchJsonObject.toString()
+                    SPBase.INSTANCE.appSearchTopic = searchJsonObject.toString()
 
                     tagAdapter.notifyDataChanged()
 
@@ -105,7 +105,7 @@ class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewMo
             ivDelete.singleClick {
                 dataList.clear()
                 searchJsonObject.put(jsonTag, JSONArray())
-                SPBase.appSearchTopic = searchJsonObject.toString()
+                SPBase.INSTANCE.appSearchTopic = searchJsonObject.toString()
                 tagAdapter.notifyDataChanged()
                 tvHint.visibility = View.GONE
                 ivDelete.visibility = View.GONE
@@ -176,7 +176,7 @@ class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewMo
                         jsonArray.put(it)
                     }
                     searchJsonObject.put(jsonTag, jsonArray)
-                    SPBase.appSearchTopic = searchJsonObject.toString()
+                    SPBase.INSTANCE.appSearchTopic = searchJsonObject.toString()
 
 
                 }
@@ -194,17 +194,17 @@ class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewMo
     override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
         event?.also {
-            when (it.getCode()) {
+            when (it.code) {
                 // a history entry was picked: show it and move it to the front of the history
                 10130 -> {
-                    viewBinding?.etSearch?.setText(it.getData().toString())
-                    viewBinding?.etSearch?.setSelection(it.getData().toString().length)
+                    viewBinding?.etSearch?.setText(it.data.toString())
+                    viewBinding?.etSearch?.setSelection(it.data.toString().length)
                     viewBinding?.etSearch?.requestFocus()
 
                     // Same dedupe, cap and move-to-front as a typed search, keyed by the event
                     // data's string form.
                     for (i in dataList.indices) {
-                        if (it.getData().toString().equals(dataList.get(i))) {
+                        if (it.data.toString().equals(dataList.get(i))) {
                             dataList.removeAt(i)
                             break
                         }
@@ -214,7 +214,7 @@ class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewMo
                         dataList.removeAt(19)
                     }
 
-                    dataList.add(0, it.getData().toString())
+                    dataList.add(0, it.data.toString())
 
                     tagAdapter.notifyDataChanged()
                     val jsonArray = JSONArray()
@@ -222,7 +222,7 @@ class TopicSearchActivity : BaseVBActivity<ActivitySearchtopicBinding,BaseViewMo
                         jsonArray.put(it)
                     }
                     searchJsonObject.put(jsonTag, jsonArray)
-                    SPBase.appSearchTopic = searchJsonObject.toString()
+                    SPBase.INSTANCE.appSearchTopic = searchJsonObject.toString()
                     tagAdapter.notifyDataChanged()
 
                 }

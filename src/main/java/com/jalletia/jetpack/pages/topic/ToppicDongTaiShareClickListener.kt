@@ -2,8 +2,7 @@ package com.jalletia.jetpack.pages.topic
 
 import android.view.View
 import android.widget.Checkable
-import com.jalletia.jetpack.ext.getLastClickTime
-import com.jalletia.jetpack.ext.setLastClickTime
+import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.TopicHistoryModel
 import com.jalletia.jetpack.view.pop.ShareHistoryPop
 import com.lxj.xpopup.XPopup
@@ -24,10 +23,10 @@ class ToppicDongTaiShareClickListener(
         val currentTime = System.currentTimeMillis()
         // Checkable views always pass. Example: with time 500 and the last click at 1000, a tap at
         // 1400 is dropped and one at 1501 passes.
-        if (currentTime - singleClick.getLastClickTime() > time || singleClick is Checkable) {
+        if (currentTime - singleClick.lastClickTime > time || singleClick is Checkable) {
             // The time is saved before the popup is built, so later taps are measured from this
             // one.
-            singleClick.setLastClickTime(currentTime)
+            singleClick.lastClickTime = currentTime
 
             // type 0: image story, type 2: short play, anything else: story with a cover
             val popView = if (history.type == 0) {
@@ -35,24 +34,24 @@ class ToppicDongTaiShareClickListener(
                 // A null image list or image URL gives an empty cover.
                 ShareHistoryPop(
                     singleClick.context, 2,
-                    storyId = history.storyId.toString(),
-                    storyCover = history.imageList?.get(0)?.imageUrl ?: "",
-                    storyDesc = history.storyDesc ?: "",
-                    avatar = history.avatar.toString(),
-                    nickname = history.nickname ?: "",
-                    type = history.type ?: 0
+                    trendsId = history.storyId.toString(),
+                    trendsBg = history.imageList?.get(0)?.imageUrl ?: "",
+                    trendsDetail = history.storyDesc ?: "",
+                    trendsAvatar = history.avatar.toString(),
+                    trendsUserName = history.nickname ?: "",
+                    storeType = history.type ?: 0
                 )
 
             } else if (history.type != 2) {
 
                 ShareHistoryPop(
                     singleClick.context, 2,
-                    storyId = history.storyId.toString(),
-                    storyCover = history.coverUrl ?: "",
-                    storyDesc = history.storyDesc ?: "",
-                    avatar = history.avatar.toString(),
-                    nickname = history.nickname ?: "",
-                    type = history.type ?: 0
+                    trendsId = history.storyId.toString(),
+                    trendsBg = history.coverUrl ?: "",
+                    trendsDetail = history.storyDesc ?: "",
+                    trendsAvatar = history.avatar.toString(),
+                    trendsUserName = history.nickname ?: "",
+                    storeType = history.type ?: 0
                 )
 
             } else {
@@ -63,7 +62,7 @@ class ToppicDongTaiShareClickListener(
                     ShareHistoryPop(
                         singleClick.context, 3,
                         this?.playId.toString(), this?.playSubId ?: 0, this?.coverUrl ?: "",
-                        type = history.type ?: 0
+                        storeType = history.type ?: 0
                     )
                 }
 

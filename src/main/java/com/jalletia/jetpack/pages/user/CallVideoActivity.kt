@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import unnamed.BusEvent
-import unnamed.ForegroundUtils
+import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.lxj.xpopup.XPopup
 import unnamed.ToastUtil
@@ -362,11 +362,11 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         // The caller shows its own cached avatar. The callee fetches the card for videoUserID.
         if(VideoCallManager.callType==1){//主叫
             viewBinding?.let {
-                it.ivAvatar.load(Constans.ALIYUN_BUCKET_URL+CacheUtil.getUser()?.avatar)
+                it.ivAvatar.load(Constans.ALIYUN_BUCKET_URL+CacheUtil.user?.avatar)
             }
         }else{
             scopeNetLife {
-                val req = apiCall { ApiService.service.getUserCard(CacheUtil.getUser()?.accessToken?:"",Date().time.toString(),VideoCallManager.videoUserID)}
+                val req = apiCall { ApiService.service.getUserCard(CacheUtil.user?.accessToken?:"",Date().time.toString(),VideoCallManager.videoUserID)}
                 // Views are touched only after switching to Dispatchers.Main.
                 withContext(Dispatchers.Main){
                     viewBinding?.let {
@@ -403,7 +403,7 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         // Passing !isSmall makes switchWindow keep the current layout rather than swap it. For
         // example, with isSmall = true, false is passed, the else branch runs and isSmall stays
         // true. The point is to rebind the views after the floating window released them.
-        if(ForegroundUtils.isForeground()){//再次启动到前面
+        if(AppUtils.isAppForeground()){//再次启动到前面
             VideoCallManager.hideFloating()
             viewBinding?.let {
                 switchWindow(it,!isSmall)
@@ -469,7 +469,7 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         mCloud?.startLocalPreview(true, viewBinding?.vvSmall)
         Glide.with(this)
             .asBitmap()
-            .load(Constans.ALIYUN_BUCKET_URL +CacheUtil.getUser()?.avatar)
+            .load(Constans.ALIYUN_BUCKET_URL +CacheUtil.user?.avatar)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,

@@ -1,6 +1,12 @@
 package com.jalletia.jetpack.pages.user
 
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.lifecycle.viewmodel.compose.viewModel
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -60,7 +66,7 @@ import androidx.lifecycle.viewModelScope
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.model.Hobby
 import com.jalletia.jetpack.model.UserInfo
 import com.jalletia.jetpack.pages.login.CompleteBirthdayActivity
@@ -99,7 +105,7 @@ fun Greeting2(viewModel: InproveInfoViewModel, back: () -> Unit) {
                         )
                     ).show();
                 }
-                EventBus2.postEvent(BusEvent(100010))
+                EventBus2.post(BusEvent(100010))
             }
             when (result.resultCode) {
                 ProfilrActivity.Companion.RESULT_PRO -> {
@@ -183,7 +189,7 @@ fun Greeting2(viewModel: InproveInfoViewModel, back: () -> Unit) {
         "学校",
         "家乡"
     )
-    var user = CacheUtil.getUser();
+    var user = CacheUtil.user;
     var nickname = user?.nickname;
     val userInfo: UserInfo = viewModel.inproveUserinfoState.userInfo
     var hobby: List<Hobby>? = viewModel.inproveUserinfoState.userInfo.hobby;
@@ -363,12 +369,12 @@ fun audioSign(viewMode: InproveInfoViewModel) {
         val ivVoice = it.findViewById<ImageView>(R.id.iv_voice);
         val ivArrow = it.findViewById<ImageView>(R.id.iv_arrow);
         //语音签名  2审核中 0未认证
-        if (CacheUtil.getUser()?.voiceSignStatus == 2) {
+        if (CacheUtil.user?.voiceSignStatus == 2) {
             tvContent.text = "审核中"
             tvContent.setTextColor(context.resources.getColor(R.color.color_shenheing))
             rlAudio.visibility = View.GONE
             ivArrow.visibility = View.GONE
-        } else if (CacheUtil.getUser()?.voiceSignStatus == 0) {
+        } else if (CacheUtil.user?.voiceSignStatus == 0) {
             tvContent.text = "添加语音签名，提升关注度"
             tvContent.setTextColor(context.resources.getColor(R.color.black_33))
             rlAudio.visibility = View.GONE
@@ -377,7 +383,7 @@ fun audioSign(viewMode: InproveInfoViewModel) {
             val asignAnim = AssetStreamLoader(context, "ziliaoaudioplay.png");
             val asignDrawable = APNGDrawable(asignAnim)
             tvContent.text = "";
-            tvMills.text = "${CacheUtil.getUser()?.seconds}" + "\""
+            tvMills.text = "${CacheUtil.user?.seconds}" + "\""
             rlAudio.visibility = View.VISIBLE
             ivArrow.visibility = View.VISIBLE
             // False shows the static icon and stops playback. Otherwise playback starts from the
@@ -386,7 +392,7 @@ fun audioSign(viewMode: InproveInfoViewModel) {
                 ivVoice.setImageResource(R.mipmap.icon_audiosign)
                 AudioPlayerAudioSignSound.stop()
             } else {
-                AudioPlayerAudioSignSound.play(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.voiceUrl)
+                AudioPlayerAudioSignSound.play(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.voiceUrl)
                 ivVoice.setImageDrawable(asignDrawable)
             }
             // The click listener is set again on every update, so it always holds the current
@@ -401,7 +407,7 @@ fun audioSign(viewMode: InproveInfoViewModel) {
  */
 @Composable
 fun drawInputNick(viewModel: InproveInfoViewModel) {
-    val user = CacheUtil.getUser();
+    val user = CacheUtil.user;
     val name: String = user?.nickname ?: ""
     // isEdit and userNick are remembered without keys, so a later change to the cached nickname
     // does not reset the text already held here.
@@ -417,7 +423,7 @@ fun drawInputNick(viewModel: InproveInfoViewModel) {
     //确定输入保存昵称
     var disInput: () -> Unit = {
         viewModel.viewModelScope.launch {
-            saveNickname(viewModel, userNick, isEdit, name)
+            changeNickAction(viewModel, userNick, isEdit, name)
         }
     }
     if (isEdit.value) {
@@ -629,5 +635,24 @@ fun infoItem(
                 .fillMaxWidth()
                 .height(dimensionResource(id = R.dimen.dp_0_5)), color = Color(0xD0F0F0F0)
         )
+    }
+}
+
+/**
+ * Hosts the profile hub (Greeting2): every field of my profile with its completeness; each row
+ * opens its own edit page and the hub takes the saved value back.
+ */
+class InproveInfoActivity : ComponentActivity() {
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, InproveInfoActivity::class.java))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            Greeting2(viewModel()) { finish() }
+        }
     }
 }

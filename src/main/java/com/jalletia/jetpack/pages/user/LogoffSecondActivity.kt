@@ -44,7 +44,7 @@ class LogoffSecondActivity : BaseVBActivity<ActivityLogoffsecondBinding, BaseVie
             this,
             "注销账号",
             "账号一经注销不可撤回，确定要注销账号吗？",
-            "确定", null, resources.getColor(R.color.green_abd)
+            "确定", submitColor = resources.getColor(R.color.green_abd)
         )
         viewBinding?.run {
             title.setOnTitleBarListener(object : OnTitleBarListener {
@@ -60,7 +60,7 @@ class LogoffSecondActivity : BaseVBActivity<ActivityLogoffsecondBinding, BaseVie
                 }
 
             })
-            StatusBarUtil.applyStatusBarPadding(this@LogoffSecondActivity, title)
+            StatusBarUtil.setTitleBar(this@LogoffSecondActivity, title)
             tvCancel.singleClick {
                 finish()
             }
@@ -68,7 +68,7 @@ class LogoffSecondActivity : BaseVBActivity<ActivityLogoffsecondBinding, BaseVie
                 // `reason` stays empty until a row is tapped, so the confirm popup opens only
                 // after a choice.
                 if (reason == "") {
-                    ToastUtil.showToast("请选择注销原因")
+                    ToastUtil.show("请选择注销原因")
                 } else {
                     XPopup.Builder(this@LogoffSecondActivity)
                         .setPopupCallback(object : XPopupCallback {
@@ -145,10 +145,10 @@ class LogoffSecondActivity : BaseVBActivity<ActivityLogoffsecondBinding, BaseVie
             // one keeps exactly one reason selected.
             adapter.setOnItemClickListener { adapter, view, id ->
                 for (i in datas) {
-                    i.isSelect = false
+                    i.setSelect(false)
                 }
-                datas[id].isSelect = true
-                reason = datas[id].reason
+                datas[id].setSelect(true)
+                reason = datas[id].getReason()
                 // Two rows change (the old and the new selection), so the whole list is redrawn
                 // rather than one item.
                 adapter.notifyDataSetChanged()

@@ -9,6 +9,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.databinding.ActivitySettingBinding
@@ -55,17 +56,17 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
             }
 
         })
-        StatusBarUtil.setTitleBarPadding(this, viewBinding.title)
+        StatusBarUtil.setTitleBar(this, viewBinding.title)
         // Registered before any logout tap, so the result from submitLogout is caught; every
         // emitted result shows the toast and clears the local login state.
-        viewModel.isLogOutResult().observe(this) {
+        viewModel.isLogOutResult.observe(this) {
             ToastUtil.show("退出成功")
             CacheUtil.logOut()
         }
         intent
         // The install state is read once, in initView; the install popup is offered only when the
         // widget is not installed.
-        if (SPBase.widgetIsInstall) {
+        if (SPBase.INSTANCE.widgetIsInstall) {
             viewBinding.tvWidget.setText("已安装")
         } else {
             viewBinding.tvWidget.setText("未安装")
@@ -94,7 +95,7 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
             "清理缓存",
             "清理时间依据缓存大小而定",
             "清理",
-            color = resources.getColor(R.color.red_e345)
+            submitColor = resources.getColor(R.color.red_e345)
         )
         viewBinding.rlCache.singleClick {
             XPopup.Builder(this).setPopupCallback(object : XPopupCallback {
@@ -176,35 +177,35 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
         }
         viewBinding.rlUserproxy.singleClick {
             CommonWebViewActivity.start(
-                this, "https://m.site.example/doc/code/USER_AGREEMENT"
+                this, "${AppConfig.webHost}/doc/code/USER_AGREEMENT"
             )
         }
         viewBinding.rlYinsi.singleClick {
             CommonWebViewActivity.start(
-                this, "https://m.site.example/doc/code/PRIVACY_AGREEMENT"
+                this, "${AppConfig.webHost}/doc/code/PRIVACY_AGREEMENT"
             )
         }
         viewBinding.rlService.singleClick {
             CommonWebViewActivity.start(
                 this,
-                "https://m.site.example/doc/code/VALUE_SERVICE_AGREEMENT"
+                "${AppConfig.webHost}/doc/code/VALUE_SERVICE_AGREEMENT"
             )
         }
         viewBinding.rlAuto.singleClick {
             CommonWebViewActivity.start(
                 this,
-                "https://m.site.example/doc/code/AUTO_RENEW_AGREEMENT"
+                "${AppConfig.webHost}/doc/code/AUTO_RENEW_AGREEMENT"
             )
         }
         viewBinding.rlFriend.singleClick {
             CommonWebViewActivity.start(
-                this, "https://m.site.example/doc/code/FRIEND_GUIDE"
+                this, "${AppConfig.webHost}/doc/code/FRIEND_GUIDE"
             )
         }
         viewBinding.rlContantus.singleClick {
             CommonWebViewActivity.start(
                 this,
-                "https://m.site.example/doc/code/ABOUT_AS"
+                "${AppConfig.webHost}/doc/code/ABOUT_AS"
             )
         }
         viewBinding.rlYoung.singleClick {
@@ -232,7 +233,7 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
     @Throws(JSONException::class)
     override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
-        event?.getType()
+        event?.code
     }
 
     /**

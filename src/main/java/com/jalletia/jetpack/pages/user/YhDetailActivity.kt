@@ -28,7 +28,7 @@ import com.jalletia.jetpack.vm.YhDetailViewModel
 import java.util.Calendar
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.hjq.bar.OnTitleBarListener
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.lxj.xpopup.XPopup
@@ -109,9 +109,9 @@ class YhDetailActivity:BaseVBActivity<ActivityYhdetailBinding, YhDetailViewModel
         // left and userAvatar on the right. This needs a cached user with a non-null avatar, or
         // the !! throws. Otherwise both avatars come from the intent.
         if(toUserAvatar==""){
-            firstUrl = CacheUtil.getUser()?.avatar!!
+            firstUrl = CacheUtil.user?.avatar!!
             secondUrl = userAvatar
-            binding.ivLeft.load(Constans.ALIYUN_BUCKET_URL+CacheUtil.getUser()?.avatar)
+            binding.ivLeft.load(Constans.ALIYUN_BUCKET_URL+CacheUtil.user?.avatar)
             // Values starting with "https" are full URLs. Anything else is a key appended to the
             // bucket URL.
             if(userAvatar.startsWith("https")){
@@ -157,7 +157,7 @@ class YhDetailActivity:BaseVBActivity<ActivityYhdetailBinding, YhDetailViewModel
                         userId = userID
                         touserId = toUserId
                     }else{
-                        userId = CacheUtil.getUser()?.id.toString()
+                        userId = CacheUtil.user?.id.toString()
                         touserId = userID
                     }
                     val pop = DismissYhPop(this@YhDetailActivity, firstUrl, secondUrl)
@@ -235,11 +235,11 @@ class YhDetailActivity:BaseVBActivity<ActivityYhdetailBinding, YhDetailViewModel
                 (calendar.get(Calendar.MONTH) + 1).toString() +
                 "-" +
                 calendar.get(Calendar.DAY_OF_MONTH).toString() +" "+
-                SPBase.getAppYhHour() +
+                SPBase.INSTANCE.getAppYhHour() +
                 ":00:00"
 
         //获取设置的时间
-        val longUseHour = TimeUtils.dateToMillis(timeVal)
+        val longUseHour = TimeUtils.string2Millis(timeVal)
 
         // If the set hour has already passed today, this is zero or negative. The labels then
         // never update, because CountDownTimer finishes at once without ticking.
@@ -318,7 +318,7 @@ class YhDetailActivity:BaseVBActivity<ActivityYhdetailBinding, YhDetailViewModel
                 }
 
                 // This throws if there is no current activity.
-                WaitDateIngActivity.start(KtxActivityManger.getCurrentActivity()!!)
+                WaitDateIngActivity.start(KtxActivityManger.currentActivity!!)
             }
         }
     }

@@ -55,12 +55,12 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
         }
 
         viewBinding?.apply {
-            StatusBarUtil.fitStatusBar(this@VideoSearchActivity,rlTop)
+            StatusBarUtil.setTitleBar(this@VideoSearchActivity,rlTop)
             includeTop.tvCancel
                 .singleClick {
                     finish()
                 }
-            val appsearchresult = SPBase.getAppSearchVideo()
+            val appsearchresult = SPBase.INSTANCE.getAppSearchVideo()
             Logger.i("appsearchresult" + appsearchresult)
             // One object holds both histories under separate keys. Writing the whole object back
             // keeps the other key's history intact.
@@ -101,7 +101,7 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
                 // The array is rebuilt from dataList so the stored order matches the on-screen
                 // order after the move.
                 searchJsonObject.put(jsonTag, array)
-                SPBase.setAppSearchVideo(searchJsonObject.toString())
+                SPBase.INSTANCE.setAppSearchVideo(searchJsonObject.toString())
                 tagAdapter.notifyDataChanged()
                 VideoSearchResultActivity.start(this@VideoSearchActivity, temp, searchType)
                 return@setOnTagClickListener false
@@ -112,7 +112,7 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
                     dataList.clear()
                     val array = JSONArray()
                     searchJsonObject.put(jsonTag, array)
-                    SPBase.setAppSearchVideo(searchJsonObject.toString())
+                    SPBase.INSTANCE.setAppSearchVideo(searchJsonObject.toString())
                     tagAdapter.notifyDataChanged()
                     tvHint.visibility = View.GONE
                     ivDelete.visibility = View.GONE
@@ -182,7 +182,7 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
                                 array.put(item)
                             }
                             searchJsonObject.put(jsonTag, array)
-                            SPBase.setAppSearchVideo(searchJsonObject.toString())
+                            SPBase.INSTANCE.setAppSearchVideo(searchJsonObject.toString())
                         }
                         VideoSearchResultActivity.start(this@VideoSearchActivity, summary, searchType)
                     }
@@ -205,14 +205,14 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
         event?.apply {
             // Code 10113 carries a term. It is put in the search box and promoted in history the
             // same way as a typed search.
-            if (getCode() == 10113) {
-                viewBinding?.includeTop?.etSearch?.setText(getData().toString())
+            if (code == 10113) {
+                viewBinding?.includeTop?.etSearch?.setText(data.toString())
                 // The cursor is placed after the inserted text.
-                viewBinding?.includeTop?.etSearch?.setSelection(getData().toString().length)
+                viewBinding?.includeTop?.etSearch?.setSelection(data.toString().length)
                 viewBinding?.includeTop?.etSearch?.requestFocus()
                 for (i in 0 until dataList.size) {
                     val search = dataList[i]
-                    if (getData().toString() == search) {
+                    if (data.toString() == search) {
                         dataList.removeAt(i)
                         break
                     }
@@ -220,16 +220,16 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
                 if (dataList.size == 20) {
                     dataList.removeAt(19)
                 }
-                dataList.add(0, getData().toString())
+                dataList.add(0, data.toString())
                 tagAdapter.notifyDataChanged()
                 val array = JSONArray()
                 for (item in dataList) {
                     array.put(item)
                 }
                 searchJsonObject.put(jsonTag, array)
-                SPBase.setAppSearchVideo(searchJsonObject.toString())
+                SPBase.INSTANCE.setAppSearchVideo(searchJsonObject.toString())
                 tagAdapter.notifyDataChanged()
-            } else if (getCode() == 10114) {
+            } else if (code == 10114) {
                 viewBinding?.includeTop?.etSearch?.setText("")
                 viewBinding?.includeTop?.etSearch?.requestFocus()
             }

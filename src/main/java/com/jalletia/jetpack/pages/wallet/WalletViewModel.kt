@@ -1,7 +1,9 @@
 package com.jalletia.jetpack.pages.wallet
 
 import android.annotation.SuppressLint
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import com.jalletia.jetpack.base.App
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
@@ -24,17 +26,17 @@ import unnamed.ToastUtil
 @SuppressLint("SuspiciousIndentation")
 class WalletViewModel : BaseViewModel() {
     var walletState by mutableStateOf(WalletState(Wallet(), this::recharge, this::records))
-    var vipDay by mutableStateOf(CacheUtil.getUser()?.vipSurplusDays)
+    var vipDay by mutableStateOf(CacheUtil.user?.vipSurplusDays)
 
     init {
         EventBus2.register(this)
     }
 
     private fun recharge() {
-        var pop = XPopup.Builder(KtxActivityManger.getCurrentActivity())
+        var pop = XPopup.Builder(KtxActivityManger.currentActivity)
             .dismissOnTouchOutside(false)
             .asCustom(
-                YjzqRechargePop(KtxActivityManger.getCurrentActivity()!!, 4) {
+                YjzqRechargePop(KtxActivityManger.currentActivity!!, 4) {
                     ToastUtil.show("充值成功")
                     loadData()
                 }
@@ -78,7 +80,7 @@ class WalletViewModel : BaseViewModel() {
                 var res = try {
                     // With no cached user the token is empty; the current time in milliseconds is
                     // sent as a string.
-                    ApiService.service.getWallet(CacheUtil.getUser()?.accessToken ?: "",
+                    ApiService.service.getWallet(CacheUtil.user?.accessToken ?: "",
                         Date().time.toString())
                 } catch (e: Throwable) {
                     // notify listeners that the request failed
@@ -102,7 +104,7 @@ class WalletViewModel : BaseViewModel() {
                 // recomposition.
                 walletState = walletState.copy(wallet = res.data!!)
                 // A null pigCoin is stored as "0.00".
-                App.setPigCoin(walletState.wallet.pigCoin ?: "0.00")
+                App.pigCoin = walletState.wallet.pigCoin ?: "0.00"
             } else {
                 ToastUtil.show(res.msg)
             }

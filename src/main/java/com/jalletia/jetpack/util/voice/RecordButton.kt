@@ -48,12 +48,10 @@ import java.util.TimeZone
 import org.jetbrains.annotations.Nullable
 import org.json.JSONObject
 
-import unnamed.DateTimeUtils
-import unnamed.DensityUtils
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.jalletia.jetpack.util.PixUtil
 import com.blankj.utilcode.util.ThreadUtils.runOnUiThread
-import unnamed.showToast
-
+import unnamed.ToastUtil
 class RecordButton : AppCompatButton {
     private val MIN_INTERVAL_TIME = 1000
 
@@ -132,7 +130,7 @@ class RecordButton : AppCompatButton {
     private var mTvConvertContent: TextView? = null
 
     private val recordingRect = Rect()
-    private val halfWidth = ScreenUtils.getScreenWidth() / 2
+    private val halfWidth = PixUtil.getScreenWidth() / 2
 
     constructor(context: Context?) : this(context, null) {
         init()
@@ -302,7 +300,7 @@ class RecordButton : AppCompatButton {
         val interval: Long = System.currentTimeMillis() - startTime
         firstNotice = true
         if (interval < MIN_INTERVAL_TIME) {
-            showToast("录音时间太短")
+            ToastUtil.show("录音时间太短")
         } else {
             val mediaPlayer = MediaPlayer()
             // If MediaPlayer cannot read the file, the duration stays 1000 ms and is reported as 1
@@ -454,7 +452,7 @@ class RecordButton : AppCompatButton {
                         // Type -1 falls to the else branch of the save callback, so a too-short
                         // recording only closes the dialog and is neither sent nor converted.
                         type = -1
-                        showToast("录音时间太短")
+                        ToastUtil.show("录音时间太短")
                         cancelRecord()
                         dialogDismiss()
                     } else {
@@ -479,21 +477,21 @@ class RecordButton : AppCompatButton {
     private fun changeCloseState(close: Boolean) {
         if (close) {
             val rlp = RelativeLayout.LayoutParams(
-                DensityUtils.dp(76f),
-                DensityUtils.dp(76f)
+                PixUtil.dp2px(76f),
+                PixUtil.dp2px(76f)
             )
             rlp.addRule(RelativeLayout.ALIGN_PARENT_START)
             rlp.addRule(RelativeLayout.ABOVE, R.id.iv_bg)
-            rlp.setMargins(DensityUtils.dp(40f), 0, 0, DensityUtils.dp(38f))
+            rlp.setMargins(PixUtil.dp2px(40f), 0, 0, PixUtil.dp2px(38f))
             mIvClose?.setLayoutParams(rlp)
         } else {
             val rlp = RelativeLayout.LayoutParams(
-                DensityUtils.dp(64f),
-                DensityUtils.dp(64f)
+                PixUtil.dp2px(64f),
+                PixUtil.dp2px(64f)
             )
             rlp.addRule(RelativeLayout.ALIGN_PARENT_START)
             rlp.addRule(RelativeLayout.ABOVE, R.id.iv_bg)
-            rlp.setMargins(DensityUtils.dp(40f), 0, 0, DensityUtils.dp(38f))
+            rlp.setMargins(PixUtil.dp2px(40f), 0, 0, PixUtil.dp2px(38f))
             mIvClose?.setLayoutParams(rlp)
         }
     }
@@ -501,21 +499,21 @@ class RecordButton : AppCompatButton {
     private fun changeConvertState(statue: Boolean) {
         if (statue) {
             val rlp = RelativeLayout.LayoutParams(
-                DensityUtils.dp(76f),
-                DensityUtils.dp(76f)
+                PixUtil.dp2px(76f),
+                PixUtil.dp2px(76f)
             )
             rlp.addRule(RelativeLayout.ALIGN_PARENT_END)
             rlp.addRule(RelativeLayout.ABOVE, R.id.iv_bg)
-            rlp.setMargins(0, 0, DensityUtils.dp(40f), DensityUtils.dp(38f))
+            rlp.setMargins(0, 0, PixUtil.dp2px(40f), PixUtil.dp2px(38f))
             mIvConvert?.setLayoutParams(rlp)
         } else {
             val rlp = RelativeLayout.LayoutParams(
-                DensityUtils.dp(64f),
-                DensityUtils.dp(64f)
+                PixUtil.dp2px(64f),
+                PixUtil.dp2px(64f)
             )
             rlp.addRule(RelativeLayout.ALIGN_PARENT_END)
             rlp.addRule(RelativeLayout.ABOVE, R.id.iv_bg)
-            rlp.setMargins(0, 0, DensityUtils.dp(40f), DensityUtils.dp(38f))
+            rlp.setMargins(0, 0, PixUtil.dp2px(40f), PixUtil.dp2px(38f))
             mIvConvert?.setLayoutParams(rlp)
         }
     }
@@ -537,7 +535,7 @@ class RecordButton : AppCompatButton {
             if (finishedListener != null && type == 2) {
                 val resultString: String = editConvertContent?.text.toString()
                 if (TextUtils.isEmpty(resultString)) {
-                    showToast("内容不能为空")
+                    ToastUtil.show("内容不能为空")
                     return@setOnClickListener
                 }
                 finishedListener?.onFinishedRecord(null, 0, resultString)
@@ -686,7 +684,7 @@ class RecordButton : AppCompatButton {
         // time zone is forced to GMT because the date header is signed together with the digest.
         val dateFormat: DateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US)
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"))
-        return DateTimeUtils.getNowString(dateFormat)
+        return TimeUtils.getNowString(dateFormat)
     }
 
     private fun getDigest(): String {
@@ -748,7 +746,7 @@ class RecordButton : AppCompatButton {
         val xDate = getDate()
         val xDigest = getDigest()
         val authorization = getAuth(xDigest, xDate, "https://upload-ost-api.xfyun.cn/file/upload")
-        val requestId = DateTimeUtils.getNowString()
+        val requestId = TimeUtils.getNowString()
         scopeNetLife {
             val job = Post<String>("https://upload-ost-api.xfyun.cn/file/upload") {
                 addHeader("host", "upload-ost-api.xfyun.cn")

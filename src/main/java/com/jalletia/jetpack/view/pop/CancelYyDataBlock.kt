@@ -11,7 +11,7 @@ class CancelYyDataBlock(val pop: InviteYhPop) : Function1<BodyRequest, Unit> {
 
     override fun invoke(post: BodyRequest) {
         post.json(
-            "inviterUserId" to CacheUtil.getUser()?.id,
+            "inviterUserId" to CacheUtil.user?.id,
             "inviteeUserId" to pop.toUserID,
         )
     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BusEvent
-import unnamed.DensityUtils
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.EventBus2
 import unnamed.ToastUtil
 import java.util.Date
@@ -175,8 +175,8 @@ class GiftPop(context: Context, toUserId: String, storyId: String) : BottomPopup
             mBannerGifts.apply {
                 setAutoPlay(false)
                 setPageMargin(0)
-                setIndicatorSliderGap(DensityUtils.dp2px(6f))
-                setIndicatorSliderWidth(DensityUtils.dp2px(6f))
+                setIndicatorSliderGap(PixUtil.dp2px(6f))
+                setIndicatorSliderWidth(PixUtil.dp2px(6f))
                 setIndicatorSliderColor(
                     Color.parseColor("#4DFFFFFF"),
                     Color.parseColor("#C9F300")

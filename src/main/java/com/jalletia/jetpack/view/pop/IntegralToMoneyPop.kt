@@ -46,12 +46,12 @@ class IntegralToMoneyPop constructor(context: Context, val model: IntegralItemMo
 
             // The Alipay binding is checked before real-name status. A missing binding shows the
             // tips popup and keeps this one open; a missing verification dismisses it.
-            if (!SPBase.isBindAliPay()) {
+            if (!SPBase.INSTANCE.isBindAliPay()) {
                 XPopup.Builder(context).asCustom(BindAlipayTipsPop(context)).show()
             } else {
                 // A null user makes the safe call yield null, and String?.equals then returns
                 // false, so a missing user is treated as not verified.
-                if (!CacheUtil.getUser()?.isRealNameAuthentication.equals("Y")) {
+                if (!CacheUtil.user?.isRealNameAuthentication.equals("Y")) {
                     ToastUtil.show("您还未实名，请先实名")
                     AuthActivity.start(context)
                     dismiss()
@@ -85,7 +85,7 @@ class IntegralToMoneyPop constructor(context: Context, val model: IntegralItemMo
                     if(tag == "12011"){
                         BindAliPayActivity.start(context)
                     }else{
-                        ToastUtil.showError(it.message ?: "")
+                        ToastUtil.show(it.message ?: "")
                     }
                 }
             }
@@ -108,7 +108,7 @@ class IntegralToMoneyPop constructor(context: Context, val model: IntegralItemMo
                     if(tag == "12011"){
                         BindAliPayActivity.start(context)
                     }else{
-                        ToastUtil.showError(it.message ?: "")
+                        ToastUtil.show(it.message ?: "")
                     }
                 }
             }

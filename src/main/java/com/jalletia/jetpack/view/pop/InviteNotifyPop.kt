@@ -62,14 +62,14 @@ class InviteNotifyPop(
         countDownTimer?.start()
 
         // For example, an appYhHour of 20 gives "今晚20.00".
-        val time = "今晚" + SPBase.appYhHour+".00"
+        val time = "今晚" + SPBase.INSTANCE.appYhHour+".00"
 
         ivLeft = findViewById(R.id.iv_left)
         ivRight = findViewById(R.id.iv_right)
         tvTips = findViewById(R.id.tv_tips)
         rlParent = findViewById(R.id.rl_parent)
 
-        ivLeft.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.getUser()?.avatar)
+        ivLeft.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
         // Values starting with "https" are used as full URLs; anything else, "http" included, is
         // treated as a path under the bucket URL.
         if (userAvatar.startsWith("https")){

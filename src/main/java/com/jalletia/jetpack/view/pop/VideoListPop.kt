@@ -13,6 +13,8 @@ import com.jalletia.jetpack.model.VideoListModel
 import com.jalletia.jetpack.pages.video.ShortVideoManager
 import com.jalletia.jetpack.pages.video.VideoListAdapter
 import com.jalletia.jetpack.view.SpaceItemDecoration
+import unnamed.BusEvent
+import unnamed.EventBus2
 
 /**
  * Bottom sheet listing ShortVideoManager's videos. While shown, it listens for data changes under
@@ -32,12 +34,12 @@ class VideoListPop(context: Context) : BottomPopupView(context) {
             mIvClose.singleClick {
                 dismiss()
             }
-            adapter.setData(ShortVideoManager.videoList)
+            adapter.data = ShortVideoManager.videoList
             val layoutManager = LinearLayoutManager(context)
             mRecyclerVideo.layoutManager = layoutManager
             mRecyclerVideo.adapter = adapter
             mRecyclerVideo.addItemDecoration(SpaceItemDecoration(8f.dp))
-            adapter.setOnItemClickListener {
+            adapter.onItemClickListener = {
                 EventBus2.post(BusEvent(10117, it))
                 dismiss()
             }

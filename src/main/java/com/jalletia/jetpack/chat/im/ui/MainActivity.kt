@@ -34,6 +34,7 @@ import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
+import com.jalletia.jetpack.chat.im.ui.logic.GiftListLoader
 import com.jalletia.jetpack.chat.im.ui.logic.MainViewModel
 import com.jalletia.jetpack.chat.im.ui.login.LoginActivity
 import com.jalletia.jetpack.chat.im.ui.login.logic.LoginViewModel
@@ -92,8 +93,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                 //被还原的渠道：appData.getChannel();
                 Constans.channelCode = appData.getChannel()
                 //绑定数据：appData.getData();
-                SPBase.appShareAppParams = appData.getData()
-                Logger.i("获取binddata" + appData.getData() + "  本地参数" + SPBase.appShareAppParams)
+                SPBase.INSTANCE.appShareAppParams = appData.getData()
+                Logger.i("获取binddata" + appData.getData() + "  本地参数" + SPBase.INSTANCE.appShareAppParams)
                 shareJump()
             }
         }
@@ -102,7 +103,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
         fun start(context: Context, isRegisterSuccess: Boolean = false, selectPosition: Int = 0)
         {
             CacheUtil.isFirstMake = false
-            Logger.i("点击通知跳转positoin" + SPBase.circleIndex);
+            Logger.i("点击通知跳转positoin" + SPBase.INSTANCE.circleIndex);
             
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtra("intent_registersuccess", isRegisterSuccess)
@@ -192,7 +193,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
             SVGAnimManager.showAnimPop("registersuccess.svga", false, true) {
                 appVersionControl()
             }
-            SPBase.appShareAppParams = ""
+            SPBase.INSTANCE.appShareAppParams = ""
         } else {
             appVersionControl()
             shareJump()
@@ -243,7 +244,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                 //绑定数据：appData.getData();
                 val params = appData.data
                 if (params.contains("no")) {
-                    SPBase.appOpenAppParams = params
+                    SPBase.INSTANCE.appOpenAppParams = params
                     if (isRegisterSuccess) {
                         OpenInstall.reportRegister();
                         mainViewModel.bindMobLink()
@@ -278,14 +279,14 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
         return null
     }
     
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         
         this.setIntent(intent)
         intent?.let {
             val selectPosition: Int = intent.getIntExtra("intent_selectposition", 0)
             
-            if (SPBase.appShareAppParams != "") {
+            if (SPBase.INSTANCE.appShareAppParams != "") {
                 Logger.i("重新跳转")
                 viewBinding?.tbLayout?.getTabAt(selectPosition)?.select()
                 shareJump()
@@ -296,7 +297,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                 viewBinding?.tbLayout?.getTabAt(selectPosition)?.select()
             } else if (selectPosition < titles.size) {
                 viewBinding?.tbLayout?.getTabAt(selectPosition)?.select()
-                SPBase.circleIndex = 1
+                SPBase.INSTANCE.circleIndex = 1
             }
             
         }
@@ -584,8 +585,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                         
                         val map = HashMap<String, Any>()
                         map["page_name"] = "make_friend_page"
-                        SPBase.appQzTime = System.currentTimeMillis()
-                        map["ts"] = SPBase.appQzTime
+                        SPBase.INSTANCE.appQzTime = System.currentTimeMillis()
+                        map["ts"] = SPBase.INSTANCE.appQzTime
                         AppBuryUtil.uploadPoint("page", map)
                         
                     }
@@ -686,14 +687,14 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     fun shareJump()
     {
         if (!isRegisterSuccess) {
-            if (SPBase.appShareAppParams != "") {
-                val json = JSONObject(SPBase.appShareAppParams)
+            if (SPBase.INSTANCE.appShareAppParams != "") {
+                val json = JSONObject(SPBase.INSTANCE.appShareAppParams)
 
                 if (json.has("enterId")) {
                     val type=json.get("type")
                     val enterId=json.get("enterId")
-                    Logger.i("mainactivity获取传递数据后跳转" + SPBase.appShareAppParams + " type" + type )
-                    SPBase.appShareAppParams = ""
+                    Logger.i("mainactivity获取传递数据后跳转" + SPBase.INSTANCE.appShareAppParams + " type" + type )
+                    SPBase.INSTANCE.appShareAppParams = ""
                     when (type) {
                         0 -> {
                             Logger.i("mainactivity获取传递数据后跳转成功")
@@ -719,24 +720,24 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     private fun appVersionControl() {
         lifecycleScope.launch {
             this@MainActivity.scopeLife {
-                appVersionControlCheck(this@MainActivity)
+                appVersionControlCheck()
             }
         }
     }
     
     private fun initEvent(mainViewModel: MainViewModel) {
         lifecycleScope.launch {
-            this@MainActivity.scopeLife { initEventPart1() }
-            this@MainActivity.scopeLife { initEventPart2() }
+            this@MainActivity.scopeLife { initEventData() }
+            this@MainActivity.scopeLife { GiftListLoader().load() }
 
             //监听服务连接状态
-            mainViewModel.serverConnectState.collect(serverStateCollector(this@MainActivity))
+            mainViewModel.serverConnectState.collect(ServerStateCollector(this@MainActivity))
         }
     }
     
     
     private fun requestNotifyPermission() {
-        PermissonUtils.getPermissions(Manifest.permission.POST_NOTIFICATIONS, notifyPermissionCallback)
+        PermissonUtils.getPermissions(Manifest.permission.POST_NOTIFICATIONS, NotifyPermissionResultHandler)
     }
     
     internal fun signIn(){

@@ -34,10 +34,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-import unnamed.AudioHelper
+import com.jalletia.jetpack.util.util.AudioUtil
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import com.hjq.permissions.XXPermissions
 import unnamed.StatusBarUtil
 import com.hjq.bar.OnTitleBarListener
@@ -72,7 +72,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
     companion object {
         fun start(context: Context) {
             // The screen is not opened while another user holds the microphone.
-            if (AudioHelper.isMicOccupied()) {
+            if (AudioUtil.isOccupied()) {
                 ToastUtil.show("音频被占用,无法进行语音签名!")
                 return
             }
@@ -304,7 +304,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
             llReset.singleClick {
                 // The old file is deleted and a new timestamped name is chosen before the next
                 // recording.
-                FileUtils.deleteFile(mOutFileName)
+                FileUtils.delete(mOutFileName)
                 updateFileName()
                 resetView(this@apply)
             }
@@ -320,7 +320,7 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every exit, so the local file is removed whether or not it was uploaded.
-        FileUtils.deleteFile(mOutFileName)
+        FileUtils.delete(mOutFileName)
         VoicePlayer.release()
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.databinding.ActivityXueliauthingBinding
 import com.jalletia.jetpack.ext.singleClick
@@ -88,7 +89,7 @@ class XueliAuthIngActivity :
             vb.tvXieyi.singleClick {
                 CommonWebViewActivity.start(
                     this@XueliAuthIngActivity,
-                    "https://m.app.example/doc/code/PERSON_AUTH_AGREEMENT"
+                    "${AppConfig.webHost}/doc/code/PERSON_AUTH_AGREEMENT"
                 )
             }
 
@@ -111,15 +112,15 @@ class XueliAuthIngActivity :
                 // required only for type 2, and submitAuth is reached only when every check
                 // passes.
                 if (type == 2 && name.isBlank()) {
-                    ToastUtil.showToast("请输入姓名")
+                    ToastUtil.show("请输入姓名")
                 } else if (code.isBlank()) {
                     if (type == 1) {
-                        ToastUtil.showToast("请输入学信网验证码")
+                        ToastUtil.show("请输入学信网验证码")
                     } else {
-                        ToastUtil.showToast("请输入编号")
+                        ToastUtil.show("请输入编号")
                     }
                 } else if (!isCheck) {
-                    ToastUtil.showToast("请详细阅读并勾选下方的个人信息授权协议才可提交哦")
+                    ToastUtil.show("请详细阅读并勾选下方的个人信息授权协议才可提交哦")
                 } else {
                     viewModel.submitAuth(type, code, name)
                 }
@@ -129,7 +130,7 @@ class XueliAuthIngActivity :
     }
 
     @Throws(JSONException::class)
-    override fun receiveEvent(event: BusEvent<*>?) {
+    override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
         event?.let {
             when (it.code) {
@@ -137,8 +138,8 @@ class XueliAuthIngActivity :
                     // The two events below are still posted after finish(), because finish() does
                     // not end this call.
                     finish()
-                    EventBus2.post(BusEvent<Any>(10088))
-                    EventBus2.post(BusEvent<Any>(10030))
+                    EventBus2.post(BusEvent(10088))
+                    EventBus2.post(BusEvent(10030))
 
                 }
             }

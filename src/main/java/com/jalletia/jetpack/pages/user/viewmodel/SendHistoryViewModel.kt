@@ -26,7 +26,7 @@ import com.jalletia.jetpack.ext.toPostJson
 import com.jalletia.jetpack.http.ApiException
 import com.jalletia.jetpack.http.ApiService
 import com.jalletia.jetpack.model.HeatTopicModel
-import com.jalletia.jetpack.model.HistoryImg
+import com.jalletia.jetpack.pages.user.HistoryImg
 import com.jalletia.jetpack.model.HistoryNoPost
 import com.jalletia.jetpack.model.HistoryPost
 import com.jalletia.jetpack.model.ImgsHistoryModel
@@ -207,7 +207,7 @@ class SendHistoryViewModel:BaseViewModel() {
                 val result = try {
                     // With no cached user the token is sent as an empty string. The second
                     // argument is the current time in milliseconds.
-                    ApiService.getService().sendHistory(CacheUtil.getUser()?.accessToken ?: "", System.currentTimeMillis().toString(),data.toPostJson(data))
+                    ApiService.getService().sendHistory(CacheUtil.user?.accessToken ?: "", System.currentTimeMillis().toString(),data.toPostJson(data))
                 }catch (e:Throwable){
                     //通知发布出错
                     EventBus2.post(BusEvent(10071))
@@ -254,7 +254,7 @@ class SendHistoryViewModel:BaseViewModel() {
             var data = Gson().toJson(json)
             var jsonParam = withContext(Dispatchers.IO){
                 val result = try {
-                    ApiService.getService().sendHistory(CacheUtil.getUser()?.accessToken ?: "", System.currentTimeMillis().toString(),data.toPostJson(data))
+                    ApiService.getService().sendHistory(CacheUtil.user?.accessToken ?: "", System.currentTimeMillis().toString(),data.toPostJson(data))
                 }catch (e:Throwable){
                     //通知发布出错
                     EventBus2.post(BusEvent(10071))
@@ -301,7 +301,7 @@ class SendHistoryViewModel:BaseViewModel() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusCome(event: BusEvent?) {
         event?.let {
-            when (event.event()) {
+            when (event.code) {
                 //发布出错
                 10071 ->{
                     WaitDialog.dismiss()
@@ -327,7 +327,7 @@ class SendHistoryViewModel:BaseViewModel() {
                                videoPaths.value = models.videoPath
                                 videoInfo.value = TXVideoInfoReader.getInstance().getVideoFileInfo(models.videoPath)
                                // This needs a current Activity, or the non-null assertion throws.
-                               var landImgPath = QrUtil.saveBitmapToFile(KtxActivityManger.getCurrentActivity()!!,videoInfo.value.coverImage)
+                               var landImgPath = QrUtil.saveBitmapToFile(KtxActivityManger.currentActivity!!,videoInfo.value.coverImage)
                                 videoCoverPath.value = landImgPath
                                 historyType.value = 1
                             }else{

@@ -11,14 +11,14 @@ import org.json.JSONObject
 /**
  * 上报openinstall
  * */
-suspend fun MainViewModel.bindMobLink() = coroutineScope {
+suspend fun MainViewModel.postBindMobLink() = coroutineScope {
     Logger.i(
-        "openinstall获取数据" + SPBase.appOpenAppParams + " " +
+        "openinstall获取数据" + SPBase.INSTANCE.appOpenAppParams + " " +
                 "channelcode" + Constans.channelCode
     )
-    if (SPBase.appOpenAppParams != "") {
+    if (SPBase.INSTANCE.appOpenAppParams != "") {
         Logger.i("openinstall上报}")
-        val json = JSONObject(SPBase.appOpenAppParams)
+        val json = JSONObject(SPBase.INSTANCE.appOpenAppParams)
         // Overwrites any channel key already in the stored params.
         json.put("channel", Constans.channelCode)
         Post<NullParamBean>("/member/app/user/afterLogin") {
@@ -26,7 +26,7 @@ suspend fun MainViewModel.bindMobLink() = coroutineScope {
         }.await()
         // Cleared only once await returns; if the post throws, this line is skipped and the stored
         // params remain.
-        SPBase.appOpenAppParams = ""
+        SPBase.INSTANCE.appOpenAppParams = ""
     }
 
 }
