@@ -60,6 +60,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     /** The layout a plain BasePopupView fills itself with. */
+    public int getAnimationDuration() {
+        return animationDuration;
+    }
+
     protected int getInnerLayoutId() {
         return 0;
     }

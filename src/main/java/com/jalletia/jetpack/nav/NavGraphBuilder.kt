@@ -21,7 +21,7 @@ object NavGraphBuilder {
         val navigatorProvider = controller.navigatorProvider
         val navGraph = navigatorProvider.getNavigator<NavGraphNavigator>("navigation").createDestination()
 
-        val iterator = NavRegistry.get().listIterator()
+        val iterator = NavRegistry.INSTANCE.get().listIterator()
         while (iterator.hasNext()) {
             val rec = iterator.next()
             when (rec.type) {

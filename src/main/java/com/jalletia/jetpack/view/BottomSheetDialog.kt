@@ -35,7 +35,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
 import kotlin.math.roundToInt
 
 @Composable

@@ -39,8 +39,8 @@ class NameAuthTipsPop(context: Context) : BasePopupView(context) {
                 val curClickTime = System.currentTimeMillis()
                 // Clicks within 800 ms of the last accepted click on this view are ignored;
                 // Checkable views skip this check.
-                if ((curClickTime - getLastClickTime(tvCancel)) > 800 || tvCancel is Checkable) {
-                    setLastClickTime(tvCancel, curClickTime)
+                if ((curClickTime - tvCancel.lastClickTime) > 800 || tvCancel is Checkable) {
+                    tvCancel.lastClickTime = curClickTime
 
                     dismiss()
 
@@ -50,8 +50,8 @@ class NameAuthTipsPop(context: Context) : BasePopupView(context) {
         tvSubmit.setOnClickListener(object : OnClickListener {
             override fun onClick(view: View?) {
                 val curClickTime = System.currentTimeMillis()
-                if ((curClickTime - getLastClickTime(tvSubmit)) > 800 || tvSubmit is Checkable) {
-                    setLastClickTime(tvSubmit, curClickTime)
+                if ((curClickTime - tvSubmit.lastClickTime) > 800 || tvSubmit is Checkable) {
+                    tvSubmit.lastClickTime = curClickTime
 
                     // The authentication page is opened before the dialog is dismissed.
                     PersonAuthActivity.start(context)

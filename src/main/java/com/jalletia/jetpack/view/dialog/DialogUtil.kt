@@ -87,7 +87,7 @@ fun UserInfoDialog(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
 
-                UserInfoDialogPage(userInfo,imgs)
+                UserInfoDialogPage(userInfo,imgs.toMutableList())
             }
         }
     }

@@ -83,7 +83,7 @@ class ReportPop(
                         context
                     )
                 xpopup
-                    .t0(object : XPopupCallback {
+                    .setPopupCallback(object : XPopupCallback {
                         override fun beforeDismiss(popupView: BasePopupView?) {
                         }
 
@@ -128,7 +128,7 @@ class ReportPop(
                         }
 
                     })
-                    .r(
+                    .asCustom(
                         commonPop
                     )
                     .show()

@@ -100,7 +100,7 @@ class SignInPop(context: Context, var type: Int = 0) : BasePopupView(context) {
             signInBottomAdapter.submitList(signCaldList)
             rvCalder.adapter=signInBottomAdapter
             if (data.gifts!=null){
-                signInAdapter.submitList(data.gifts)
+                signInAdapter.submitList(data.gifts!!.filterNotNull())
                 // The span count equals the number of gifts so that all gifts share one row, e.g.
                 // 7 gifts give 7 columns.
                 rvSignIn.layoutManager=GridLayoutManager(context,data.gifts!!.size)

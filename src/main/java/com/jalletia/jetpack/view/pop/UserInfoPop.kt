@@ -170,7 +170,7 @@ class UserInfoPop(context: Context) : BottomPopupView(context) {
     private fun showTags(list: androidx.recyclerview.widget.RecyclerView, tags: ArrayList<String>) {
         list.visibleOrGone(tags.isNotEmpty())
         if (tags.isEmpty()) return
-        list.adapter = TagAdapter().apply { setData(tags) }
+        list.adapter = TagAdapter().apply { data = tags }
         list.layoutManager = FlowLayoutManager()
         if (list.itemDecorationCount == 0) list.addItemDecoration(FlowItemDecoration(PixUtil.dp2px(8f)))
     }
