@@ -30,4 +30,20 @@ class ReportViewModel : BaseViewModel() {
         }
     }
 
+    /** Set once a report is accepted. */
+    val reportModel = MutableLiveData<Any?>()
+
+    // Submits the report: the reason label, the uploaded picture urls joined by commas and the text
+    fun submitReport(userId: Long, storeId: String, reason: String, pics: String, content: String) = scopeLife {
+        val result = Post<Any?>("/member/app/userReport/submit") {
+            json(
+                "reportedUserId" to userId,
+                "storyId" to storeId,
+                "reportReason" to reason,
+                "reportImages" to pics,
+                "reportContent" to content
+            )
+        }.await()
+        reportModel.postValue(result)
+    }
 }

@@ -58,7 +58,7 @@ class CircleViewModel() : BaseViewModel() {
 
 
     var showInfoDialog by mutableStateOf(false)  // 控制弹窗显示状态
-    var currentUser by mutableStateOf(RecommendUser())
+    var currentUser by mutableStateOf(RecommendUser("", null, ""))
 
 
     var lineUserList: List<YhNormalModel> = mutableListOf()
@@ -194,9 +194,9 @@ class CircleViewModel() : BaseViewModel() {
                     yhDetail.postValue(
                         LasterYyModel(
                             content = model.data?.content,
-                            avatar = Constans.ALIYUN_BUCKET_URL + model.data?.fromAvatar,
+                            fromAvatar = Constans.ALIYUN_BUCKET_URL + model.data?.fromAvatar,
                             operationTime = model.data?.operationTime,
-                            avatar2 = Constans.ALIYUN_BUCKET_URL + model.data?.toAvatar,
+                            toAvatar = Constans.ALIYUN_BUCKET_URL + model.data?.toAvatar,
                         )
                     )
                 }

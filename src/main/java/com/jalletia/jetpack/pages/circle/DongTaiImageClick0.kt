@@ -20,10 +20,10 @@ class DongTaiImageClick0(private val singleClick: View, private val time: Long,p
         val callTime = System.currentTimeMillis()
         if (callTime - singleClick.lastClickTime > time || singleClick is Checkable) {
             // The timestamp is saved before the preview opens, so a quick second tap is dropped.
-            setLastClickTime(singleClick,callTime)
+            singleClick.lastClickTime = callTime
             // singleClick must be a ShapeableImageView, or this cast throws ClassCastException.
             singleClick as ShapeableImageView
-           adapter.showImagePop(images,0)
+           adapter.showImagePop(ArrayList(images.map { it.imageUrl ?: "" }), 0)
         }
     }
 }

@@ -18,10 +18,10 @@ class DongTaiImageClick1(private val singleClick: View, private val time: Long,p
     override fun onClick(v: View) {
         val callTime = System.currentTimeMillis()
         if (callTime - singleClick.lastClickTime > time || singleClick is Checkable) {
-            setLastClickTime(singleClick,callTime)
+            singleClick.lastClickTime = callTime
             singleClick as ShapeableImageView
            // Index 1 is passed, so this listener must only go on a second image.
-           adapter.showImagePop(images,1)
+           adapter.showImagePop(ArrayList(images.map { it.imageUrl ?: "" }), 1)
         }
     }
 }

@@ -47,7 +47,7 @@ import com.hjq.bar.OnTitleBarListener
 import unnamed.WebViewHelper
 import com.lxj.xpopup.XPopup
 
-class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding?, BaseViewModel?>() {
+class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding, BaseViewModel>() {
 
     var url: String? = null
     var shareSuccessMethod: String = ""

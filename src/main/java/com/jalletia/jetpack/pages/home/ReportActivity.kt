@@ -89,7 +89,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding, ReportViewModel>() 
                 }
 
             })
-            getViewModel().uploadModel.observe(this@ReportActivity) {
+            viewModel.uploadModel.observe(this@ReportActivity) {
                 it?.let {
                     // A null value from uploadModel means the upload failed, and only a toast is
                     // shown.
@@ -103,7 +103,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding, ReportViewModel>() 
                 }
 
             }
-            getViewModel().reportModel.observe(this@ReportActivity) {
+            viewModel.reportModel.observe(this@ReportActivity) {
                 // Subscribers are notified before the screen closes.
                 EventBus2.post(BusEvent(10058))
                 ToastUtil.show("提交成功")
@@ -239,7 +239,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding, ReportViewModel>() 
                         reportReasonModel?.let {
                             // If dictLabel is null, nothing is submitted and no message is shown.
                             it.dictLabel?.let { dictlabel ->
-                                getViewModel().submitReport(
+                                viewModel.submitReport(
                                     reportedUserId,
                                     storeId,
                                     dictlabel,

@@ -1,5 +1,8 @@
 package com.jalletia.jetpack.pages.home
 
+import com.jalletia.jetpack.view.pop.VideoPlayerPop
+import com.jalletia.jetpack.chat.base.model.Chat
+import com.jalletia.jetpack.chat.im.ui.chat.ChatActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -108,7 +111,7 @@ class UserInfoActivity : BaseVmActivity() {
                     ivVip.visibility = View.VISIBLE
                 }
                 tvDashan.singleClick {
-                    JingXuanActivity.start(context, user.userId)
+                    ChatActivity.navTo(context, Chat.PrivateChat(user.userId), avatar = user.avatar ?: "")
                 }
                 var list = ArrayList<String>()
                 user.albums?.let {
@@ -122,7 +125,16 @@ class UserInfoActivity : BaseVmActivity() {
                 }
 
                 ivPlay.singleClick {
-                    VideoViewFragment.start(user.nickname.trim(), user.videoFileId, user.coverUrl)
+                    XPopup.Builder(context).asCustom(
+                        VideoPlayerPop(
+                            context,
+                            user.videoUrl.toString(),
+                            user.coverUrl.toString(),
+                            user.videoFileId.toString(),
+                            user.videoPlaySign.toString(),
+                            user.yundianboAppId.toString()
+                        )
+                    ).show()
                 }
                 // Inside run, this is the page list, so create(this) hands the list to the banner.
                 list?.run {
@@ -501,7 +513,7 @@ class UserInfoActivity : BaseVmActivity() {
                     mTvLocation.text = (user.currentResidence)
                 }
                 mTvReport.singleClick {
-                    FeedbackActivity.start(context, 2)
+                    ReportActivity.start(context, user.userId.toLongOrNull() ?: 0)
                 }
 
                 mIvLike.singleClick {

@@ -18,8 +18,10 @@ import com.jalletia.jetpack.chat.im.provider.AppThemeProvider
 import com.jalletia.jetpack.chat.im.ui.BottomData
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.chat.im.ui.friendship.logic.FriendshipDialogViewState
-import com.jalletia.jetpack.chat.im.ui.preview.PreviewImageActivity
-import com.jalletia.jetpack.chat.im.ui.profile.ProfileUpdateActivity
+import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
+import com.jalletia.jetpack.pages.user.InproveInfoActivity
+import com.jalletia.jetpack.view.pop.PreviewImgsPop
+import com.lxj.xpopup.XPopup
 import com.jalletia.jetpack.model.NullParamBean
 import unnamed.BusEvent
 import unnamed.EventBus2
@@ -138,7 +140,9 @@ class MainViewModel : BaseViewModel() {
     if (url.isBlank()) {
       return
     }
-    PreviewImageActivity.navTo(context, url)
+    KtxActivityManger.currentActivity?.let {
+      XPopup.Builder(it).asCustom(PreviewImgsPop(it, arrayListOf(url), 0)).show()
+    }
   }
 
   internal fun requestData() {
@@ -160,7 +164,7 @@ class MainViewModel : BaseViewModel() {
   }
 
   internal fun updateProfile() {
-    val intent = Intent(context, ProfileUpdateActivity::class.java)
+    val intent = Intent(context, InproveInfoActivity::class.java)
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
   }
