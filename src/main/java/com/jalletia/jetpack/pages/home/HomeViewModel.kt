@@ -37,13 +37,7 @@ import java.util.HashMap
 import java.util.concurrent.Executors
 import android.view.View
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.drake.net.Post
-import com.jalletia.jetpack.model.YjzqResult
 import com.jalletia.jetpack.view.pop.UpVipPop
-import com.jalletia.jetpack.view.pop.YjzqRechargePop
-import com.jalletia.jetpack.view.pop.YjzqRulePop
-import com.jalletia.jetpack.view.pop.YjzqSuccessPop
-import com.drake.net.request.UrlRequest
 import kotlinx.coroutines.CoroutineScope
 
 class HomeViewModel : BaseViewModel() {

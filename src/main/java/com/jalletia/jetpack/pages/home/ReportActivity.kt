@@ -70,8 +70,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding, ReportViewModel>() 
         // string.
         reportedUserId = intent.getLongExtra("intent_userid", 0)
         storeId = intent.getStringExtra("intent_storeid").toString()
-        val model = ReportPicModel()
-        model.isPic = false
+        val model = ReportPicModel(isPic = false)
         // The placeholder is added before the adapter is built, so the grid always shows the add
         // tile.
         picList.add(model)

@@ -167,11 +167,9 @@ class UserInfoActivity : BaseVmActivity() {
                     VoicePlayer.play(Constans.ALIYUN_BUCKET_URL + user.voiceUrl)
                     // Completion goes through the same handler as a tap, so the icon swap lives in
                     // one place.
-                    VoicePlayer.addCompleteListener(object : OnCompleteListener {
-                        override fun onCompleted() {
-                            mIvVoice.performClick()
-                        }
-                    })
+                    VoicePlayer.addCompleteListener {
+                        mIvVoice.performClick()
+                    }
                     mIvVoice.singleClick {
                         // While the animation shows, a tap stops it, shows the static icon and
                         // toggles pause/start. Once the static icon shows, a tap releases the
@@ -179,10 +177,10 @@ class UserInfoActivity : BaseVmActivity() {
                         if (mIvVoice.drawable == drawable) {
                             drawable.stop()
                             mIvVoice.setImageResource(R.mipmap.icon_sound_play)
-                            if (VoicePlayer.isPlaying()) {
+                            if (VoicePlayer.type == 1) {
                                 VoicePlayer.pause()
                             } else {
-                                VoicePlayer.start()
+                                VoicePlayer.resume()
                             }
                         } else {
                             VoicePlayer.release()
@@ -301,7 +299,7 @@ class UserInfoActivity : BaseVmActivity() {
                     mRVBasicInfo.visibleOrGone(true)
                     mTvTitleBasicInfo.visibleOrGone(true)
                     var adapter = TagAdapter()
-                    adapter.setData(basicList)
+                    adapter.data = basicList
                     mRVBasicInfo.adapter = adapter
                     mRVBasicInfo.layoutManager = FlowLayoutManager()
                     // The decoration is added once only. The adapter and layout manager are
@@ -323,7 +321,7 @@ class UserInfoActivity : BaseVmActivity() {
                     mRVInterest.visibleOrGone(true)
                     mTvTitleInterest.visibleOrGone(true)
                     var adapter = TagAdapter()
-                    adapter.setData(interestList)
+                    adapter.data = interestList
                     mRVInterest.adapter = adapter
                     mRVInterest.layoutManager = FlowLayoutManager()
                     if (mRVInterest.itemDecorationCount == 0) {
@@ -430,13 +428,13 @@ class UserInfoActivity : BaseVmActivity() {
                     if ((user.storyCount ?: 0) > 2) {
                         mTvSeeMoreHistory.visibleOrGone(true)
                         mTvSeeMoreHistory.singleClick {
-                            HistoryListActivity.start(context, (user.userId))
+                            HistoryListActivity.start(context, user)
                         }
                     } else {
                         mTvSeeMoreHistory.visibleOrGone(false)
                     }
                     mTvMoreHistory.singleClick {
-                        HistoryListActivity.start(context, (user.userId))
+                        HistoryListActivity.start(context, user)
                     }
 
                     // adapter is the activity-level HistoryAdapter, also updated from the picture
@@ -564,7 +562,7 @@ class UserInfoActivity : BaseVmActivity() {
             // A like changed in the viewer is copied back to the listed item with the same
             // storyId. The boolean payload lets the adapter rebind just the like state.
             setOperateListener { id, isLike ->
-                adapter.getData()?.forEachIndexed { index, ho ->
+                adapter.data?.forEachIndexed { index, ho ->
                     if (ho.storyId == id.toInt()) {
                         ho.isLiked = isLike
                         adapter.notifyItemChanged(
