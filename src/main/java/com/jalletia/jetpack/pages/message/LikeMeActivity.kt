@@ -28,6 +28,20 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import com.jalletia.jetpack.R
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import com.jalletia.jetpack.base.BaseVmActivity
 
 @Composable
 fun LikeMeTop(
@@ -94,6 +108,56 @@ fun LikeMeTop(
             Text(text = likeMeViewModel.likeMeCount.unreadCount.toString() + "人未查看，" + likeMeViewModel.likeMeCount.activeCount.toString() + "人今日活跃",
                 fontSize = 12.sp,
                 color = Color(0xFF333333))
+        }
+    }
+}
+
+/**
+ * 喜欢我的人：顶部统计加两列网格；打开时刷新，滑到底加载下一页
+ */
+class LikeMeActivity : BaseVmActivity() {
+
+    private val likeMeViewModel = viewModels<LikeMeViewModel>()
+
+    override fun initView(savedInstanceState: Bundle?) {
+    }
+
+    /**
+     * The page comes from setContent in onCreate, not from a View.
+     */
+    override fun layoutView(): View? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            val scope = rememberCoroutineScope()
+            val gridState = rememberLazyGridState()
+            val page = remember { LikeMePageContent(likeMeViewModel, gridState) }
+            val atEnd by remember {
+                derivedStateOf {
+                    val last = gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
+                    last >= 0 && last >= gridState.layoutInfo.totalItemsCount - 1
+                }
+            }
+            LaunchedEffect(Unit) { LikeMeRefreshAction(scope, likeMeViewModel).invoke() }
+            LaunchedEffect(atEnd) { if (atEnd) LikeMeLoadMoreAction(scope, likeMeViewModel).invoke() }
+            Column(modifier = Modifier.fillMaxSize()) {
+                LikeMeTop(likeMeViewModel.value) { finish() }
+                page.Content()
+            }
+        }
+    }
+
+    companion object {
+        /** The page's view model, created on first use. */
+        fun likeMePageModel(likeMeViewModel: Lazy<LikeMeViewModel>): LikeMeViewModel = likeMeViewModel.value
+
+        fun start(context: Context) {
+            val intent = Intent(context, LikeMeActivity::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
         }
     }
 }

@@ -10,13 +10,13 @@ internal class LikeMeGridContent(
         // Each entry must be a RecommendUser, or the cast throws; items read the current list by
         // index up to count.
         scope.items(
-            count = LikeMeActivity.likeMePageModel(likeMeViewModel).getList().size,
+            count = LikeMeActivity.likeMePageModel(likeMeViewModel).list.size,
             itemContent = {
                 SeenGridItem(
-                    model = LikeMeActivity.likeMePageModel(likeMeViewModel).getList()
+                    item = LikeMeActivity.likeMePageModel(likeMeViewModel).list
                         .get(index = it) as RecommendUser,
-                    vip = LikeMeActivity.likeMePageModel(likeMeViewModel).isVip(),
-                    showTips = true,
+                    isVip = LikeMeActivity.likeMePageModel(likeMeViewModel).isVip,
+                    isLikeMe = true,
                 )
             }
         )

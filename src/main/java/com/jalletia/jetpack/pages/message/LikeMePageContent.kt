@@ -81,11 +81,11 @@ class LikeMePageContent(
                         state = lazyListState,
                         verticalArrangement = Arrangement.spacedBy(space = dimensionResource(id = R.dimen.dp_8)),
                         horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.dp_6)),
-                        content = LikeMeGridItems(likeMeViewModel)
+                        content = LikeMeGridContent(likeMeViewModel)
                     )
                 }
                 // Non-VIP users get an upgrade button pinned to the bottom
-                if (!likeMeViewModel.value.isVip()) {
+                if (!likeMeViewModel.value.isVip) {
                     val shape = RoundedCornerShape(dimensionResource(id = R.dimen.dp_23))
                     // The label sets its own white colour in its TextStyle, which takes precedence
                     // over the content colour given here.
@@ -96,7 +96,7 @@ class LikeMePageContent(
                         disabledContentColor = Color.Unspecified
                     )
                     Button(
-                        onClick = LikeMeUpgradeClick(likeMeViewModel),
+                        onClick = LikeMeVipAction(likeMeViewModel),
                         modifier = Modifier
                             .align(Alignment.BottomCenter)
                             .fillMaxWidth()

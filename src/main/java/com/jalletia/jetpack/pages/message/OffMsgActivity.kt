@@ -42,7 +42,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.chat.im.ui.widgets.JolnImage
 import com.jalletia.jetpack.ext.OnBottomReached
 import com.jalletia.jetpack.pages.detail.HistoryNewDetailActivity

@@ -49,7 +49,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVmActivity
 import com.jalletia.jetpack.base.constant.Constans
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.ext.OnBottomReached
 import com.jalletia.jetpack.ext.ViewModelProperty
 import com.jalletia.jetpack.pages.UserInfoDialog

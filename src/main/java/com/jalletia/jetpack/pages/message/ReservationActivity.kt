@@ -60,7 +60,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVmActivity
 import com.jalletia.jetpack.base.constant.Constans
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.chat.im.ui.friendship.logic.ReservationTopViewState
 import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.view.refresh.rememberRefreshLayoutState

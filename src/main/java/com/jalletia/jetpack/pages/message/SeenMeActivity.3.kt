@@ -29,7 +29,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.pages.common.UserInfoManager
 import com.jalletia.jetpack.view.JolnBlurTransformation

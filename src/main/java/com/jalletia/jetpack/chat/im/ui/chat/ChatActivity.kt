@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -22,7 +23,7 @@ import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatPageAction
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
-import com.jalletia.jetpack.chat.im.ui.friend.FriendProfileActivity
+import com.jalletia.jetpack.pages.home.UserInfoActivity
 import com.jalletia.jetpack.model.ChatHistoryPreviewModel
 import com.jalletia.jetpack.pages.common.SVGAnimManager
 import com.jalletia.jetpack.pages.user.JobCenterActivity
@@ -72,7 +73,7 @@ class ChatActivity :  BaseVmActivity() {
     private val chatPageAction = ChatPageAction {
         val id = it.messageDetail.sender.id
         if (id.isNotBlank()) {
-            FriendProfileActivity.navTo(this, id)
+            UserInfoActivity.start(this, id)
         }
     }
 
@@ -142,7 +143,7 @@ class ChatActivity :  BaseVmActivity() {
         LogUtils.d("onCreate")
         // ChatPage reads chatViewModel, so the factory runs on first access with the values taken
         // from the intent.
-        setContent({}) {
+        setContent {
             ChatPage(chatViewModel, chatPageAction, this)
         }
     }

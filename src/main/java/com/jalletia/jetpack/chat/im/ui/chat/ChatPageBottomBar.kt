@@ -160,7 +160,7 @@ fun ChatPageBottomBar(
                 factory = { ctx ->
                     val include_chat_et =
                         LayoutInflater.from(ctx).inflate(R.layout.include_chatet, null)
-                    chatViewModel.getChatToolBarList()
+                    chatViewModel.loadChatToolBarList()
                     include_chat_et
                 },
                 update = {
@@ -382,21 +382,7 @@ fun ChatPageBottomBar(
                         }
                     }
                     chatViewModel.setRecordButton(mTvRecordHint)
-                    mTvRecordHint.setOnFinishedRecordListener(object :
-                        RecordButton.OnFinishedRecordListener {
-                        override fun onStartRecord() {
-                            // ifBreak is set as soon as recording starts, before any result
-                            // exists.
-                            chatViewModel.ifBreak = true
-                        }
-
-                        // The finished recording is sent as a file with its duration from
-                        // RecordButton.
-                        override fun onFinishedRecord(audioPath: String, time: Int) {
-                            val audioFile = File(audioPath)
-                            chatViewModel.sendMediaMessage(audioFile, time)
-                        }
-                    })
+                    mTvRecordHint.setOnFinishedRecordListener(VoiceRecordFinishedListener(chatViewModel))
                 }
             )
         }
@@ -790,7 +776,7 @@ fun ShowGift(chatViewModel: ChatViewModel, onDialogDismiss: () -> Unit, send: (g
     val allGifts = App.giftList
     // With no gift list the sheet only shows a toast and draws nothing.
     if (allGifts.isNullOrEmpty()) {
-        toast("礼物列表获取失败")
+        ToastUtil.show("礼物列表获取失败")
         return
     }
     val giftAll = App.giftList!!

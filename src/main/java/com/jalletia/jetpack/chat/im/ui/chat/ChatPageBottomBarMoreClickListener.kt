@@ -56,7 +56,7 @@ class ChatPageBottomBarMoreClickListener constructor(
 
                 // Chats whose id starts with "s_" get no gift, audio or video entries. Both
                 // branches set every entry, so state from an earlier opening never carries over.
-                if (chatViewModel.getChat().id.startsWith("s_")) {
+                if (chatViewModel.chat.id.startsWith("s_")) {
                     mIvGift.visibleOrGone(false)
                     mTvGift.visibleOrGone(false)
                     mIvAudioConnect.visibleOrGone(false)

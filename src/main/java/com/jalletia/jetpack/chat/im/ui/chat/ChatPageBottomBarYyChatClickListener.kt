@@ -19,7 +19,7 @@ class ChatPageBottomBarYyChatClickListener constructor(
             thisSingleClick.lastClickTime = currentTime
             // Throws ClassCastException unless thisSingleClick is a RelativeLayout.
             val mRlYyChat = thisSingleClick as RelativeLayout
-            chatViewModel.setYyChat(0)
+            chatViewModel.yyChat = 0
             // Hides the passed rlYyChat, which need not be thisSingleClick, after the view model
             // is reset.
             rlYyChat.visibility = View.GONE

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import com.jalletia.jetpack.R
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
 
 @Composable

@@ -26,11 +26,11 @@ class TextMessageClick1(view: View,mFastTime: Long,message:TextMessage,chatViewM
             val mImgShowView = mView as ImageView
             val cloudCustomData = message.cloudCustomData
             cloudCustomData?.let {
-                // A non-empty messageAbstract resends with the referenced messageID and
-                // messageType. An empty abstract or a null cloudCustomData sends plain text.
-                if (it.messageAbstract!=""){
+                // A non-empty replayText resends with the referenced replayMsgId and
+                // replayType. An empty replayText or a null cloudCustomData sends plain text.
+                if (it.replayText!=""){
                     chatViewModel.sendTextMessageForYy(message.formatMessage,message.messageDetail.msgId,
-                        it.messageID,it.messageType)
+                        it.replayMsgId,it.replayType)
                 }
                 else{
                     chatViewModel.sendTextMessage(message.formatMessage, message.messageDetail!!.msgId)

@@ -8,7 +8,7 @@ import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
 import com.jalletia.jetpack.ext.lastClickTime
 
 /**
- * Asks chatViewModel to locate the message referenced by cloudCustomData.messageID.
+ * Asks chatViewModel to locate the message referenced by cloudCustomData.replayMsgId.
  */
 class TextMessageClick2(view: View,mFastTime: Long,chatViewModel: ChatViewModel,message:TextMessage):View.OnClickListener{
     private val mView: View=view
@@ -27,7 +27,7 @@ class TextMessageClick2(view: View,mFastTime: Long,chatViewModel: ChatViewModel,
 
             // Missing custom data or a missing ID is passed as an empty string instead of being
             // skipped.
-            chatViewModel.findMessagePostion(message.cloudCustomData?.messageID?:"")
+            chatViewModel.findMessagePostion(message.cloudCustomData?.replayMsgId?:"")
         }
     }
 }

@@ -36,7 +36,7 @@ class ToolBarClickListener(
                     XPopup.Builder(context).asCustom(
                         ChangeWxPop(
                             context,
-                            chatViewModel.getChat().id,
+                            chatViewModel.chat.id,
                             chatViewModel.mUserInfo?.avatar ?: chatViewModel.avatar
                         )
                     ).show()

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.chat.base.model.Conversation
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 
 /**
  * Draws the two square action boxes for one conversation row, as a composable lambda object.

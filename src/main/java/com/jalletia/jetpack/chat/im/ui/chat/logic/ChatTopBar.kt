@@ -40,7 +40,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.chat.base.model.Chat
-import com.jalletia.jetpack.chat.im.extend.clickableNoRipple
+import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.pages.common.UserInfoManager
 import com.jalletia.jetpack.util.voice.MediaManager

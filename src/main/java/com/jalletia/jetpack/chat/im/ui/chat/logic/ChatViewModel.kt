@@ -214,11 +214,6 @@ class ChatViewModel(
 
     }
 
-    fun sendFirstSession(token:String,l:Any?) = scopeNetLife {
-        val data = Get<NullParamBean>(token){
-
-        }.await()
-    }
 
     lateinit var chatSPeedadapter: ChatSpeedAdapter
     lateinit var etMsg: EditText
@@ -1794,5 +1789,12 @@ class ChatViewModel(
      */
     fun setRecordButton(mTvRecordHint: RecordButton?) {
         this.mTvRecordHint = mTvRecordHint
+    }
+
+    /** 输入框当前的文字 */
+    var chatContent = ""
+
+    fun updateChatContent(content: String) {
+        chatContent = content
     }
 }
