@@ -86,10 +86,10 @@ class MessageFragment : BaseNewFragment() {
         conversationViewModel?.msCountLD?.observe(viewLifecycleOwner) {
             if (::binding.isInitialized) binding.run {
 
-                mMsgCountOne.visibleOrGone(it?.dzCount ?: 0>0)
-                mMsgCountTwo.visibleOrGone(it?.likeCount ?: 0>0)
-                mMsgCountThree.visibleOrGone(it?.systemNotifyCount ?: 0>0)
-                mMsgCountFour.visibleOrGone(it?.seenCount ?: 0>0)
+                mMsgCountOne.visibleOrGone((it?.dzCount ?: 0) > 0)
+                mMsgCountTwo.visibleOrGone((it?.likeCount ?: 0) > 0)
+                mMsgCountThree.visibleOrGone((it?.systemNotifyCount ?: 0) > 0)
+                mMsgCountFour.visibleOrGone((it?.seenCount ?: 0) > 0)
 
                 mMsgCountOne.text = "${it?.dzCount}"
                 mMsgCountTwo.text = "${it?.likeCount}"

@@ -156,7 +156,7 @@ class CommentFragment : BaseNewFragment() {
                     val comment = commentList[i];
                     // This is a substring match, not equality. The reply goes under the first
                     // comment that matches.
-                    if (comment.commentId.contains(t.replayCommentId)) {
+                    if (comment.commentId?.contains(t.replayCommentId) == true) {
                         if (comment.isShowList == false) {
                             comment.isShowList = true;
                         }
