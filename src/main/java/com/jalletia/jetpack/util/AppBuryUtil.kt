@@ -13,7 +13,7 @@ import org.json.JSONObject
  *
  */
 object AppBuryUtil {
-    fun uploadPoint(tag: String, sendMap: HashMap<String, Any?>) {
+    fun uploadPoint(tag: String, sendMap: Map<String, Any?>) {
         // Events are dropped silently while logged out.
         if (CacheUtil.isLogin) {
             val jsonObject = JSONObject()

@@ -326,6 +326,10 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
     }
 
 
+    override fun layoutView(): View? {
+        return viewBinding?.root
+    }
+
     override fun receiveEvent(event: BusEvent?) {
         super.receiveEvent(event)
         event ?: return

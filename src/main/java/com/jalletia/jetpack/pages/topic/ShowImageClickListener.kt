@@ -10,7 +10,7 @@ import java.util.ArrayList
  * Debounced handler that opens the adapter's image popup. The debounce time is stored on
  * clickedView, not on the view passed to onClick.
  */
-class ShowImageClickListener(private val clickedView: View, private val time: Long,  private val adapter: ToppicDongTaiAdapter,val  images: ArrayList<*>) : View.OnClickListener {
+class ShowImageClickListener(private val clickedView: View, private val time: Long,  private val adapter: ToppicDongTaiAdapter,val  images: ArrayList<String>) : View.OnClickListener {
     override fun onClick(view: View) {
         val currentTimeMillis = System.currentTimeMillis()
         // Ignore repeated clicks within the interval; checkable views always pass

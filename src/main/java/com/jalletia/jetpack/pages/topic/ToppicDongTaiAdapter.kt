@@ -351,8 +351,8 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
                         holder.binding.mRLThree.visibleOrGone(false)
                         holder.binding.mRLTwo.visibleOrGone(true)
                         holder.binding.mRLFour.visibleOrGone(false)
-                        holder.binding.mIvTwoTypeOne.setImageUrl(list[0].imageUrl)
-                        holder.binding.mIvTwoTypeTwo.setImageUrl(list[1].imageUrl)
+                        holder.binding.mIvTwoTypeOne.setImageUrl(list[0]?.imageUrl)
+                        holder.binding.mIvTwoTypeTwo.setImageUrl(list[1]?.imageUrl)
                         //点击事件【预览】
                         val previewImages = ArrayList<String>()
                         // A null URL becomes "" rather than being skipped. This keeps each preview
@@ -373,9 +373,9 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
                         holder.binding.mRLThree.visibleOrGone(true)
                         holder.binding.mRLTwo.visibleOrGone(false)
                         holder.binding.mRLFour.visibleOrGone(false)
-                        holder.binding.mIvThreeTypeOne.setImageUrl(list[0].imageUrl)
-                        holder.binding.mIvThreeTypeTwo.setImageUrl(list[1].imageUrl)
-                        holder.binding.mIvThreeTypeThree.setImageUrl(list[2].imageUrl)
+                        holder.binding.mIvThreeTypeOne.setImageUrl(list[0]?.imageUrl)
+                        holder.binding.mIvThreeTypeTwo.setImageUrl(list[1]?.imageUrl)
+                        holder.binding.mIvThreeTypeThree.setImageUrl(list[2]?.imageUrl)
                         //点击事件【预览】
                         val previewImages = ArrayList<String>()
                         previewImages.add(list.getOrNull(0)?.imageUrl ?: "")
@@ -398,10 +398,10 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
                         holder.binding.mRLThree.visibleOrGone(false)
                         holder.binding.mRLTwo.visibleOrGone(false)
                         holder.binding.mRLFour.visibleOrGone(true)
-                        holder.binding.mIvFourTypeOne.setImageUrl(list[0].imageUrl)
-                        holder.binding.mIvFourTypeTwo.setImageUrl(list[1].imageUrl)
-                        holder.binding.mIvFourTypeThree.setImageUrl(list[2].imageUrl)
-                        holder.binding.mIvFourTypeFour.setImageUrl(list[3].imageUrl)
+                        holder.binding.mIvFourTypeOne.setImageUrl(list[0]?.imageUrl)
+                        holder.binding.mIvFourTypeTwo.setImageUrl(list[1]?.imageUrl)
+                        holder.binding.mIvFourTypeThree.setImageUrl(list[2]?.imageUrl)
+                        holder.binding.mIvFourTypeFour.setImageUrl(list[3]?.imageUrl)
                         //点击事件【预览】
                         val previewImages = arrayListOf<String>()
                         previewImages.add(list.getOrNull(0)?.imageUrl ?: "")

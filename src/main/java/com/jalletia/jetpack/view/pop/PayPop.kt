@@ -21,7 +21,7 @@ import com.jalletia.jetpack.util.util.toJson
 
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.LXWXUtil
+import unnamed.WxPayHelper
 import unnamed.ToastUtil
 
 /**
@@ -169,8 +169,8 @@ class PayPop(
                     "clientChannel" to "3"
                 )
             }.await()
-            LXWXUtil.getInstance(context, "YOUR_WX_APP_ID")
-                .pay(resultData.resultData.toJson(), object : LXWXUtil.PayCallback {
+            WxPayHelper.getInstance(context, "YOUR_WX_APP_ID")
+                .pay(resultData.resultData.toJson(), object : WxPayHelper.PayCallback {
                     override fun onCancel() {
                         ToastUtil.show("支付取消")
                     }

@@ -485,7 +485,7 @@ class UpVipPop(context: Context) : BasePopupView(context), View.OnClickListener,
                 param("vipType", selectVip?.vipType)
                 param("isCyle", isCyle)
             }.await()
-            WxPayHelper.create(context, "YOUR_WECHAT_APP_ID")
+            WxPayHelper.getInstance(context, "YOUR_WECHAT_APP_ID")
                 .pay(data.resultData.toJson(), object : WxPayHelper.PayCallBack {
                     override fun onSuccess() {
                         // tradeNo is stored only after WeChat reports success, so getOrderStatus

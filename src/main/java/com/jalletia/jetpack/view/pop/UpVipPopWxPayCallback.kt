@@ -2,11 +2,11 @@ package com.jalletia.jetpack.view.pop
 
 import com.jalletia.jetpack.model.WxPayModel
 import unnamed.ToastUtil
-import unnamed.WxPay
+import unnamed.WxPayHelper
 
 private class UpVipPopWxPayCallback(
     private val pop: UpVipPop, private val model: WxPayModel
-) : WxPay.PayCallback {
+) : WxPayHelper.PayCallback {
 
     override fun onSuccess() {
         // tradeNo is set before getOrderStatus() is called. It may be null.

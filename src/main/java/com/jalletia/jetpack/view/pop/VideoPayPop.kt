@@ -289,7 +289,7 @@ class VideoPayPop(
             }.await()
 
             result.run {
-                val msgApi = WxPayHelper.create(context, "YOUR_WECHAT_APP_ID")
+                val msgApi = WxPayHelper.getInstance(context, "YOUR_WECHAT_APP_ID")
                 msgApi.pay(result.resultData.toJson(), object : WxPayHelper.PayCallback {
                     override fun onCancel() {
                         ToastUtil.show("支付取消")

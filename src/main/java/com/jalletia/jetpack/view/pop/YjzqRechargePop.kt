@@ -32,7 +32,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ToastUtil
 import com.lxj.xpopup.XPopup
-import unnamed.vs6
+import unnamed.WxPayHelper
 
 class YjzqRechargePop(context: Context, var rechargeType: Int = 2, var goPaySuccess: () -> Unit) :
     BottomPopupView(context),
@@ -229,8 +229,8 @@ class YjzqRechargePop(context: Context, var rechargeType: Int = 2, var goPaySucc
                     "clientChannel" to "3"
                 )
             }.await()
-            val api = vs6.c(context, "YOUR_WX_APP_ID")
-            api.b(payModel.resultData.toJson(), object : vs6.a {
+            val api = WxPayHelper.getInstance(context, "YOUR_WX_APP_ID")
+            api.pay(payModel.resultData.toJson(), object : WxPayHelper.PayCallback {
                 override fun onSuccess() {
                     // WeChat's trade number is stored only on success, right before the status
                     // query that needs it.

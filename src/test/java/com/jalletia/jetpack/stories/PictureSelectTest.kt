@@ -1,0 +1,65 @@
+package com.jalletia.jetpack.stories
+
+import android.app.Activity
+import com.ixrenex.pictureselect.PictureResultContracts
+import com.ixrenex.pictureselect.PictureSelectActivity
+import com.ixrenex.pictureselect.preview.PrePictureActivity
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job O1: the picture selector contracts open their screens and hand back what the user kept.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PictureSelectTest {
+
+    private fun media(path: String, num: Int) = LocalMedia().apply {
+        this.path = path
+        isChecked = true
+        this.num = num
+    }
+
+    @Test
+    fun previewReturnsOnlyThePicturesStillChecked() {
+        val contract = PictureResultContracts.PicturePreView()
+        val intent = contract.createIntent(RuntimeEnvironment.getApplication(), listOf(media("a.jpg", 1), media("b.jpg", 2)))
+        val activity = Robolectric.buildActivity(PrePictureActivity::class.java, intent).setup().get()
+        val binding = activity.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(activity)
+                as com.ixrenex.pictureselect.databinding.YjsPsPrePictureBinding
+
+        assertEquals("1/2", binding.selectAllText.text.toString())
+        binding.selectText.performClick() // uncheck the picture on screen (the first)
+        binding.selectDoneText.performClick()
+
+        val shadow = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, shadow.resultCode)
+        val result = contract.parseResult(shadow.resultCode, shadow.resultIntent)
+        assertEquals(listOf("b.jpg"), result.map { it.path })
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun selectorOpensWithTheLimitAndReturnsTheSelection() {
+        val contract = PictureResultContracts.PictureSelect()
+        val intent = contract.createIntent(RuntimeEnvironment.getApplication(), 3)
+        assertEquals(PictureSelectActivity::class.java.name, intent.component?.className)
+
+        val activity = Robolectric.buildActivity(PictureSelectActivity::class.java, intent).setup().get()
+        val binding = activity.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(activity)
+                as com.ixrenex.pictureselect.databinding.YjsPsSelectBinding
+        // The device here has no pictures: "全部" is shown and nothing can be picked.
+        assertEquals("全部", binding.selectAllText.text.toString())
+        binding.selectDoneText.performClick()
+
+        val shadow = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, shadow.resultCode)
+        assertTrue(contract.parseResult(shadow.resultCode, shadow.resultIntent).isEmpty())
+    }
+}

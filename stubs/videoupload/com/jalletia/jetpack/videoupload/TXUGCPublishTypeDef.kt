@@ -1,0 +1,29 @@
+// Stand-in for Tencent's VOD upload demo module (videoupload.TXUGCPublishTypeDef): what a video
+// upload is given and what it reports back.
+package com.jalletia.jetpack.videoupload
+
+import unnamed.ResumeUploadController
+
+class TXUGCPublishTypeDef {
+
+    class TXPublishParam {
+        var signature: String? = null
+        var videoPath: String? = null
+        var coverPath: String? = null
+        var enablePreparePublish = false
+        var uploadResumeController: ResumeUploadController? = null
+    }
+
+    class TXPublishResult {
+        var retCode = 0
+        var descMsg: String? = null
+        var videoId: String = ""
+        var videoURL: String = ""
+        var coverURL: String = ""
+    }
+
+    interface ITXVideoPublishListener {
+        fun onPublishProgress(uploadBytes: Long, totalBytes: Long)
+        fun onPublishComplete(result: TXPublishResult?)
+    }
+}
