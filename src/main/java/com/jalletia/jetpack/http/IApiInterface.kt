@@ -1,7 +1,7 @@
 package com.jalletia.jetpack.http
 
 import com.google.gson.JsonObject
-import com.jalletia.jetpack.chat.im.ui.chat.logic.IsFriend
+import com.jalletia.jetpack.model.IsFriendModel
 import com.jalletia.jetpack.chat.im.ui.conversation.logic.DateUser
 import com.jalletia.jetpack.chat.im.ui.conversation.logic.MsCount
 import com.jalletia.jetpack.chat.im.ui.conversation.logic.MyFriend
@@ -274,7 +274,7 @@ interface IApiInterface {
     @GET("/message/app/friend/isFriend")
     suspend fun isFriend(@Header("Authorization") token: String,
                          @Header("trace")trace:String,
-                         @Query("friendUserId")friendUserId: String): ApiResult<IsFriend>
+                         @Query("friendUserId")friendUserId: String): ApiResult<IsFriendModel>
 
     @GET("/member/app/config/genNickname")
     suspend fun getNickname(): ApiResult<String>

@@ -24,6 +24,7 @@ import unnamed.ToastUtil
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -35,13 +36,13 @@ class HistoryDetailViewModel : BaseViewModel() {
     fun cancelDianzan(storeId: String): Job {
         return scopeNetLife {
             val bean = Post<NullParamBean>("/member/app/userStory/unlike/$storeId") {}.await()
-        }
+        }.coroutineContext.job
     }
 
     fun dianZan(storeId: String): Job {
         return scopeNetLife {
             val bean = Post<NullParamBean>("/member/app/userStory/like/$storeId") {}.await()
-        }
+        }.coroutineContext.job
     }
 
     fun getComment(storeId: String, page: Int, commendId: Int) {
@@ -98,7 +99,7 @@ class HistoryDetailViewModel : BaseViewModel() {
             if (result.success && result.data != null) {
                 // The caller's type is stored on the result before it is posted, so observers
                 // receive it with the data.
-                result.data?.notifyComment = type
+                result.data?.isNotifyComment = type
                 historyResult.postValue(result.data!!)
             }
         }.catch {
