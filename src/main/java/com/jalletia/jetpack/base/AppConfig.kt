@@ -3,8 +3,8 @@ package com.jalletia.jetpack.base
 import com.jalletia.jetpack.util.AppGlobals
 
 /**
- * Build-wide settings. The hosts are read once from the system properties app.apiHost,
- * app.wsHost and app.webHost, with the service's own hosts as defaults.
+ * Build-wide settings. The hosts come from the system properties app.apiHost, app.wsHost and
+ * app.webHost, with the service's own hosts as defaults.
  */
 object AppConfig {
 
@@ -12,13 +12,16 @@ object AppConfig {
     var isLogEnable: Boolean = true
 
     /** The backend's base URL. */
-    val apiHost: String = System.getProperty("app.apiHost") ?: "https://backend.example"
+    val apiHost: String
+        get() = System.getProperty("app.apiHost") ?: "https://backend.example"
 
     /** The chat WebSocket's base URL. */
-    val wsHost: String = System.getProperty("app.wsHost") ?: "wss://chat.example"
+    val wsHost: String
+        get() = System.getProperty("app.wsHost") ?: "wss://chat.example"
 
     /** The service's web pages. */
-    val webHost: String = System.getProperty("app.webHost") ?: "https://m.service.example"
+    val webHost: String
+        get() = System.getProperty("app.webHost") ?: "https://m.service.example"
 
     /** The installed app's version name ("" when it can't be read). */
     val versionName: String
