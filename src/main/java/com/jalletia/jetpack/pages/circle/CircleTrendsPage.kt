@@ -67,7 +67,7 @@ fun CircleTrendsPage() {
         tViewModel.loadMore()
     }
     RefreshLayout(
-        refreshState = refreshState,
+        state = refreshState,
         autoRefresh = tViewModel.autoRefresh,
         onAutoRefresh = {
             tViewModel.autoRefresh = 0
@@ -158,8 +158,8 @@ fun TrendsItem(
                         topEnd = dimensionResource(id = R.dimen.dp_8)
                     )
                 ),
-            networkUrl = item.imageUrl ?: "",
-            placeholderRes = R.mipmap.history_picture_default,
+            url = item.imageUrl ?: "",
+            placeHolder = R.mipmap.history_picture_default,
             errorRes = R.mipmap.history_picture_default,
             context = context
         )
@@ -196,8 +196,8 @@ fun TrendsItem(
                 verticalAlignment = Alignment.Top
             ) {
                 JolnImage(
-                    networkUrl = history.avatar ?: "",
-                    placeholderRes = if (history.sex != null && history.sex == 1) R.mipmap.default_boy else R.mipmap.default_girl,
+                    url = history.avatar ?: "",
+                    placeHolder = if (history.sex != null && history.sex == 1) R.mipmap.default_boy else R.mipmap.default_girl,
                     errorRes = R.mipmap.default_boy,
                     context = context,
                     modifier = Modifier
@@ -217,8 +217,8 @@ fun TrendsItem(
             Spacer(modifier = Modifier.weight(1f))
             // This local state is set once from the model when the item first composes. Later taps
             // flip it, and it only controls the text beside the icon.
-            val isLiked =  remember { mutableStateOf(history.isLiked() == "Y")}
-            val image1 = if (history.isLiked() == "Y") R.mipmap.like_on else R.mipmap.like_off
+            val isLiked =  remember { mutableStateOf(history.isLiked == "Y")}
+            val image1 = if (history.isLiked == "Y") R.mipmap.like_on else R.mipmap.like_off
             Icon(
                 painter = painterResource(id = image1),
                 contentDescription = null,
@@ -226,7 +226,7 @@ fun TrendsItem(
                     .size(dimensionResource(id = R.dimen.dp_14))
                     .click {
                         isLiked.value = !isLiked.value
-                        val isLiked = history.isLiked() == "Y"
+                        val isLiked = history.isLiked == "Y"
                         // The branch follows the model's current like flag, not the local state
                         // flipped just above it.
                         if (isLiked) {

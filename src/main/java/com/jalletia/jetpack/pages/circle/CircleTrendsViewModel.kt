@@ -60,8 +60,8 @@ class CircleTrendsViewModel() : BaseViewModel() {
                 val result = try {
                     ApiService.service
                         .getCircleTrends(
-                            accessToken = CacheUtil.user?.accessToken ?: "",
-                            version = Date().time.toString(),
+                            token = CacheUtil.user?.accessToken ?: "",
+                            trace = Date().time.toString(),
                             map.toPostJson(map)
                         )
                 } catch (e: Throwable) {
@@ -137,8 +137,8 @@ class CircleTrendsViewModel() : BaseViewModel() {
                 val result = try {
                     ApiService.service
                         .disPraiseHis(
-                            accessToken = CacheUtil.user?.accessToken ?: "",
-                            version = Date().time.toString(),
+                            token = CacheUtil.user?.accessToken ?: "",
+                            trace = Date().time.toString(),
                             storyId = sId.toString(),
                         )
                 } catch (e: Throwable) {
@@ -166,8 +166,8 @@ class CircleTrendsViewModel() : BaseViewModel() {
                 val result = try {
                     ApiService.service
                         .praiseHis(
-                            accessToken = CacheUtil.user?.accessToken ?: "",
-                            version = Date().time.toString(),
+                            token = CacheUtil.user?.accessToken ?: "",
+                            trace = Date().time.toString(),
                             storyId = sId.toString(),
                         )
                 } catch (e: Throwable) {

@@ -107,7 +107,7 @@ class RecommentFragment : BaseFragment<MainActivity>(), Handler.Callback {
                 // On a network failure, BusEvent(10071) is posted and the error becomes a failed
                 // response, so the code below never sees an exception.
                 val res = try {
-                    ApiService.getService().getRecommendUser(
+                    ApiService.service.getRecommendUser(
                         CacheUtil.user?.accessToken?:"",
                         Date().time.toString())
                 } catch (t: Throwable) {
@@ -135,10 +135,10 @@ class RecommentFragment : BaseFragment<MainActivity>(), Handler.Callback {
                                 ScrollItem(
                                     requireContext(),
                                     it,
-                                    likeListener = {
+                                    like = {
                                         viewBinding.cardRc.removeCover(2)
                                     },
-                                    unlikeListener = {
+                                    disLike = {
                                         viewBinding.cardRc.removeCover(1)
                                     }
                                 )
@@ -216,11 +216,11 @@ class RecommentFragment : BaseFragment<MainActivity>(), Handler.Callback {
                 map["slideType"] = like
                 val likeResp = withContext(Dispatchers.IO){
                     val like = try {
-                        ApiService.getService().likeUser(
+                        ApiService.service.likeUser(
                             CacheUtil.user?.accessToken?:"",
                             Date().time.toString(),
                             map.toPostJson(map)
-                        )
+                        )!!
                     }catch (t:Throwable){
                         EventBus2.instance.post(BusEvent(10071))
                         return@withContext ApiException.build(t).also {
