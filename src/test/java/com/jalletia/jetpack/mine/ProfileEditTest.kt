@@ -52,6 +52,7 @@ class ProfileEditTest {
 
     @Test
     fun aBlankIntroIsRefused() {
+        val before = Backend.user(MineSession.ME)!!["personalProfile"]
         val activity = Robolectric.buildActivity(ProfilrActivity::class.java).setup().get()
 
         activity.composeNodes().type("   ")
@@ -59,7 +60,7 @@ class ProfileEditTest {
 
         assertEquals("个人简介不可为空", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
-        assertEquals("喜欢看展和拍照", Backend.user(MineSession.ME)!!["personalProfile"])
+        assertEquals(before, Backend.user(MineSession.ME)!!["personalProfile"])
     }
 
     @Test

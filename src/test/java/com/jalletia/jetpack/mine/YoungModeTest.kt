@@ -19,8 +19,8 @@ class YoungModeTest {
     @Before
     fun setUp() {
         MineSession.signIn()
-        SPBase.INSTANCE.appChildeModel = false
-        SPBase.INSTANCE.appChildPwd = ""
+        SPBase.appChildeModel = false
+        SPBase.appChildPwd = ""
     }
 
     private fun submit(pwd: String, again: String): OpenChildModelActivity {
@@ -36,8 +36,8 @@ class YoungModeTest {
     fun theSamePasswordTwiceTurnsYoungModeOn() {
         val activity = submit("2580", "2580")
 
-        assertTrue(SPBase.INSTANCE.appChildeModel)
-        assertEquals("2580", SPBase.INSTANCE.appChildPwd)
+        assertTrue(SPBase.appChildeModel)
+        assertEquals("2580", SPBase.appChildPwd)
         assertTrue(activity.isFinishing)
     }
 
@@ -46,7 +46,7 @@ class YoungModeTest {
         val activity = submit("2580", "1111")
 
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast())
-        assertFalse(SPBase.INSTANCE.appChildeModel)
+        assertFalse(SPBase.appChildeModel)
         assertFalse(activity.isFinishing)
     }
 }

@@ -45,7 +45,7 @@ fun CircularProgressBar(progress: Float, boxWidthDp: Int, strokeWidth: Int) {
         val height = size.height
         val center = Offset(width / 2, height / 2)
         val radius = size.width / 2 * 0.8f
-        val strokeWidthPx = PixUtil.dp2px(strokeWidth)
+        val strokeWidthPx = PixUtil.dp2px(strokeWidth).toFloat()
         val angle = progress * 360
         drawCircle(
             color = Color.Black,

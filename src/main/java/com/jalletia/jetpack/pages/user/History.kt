@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.jalletia.jetpack.model.CommentModel
 import com.jalletia.jetpack.model.ShortPlayInfo
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 /**
@@ -220,7 +221,7 @@ data class History(
               // This is the element count written just before the elements. Sizing the list with
               // it avoids regrowth while reading.
               val size = readInt()
-              ArrayList<HistoryImg>(size).apply { repeat(size) { add(HistoryImg.CREATOR.createFromParcel(parcel)) } }
+              ArrayList<HistoryImg>(size).apply { repeat(size) { add(parcelableCreator<HistoryImg>().createFromParcel(parcel)) } }
             },
             isLiked = readString(),
             isFirstSession = readString(),
@@ -295,7 +296,7 @@ data class History(
             } else {
               val size = readInt()
               // commentList always comes back as an ArrayList, whatever List type was written.
-              ArrayList<CommentModel>(size).apply { repeat(size) { add(CommentModel.CREATOR.createFromParcel(parcel)) } }
+              ArrayList<CommentModel>(size).apply { repeat(size) { add(parcelableCreator<CommentModel>().createFromParcel(parcel)) } }
             },
             isLoaded = if (readInt() == 0) {
               null

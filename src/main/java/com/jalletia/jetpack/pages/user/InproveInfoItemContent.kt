@@ -23,11 +23,32 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.chat.im.ui.widgets.CoilImage
+import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import com.orhanobut.logger.Logger
+import com.jalletia.jetpack.model.UserInfo
+import com.jalletia.jetpack.pages.login.CompleteInterestActivity
+import com.jalletia.jetpack.pages.login.CompleteWorkActivity
+import com.jalletia.jetpack.pages.login.UpdateBirthdayActivity
+import com.jalletia.jetpack.pages.user.setting.VoiceAuthActivity
+import com.jalletia.jetpack.util.CacheUtil
+import unnamed.BusEvent
+import unnamed.EventBus2
 
 //我的相册：已上传的图片，不足4张时显示添加按钮
 @Composable
@@ -83,7 +104,7 @@ fun InproveInfoItemContent(
                     Modifier
                         .size(dimensionResource(R.dimen.dp_82))
                         .clip(RoundedCornerShape(dimensionResource(R.dimen.dp_8)))
-                        .clickableNoRipple(action = ImageClickAction(700,remember{ mutableStateOf(0L)},inproveInfoViewModel,index)),
+                        .clickableNoRipple(action = PreviewPicsClick(700,remember{ mutableStateOf(0L)},inproveInfoViewModel,index)),
                     Constans.ALIYUN_BUCKET_URL + inproveInfoViewModel.paths[index].toString(),
                     ContentScale.Crop
                 )
@@ -109,7 +130,159 @@ fun InproveInfoItemContent(
             contentDescription = null,
             modifier = Modifier
                 .size(dimensionResource(R.dimen.dp_82))
-                .clickableNoRipple(action = AddImageClickAction(700,remember{ mutableStateOf(0L)},inproveInfoViewModel))
+                .clickableNoRipple(action = ChoosePicClick(700,remember{ mutableStateOf(0L)},inproveInfoViewModel))
         )
+    }
+}
+
+class InproveInfoItemContent(
+    private val infoBase: ArrayList<String>,
+    private val viewModel: InproveInfoViewModel,
+    private val infoData: ArrayList<String>,
+    private val context: Context,
+    private val launcherInfo: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val state: UserInfo,
+) {
+
+    /**
+     * As an operator extension on LazyItemScope, an instance is called like a function from inside
+     * a lazy list item block, and it draws a separator strip plus the profile card.
+     */
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        Spacer(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(dimensionResource(id = R.dimen.dp_12))
+                .background(colorResource(id = R.color.color_f5))
+        )
+        // Bottom padding is zero, so the last row sits on the card's lower edge.
+        Column(modifier = Modifier
+            .background(Color.White)
+            .padding(
+                start = dimensionResource(id = R.dimen.dp_16),
+                top = dimensionResource(id = R.dimen.dp_16),
+                end = dimensionResource(id = R.dimen.dp_16),
+                bottom = 0.dp
+            ),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start) {
+            Text(
+                text = "我的资料",
+                color = Color.Black,
+                fontSize = dimensionResource(id = R.dimen.sp_16).value.sp,
+                style = TextStyle(fontWeight = FontWeight(700))
+            )
+            Spacer(
+                modifier = Modifier
+                    .height(dimensionResource(id = R.dimen.dp_10))
+            )
+            // infoData is indexed by the same position as infoBase, so it must be at least as long
+            // or this throws IndexOutOfBoundsException.
+            infoBase.forEachIndexed { index, s ->
+                val i = index
+                val info = infoData[index]
+                // The click handler keys off the row position, so reordering infoBase changes
+                // which screen each row opens. Positions with no branch below ignore taps.
+                infoItem(viewModel, s, info, index = i) {
+                    Logger.i("点击item" + i)
+                    when (i) {
+                        //语音认证
+                        0 -> {
+                            // A missing cached user also passes this check, because null is never
+                            // equal to 2.
+                            if (CacheUtil.user?.voiceSignStatus != 2) {
+                                // The event is posted before the activity starts, so subscribers
+                                // see it first.
+                                EventBus2.post(BusEvent(10085))
+                                VoiceAuthActivity.start(context)
+                            }
+                        }
+                        //用户昵称
+                        1 -> {
+                            val intent = Intent(context, ProfilrActivity::class.java)
+                            intent.putExtra("updataData", infoData[1])
+                            // pointOfYearPercent is read when the row is tapped, not when it is
+                            // composed.
+                            intent.putExtra("progress", viewModel.pointOfYearPercent)
+                            // Results come back through launcherInfo, so the caller's result
+                            // callback handles every screen opened here.
+                            launcherInfo.launch(intent)
+                        }
+                        //用户工作
+                        3 -> {
+                            val intent = Intent(context, CompleteWorkActivity::class.java)
+                            intent.putExtra("isUpdate", true)
+                            intent.putExtra("updataData", infoData[3])
+                            intent.putExtra("progress", viewModel.pointOfYearPercent)
+                            launcherInfo.launch(intent)
+                        }
+                        //用户生日
+                        4 -> {
+                            // Nothing opens when the cached user is null or canUpdateBirthday is
+                            // false or null.
+                            if (CacheUtil.user?.canUpdateBirthday == true) {
+                                val intent = Intent(context, UpdateBirthdayActivity::class.java)
+                                intent.putExtra("isUpdate", true)
+                                intent.putExtra("birthday", state.birthday)
+                                intent.putExtra("progress", viewModel.pointOfYearPercent)
+                                launcherInfo.launch(intent)
+                            }
+                        }
+                        //用户身高
+                        5 -> {
+                            val intent = Intent(context, UpdateHeightWeithActivity::class.java)
+                            // The same activity serves rows 5 and 6; only "type" (1 or 2) and the
+                            // value passed differ.
+                            intent.putExtra("type", 1)
+                            intent.putExtra("progress", viewModel.pointOfYearPercent)
+                            intent.putExtra("updateData", infoData[5])
+                            launcherInfo.launch(intent)
+                        }
+                        //用户体重
+                        6 -> {
+                            val intent = Intent(context, UpdateHeightWeithActivity::class.java)
+                            intent.putExtra("type", 2)
+                            intent.putExtra("progress", viewModel.pointOfYearPercent)
+                            intent.putExtra("updateData", infoData[6])
+                            launcherInfo.launch(intent)
+                        }
+                        //用户兴趣标签
+                        7 -> {
+                            val intent = Intent(context, CompleteInterestActivity::class.java)
+                            intent.putExtra("isUpdate", true)
+                            intent.putExtra("progress", viewModel.pointOfYearPercent)
+                            launcherInfo.launch(intent)
+                        }
+                        9 -> {
+                            Logger.i("学历认证" + CacheUtil.user?.canUpdateSchool)
+                            // As with birthday, a null user or a null flag leaves the row inert.
+                            if (CacheUtil.user?.canUpdateSchool == true) {
+                                val intent = Intent(context, UpdateSchoolActivity::class.java)
+                                intent.putExtra("progress", viewModel.pointOfYearPercent)
+                                launcherInfo.launch(intent)
+                            }
+                        }
+                        //家乡
+                        10 -> {
+                            val intent = Intent(context, UpdateHomeAddressActivity::class.java)
+                            // Rows 10 and 11 share this activity and are told apart by "type" 1
+                            // and 2.
+                            intent.putExtra("type", 1)
+                            intent.putExtra("progress", viewModel.pointOfYearPercent)
+                            intent.putExtra("updateData", infoData[9])
+                            launcherInfo.launch(intent)
+                        }
+                        11 -> {
+                            val intent = Intent(context, UpdateHomeAddressActivity::class.java)
+                            intent.putExtra("type", 2)
+                            intent.putExtra("progress", viewModel.pointOfYearPercent)
+                            intent.putExtra("updateData", infoData[10])
+                            launcherInfo.launch(intent)
+                        }
+                    }
+                }
+            }
+        }
     }
 }

@@ -76,11 +76,10 @@ class InproveInfoViewModel : BaseViewModel() {
     var inproveUserinfoState by mutableStateOf(
         InproveUserInfoState(
             userInfo = UserInfo("joln"),
-            nick = ::changeNick,
-            constellationIndex = ::constellation,
+            constellation = ::constellation,
             sex = ::sex,
-            avater = ::avatar,
-            personalProflie = ::personalProfile,
+            avatar = ::avatar,
+            personalProfile = ::personalProfile,
             wechat = ::wechat,
             birthday = ::birthday,
             job = ::job,
@@ -165,21 +164,21 @@ class InproveInfoViewModel : BaseViewModel() {
      */
     fun personalProfile(pro: String, progress: Float) {
         var user = CacheUtil.user
-        user = user!!.copy(personalProfile = pro, completePercent = progress)
+        user = user!!.copy(personalProfile = pro, completePercent = progress.toInt())
         inproveUserinfoState = inproveUserinfoState.copy(userInfo = user)
         CacheUtil.user = user
     }
 
     fun wechat(wechat: String, progress: Float) {
         var user = CacheUtil.user
-        user = user!!.copy(wechat = wechat, completePercent = progress)
+        user = user!!.copy(wechat = wechat, completePercent = progress.toInt())
         inproveUserinfoState = inproveUserinfoState.copy(userInfo = user)
         CacheUtil.user = user
     }
 
     fun weight(weight: String, progress: Float) {
         var user = CacheUtil.user
-        user = user!!.copy(weight = weight, completePercent = progress)
+        user = user!!.copy(weight = weight, completePercent = progress.toInt())
         inproveUserinfoState = inproveUserinfoState.copy(userInfo = user)
         CacheUtil.user = user
     }
@@ -206,49 +205,49 @@ class InproveInfoViewModel : BaseViewModel() {
 
     fun birthday(bir: String, progress: Float) {
         var user = CacheUtil.user
-        user = user!!.copy(birthdayTime = bir, completePercent = progress)
+        user = user!!.copy(birthday = bir, completePercent = progress.toInt())
         inproveUserinfoState = inproveUserinfoState.copy(userInfo = user)
         CacheUtil.user = user
     }
 
     fun job(job: String, progress: Float) {
         var user = CacheUtil.user
-        user = user!!.copy(job = job, completePercent = progress)
+        user = user!!.copy(jobName = job, completePercent = progress.toInt())
         inproveUserinfoState = inproveUserinfoState.copy(userInfo = user)
         CacheUtil.user = user
     }
 
     fun school(name: String, progress: Float) {
         var user = CacheUtil.user
-        user = user!!.copy(school = name, completePercent = progress)
+        user = user!!.copy(school = name, completePercent = progress.toInt())
         inproveUserinfoState = inproveUserinfoState.copy(userInfo = user)
         CacheUtil.user = user
     }
 
     fun hometown(home: String, progress: Float) {
         var user = CacheUtil.user
-        user = user!!.copy(homeAddress = home, completePercent = progress)
+        user = user!!.copy(hometown = home, completePercent = progress.toInt())
         inproveUserinfoState = inproveUserinfoState.copy(userInfo = user)
         CacheUtil.user = user
     }
 
     fun height(height: String, progress: Float) {
         var user = CacheUtil.user
-        user = user!!.copy(height = height, completePercent = progress)
+        user = user!!.copy(height = height, completePercent = progress.toInt())
         inproveUserinfoState = inproveUserinfoState.copy(userInfo = user)
         CacheUtil.user = user
     }
 
     fun hobby(hobby: String, progress: Float) {
         var user = CacheUtil.user
-        user = user!!.copy(hobbies = hobby, completePercent = progress)
+        user = user!!.copy(hobbyNames = hobby, completePercent = progress.toInt())
         inproveUserinfoState = inproveUserinfoState.copy(userInfo = user)
         CacheUtil.user = user
     }
 
     fun currentResidence(address: String, progress: Float) {
         var user = CacheUtil.user
-        user = user!!.copy(currentResidence = address, completePercent = progress)
+        user = user!!.copy(currentResidence = address, completePercent = progress.toInt())
         inproveUserinfoState = inproveUserinfoState.copy(userInfo = user)
         CacheUtil.user = user
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jalletia.jetpack.base.BaseVmActivity
@@ -42,7 +43,7 @@ class IntegralListActivity : BaseVmActivity() {
             mViewPager.offscreenPageLimit = 1
             // Page order must match the tab titles set below: indexes 0 and 1 are record
             // fragments, index 2 is OrderListActivity.
-            val list = mutableListOf<Any>().apply {
+            val list = mutableListOf<Fragment>().apply {
                 add(
                     IntegralRecordFragment.newInstance(0)
                 )

@@ -345,9 +345,9 @@ fun CollItem(
                                     UserInfoPop.TYPE.SELF_USER_INFO
                                 )
                             },
-                        avatar = userInfoState.userInfo.avatar,
-                        placeholder = if (userInfoState.userInfo.sex == 1) R.mipmap.default_boy else R.mipmap.default_girl,
-                        error = R.mipmap.default_boy,
+                        url = userInfoState.userInfo.avatar ?: "",
+                        placeHolder = if (userInfoState.userInfo.sex == 1) R.mipmap.default_boy else R.mipmap.default_girl,
+                        errorRes = R.mipmap.default_boy,
                         context = context
                     )
 
@@ -749,7 +749,7 @@ fun SendHistory(choosePic: () -> Unit) {
                 modifier = Modifier
                     .align(Alignment.BottomStart)
                     .offset(x = dimensionResource(R.dimen.dp_4), y = 0.dp),
-                text = DateUtils.todayForMonthAndDay(),
+                text = DateUtils.INSTANCE.todayForMonthAndDay(),
                 color = Color.Black,
                 fontSize = dimensionResource(R.dimen.sp_24).value.sp
             )
@@ -812,10 +812,10 @@ fun VerticalRandomColorBox(
                     goHisLooker(item, context)
                     lastClickTime.value = newTime
                 },
-            avatar = urll ?: "",
+            url = urll ?: "",
             contentScale = ContentScale.Crop,
-            placeholder = R.mipmap.history_picture_default,
-            error = R.mipmap.history_picture_default,
+            placeHolder = R.mipmap.history_picture_default,
+            errorRes = R.mipmap.history_picture_default,
             context = context
         )
 
@@ -988,9 +988,9 @@ fun xuanfuTop(
 
                         lastClickDown.value = curTime
                     },
-                avatar = userInfoState.userInfo.avatar,
-                placeholder = if (userInfoState.userInfo.sex == 1) R.mipmap.default_boy else R.mipmap.default_girl,
-                error = R.mipmap.default_boy,
+                url = userInfoState.userInfo.avatar ?: "",
+                placeHolder = if (userInfoState.userInfo.sex == 1) R.mipmap.default_boy else R.mipmap.default_girl,
+                errorRes = R.mipmap.default_boy,
                 context = context
             )
 

@@ -8,7 +8,7 @@ class MinePagesHistoryItem(private val userInfoState: UserInfoState) {
     @Composable
     fun LazyStaggeredGridItemScope.Content(){
         // choosePic is read on each click, so it uses whatever picker userInfoState holds then.
-        SendHistory( ItemAction = {
+        SendHistory( choosePic = {
             userInfoState.choosePic.invoke()
         })
     }

@@ -46,7 +46,7 @@ class MineViewModel : BaseViewModel() {
       * Starts from the cached user, or an empty UserInfo when none is cached. The screen's click
       * actions are passed in as method references, so later copies of this state keep them.
       */
-     var userInfoState by mutableStateOf(UserInfoState(user = CacheUtil.user ?: UserInfo(), ::goWallet, ::goInProve, ::choosePic, ::sendHistory, ::toBeVip, ::vipEquity))
+     var userInfoState by mutableStateOf(UserInfoState(userInfo = CacheUtil.user ?: UserInfo(), ::goWallet, ::goInProve, ::choosePic, ::sendHistory, ::toBeVip, ::vipEquity))
 
     var showInfoDialog by mutableStateOf(false)
     var scroolToTop by mutableStateOf(false)
@@ -104,7 +104,7 @@ class MineViewModel : BaseViewModel() {
         return withContext(Dispatchers.IO) {
             val result = try {
                 ApiService.service.getUserHistory(
-                    CacheUtil.user!!.accessToken,
+                    CacheUtil.user!!.accessToken ?: "",
                     Date().time.toString(), requestData.toPostJson(requestData)
                 )
             } catch (e: Throwable) {
@@ -244,7 +244,7 @@ class MineViewModel : BaseViewModel() {
                             ?: "0"))
                         // Assigning a copy gives Compose a new state value to recompose on, and
                         // the copy keeps the original callbacks.
-                        userInfoState = userInfoState.copy(user = this)
+                        userInfoState = userInfoState.copy(userInfo = this)
                     }
                 }
 
@@ -260,7 +260,7 @@ class MineViewModel : BaseViewModel() {
         return withContext(Dispatchers.IO) {
             val result = try {
                 ApiService.service.getUserInfo(
-                    CacheUtil.user!!.accessToken,
+                    CacheUtil.user!!.accessToken ?: "",
                     Date().time.toString()
                 )
             } catch (e: Throwable) {

@@ -11,5 +11,5 @@ suspend fun scrollByScreenHeight(scrollState: ScrollState, context: Context) {
     val screenHeightPx = PixUtil.dp2px(context, screenHeightDp) // 转换为像素值
 
     // 平滑滚动
-    scrollState.animateScrollBy(screenHeightPx)
+    scrollState.animateScrollBy(screenHeightPx.toFloat())
 }

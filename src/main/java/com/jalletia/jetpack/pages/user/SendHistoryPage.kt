@@ -72,7 +72,7 @@ fun sendHistory(viewModel: SendHistoryViewModel) {
                 modifier = Modifier,
                 title = {},
                 navigationIcon = {},
-                actions = { SendHistoryAppBarActions(viewModel) },
+                actions = { SendHistoryTopBarAction(viewModel)(this) },
             )
         }
     ) { innerPadding ->
@@ -143,7 +143,7 @@ fun sendHistory(viewModel: SendHistoryViewModel) {
                             contentDescription = null,
                             modifier = Modifier
                                 .size(dimensionResource(id = R.dimen.dp_82))
-                                .clickableNoRipple(SendHistoryAddAction(700, addClickTime, viewModel)),
+                                .clickableNoRipple(SelectMediaClick(700, addClickTime, viewModel)),
                         )
                     }
                 } else {//历史视频
@@ -157,7 +157,7 @@ fun sendHistory(viewModel: SendHistoryViewModel) {
                             contentDescription = null,
                             modifier = Modifier
                                 .size(dimensionResource(id = R.dimen.dp_82))
-                                .clickableNoRipple(SendHistoryAddVideoAction(700, addClickTime)),
+                                .clickableNoRipple(SelectMediaDirectClick(700, addClickTime)),
                         )
                     } else {
                         // The Box stacks the cover, the centred play icon and the offset delete
@@ -266,7 +266,7 @@ fun sendHistory(viewModel: SendHistoryViewModel) {
                 modifier = Modifier
                     .height(dimensionResource(id = R.dimen.dp_50))
                     .clickable(
-                        onClick = SendHistoryLocationAction(context, launcher = launcher)
+                        onClick = SearchLocationClick(context, launcher)
                     ),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -303,7 +303,7 @@ fun sendHistory(viewModel: SendHistoryViewModel) {
                 modifier = Modifier
                     .height(dimensionResource(id = R.dimen.dp_50))
                     .clickable(
-                        onClick = SendHistoryTopicAction
+                        onClick = PublishTopicSearchClick
                     ),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -358,7 +358,7 @@ fun setList(
         val adapter: BaseQuickAdapter<HeatTopicModel, SendHistoryItemAdapter.VH> =
             SendHistoryItemAdapter()
         adapter.submitList(list)
-        adapter.setOnItemClickListener(SendHistoryItemClickAction(list, rv))
+        adapter.setOnItemClickListener(SendHistoryItemClickListener(list, rv))
         rv.adapter = adapter
     })
 }

@@ -30,14 +30,12 @@ import com.jalletia.jetpack.pages.user.viewmodel.SendHistoryViewModel
 /**
  *描述：发布作品Navigation
  * */
-class SendHistoryTopBarAction(private val viewModel: SendHistoryViewModel):
-    @Composable
-    (RowScope.() -> Unit) {
+class SendHistoryTopBarAction(private val viewModel: SendHistoryViewModel) {
     /**
      * Runs inside the caller's RowScope but lays the button out in its own Row.
      */
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // Remembered so the last publish time survives recomposition; starting at 0 lets the first
         // tap always publish.
         var lastClickTime by remember{

@@ -71,7 +71,7 @@ class IntegralViewModel: BaseViewModel() {
                 // The id argument is sent as the page number, and size goes out as the string
                 // "10", not the 15 used for the record lists.
                 json("orderBy" to orderBy, "page" to id, "size" to "10", "sortBy" to sortBy)
-            }
+            }.await()
             // postValue lets the result be delivered from whatever thread the request finishes on.
             intergralShop.postValue(postIntegralShop)
         }
@@ -126,7 +126,7 @@ class IntegralViewModel: BaseViewModel() {
             ){
                 //传递参数
                 json("page" to page, "size" to size)
-            }
+            }.await()
             // The server's current page replaces the local counter, falling back to 1 when it is
             // absent, so the next loadMore continues from what was actually returned.
             page = easyListModel.current ?: 1
@@ -148,7 +148,7 @@ class IntegralViewModel: BaseViewModel() {
             ){
                 //传递参数
                 json("page" to page, "size" to size, "withdrawType" to 2)
-            }
+            }.await()
             // Same paging rule as the integral records, applied to the withdraw record response.
             page = easyListModel.current ?: 1
             withDrawListLD.postValue(easyListModel.records)
@@ -164,7 +164,7 @@ class IntegralViewModel: BaseViewModel() {
             val list = Get<List<IntegralItemModel>>(
                 //接口地址
                 "/member/app/user/integralCxchangeConfList"
-            )
+            ).await()
             integralListLD.postValue(list)
         }
     }
@@ -178,7 +178,7 @@ class IntegralViewModel: BaseViewModel() {
                 //接口地址
                 "/shopping/app/goods/queryCommodityInfo/$commodityId"){
 
-            }
+            }.await()
             goodsDetailModel.postValue(goodsDetail)
         }
     }
@@ -188,7 +188,7 @@ class IntegralViewModel: BaseViewModel() {
     fun getUserIntegral() {
         scopeNetLife {
             val userIntegralModel = Get<UserIntegralModel>(
-                "/member/app/userIntegralRecord/queryWithdrawDataByIntegral")
+                "/member/app/userIntegralRecord/queryWithdrawDataByIntegral").await()
             userIntegralModelLD.postValue(userIntegralModel)
         }
     }
