@@ -141,11 +141,11 @@ class InproveInfoViewModel : BaseViewModel() {
         EventBus2.register(this)
     }
 
-    private fun constellation() {
+    fun constellation() {
 
     }
 
-    private fun sex() {
+    fun sex() {
 
     }
 
