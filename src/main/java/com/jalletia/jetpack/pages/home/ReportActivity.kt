@@ -70,8 +70,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding, ReportViewModel>() 
         // string.
         reportedUserId = intent.getLongExtra("intent_userid", 0)
         storeId = intent.getStringExtra("intent_storeid").toString()
-        val model = ReportPicModel()
-        model.isPic = false
+        val model = ReportPicModel(isPic = false)
         // The placeholder is added before the adapter is built, so the grid always shows the add
         // tile.
         picList.add(model)
@@ -89,7 +88,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding, ReportViewModel>() 
                 }
 
             })
-            getViewModel().uploadModel.observe(this@ReportActivity) {
+            viewModel.uploadModel.observe(this@ReportActivity) {
                 it?.let {
                     // A null value from uploadModel means the upload failed, and only a toast is
                     // shown.
@@ -103,7 +102,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding, ReportViewModel>() 
                 }
 
             }
-            getViewModel().reportModel.observe(this@ReportActivity) {
+            viewModel.reportModel.observe(this@ReportActivity) {
                 // Subscribers are notified before the screen closes.
                 EventBus2.post(BusEvent(10058))
                 ToastUtil.show("提交成功")
@@ -239,7 +238,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding, ReportViewModel>() 
                         reportReasonModel?.let {
                             // If dictLabel is null, nothing is submitted and no message is shown.
                             it.dictLabel?.let { dictlabel ->
-                                getViewModel().submitReport(
+                                viewModel.submitReport(
                                     reportedUserId,
                                     storeId,
                                     dictlabel,
