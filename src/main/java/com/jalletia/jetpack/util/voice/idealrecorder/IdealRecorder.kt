@@ -173,9 +173,9 @@ class IdealRecorder private constructor() {
     }
 
     companion object {
-        private val instance by lazy { IdealRecorder() }
+        private val recorder by lazy { IdealRecorder() }
 
         @JvmStatic
-        fun getInstance(): IdealRecorder = instance
+        fun getInstance(): IdealRecorder = recorder
     }
 }
