@@ -91,8 +91,7 @@ object VideoCallManager {
 
         }
 
-        // The served TRTC SDK (9.1) has no such callback, so this only logs when called.
-        fun onRemoteAudioStatusUpdated(
+        override fun onRemoteAudioStatusUpdated(
             userId: String?,
             status: Int,
             reason: Int,
