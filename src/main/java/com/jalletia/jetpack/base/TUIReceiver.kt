@@ -17,7 +17,7 @@ class TUIReceiver: BroadcastReceiver() {
             if (context != null) {
                 // A non-null intent always opens MainActivity, whatever extras it carries. A null
                 // intent does nothing.
-                MainActivity.startForNotify(context,false,0,0,null)
+                MainActivity.startForNotify(context,false,0,0,"")
             }
         }
     }
