@@ -11,7 +11,7 @@ import unnamed.EventBus2
 internal suspend fun fetchUserCard(userId: String): ApiResult<RecommendUser> {
     val result = try {
         // With no cached user an empty token is sent; current epoch millis go as the timestamp.
-        ApiService.getService().getUserCard(CacheUtil.user?.accessToken ?: "", Date().time.toString(), userId)
+        ApiService.service.getUserCard(CacheUtil.user?.accessToken ?: "", Date().time.toString(), userId)
     } catch (throwable: Throwable) {
         // Any thrown failure posts this error event before becoming an error response.
         EventBus2.post(BusEvent(10071))
