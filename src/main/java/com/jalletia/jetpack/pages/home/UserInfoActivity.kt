@@ -1,5 +1,8 @@
 package com.jalletia.jetpack.pages.home
 
+import com.jalletia.jetpack.view.pop.VideoPlayerPop
+import com.jalletia.jetpack.chat.base.model.Chat
+import com.jalletia.jetpack.chat.im.ui.chat.ChatActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -108,7 +111,7 @@ class UserInfoActivity : BaseVmActivity() {
                     ivVip.visibility = View.VISIBLE
                 }
                 tvDashan.singleClick {
-                    JingXuanActivity.start(context, user.userId)
+                    ChatActivity.navTo(context, Chat.PrivateChat(user.userId), avatar = user.avatar ?: "")
                 }
                 var list = ArrayList<String>()
                 user.albums?.let {
@@ -122,7 +125,16 @@ class UserInfoActivity : BaseVmActivity() {
                 }
 
                 ivPlay.singleClick {
-                    VideoViewFragment.start(user.nickname.trim(), user.videoFileId, user.coverUrl)
+                    XPopup.Builder(context).asCustom(
+                        VideoPlayerPop(
+                            context,
+                            user.videoUrl.toString(),
+                            user.coverUrl.toString(),
+                            user.videoFileId.toString(),
+                            user.videoPlaySign.toString(),
+                            user.yundianboAppId.toString()
+                        )
+                    ).show()
                 }
                 // Inside run, this is the page list, so create(this) hands the list to the banner.
                 list?.run {
@@ -155,11 +167,9 @@ class UserInfoActivity : BaseVmActivity() {
                     VoicePlayer.play(Constans.ALIYUN_BUCKET_URL + user.voiceUrl)
                     // Completion goes through the same handler as a tap, so the icon swap lives in
                     // one place.
-                    VoicePlayer.addCompleteListener(object : OnCompleteListener {
-                        override fun onCompleted() {
-                            mIvVoice.performClick()
-                        }
-                    })
+                    VoicePlayer.addCompleteListener {
+                        mIvVoice.performClick()
+                    }
                     mIvVoice.singleClick {
                         // While the animation shows, a tap stops it, shows the static icon and
                         // toggles pause/start. Once the static icon shows, a tap releases the
@@ -167,10 +177,10 @@ class UserInfoActivity : BaseVmActivity() {
                         if (mIvVoice.drawable == drawable) {
                             drawable.stop()
                             mIvVoice.setImageResource(R.mipmap.icon_sound_play)
-                            if (VoicePlayer.isPlaying()) {
+                            if (VoicePlayer.type == 1) {
                                 VoicePlayer.pause()
                             } else {
-                                VoicePlayer.start()
+                                VoicePlayer.resume()
                             }
                         } else {
                             VoicePlayer.release()
@@ -289,7 +299,7 @@ class UserInfoActivity : BaseVmActivity() {
                     mRVBasicInfo.visibleOrGone(true)
                     mTvTitleBasicInfo.visibleOrGone(true)
                     var adapter = TagAdapter()
-                    adapter.setData(basicList)
+                    adapter.data = basicList
                     mRVBasicInfo.adapter = adapter
                     mRVBasicInfo.layoutManager = FlowLayoutManager()
                     // The decoration is added once only. The adapter and layout manager are
@@ -311,7 +321,7 @@ class UserInfoActivity : BaseVmActivity() {
                     mRVInterest.visibleOrGone(true)
                     mTvTitleInterest.visibleOrGone(true)
                     var adapter = TagAdapter()
-                    adapter.setData(interestList)
+                    adapter.data = interestList
                     mRVInterest.adapter = adapter
                     mRVInterest.layoutManager = FlowLayoutManager()
                     if (mRVInterest.itemDecorationCount == 0) {
@@ -418,13 +428,13 @@ class UserInfoActivity : BaseVmActivity() {
                     if ((user.storyCount ?: 0) > 2) {
                         mTvSeeMoreHistory.visibleOrGone(true)
                         mTvSeeMoreHistory.singleClick {
-                            HistoryListActivity.start(context, (user.userId))
+                            HistoryListActivity.start(context, user)
                         }
                     } else {
                         mTvSeeMoreHistory.visibleOrGone(false)
                     }
                     mTvMoreHistory.singleClick {
-                        HistoryListActivity.start(context, (user.userId))
+                        HistoryListActivity.start(context, user)
                     }
 
                     // adapter is the activity-level HistoryAdapter, also updated from the picture
@@ -501,7 +511,7 @@ class UserInfoActivity : BaseVmActivity() {
                     mTvLocation.text = (user.currentResidence)
                 }
                 mTvReport.singleClick {
-                    FeedbackActivity.start(context, 2)
+                    ReportActivity.start(context, user.userId.toLongOrNull() ?: 0)
                 }
 
                 mIvLike.singleClick {
@@ -552,7 +562,7 @@ class UserInfoActivity : BaseVmActivity() {
             // A like changed in the viewer is copied back to the listed item with the same
             // storyId. The boolean payload lets the adapter rebind just the like state.
             setOperateListener { id, isLike ->
-                adapter.getData()?.forEachIndexed { index, ho ->
+                adapter.data?.forEachIndexed { index, ho ->
                     if (ho.storyId == id.toInt()) {
                         ho.isLiked = isLike
                         adapter.notifyItemChanged(
