@@ -180,6 +180,30 @@ public final class SPBase {
     private SPBase() {
     }
 
+    // 最近一次定位的经纬度（MainActivity 定位成功时写入），附近列表请求带上
+    @NotNull
+    private static String currentLongitude = "";
+    @NotNull
+    private static String currentLatitude = "";
+
+    @NotNull
+    public final String getCurrentLongitude() {
+        return currentLongitude;
+    }
+
+    public final void setCurrentLongitude(@NotNull String value) {
+        currentLongitude = value;
+    }
+
+    @NotNull
+    public final String getCurrentLatitude() {
+        return currentLatitude;
+    }
+
+    public final void setCurrentLatitude(@NotNull String value) {
+        currentLatitude = value;
+    }
+
     @NotNull
     public final String getContentSomeThing() {
         return (String)contentSomeThing$delegate.getValue(this, $$delegatedProperties[0]);

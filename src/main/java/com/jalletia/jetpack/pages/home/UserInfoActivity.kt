@@ -321,7 +321,7 @@ class UserInfoActivity : BaseVmActivity() {
                     mRVInterest.visibleOrGone(true)
                     mTvTitleInterest.visibleOrGone(true)
                     var adapter = TagAdapter()
-                    adapter.data = interestList
+                    adapter.data = interestList.filterNotNull()
                     mRVInterest.adapter = adapter
                     mRVInterest.layoutManager = FlowLayoutManager()
                     if (mRVInterest.itemDecorationCount == 0) {
@@ -495,8 +495,8 @@ class UserInfoActivity : BaseVmActivity() {
                 } else {
                     // The WeChat line is hidden for any channel containing "5", even when a WeChat
                     // value exists. The text is set either way.
-                    if (!SettingUtil.getChannel(KtxActivityManger.currentActivity!!)
-                            .contains("5")
+                    if (SettingUtil.getChannel(KtxActivityManger.currentActivity!!)
+                            ?.contains("5") != true
                     ) {
                         mTvWechat.visibleOrGone(true)
                     } else mTvWechat.visibleOrGone(false)

@@ -10,5 +10,5 @@ suspend fun loadBindAliPay() {
         Post<BindAliPayModel?>("/member/app/v1/withdrawRecord/queryBindingWithdrawByUserId") {}.await()
     }
     // A null body counts as not bound; any non-null model counts as bound.
-    SPBase.INSTANCE.bindAliPay = model != null
+    SPBase.INSTANCE.isBindAliPay = model != null
 }

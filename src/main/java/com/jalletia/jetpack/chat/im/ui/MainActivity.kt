@@ -327,6 +327,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                     Logger.i("定位成功")
                     val aMapLocation = event.data as AMapLocation
                     if (aMapLocation.province != "") {
+                        SPBase.INSTANCE.currentLongitude = aMapLocation.longitude.toString()
+                        SPBase.INSTANCE.currentLatitude = aMapLocation.latitude.toString()
                         val map = HashMap<String, Any>()
                         map["longitude"] = aMapLocation.getLongitude()
                         map["latitude"] = aMapLocation.getLatitude()
@@ -342,11 +344,11 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                                     SocketData(
                                         latitude = aMapLocation.getLatitude().toString(),
                                         longitude = aMapLocation.getLongitude().toString(),
-                                        address = aMapLocation.province + "," + aMapLocation.city + "," + aMapLocation.district,
-                                        deviceId = AppUtils.getAppVersionName(),
+                                        location = aMapLocation.province + "," + aMapLocation.city + "," + aMapLocation.district,
+                                        appVersion = AppUtils.getAppVersionName(),
                                         deviceInfo = SettingUtil.getDeviceInfo(),
                                         systemVersion = Build.VERSION.RELEASE,
-                                        channel = SettingUtil.getChannel(this) ?: "1"
+                                        downloadChannel = SettingUtil.getChannel(this) ?: "1"
                                     )
                                 )
                             )
@@ -374,11 +376,11 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                                 SocketData(
                                     latitude = "",
                                     longitude = "",
-                                    address = "",
-                                    deviceId = AppUtils.getAppVersionName(),
+                                    location = "",
+                                    appVersion = AppUtils.getAppVersionName(),
                                     deviceInfo = SettingUtil.getDeviceInfo(),
                                     systemVersion = Build.VERSION.RELEASE,
-                                    channel = SettingUtil.getChannel(this) ?: "1"
+                                    downloadChannel = SettingUtil.getChannel(this) ?: "1"
                                 )
                             )
                         )
