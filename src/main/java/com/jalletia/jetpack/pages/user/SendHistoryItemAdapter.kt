@@ -10,7 +10,7 @@ import com.jalletia.jetpack.databinding.ItemSendhistorytopicBinding
 import com.jalletia.jetpack.model.HeatTopicModel
 
 @StabilityInferred(parameters = 0)
-class SendHistoryItemAdapter :BaseQuickAdapter<HeatTopicModel,VH>(){
+class SendHistoryItemAdapter :BaseQuickAdapter<HeatTopicModel,SendHistoryItemAdapter.VH>(){
     override fun getItemCount(items: List<HeatTopicModel>): Int {
         // Shows at most 8 topics however long the list is: 12 items display 8, and 5 display all
         // 5.

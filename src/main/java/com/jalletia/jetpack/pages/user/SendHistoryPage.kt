@@ -112,8 +112,8 @@ fun sendHistory(viewModel: SendHistoryViewModel) {
                                             dimensionResource(id = R.dimen.dp_8)
                                         )
                                     )
-                                    .clickableNoRipple(SendHistoryAddImagesAction(700, imageClickTime, viewModel = viewModel, idx = i)),
-                                url = viewModel.paths[i],
+                                    .clickableNoRipple(SendHistoryAddImagesAction(700, imageClickTime, viewModel = viewModel, index = i)),
+                                data = viewModel.paths[i],
                                 contentScale = ContentScale.Crop,
                             )
                             val deleteClickTime = remember { mutableStateOf(0L) }
@@ -128,7 +128,7 @@ fun sendHistory(viewModel: SendHistoryViewModel) {
                                         dimensionResource(id = R.dimen.dp_62),
                                         dimensionResource(id = R.dimen.dp_4)
                                     )
-                                    .clickableNoRipple(SendHistoryRemoveImageAction(700, deleteClickTime, viewModel = viewModel, idx = i)),
+                                    .clickableNoRipple(SendHistoryRemoveImageAction(700, deleteClickTime, viewModel = viewModel, index = i)),
                                 tint = Color.Unspecified
                             )
                         }
