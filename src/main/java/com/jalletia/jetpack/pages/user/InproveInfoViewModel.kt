@@ -100,10 +100,9 @@ class InproveInfoViewModel : BaseViewModel() {
             pointOfYearPercent = user.completePercent / 100f
 
             user.album?.let {
-                // split(",") on an empty string yields one empty entry, so this check keeps paths
-                // empty instead of holding a single blank path; "a.jpg,b.jpg" gives two paths.
-                if (user.album != "") {
-                    user.album!!.split(",").forEach { ti ->
+                // The server sends the album as a list of paths; an empty list leaves paths empty.
+                if (it.isNotEmpty()) {
+                    it.forEach { ti ->
                         paths.add(ti)
                     }
                 }
