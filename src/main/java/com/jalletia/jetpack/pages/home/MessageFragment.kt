@@ -119,7 +119,7 @@ class MessageFragment : BaseNewFragment() {
         }
         conversationViewModel.changeConversationNameLD.observe(
             viewLifecycleOwner,
-            ConversationNameObserver
+            RemarkModelObserver
         )
     }
 
@@ -145,7 +145,7 @@ class MessageFragment : BaseNewFragment() {
                 // unpairs or deletes, 3 pins, and any other value reports or blocks.
                 when (position) {
                     1 -> {
-                        ChatActivity.navTo(requireContext(), Chat.PrivateChat(conversationInfo.id), conversationInfo.iconPath, false, false, null,
+                        ChatActivity.navTo(requireContext(), Chat.PrivateChat(conversationInfo.id), conversationInfo.iconPath, false, false, "",
                             conversationInfo.isCancel)
                     }
 

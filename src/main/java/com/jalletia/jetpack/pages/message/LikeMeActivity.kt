@@ -1,5 +1,6 @@
 package com.jalletia.jetpack.pages.message
 
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

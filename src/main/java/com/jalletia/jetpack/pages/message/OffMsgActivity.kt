@@ -1,5 +1,11 @@
 package com.jalletia.jetpack.pages.message
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -41,6 +47,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.BaseVmActivity
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.chat.im.ui.widgets.JolnImage
@@ -145,7 +152,7 @@ fun NotifyItem(
                             placeHolder = if (notifyOff.userInfo?.sex == 1) {
                                 R.mipmap.default_boy
                             } else R.mipmap.default_girl,
-                            error = R.mipmap.default_boy,
+                            errorRes = R.mipmap.default_boy,
                             context = context
                         )
                         Spacer(modifier = Modifier.width(12.dp))
@@ -200,7 +207,7 @@ fun NotifyItem(
                                 .clip(RoundedCornerShape(dimensionResource(id = R.dimen.dp_4)))
                                 .size(dimensionResource(R.dimen.dp_40)), notifyOff.imgUrl ?: "",
                             placeHolder = R.mipmap.history_picture_default,
-                            error = R.mipmap.history_picture_default,
+                            errorRes = R.mipmap.history_picture_default,
                             context = context
                         )
 
@@ -403,14 +410,43 @@ fun NotifyOffPage() {
                 state = refreshLayoutState,
                 onRefresh = {
                     scope.launch {
-                        model.refreshData()
+                        model.refresh()
                     }
                 },
                 content = {
-                    pageContent(model, state)
+                    NotifyOffContent(model, state)
                 },
             )
         }
 
+    }
+}
+
+/**
+ * 系统通知
+ */
+class OffMsgActivity : BaseVmActivity() {
+
+    companion object {
+        fun start(context: Context) {
+            val intent = Intent(context, OffMsgActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+    }
+
+    override fun layoutView(): View? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            NotifyOffPage()
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.jalletia.jetpack.pages.message
 
+import androidx.activity.compose.setContent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.jalletia.jetpack.pages.message
 
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope

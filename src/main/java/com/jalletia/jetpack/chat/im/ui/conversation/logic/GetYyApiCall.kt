@@ -11,7 +11,7 @@ import java.util.Date
 /**
  * Sends an empty token when no user is cached.
  */
-suspend fun getYyApiCall(): ApiResult<DateUser?> {
+suspend fun getYyApiCall(): ApiResult<DateUser> {
     val userResponse = try {
         ApiService.service.getUserHasDate(
             CacheUtil.user?.accessToken ?: "",

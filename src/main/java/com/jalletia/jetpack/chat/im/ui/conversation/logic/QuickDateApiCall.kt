@@ -11,7 +11,7 @@ import java.util.Date
 /**
  * An empty token is sent when no cached user exists.
  */
-suspend fun quickDateApiCall(): ApiResult<Any?> {
+suspend fun quickDateApiCall(): ApiResult<Any> {
     val userResponse = try {
         ApiService.service.quickDate(
             CacheUtil.user?.accessToken ?: "",
