@@ -76,7 +76,7 @@ import com.jalletia.jetpack.view.pop.UserInfoPop
 
 
 internal val seenMePageTopBar: @Composable () -> Unit = {
-    ChatPageTopBar("谁看过我", null, needCustomBack = false)
+    ChatPageTopBar("谁看过我")
 }
 
 // Content of the unlock button: WeChat icon followed by the label
@@ -159,14 +159,14 @@ class SeenMeActivity : BaseVmActivity() {
                     // loadData(false). Both are reachable only while the list is non-empty,
                     // because RefreshLayout is composed only in this branch.
                     RefreshLayout(
-                        refreshLayoutState = refreshState,
+                        state = refreshState,
                         onRefresh = {
                             viewModel.loadData(true)
                         },
                         onLoad = {
                             viewModel.loadData(false)
                         },
-                        childContentPage = {
+                        content = {
                             LazyVerticalGrid(
                                 columns = GridCells.Fixed(2),
                                 verticalArrangement = Arrangement.spacedBy(
@@ -185,7 +185,7 @@ class SeenMeActivity : BaseVmActivity() {
                                 items(seenMeUiState.value.data.size) {
                                     // VIP status is passed to every cell, so each cell's rendering
                                     // can follow it.
-                                    SeenGridItem(seenMeUiState.value.data[it], viewModel.isVip())
+                                    SeenGridItem(seenMeUiState.value.data[it], viewModel.isVip)
                                 }
                             }
                         }
@@ -193,7 +193,7 @@ class SeenMeActivity : BaseVmActivity() {
                     // The button is the last child of the Box, so it draws over the grid. It is
                     // shown only to non-VIP users and sits at the bottom, raised 30dp by the
                     // offset.
-                    if (!viewModel.isVip()) {
+                    if (!viewModel.isVip) {
                         // Padding is applied before fillMaxWidth, so the width shrinks by 24dp on
                         // each side. For example, a 360dp screen minus the Box's 16dp padding per
                         // side leaves 328dp, and the button gets 280dp.

@@ -61,7 +61,7 @@ class SeenMeViewModel:BaseViewModel() {
                 val response = try {
                     // With no cached user an empty token is sent; the timestamp is the current
                     // time in milliseconds.
-                    ApiService.getService().getSeenMe(CacheUtil.user?.accessToken?:"",Date().time.toString(),map.toPostJson(map))
+                    ApiService.service.getSeenMe(CacheUtil.user?.accessToken?:"",Date().time.toString(),map.toPostJson(map))
                 } catch (e: Throwable) {
                     // A failed request is reported on the bus and turned into a failed result
                     EventBus2.post(BusEvent(10071))

@@ -23,6 +23,7 @@ import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatPageAction
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
+import com.jalletia.jetpack.chat.im.ui.chat.logic.sendFirstSession
 import com.jalletia.jetpack.pages.home.UserInfoActivity
 import com.jalletia.jetpack.model.ChatHistoryPreviewModel
 import com.jalletia.jetpack.pages.common.SVGAnimManager
