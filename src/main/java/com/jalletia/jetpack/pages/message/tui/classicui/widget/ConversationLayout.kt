@@ -29,6 +29,9 @@ class ConversationLayout @JvmOverloads constructor(
     /** 密友度：userId -> value */
     private val qinmi = HashMap<String, String?>()
 
+    /** 只显示好友的会话 */
+    private var onlyFriends = false
+
     init {
         orientation = VERTICAL
         conversationList.adapter = listAdapter
@@ -45,7 +48,15 @@ class ConversationLayout @JvmOverloads constructor(
 
     private fun refresh(data: List<ConversationInfo>) {
         data.forEach { info -> qinmi[info.id]?.let { info.qinmiValue = it } }
-        listAdapter.setDataProvider(data)
+        listAdapter.setDataProvider(if (onlyFriends) data.filter { it.isFriend == 1 } else data)
+    }
+
+    /**
+     * @param type "friend" shows only friends' conversations, "all" every conversation
+     */
+    fun changeType(type: String) {
+        onlyFriends = type == "friend"
+        presenter?.let { refresh(it.data) }
     }
 
     fun setQinMiData(list: MutableList<QiMiDuModel>) {
