@@ -11,6 +11,7 @@ data class WxPayModel(
         val `package`: String? = null,
         val noncestr: String? = null,
         val timestamp: String? = null,
-        val sign: String? = null
+        val sign: String? = null,
+        val tradeNo: String? = null
     )
 }

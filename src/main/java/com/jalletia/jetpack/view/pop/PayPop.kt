@@ -154,7 +154,7 @@ class PayPop(
             tradeNo = resultData.tradeNo.toString()
             // tradeNo must be stored before Alipay starts, because getOrderStatus reads it when
             // the callback arrives.
-            AlipayUtil().getInstance().pay(activity, resultData.body, this@PayPop)
+            AlipayUtil().instance.pay(activity, resultData.body, this@PayPop)
         }.catch {
             ToastUtil.show(it.message)
         })

@@ -486,18 +486,7 @@ class UpVipPop(context: Context) : BasePopupView(context), View.OnClickListener,
                 param("isCyle", isCyle)
             }.await()
             WxPayHelper.getInstance(context, "YOUR_WECHAT_APP_ID")
-                .pay(data.resultData.toJson(), object : WxPayHelper.PayCallBack {
-                    override fun onSuccess() {
-                        // tradeNo is stored only after WeChat reports success, so getOrderStatus
-                        // queries this order.
-                        tradeNo = data.tradeNo
-                        getOrderStatus()
-                    }
-
-                    override fun onFailure() {
-                        ToastUtil.show("支付失败")
-                    }
-                })
+                .pay(data.resultData.toJson(), UpVipPopWxPayCallback(this@UpVipPop, data))
         }.catch { ToastUtil.show("请求失败") }
     }
 
@@ -511,7 +500,7 @@ class UpVipPop(context: Context) : BasePopupView(context), View.OnClickListener,
                 param("isCyle", isCyle)
             }.await()
             data.tradeNo = "${data.tradeNo}"
-            val aliPay = AlipayUtil().getInstance()
+            val aliPay = AlipayUtil().instance
             // The result comes back through payResultCallBack on this popup.
             aliPay.pay(activity, data.body, this@UpVipPop)
         }.catch { ToastUtil.show("请求失败") }

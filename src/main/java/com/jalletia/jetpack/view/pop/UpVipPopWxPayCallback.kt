@@ -4,7 +4,7 @@ import com.jalletia.jetpack.model.WxPayModel
 import unnamed.ToastUtil
 import unnamed.WxPayHelper
 
-private class UpVipPopWxPayCallback(
+internal class UpVipPopWxPayCallback(
     private val pop: UpVipPop, private val model: WxPayModel
 ) : WxPayHelper.PayCallback {
 

@@ -1,6 +1,7 @@
 package com.jalletia.jetpack.pages.video.feedlistview
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +12,7 @@ import com.jalletia.jetpack.pages.video.player.FeedPlayerView
  * One page of the feed list: an episode's player. It reports clicks, fullscreen changes and the
  * end of the episode to its callback.
  */
-class FeedListItemView(context: Context?) : FrameLayout(context!!) {
+class FeedListItemView @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null) : FrameLayout(context!!, attrs) {
 
     interface FeedListItemViewCallBack {
         fun onItemClick(feedListItemView: FeedListItemView?, itemVideo: VideoListModel, position: Int)
