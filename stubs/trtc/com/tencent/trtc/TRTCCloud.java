@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.liteav.beauty.TXBeautyManager;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.HashMap;
@@ -31,6 +32,7 @@ public class TRTCCloud {
     private boolean localVideoMuted;
     private int audioRoute = TRTCCloudDef.TRTC_AUDIO_ROUTE_SPEAKER;
     private TXCloudVideoView localView;
+    private final TXBeautyManager beautyManager = new TXBeautyManager();
     private final Map<String, TXCloudVideoView> remoteViews = new HashMap<>();
 
     public static synchronized TRTCCloud sharedInstance(Context context) {
@@ -132,6 +134,10 @@ public class TRTCCloud {
 
     public int getAudioRoute() {
         return audioRoute;
+    }
+
+    public TXBeautyManager getBeautyManager() {
+        return beautyManager;
     }
 
     public void setLocalRenderParams(TRTCCloudDef.TRTCRenderParams params) {

@@ -161,7 +161,7 @@ class WebSocketReceiverDispaher : WebSocketListener {
                             .dismissOnTouchOutside(false)
                             .asCustom(
                                 YjzqRechargePop(
-                                    KtxActivityManger.currentActivity!!, onBuy = {
+                                    KtxActivityManger.currentActivity!!, goPaySuccess = {
 
                                     }
                                 )
@@ -357,7 +357,7 @@ class WebSocketReceiverDispaher : WebSocketListener {
                             .asCustom(
                                 OperateSuccessPop(
                                     KtxActivityManger.currentActivity!!,
-                                    content = wsData.data?.text ?: ""
+                                    showTips = wsData.data?.text ?: ""
                                 )
                             ).show()
 
@@ -507,7 +507,7 @@ class WebSocketReceiverDispaher : WebSocketListener {
                                 JobFinishPop(
                                     KtxActivityManger.currentActivity!!,
                                     1,
-                                    taskType = wsData.data?.taskType ?: ""
+                                    jobType = wsData.data?.taskType ?: ""
                                 )
                             )
                             .show()
@@ -647,8 +647,6 @@ class WebSocketReceiverDispaher : WebSocketListener {
                                         isReceiverCallEnd = false
                                         return@getPermissions
                                     }
-                                    // homePageCard is forced non-null here, so a type 2 or 4
-                                    // invite without it throws when the call screen opens.
                                     ReceiverCallActivity.start(
                                         KtxActivityManger.currentActivity!!,
                                         2,
@@ -656,7 +654,7 @@ class WebSocketReceiverDispaher : WebSocketListener {
                                         socketModel.data?.nickname!!,
                                         socketModel.data?.roomId ?: "",
                                         socketModel.data?.text ?: "",
-                                        homePageCard = socketModel.data?.homePageCard!!
+                                        bg = socketModel.data?.homePageCard ?: ""
                                     )
                                 } else {
                                     if (isReceiverCallEnd) {
@@ -670,7 +668,7 @@ class WebSocketReceiverDispaher : WebSocketListener {
                                         socketModel.data?.nickname!!,
                                         socketModel.data?.roomId ?: "",
                                         socketModel.data?.text ?: "",
-                                        homePageCard = socketModel.data?.homePageCard!!,
+                                        bg = socketModel.data?.homePageCard ?: "",
                                         balance = socketModel.data?.balance ?: 0
                                     )
                                 }

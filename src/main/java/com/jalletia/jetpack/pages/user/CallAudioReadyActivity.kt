@@ -112,14 +112,14 @@ class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, Cal
         AudioPlayer.stop()
         viewBinding?.apply {
             //再还未初始化的时候 通知对方 可以接通
-            if (!AudioCallManager.isInit()) {
+            if (!AudioCallManager.isInit) {
                 // Audio type 1 shows the background card and a waiting title; any other type shows
                 // the in-call layout at once.
-                if (AudioCallManager.getAudioType() == 1) {
+                if (AudioCallManager.audioType == 1) {
                     this.ivBg.visibility = View.VISIBLE
                     // Call type 1 sends 140 without a room id; otherwise 120 carries mRoomId.
                     // mToUserId must parse as a Long.
-                    if ( AudioCallManager.getCallType() == 1) {
+                    if ( AudioCallManager.callType == 1) {
                         this.tvTitle.text = "正在给 ${AudioCallManager.mToUserName} 回拨电话"
                         WebSocketUtils.sendMsg(SocketModel(140, AudioCallManager.mToUserId.toLong()))
                     }else{
@@ -149,7 +149,7 @@ class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, Cal
             // Fills ivBg with the peer's home page card for audio type 1, otherwise ivRight with
             // the peer's avatar.
             getUserDetail()
-            this.tvMoney.text =AudioCallManager.getText()
+            this.tvMoney.text =AudioCallManager.text
             // The peer is sent 124 with the room id before local release, so it learns of the
             // hang-up.
             this.rlEnd.singleClick {
@@ -166,12 +166,12 @@ class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, Cal
 
                 realaseRoom()
             }
-            if (AudioCallManager.isOpenVolume()) {
+            if (AudioCallManager.isOpenVolume) {
                 this.ivVolume.setImageResource(R.mipmap.icon_volum_select)
             } else {
                 this.ivVolume.setImageResource(R.mipmap.icon_volum_close)
             }
-            if (AudioCallManager.isOpenMic()) {
+            if (AudioCallManager.isOpenMic) {
                 this.ivMic.setImageResource(R.mipmap.icon_mic_open)
                 this.tvMic.text = "打开麦克风"
             } else {
@@ -181,7 +181,7 @@ class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, Cal
             // The icon is picked from the state read before setAudioRoute, so it shows the
             // opposite of the current route.
             this.rlVolum.setOnClickListener {
-                if (AudioCallManager.isOpenVolume()) {
+                if (AudioCallManager.isOpenVolume) {
                     this.ivVolume.setImageResource(R.mipmap.icon_volum_close)
                 } else {
                     this.ivVolume.setImageResource(R.mipmap.icon_volum_select)
@@ -199,7 +199,7 @@ class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, Cal
             // Same pattern as the volume button: the icon reflects the mic state after
             // muteLocalAudio flips it.
             this.rlMic.setOnClickListener {
-                if (AudioCallManager.isOpenMic()) {
+                if (AudioCallManager.isOpenMic) {
                     this.ivMic.setImageResource(R.mipmap.icon_mic_close)
                 } else {
                     this.ivMic.setImageResource(R.mipmap.icon_mic_open)
@@ -212,7 +212,7 @@ class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, Cal
                 realaseRoom()
             }
             this.tvMic.singleClick{
-                if (AudioCallManager.isOpenMic()) {
+                if (AudioCallManager.isOpenMic) {
                     tvMic.text = "打开麦克风"
                 } else {
                     tvMic.text = "关闭麦克风"
@@ -227,12 +227,12 @@ class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, Cal
 
             }
 
-            if (!AudioCallManager.isInit()) {
+            if (!AudioCallManager.isInit) {
                 AudioCallManager.startEnterRoom()
             }
             // When AudioCallManager already reports online, the connected state is shown right
             // away rather than waiting for onRemoteUserEnterRoom.
-            if (AudioCallManager.isOnline()) {
+            if (AudioCallManager.isOnline) {
                 userEnterRoom(this)
             }
         }
@@ -346,7 +346,7 @@ class CallAudioReadyActivity : BaseVBActivity<ActivityCallaudioreadyBinding, Cal
                 dealMany.data?.let {
 
                     // Null data leaves the views unchanged.
-                    if ( AudioCallManager.getAudioType() == 1) {
+                    if ( AudioCallManager.audioType == 1) {
                         viewBinding?.ivBg?.setImageUrl(it.homePageCard)
                     } else {
                         viewBinding?.ivRight?.setImageUrl(it.avatar)

@@ -267,13 +267,13 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
                         // The listener is attached each time the popup is created, and the same
                         // videoSettingPop instance is reused across opens.
                         override fun onCreated(popupView: BasePopupView?) {
-                            videoSettingPop.onVideoSettingListener =object :VideoSettingPop.OnVideoSettingListener{
+                            videoSettingPop.onVideoSetListener =object :VideoSettingPop.OnVideoSettingListener{
                                 override fun slMpChange(value: Int) {
-                                    mCloud?.beautyManager?.setFaceNarrowLevel(value)
+                                    mCloud?.beautyManager?.setFaceNarrowLevel(value.toFloat())
                                 }
 
                                 override fun mpMpChange(value: Int) {//磨皮
-                                    mCloud?.beautyManager?.setBeautyLevel(value)
+                                    mCloud?.beautyManager?.setBeautyLevel(value.toFloat())
                                 }
                             }
                         }
@@ -461,8 +461,8 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         renderParams.fillMode = TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL
         renderParams.mirrorType = TRTCCloudDef.TRTC_VIDEO_MIRROR_TYPE_AUTO
         mCloud?.setLocalRenderParams(renderParams) // 设置视频采集画面的渲染参数
-        mCloud?.beautyManager?.setBeautyLevel(VideoCallManager.sl)
-        mCloud?.beautyManager?.setFaceNarrowLevel(VideoCallManager.mp)
+        mCloud?.beautyManager?.setBeautyLevel(VideoCallManager.mp.toFloat())
+        mCloud?.beautyManager?.setFaceNarrowLevel(VideoCallManager.sl.toFloat())
         mCloud?.muteRemoteAudio(VideoCallManager.videoUserID,false)
         mCloud?.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_SPEECH) // 设置音频采集参数
         mCloud?.setAudioRoute(TRTCCloudDef.TRTC_AUDIO_ROUTE_EARPIECE)

@@ -58,14 +58,14 @@ class CouponActivity :BaseVBActivity<ActivityCouponBinding, CouponViewModel>(){
                 // Refresh always restarts from page 1, so the observer replaces the list instead
                 // of appending.
                 page = 1
-                getViewModel().getCouponList(page)
+                viewModel.getCouponList(page)
             }
             this.smartrefresh.setOnLoadMoreListener {
                 // Page is raised before the request; after two load-mores page is 3.
                 page ++
-                getViewModel().getCouponList(page)
+                viewModel.getCouponList(page)
             }
-            getViewModel().getCouponResult().observe(this@CouponActivity){
+            viewModel.couponResult.observe(this@CouponActivity){
                 // Page 1 replaces couponList; any later page appends to it.
                 if (page == 1){
                     if (it.records == null || it.records.size == 0){
@@ -77,7 +77,7 @@ class CouponActivity :BaseVBActivity<ActivityCouponBinding, CouponViewModel>(){
                     }
                     couponList.clear()
                     it.records?.apply {
-                        couponList.addAll(this)
+                        couponList.addAll(filterNotNull())
                     }
 
                 }else{
@@ -86,7 +86,7 @@ class CouponActivity :BaseVBActivity<ActivityCouponBinding, CouponViewModel>(){
                         this.smartrefresh.setEnableLoadMore(false)
                         ToastUtil.show("没有更多数据了")
                     }else{
-                        couponList.addAll(it.records)
+                        couponList.addAll(it.records.filterNotNull())
                     }
                 }
                 // Both are finished because the same observer serves refresh and load-more.

@@ -177,7 +177,7 @@ class ReceiverCallActivity :
                         YjzqRechargePop(
                             this@ReceiverCallActivity,
                             3,
-                            commonCallback = {
+                            goPaySuccess = {
                             })
                     ).show()
                 } else {
@@ -187,7 +187,7 @@ class ReceiverCallActivity :
                             // Only the callback types (3 here, 4 below) pass the trailing 1. mp
                             // and sl carry the beauty levels picked on this screen into the call.
                             VideoCallManager.initRoomInfo(
-                                fromUserId, CacheUtil.user!!.id.toLong(), fromUserName, mp, sl,
+                                fromUserId, CacheUtil.user!!.id!!.toLong(), fromUserName, mp, sl,
                                 true, 2, roomID, 1
                             )
                             CallVideoActivity.start(this@ReceiverCallActivity)
@@ -196,7 +196,7 @@ class ReceiverCallActivity :
                         } else {
                             AudioPlayerPhoneSound.stop()
                             VideoCallManager.initRoomInfo(
-                                fromUserId, CacheUtil.user!!.id.toLong(), fromUserName, mp, sl,
+                                fromUserId, CacheUtil.user!!.id!!.toLong(), fromUserName, mp, sl,
                                 true, 2, roomID
                             )
                             CallVideoActivity.start(this@ReceiverCallActivity)

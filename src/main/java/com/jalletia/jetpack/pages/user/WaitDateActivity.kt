@@ -163,7 +163,7 @@ class WaitDateActivity: BaseVBActivity<ActivityWaitDateBinding, BaseViewModel>()
                     XPopup.Builder(this@WaitDateActivity).autoDismiss(false)
                         .asCustom(
                             YjzqRechargePop(this@WaitDateActivity,
-                                callback = {
+                                goPaySuccess = {
 
                                 })
                         ).show()

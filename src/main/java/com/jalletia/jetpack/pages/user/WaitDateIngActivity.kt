@@ -84,7 +84,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
             super.onRemoteUserLeaveRoom(userId, reason)
             // Uses the last values pushed by notifyTimeListener. Before the first tick each part
             // is still "0".
-            val time = "$resultHour时$resultMin"+"分"+"$resultRec"+"秒"
+            val time = "${resultHour}时$resultMin"+"分"+"$resultRec"+"秒"
             XPopup.Builder(this@WaitDateIngActivity)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
@@ -194,7 +194,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
         viewBinding?.run {
             // The start banner is shown only while no preview has been recorded. startDownTimeGone
             // records it.
-            if (!DateChatManager.isPreview()){
+            if (!DateChatManager.isPreview){
                 mIvBegin.visibleOrGone(true)
                 startDownTimeGone()
             }
@@ -253,15 +253,15 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
             trtListener?.run{
                 DateChatManager.setListener(this)
             }
-                    if (!DateChatManager.isInit()) {
+                    if (!DateChatManager.isInit) {
                 DateChatManager.startEnterRoom()
             }
             // When the screen is reopened on a live chat, the voice UI and the last shared item
             // are restored.
-            isOnline = DateChatManager.isOnline()
-            if (DateChatManager.isOnline()) {
+            isOnline = DateChatManager.isOnline
+            if (DateChatManager.isOnline) {
                 startVoiceing()
-                DateChatManager.getCurrentSocketModel()?.run {
+                DateChatManager.currentSocketModel?.run {
                     dateShare(this)
                 }
             }
@@ -284,13 +284,13 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 storeListResult.observe(this@WaitDateIngActivity){
                     it?.run {
                         // Each emission is appended. The lists are not cleared here.
-                        myStoreList.addAll(this)
+                        myStoreList.addAll(filterNotNull())
                     }
 
                 }
                 otherStoreListResult.observe(this@WaitDateIngActivity){
                     it?.run {
-                        otherStoreList.addAll(this)
+                        otherStoreList.addAll(filterNotNull())
                     }
                     // The camera button only works after the other user's list has arrived. The
                     // popup is built once and the same instance is shown on later clicks.
@@ -371,7 +371,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 XPopup.Builder(this)
                     .autoOpenSoftInput(false)
                     .asCustom(
-                        EndWaitCommentPop(this,userID,"$resultHour时$resultMin"+"分"+"$resultRec"+"秒")
+                        EndWaitCommentPop(this,userID,"${resultHour}时$resultMin"+"分"+"$resultRec"+"秒")
                     ).show()
             }
             100014 -> {
@@ -383,7 +383,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                 XPopup.Builder(this)
                     .autoOpenSoftInput(false)
                     .asCustom(
-                EndWaitCommentPop(this,userID,"$resultHour时$resultMin"+"分"+"$resultRec"+"秒")
+                EndWaitCommentPop(this,userID,"${resultHour}时$resultMin"+"分"+"$resultRec"+"秒")
             ).show()
                 // Here the popup is shown before the release, and again the screen is not
                 // finished.
@@ -406,7 +406,7 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
                        LogUtils.d("onCompletion")
 
                            viewBinding?.mIvBegin?.visibleOrGone(false)
-                           DateChatManager.setPreview(true)
+                           DateChatManager.isPreview = true
                     }.collect {
                             LogUtils.d("collect")
 

@@ -135,7 +135,7 @@ class YhDetailActivity:BaseVBActivity<ActivityYhdetailBinding, YhDetailViewModel
         }
 
         // In night mode the button joins the waiting room instead of offering the cancel popup.
-        if(SettingUtil.isNight()){
+        if(SettingUtil.isNight){
             binding.tvSubmit.text = "进入房间"
         }
         binding.tvContent.text = content
@@ -146,7 +146,7 @@ class YhDetailActivity:BaseVBActivity<ActivityYhdetailBinding, YhDetailViewModel
             // Checkable views skip the 800 ms guard.
             if (currentTimeMillis - binding.tvSubmit.lastClickTime > 800L || binding.tvSubmit is Checkable) {
                 binding.tvSubmit.lastClickTime = currentTimeMillis
-                if(SettingUtil.isNight()){
+                if(SettingUtil.isNight){
                     joinWaitDateRoom()
                 }else{
                     var userId = ""

@@ -63,7 +63,7 @@ class GiftPop(context: Context, toUserId: String, storyId: String) : BottomPopup
         if (App.giftList.isNullOrEmpty()) {
             getGiftList()
         } else {
-            val pages = getPages(App.giftList!!)
+            val pages = getPages(App.giftList!!.toMutableList())
             initView(pages)
         }
     }
@@ -99,7 +99,7 @@ class GiftPop(context: Context, toUserId: String, storyId: String) : BottomPopup
                 App.giftList = giftList.giftConfigVoList
                 App.pigCoin = giftList.pigCoin
                 giftList.giftConfigVoList?.apply {
-                    val pages = getPages(this)
+                    val pages = getPages(this.toMutableList())
                     withContext(Dispatchers.Main) {
                         initView(pages)
                     }
@@ -162,13 +162,13 @@ class GiftPop(context: Context, toUserId: String, storyId: String) : BottomPopup
             // left over from a previous popup is cleared before the first gift is marked.
             pages.forEach { _list ->
                 _list.forEach { _gift ->
-                    _gift.select = false
+                    _gift.isSelect = false
                 }
             }
 
             //默认选择第一个
             pages[0][0].let {
-                it.select = true
+                it.isSelect = true
                 currentGift = it
             }
 
@@ -189,7 +189,7 @@ class GiftPop(context: Context, toUserId: String, storyId: String) : BottomPopup
                 }
                 setAdapter(giftAdapter)
                 create(pages)
-                giftAdapter.setOnItemClickListener {
+                giftAdapter.onItemClickListener = {
                     currentGift = it
                 }
             }

@@ -73,7 +73,7 @@ class ReceiverSendYhPop(context: Context, var socketData: SocketData) : BasePopu
         tvMiss = findViewById(R.id.tv_miss)
         tvMiss.singleClick {
             // Declining sends only the socket message and makes no HTTP request.
-            WebSocketUtils.sendMsg(SocketModel(msgType = 20, friendUserId = socketData.userId?.toLong()))
+            WebSocketUtils.sendMsg(SocketModel(wsMessageType = 20, toUserID = socketData.userId?.toLong()))
             this.dismiss()
         }
         tvAgree = findViewById(R.id.tv_agree)
@@ -127,7 +127,7 @@ class ReceiverSendYhPop(context: Context, var socketData: SocketData) : BasePopu
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusCome(ai: BusEvent?) {
-        when (ai?.code()) {
+        when (ai?.code) {
             // Only code 100013 closes this popup. Events arrive on the main thread.
             100013 -> {
                 this.dismiss()
@@ -144,7 +144,7 @@ class ReceiverSendYhPop(context: Context, var socketData: SocketData) : BasePopu
             val result = Get<NullParamBean>("/recommend/app/chat/receiveRealtimeAppointment?friendUserId=${socketData.userId}") {
 
             }.await()
-            WebSocketUtils.sendMsg(SocketModel(msgType = 19, friendUserId = socketData.userId?.toLong()))
+            WebSocketUtils.sendMsg(SocketModel(wsMessageType = 19, toUserID = socketData.userId?.toLong()))
             this@ReceiverSendYhPop.dismiss()
           }.catch {
             when (it) {

@@ -92,15 +92,15 @@ class SelectCallTypePop(
 
             // Camera, then microphone, then Bluetooth are requested one after another; any denial
             // ends the chain with no message.
-            PermissonUtils.getPermissions(Manifest.permission.CAMERA, onResult = { hasCamera ->
+            PermissonUtils.getPermissions(Manifest.permission.CAMERA, isSuccess = { hasCamera ->
                 if (hasCamera) {
                     PermissonUtils.getPermissions(
                         Manifest.permission.RECORD_AUDIO,
-                        onResult = { hasAudio ->
+                        isSuccess = { hasAudio ->
                             if (hasAudio) {
                                 PermissonUtils.getPermissions(
                                     Manifest.permission.BLUETOOTH_CONNECT,
-                                    onResult = { hasBluetoothAdvertise ->
+                                    isSuccess = { hasBluetoothAdvertise ->
                                         if (hasBluetoothAdvertise) {
                                             AudioPlayer.stop()
                                             // A call screen is opened only when this returns
