@@ -31,6 +31,18 @@ public final class FragmentMessageBinding implements ViewBinding {
   public final ImageView ivGift;
 
   @NonNull
+  public final ImageView ivFour;
+
+  @NonNull
+  public final ImageView ivOne;
+
+  @NonNull
+  public final ImageView ivThree;
+
+  @NonNull
+  public final ImageView ivTwo;
+
+  @NonNull
   public final ImageView ivQuickdate;
 
   @NonNull
@@ -85,7 +97,8 @@ public final class FragmentMessageBinding implements ViewBinding {
   public final TextView tv;
 
   private FragmentMessageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivGift,
-      @NonNull ImageView ivQuickdate, @NonNull ImageView mIvMsg6,
+      @NonNull ImageView ivFour, @NonNull ImageView ivOne, @NonNull ImageView ivThree,
+      @NonNull ImageView ivTwo, @NonNull ImageView ivQuickdate, @NonNull ImageView mIvMsg6,
       @NonNull ShapeableImageView mIvOne, @NonNull ShapeableImageView mIvTwo,
       @NonNull LinearLayout mLLItem, @NonNull TextView mMsgCountFour,
       @NonNull TextView mMsgCountOne, @NonNull TextView mMsgCountThree,
@@ -95,6 +108,10 @@ public final class FragmentMessageBinding implements ViewBinding {
       @NonNull DrawableTextView mTvChangeMessage, @NonNull TextView mTvDate, @NonNull TextView tv) {
     this.rootView = rootView;
     this.ivGift = ivGift;
+    this.ivFour = ivFour;
+    this.ivOne = ivOne;
+    this.ivThree = ivThree;
+    this.ivTwo = ivTwo;
     this.ivQuickdate = ivQuickdate;
     this.mIvMsg6 = mIvMsg6;
     this.mIvOne = mIvOne;
@@ -156,6 +173,30 @@ public final class FragmentMessageBinding implements ViewBinding {
       id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_four;
+      ImageView ivFour = ViewBindings.findChildViewById(rootView, id);
+      if (ivFour == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_one;
+      ImageView ivOne = ViewBindings.findChildViewById(rootView, id);
+      if (ivOne == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_three;
+      ImageView ivThree = ViewBindings.findChildViewById(rootView, id);
+      if (ivThree == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_two;
+      ImageView ivTwo = ViewBindings.findChildViewById(rootView, id);
+      if (ivTwo == null) {
         break missingId;
       }
 
@@ -269,8 +310,8 @@ public final class FragmentMessageBinding implements ViewBinding {
 
       // rootView must be a ConstraintLayout. Any other root type throws ClassCastException here,
       // and only after all lookups have succeeded.
-      return new FragmentMessageBinding((ConstraintLayout) rootView, ivGift, ivQuickdate, mIvMsg6,
-          mIvOne, mIvTwo, mLLItem, mMsgCountFour, mMsgCountOne, mMsgCountThree, mMsgCountTwo,
+      return new FragmentMessageBinding((ConstraintLayout) rootView, ivGift, ivFour, ivOne,
+          ivThree, ivTwo, ivQuickdate, mIvMsg6, mIvOne, mIvTwo, mLLItem, mMsgCountFour, mMsgCountOne, mMsgCountThree, mMsgCountTwo,
           mRLFour, mRLMark, mRLOne, mRLThree, mRLTwo, mRVChat, mTvChangeMessage, mTvDate, tv);
     }
     // Turns the numeric id into its package:type/name form so the message names the view rather

@@ -14,5 +14,6 @@ data class Author(
     var name: String = "",
     var avatar: String = "",
     var qqOpenId: String = "",
-    var expiresTime: Long = 0
+    var expiresTime: Long = 0,
+    var description: String = ""
 )

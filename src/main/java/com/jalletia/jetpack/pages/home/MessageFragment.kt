@@ -161,7 +161,7 @@ class MessageFragment : BaseNewFragment() {
                                     UnPairPop(
                                         currentActivity,
                                         conversationInfo.id.toLong(),
-                                        UnPairCallback(this@MessageFragment, conversationInfo)
+                                        DeleteConversationLauncher(this@MessageFragment, conversationInfo)
                                     )
                                 ).show()
                         } else {
@@ -173,7 +173,7 @@ class MessageFragment : BaseNewFragment() {
                             )
                             XPopup.Builder(currentActivity)
                                 .setPopupCallback(
-                                    UnDeleteCallback(
+                                    UnDeleteFriendPopCallback(
                                         popup,
                                         this@MessageFragment,
                                         conversationInfo
@@ -188,7 +188,7 @@ class MessageFragment : BaseNewFragment() {
                     3 -> {
                         presenter?.setConversationTop(
                             conversationInfo,
-                            ConversationTopCallback()
+                            UnDeleteCallback()
                         )
 
                     }
@@ -201,7 +201,7 @@ class MessageFragment : BaseNewFragment() {
                                 ReportBlackPop(
                                     KtxActivityManger.currentActivity!!,
                                     conversationInfo.id.toLongOrDefault(1L),
-                                    callback = ReportBlackCallback(
+                                    delete = ClearConversationLauncher(
                                         this@MessageFragment,
                                         conversationInfo
                                     )
@@ -235,10 +235,7 @@ class MessageFragment : BaseNewFragment() {
             // so repeated taps cannot open several screens.
             binding.ivQuickdate.isClickEnabled = false
             ClickEnableUtils.enableDelay(binding.ivQuickdate)
-            ChatPageActivity.startChatPageQuickDateActivity(
-                context,
-                conversationViewModel.delConversationLD
-            )
+            AvatarCheckClickListener(binding.ivQuickdate, 0L, this@MessageFragment).onClick(it)
         }
         binding.mTvChangeMessage.singleClick {
             // The label text is the only mode state. Changing these strings without changing this
@@ -267,7 +264,7 @@ class MessageFragment : BaseNewFragment() {
         binding.mRLThree.singleClick {
             binding.mRLThree.isClickEnabled = false
             ClickEnableUtils.enableDelay(binding.mRLThree)
-            binding.run { MessageActivity.go(requireContext(), "通知",  mRLThree,  ivthree) }
+            binding.run { MessageActivity.go(requireContext(), "通知",  mRLThree,  ivThree) }
         }
         binding.mRLFour.singleClick{
             binding.mRLFour.isClickEnabled = false

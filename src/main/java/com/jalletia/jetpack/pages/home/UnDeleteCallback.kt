@@ -3,7 +3,7 @@ package com.jalletia.jetpack.pages.home
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback
 import unnamed.ToastUtil
 
-internal class UnDeleteCallback : IUIKitCallback<Void?>() {
+internal class UnDeleteCallback : IUIKitCallback<Void>() {
     /**
      * Any error shows one generic failure toast after the base handling.
      */

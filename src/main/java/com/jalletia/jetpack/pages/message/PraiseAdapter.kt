@@ -49,7 +49,7 @@ class PraiseAdapter : RecyclerView.Adapter<PraiseAdapter.PraiseVH>() {
                 // Changes the model so a second tap on this row takes the other branch. The label
                 // and icon keep their first-session look until the row is bound again.
                 praise.isFirstSession = "N"
-                ChatActivity.navTo(itemBinding.mTvClick.context, Chat.PrivateChat(praise.likeUserId.toString()), praise.avatar, true)
+                ChatActivity.navTo(itemBinding.mTvClick.context, Chat.PrivateChat(praise.likeUserId.toString()), praise.avatar ?: "", true)
             } else {
                 // With no history set, tapping a row that isn't a first session does nothing.
                 history?.let {
@@ -62,7 +62,7 @@ class PraiseAdapter : RecyclerView.Adapter<PraiseAdapter.PraiseVH>() {
                     }
                     val chatHistory = ChatHistoryPreviewModel(img, CacheUtil.user?.avatar, it.nickname, it.storyDesc,
                                                               it.storyId.toString(), it.type)
-                    ChatActivity.navTo(itemBinding.mTvClick.context, Chat.PrivateChat(praise.likeUserId.toString()), praise.avatar, false, chatHistory = chatHistory)
+                    ChatActivity.navTo(itemBinding.mTvClick.context, Chat.PrivateChat(praise.likeUserId.toString()), praise.avatar ?: "", false, chatHistoryPreviewModel = chatHistory)
                 }
             }
         }
@@ -77,5 +77,5 @@ class PraiseAdapter : RecyclerView.Adapter<PraiseAdapter.PraiseVH>() {
         return data?.size ?: 0
     }
 
-    class PraiseVH(val binding: ItemPraiseBinding) : ViewHolder(binding.root)
+    class PraiseVH(val binding: ItemPraiseBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 获取一级评论列表
  */
-private suspend fun PraiseDetailViewModel.loadFirstCommentList(
+internal suspend fun PraiseDetailViewModel.loadFirstCommentList(
     scope: CoroutineScope,
     storyId: String,
     commentId: String

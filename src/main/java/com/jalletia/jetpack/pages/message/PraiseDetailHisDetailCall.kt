@@ -8,9 +8,9 @@ import com.jalletia.jetpack.util.CacheUtil
 import java.util.Date
 import unnamed.BusEvent
 import unnamed.EventBus2
-private suspend fun handHisDetailCall(storyId: String): ApiResult<History> {
+internal suspend fun handHisDetailCall(storyId: String): ApiResult<History> {
     val result = try {
-        ApiService.getService().getHisDetail(
+        ApiService.service.getHisDetail(
             CacheUtil.user?.accessToken ?: "",
             Date().time.toString(),
             storyId

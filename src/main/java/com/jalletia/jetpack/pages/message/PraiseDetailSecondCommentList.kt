@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 获取二级评论列表
  */
-private suspend fun CoroutineScope.fetchSecondCommentList(
+internal suspend fun CoroutineScope.fetchSecondCommentList(
     storyId: Int,
     page: Int,
     parentCommentId: String,

@@ -29,15 +29,15 @@ import kotlinx.coroutines.coroutineScope
 
 class PraiseDetailViewModel : BaseViewModel() {
 
-    private var hasCommentMore: Boolean = false
+    internal var hasCommentMore: Boolean = false
 
     var hasMore: Boolean = false
 
-    private val size: Int = 10
+    internal val size: Int = 10
 
     private var page: Int = 1
 
-    private var firstCommentPage: Int = 1
+    internal var firstCommentPage: Int = 1
 
     var listLoaded by mutableStateOf(false)
         private set
@@ -82,12 +82,7 @@ class PraiseDetailViewModel : BaseViewModel() {
     fun getFirstCommentList(storyId: String, commentId: String) {
         viewModelScope.launch {
             scopeNetLife {
-                val firstCommentData = requestFirstCommentList(storyId, commentId)
-                // The whole list is replaced, not merged, with the fetched records.
-                commentList.clear()
-                commentList.addAll(firstCommentData.records)
-                // Further first-level pages are assumed only when exactly 5 records came back.
-                hasCommentMore = (firstCommentData.records.size == 5)
+                loadFirstCommentList(this, storyId, commentId)
             }
         }
     }
@@ -115,20 +110,7 @@ class PraiseDetailViewModel : BaseViewModel() {
     fun getSecondCommentList(storyId: Int, parentCommentId: String, page: Int) {
         viewModelScope.launch {
             scopeNetLife {
-                val secondCommentList = requestSecondCommentList(
-                    storyId, page, parentCommentId
-                )
-                val find = commentList.filter {
-                    it.commentId == parentCommentId
-                }
-                if (find.isNotEmpty()) {
-                    val commentModel = find[0]
-                    val index = commentList.indexOf(commentModel)
-                    // The parent is swapped for a copy holding the new replies, so the state list
-                    // sees a changed item.
-                    commentList[index] =
-                        commentModel.copy(secondCommentList = secondCommentList.records)
-                }
+                SecondCommentListUpdate(this@PraiseDetailViewModel, storyId, page, parentCommentId)(this)
             }
         }
     }
@@ -147,7 +129,7 @@ class PraiseDetailViewModel : BaseViewModel() {
             params["size"] = size.toString()
             params["storyId"] = storyId
             val result = apiCall {
-                fetchPraiseList(params)
+                HisPraiseListCall(params)()
             }
             if (result.success && result.data?.records != null) {
                 val resultList = ArrayList<Praise>()
@@ -176,7 +158,7 @@ class PraiseDetailViewModel : BaseViewModel() {
     fun getHisDetail(storyId: String) {
         viewModelScope.launch {
             val result = apiCall {
-                fetchHisDetail(storyId)
+                handHisDetailCall(storyId)
             }
             if (result.success && result.data != null) {
                 historyLD.postValue(result.data!!)
@@ -265,7 +247,7 @@ class PraiseDetailViewModel : BaseViewModel() {
     fun postLike(storyId: Int, isLike: Boolean, commentId: String, parentCommentId: String) {
         viewModelScope.launch {
             scopeNetLife {
-                requestLike(storyId, commentId)
+                LikeCoroutine(storyId, commentId)(this)
             }
         }
     }

@@ -100,7 +100,7 @@ class PraiseMeActivity : BaseVmActivity() {
                             // dialog, because t+800 is 800 ms after t.
                             if (now - lastClickTime >= 700) {
                                 lastClickTime = now
-                                viewModel.showUserInfo(user)
+                                viewModel.onShow()
                             }
                         }
                 )
@@ -228,7 +228,7 @@ class PraiseMeActivity : BaseVmActivity() {
                 onRefresh = { coroutineScope.launch { viewModel.refresh() } }
             ) {
                 LazyColumn(state = listState) {
-                    items(viewModel.praiseList) { user ->
+                    items(viewModel.list) { user ->
                         praiseItem(user)
                     }
                 }

@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -64,11 +65,17 @@ import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.view.clickableNoRipple
 import com.jalletia.jetpack.chat.im.ui.friendship.logic.ReservationTopViewState
 import com.jalletia.jetpack.model.RecommendUser
+import com.jalletia.jetpack.pages.common.UserInfoManager
+import com.jalletia.jetpack.view.pop.UserInfoPop
+import com.jalletia.jetpack.view.refresh.RefreshLayout
+import com.jalletia.jetpack.view.refresh.RefreshLayoutState
 import com.jalletia.jetpack.view.refresh.rememberRefreshLayoutState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ReservationActivity : BaseVmActivity() {
 
-    private val reViewModel: ReservationViewModel by viewModels()
+    internal val reViewModel: ReservationViewModel by viewModels()
 
     companion object {
         const val CALL_TYPE = 2
@@ -146,8 +153,34 @@ class ReservationActivity : BaseVmActivity() {
     }
 
     @Composable
+    private fun reservationPage2(type: Int) {
+        ReservationTopBarContent(type)()
+    }
+
+    /**
+     * Pulling down reloads the first page; reaching the end loads the next one.
+     */
+    @Composable
+    private fun reservationPage3(
+        type: Int,
+        paddingValues: PaddingValues,
+        refreshLayoutState: RefreshLayoutState,
+        coroutineScope: CoroutineScope,
+        state: LazyGridState
+    ) {
+        RefreshLayout(
+            state = refreshLayoutState,
+            modifier = Modifier.padding(paddingValues),
+            onAutoRefresh = ReservationLaunchAction(coroutineScope, this, type),
+            onLoad = { coroutineScope.launch { reViewModel.loadMore(type) } }
+        ) {
+            ReservationGridContent(this, state, type)()
+        }
+    }
+
+    @Composable
     private fun topReservation(state: ReservationTopViewState) {
-        if (state.visible) {
+        if (state.isShow) {
             Row(
                 modifier = Modifier
                     .padding(top = 42.dp)
@@ -234,7 +267,7 @@ class ReservationActivity : BaseVmActivity() {
                             // page.
                             if (now - lastClickTime >= 700) {
                                 lastClickTime = now
-                                ReservationDeatilsActivity.start(this, item)
+                                UserInfoManager.setData(item.userId, UserInfoPop.TYPE.OTHER_USER_INFO)
                             }
                         },
                     contentScale = ContentScale.Crop,
@@ -329,7 +362,7 @@ class ReservationActivity : BaseVmActivity() {
                     if (type == 2 && !checkedState) {
                         checkedState = true
                         //喊他
-                        item.uid?.let { uid -> reViewModel.reservation(uid, type) }
+                        reViewModel.callFriend(item.userId)
                     }
                 },
                     modifier = Modifier

@@ -30,16 +30,16 @@ import androidx.compose.ui.unit.sp
 
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.chat.im.ui.friendship.logic.ReservationBottomDialogViewState
-import com.jalletia.jetpack.chat.im.ui.widgets.ComposeBottomSheetDialog
+import com.jalletia.jetpack.view.BottomSheetDialog
 
 /**
  * Holds no state of its own. Visibility, the user id and both callbacks come from viewState.
  */
 @Composable
 fun ReservationBottomDialog(viewState: ReservationBottomDialogViewState) {
-    ComposeBottomSheetDialog(
+    BottomSheetDialog(
         onDismissRequest = viewState.onDismissRequest,
-        visible = viewState.visible
+        visible = viewState.isShow
     ){
         Box(
             modifier = Modifier
@@ -126,7 +126,7 @@ fun ReservationBottomDialog(viewState: ReservationBottomDialogViewState) {
                     ),
                     shape = RoundedCornerShape(23.dp),
                     onClick = {
-                        viewState.goReservation(viewState.userId)
+                        viewState.goReservation(viewState.groupId)
                         viewState.onDismissRequest()
                     }
                 ) {

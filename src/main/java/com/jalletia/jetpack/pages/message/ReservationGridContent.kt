@@ -18,7 +18,7 @@ import com.jalletia.jetpack.R
 /**
  * 瀑布流布局和界面结构
  */
-private class ReservationGridContent(private val activity: ReservationActivity,private val lazyListState: LazyGridState,private val type:Int):
+internal class ReservationGridContent(private val activity: ReservationActivity,private val lazyListState: LazyGridState,private val type:Int):
     @Composable () -> Unit {
 
     @Composable
@@ -33,7 +33,7 @@ private class ReservationGridContent(private val activity: ReservationActivity,p
                 LazyVerticalGrid(columns = GridCells.Fixed(2),modifier = Modifier.fillMaxSize(),state = lazyListState, verticalArrangement =  Arrangement.spacedBy(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)){
                     // Cells are addressed by position, so each reads the list entry at its index.
                     items(activity.reViewModel.list.size) { index ->
-                        activity.StaggeredGridItem(recommendUser = activity.reViewModel.list[index], type)
+                        activity.StaggeredGridItem(item = activity.reViewModel.list[index], type)
                     }
                 }
             }

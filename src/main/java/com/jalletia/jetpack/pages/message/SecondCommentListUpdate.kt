@@ -16,13 +16,7 @@ internal class SecondCommentListUpdate(
     suspend operator fun invoke(scope: CoroutineScope) {
         // SupervisorJob becomes the parent, so a failed request does not cancel the caller's
         // scope.
-        val result = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-            SecondPageRequest(
-                "/message/app/storyComment/secondPage",
-                null,
-                SecondCommentDataBlock(storyId, page, parentCommentId)
-            )()
-        }).await()
+        val result = scope.fetchSecondCommentList(storyId, page, parentCommentId)
 
         // Empty or null results leave the comment list untouched.
         if (!result.list.isNullOrEmpty()) {
@@ -41,7 +35,7 @@ internal class SecondCommentListUpdate(
                     mCommentModel = commentModel.copy(
                         totalPage = result.totalPage,
                         secondCommentList = secondCommentList,
-                        page = result.page
+                        secondCommentPage = result.page
                     )
                     mid = index
                 }

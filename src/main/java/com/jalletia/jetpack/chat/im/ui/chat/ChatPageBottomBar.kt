@@ -239,7 +239,7 @@ fun ChatPageBottomBar(
                     }
                     mHorizontalScrollView.removeAllViews()
                     chatViewModel.chatToolBarList.forEachIndexed { index, model ->
-                        if (model.type != 2 || !SettingUtil.getChannel(KtxActivityManger.currentActivity!!).startsWith("5")) {
+                        if (model.type != 2 || !SettingUtil.getChannel(KtxActivityManger.currentActivity!!).orEmpty().startsWith("5")) {
                             val tv = DrawableTextView(viewContext)
                             mHorizontalScrollView.addView(tv)
                             tv.compoundDrawablePadding = PixUtil.dp2px(4f)

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -77,6 +78,7 @@ fun qinmiduItem(qinmidu: String, id: String?) {
     })
 }
 /// 标题
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatPageTopBar(title: String, chat: Chat?, avatar: String? = "", qinmidu: String? = "", hasRightIcon: Boolean = true, action:(()->Unit)? = null) {
     // The back button casts this context to Activity, so the bar must be hosted directly in an
@@ -171,6 +173,7 @@ fun ChatPageTopBar(title: String, chat: Chat?, avatar: String? = "", qinmidu: St
     })
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatPageTopBar(title: String, rightAction: @Composable RowScope.() -> Unit = {}) {
     // As above, the back button requires this context to be an Activity.

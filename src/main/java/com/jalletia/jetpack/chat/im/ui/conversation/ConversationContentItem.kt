@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import com.jalletia.jetpack.chat.base.model.Conversation
 import com.jalletia.jetpack.chat.im.ui.conversation.logic.ConversationPageViewState
 import com.jalletia.jetpack.view.scroll.Swipe
+import com.jalletia.jetpack.view.scroll.SwipeState
 import com.jalletia.jetpack.view.scroll.rememberSwipeState
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,7 +23,7 @@ internal fun ConversationContentItem(
     index: Int,
     items: List<Conversation>,
     coroutineScope: CoroutineScope,
-    currentState: MutableState<Boolean>,
+    currentState: MutableState<SwipeState?>,
     viewState: ConversationPageViewState
 ) {
     // index must be within items; an out-of-range index throws here.
@@ -35,16 +36,16 @@ internal fun ConversationContentItem(
         // offset.
         val state = rememberSwipeState()
         Swipe(
-            swipeableState = state,
-            swipeAction = conversationSwipeAction(
+            state = state,
+            onChange = conversationSwipeAction(
                 coroutineScope,
                 state,
                 currentState
             ),
-            backViewFactory = {
+            background = {
                 conversationSwipeBack(data)
             },
-            frontViewFactory = {
+            content = {
                 conversationSwipeFront(
                     scope,
                     data,
@@ -53,4 +54,24 @@ internal fun ConversationContentItem(
             }
         )
     }
+}
+
+/**
+ * The action boxes revealed behind the row.
+ */
+@Composable
+private fun conversationSwipeBack(conversation: Conversation) {
+    ConversationItemRowContent(conversation)()
+}
+
+/**
+ * The row itself, drawn over the action boxes.
+ */
+@Composable
+private fun conversationSwipeFront(
+    scope: LazyItemScope,
+    conversation: Conversation,
+    viewState: ConversationPageViewState
+) {
+    ConversationItemSlot(scope, conversation, viewState, 0)()
 }

@@ -8,6 +8,11 @@ import kotlinx.coroutines.launch
 /**
  * 滑动按钮展开变化回调
  */
+internal fun conversationSwipeAction(
+    scope: CoroutineScope,
+    state: SwipeState,
+    currentState: MutableState<SwipeState?>
+): (Boolean) -> Unit = SwipeOpenChanged(scope, state, currentState)
 
 private class SwipeOpenChanged(
     private val scope: CoroutineScope,

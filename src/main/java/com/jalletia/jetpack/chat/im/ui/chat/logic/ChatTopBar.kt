@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -49,6 +50,7 @@ import com.jalletia.jetpack.view.pop.UserInfoPop
 
 import com.lxj.xpopup.XPopup
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatPageTopBar(
     title: String,
@@ -86,6 +88,7 @@ fun ChatPageTopBar(
  * 中间带有IM管理标识的 UI
  */
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatTopBar(
     title: String,
