@@ -31,6 +31,7 @@ import com.jalletia.jetpack.R
 import com.jalletia.jetpack.view.refresh.RefreshLayout
 import com.jalletia.jetpack.view.refresh.RefreshLayoutState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 internal class PraisePage3(
     private val refreshState: RefreshLayoutState,
@@ -114,4 +115,14 @@ internal class PraisePage3(
         }
     }
 
+}
+
+// 刷新
+internal class PraisePageRefresh(
+    private val coroutineScope: CoroutineScope,
+    private val praiseViewModel: Lazy<PraiseViewModel>,
+) : () -> Unit {
+    override fun invoke() {
+        coroutineScope.launch { praiseViewModel.value.refresh() }
+    }
 }
