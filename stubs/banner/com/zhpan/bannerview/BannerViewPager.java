@@ -121,6 +121,11 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
+    /** Indicator style (0 circle, 2 dash, 4 round rect): the stand-in's indicator draws its own dots. */
+    public BannerViewPager<T> setIndicatorStyle(int style) {
+        return this;
+    }
+
     /** Page style (0 normal, 8 multi-page scale ...): the stand-in shows one page at a time. */
     public BannerViewPager<T> setPageStyle(int pageStyle) {
         return this;

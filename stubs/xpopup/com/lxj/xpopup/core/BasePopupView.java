@@ -101,6 +101,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onDestroy() {
     }
 
+    /** Called with the soft keyboard's height (0 when it closes). */
+    protected void onKeyboardHeightChange(int height) {
+    }
+
     protected PopupAnimator getPopupAnimator() {
         return null;
     }

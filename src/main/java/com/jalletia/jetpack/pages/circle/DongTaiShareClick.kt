@@ -32,12 +32,12 @@ class DongTaiShareClick(
                     // an empty non-null list throws IndexOutOfBoundsException.
                     ShareHistoryPop(
                         singleClick.context, 2,
-                        historyId = "${history.storyId}",
-                        shareUrlImage = history.imageList?.get(0)?.imageUrl ?: "",
-                        shareDesc = history.storyDesc ?: "",
-                        shareUserImage = "${history.avatar}",
-                        shareUserName = history.nickname ?: "",
-                        type2 = history.type
+                        trendsId = "${history.storyId}",
+                        trendsBg = history.imageList?.get(0)?.imageUrl ?: "",
+                        trendsDetail = history.storyDesc ?: "",
+                        trendsAvatar = "${history.avatar}",
+                        trendsUserName = history.nickname ?: "",
+                        storeType = history.type
                     )
                 }
                 // Type 2 shares the short play with mode 3. A missing playId becomes the text
@@ -45,10 +45,10 @@ class DongTaiShareClick(
                 2->{
                     ShareHistoryPop(
                         singleClick.context, 3,
-                        shareLongPkgShortId = "${history.shortPlayInfo?.playId}",
-                        shareLongPkgCount = history.shortPlayInfo?.playSubId ?: 0,
-                        shortUrlImage = history.shortPlayInfo?.coverUrl ?: "",
-                        type2 = history.type
+                        videoId = "${history.shortPlayInfo?.playId}",
+                        playSubId = history.shortPlayInfo?.playSubId ?: 0,
+                        videoBg = history.shortPlayInfo?.coverUrl ?: "",
+                        storeType = history.type
                     )
                 }
                 else -> {
@@ -56,12 +56,12 @@ class DongTaiShareClick(
                     // A null avatar becomes "null".
                     ShareHistoryPop(
                         singleClick.context, 2,
-                        historyId = "${history.storyId}",
-                        shareUrlImage = history.coverUrl ?: "",
-                        shareDesc = history.storyDesc ?: "",
-                        shareUserImage = "${history.avatar}",
-                        shareUserName = history.nickname ?: "",
-                        type2 = history.type
+                        trendsId = "${history.storyId}",
+                        trendsBg = history.coverUrl ?: "",
+                        trendsDetail = history.storyDesc ?: "",
+                        trendsAvatar = "${history.avatar}",
+                        trendsUserName = history.nickname ?: "",
+                        storeType = history.type
                     )
                 }
             }

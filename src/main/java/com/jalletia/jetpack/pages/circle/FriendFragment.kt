@@ -504,7 +504,7 @@ class FriendFragment : BaseNewFragment() {
                     }
 
 
-                    adapter?.setData(socektMsgList)
+                    adapter?.data = socektMsgList
                     adapter?.notifyDataSetChanged()
                     // Each socket message restarts the 1500 ms countdown, so older messages only
                     // start expiring once new ones stop arriving.
@@ -620,11 +620,11 @@ class FriendFragment : BaseNewFragment() {
                 if (socektMsgList.isNotEmpty()) {
                     socektMsgList.removeFirst()
                     withContext(Dispatchers.Main) {
-                        adapter?.setData(socektMsgList)
+                        adapter?.data = socektMsgList
                         adapter?.notifyDataSetChanged()
                     }
 
-                    adapter?.setData(socektMsgList)
+                    adapter?.data = socektMsgList
                     adapter?.notifyDataSetChanged()
                 } else {
                     timeDownJob?.cancel() //清除之前启动的

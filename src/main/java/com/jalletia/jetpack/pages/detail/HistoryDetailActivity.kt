@@ -295,7 +295,7 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
                     val userId = ai.data as String
                     for (i in historyList.indices) {
                         if (userId == historyList[i].storyId.toString()) {
-                            historyList[i].firstSession = "N"
+                            historyList[i].isFirstSession = "N"
                             adapter.notifyItemChanged(i)
                             //同步到其他页面
                             EventBus2.post(BusEvent(10034, historyList[i]))

@@ -194,10 +194,10 @@ class HistoryDetailAdapter(val commentId:String="",val viewModel: HistoryDetailV
                 .setAdapter(HistoryDetailPicAdapter(mBinding.banner.measuredHeight))
                 .setAutoPlay(false)
                 .setIndicatorView(mBinding.indicatorView)
-                .setIndicatorSpace(PixUtil.dp2px(8f))
-                .setIndicatorRadius(PixUtil.dp2px(8f))
-                .setIndicatorColor(Color.parseColor("#CECECE"), Color.parseColor("#C9F300"))
-                .addPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
+                .setIndicatorSliderGap(PixUtil.dp2px(8f))
+                .setIndicatorSliderRadius(PixUtil.dp2px(8f))
+                .setIndicatorSliderColor(Color.parseColor("#CECECE"), Color.parseColor("#C9F300"))
+                .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         history?.let {
@@ -208,10 +208,10 @@ class HistoryDetailAdapter(val commentId:String="",val viewModel: HistoryDetailV
                     }
                 })
                 .setIndicatorStyle(2)
-                .setCurrentItem(0)
                 .setOnPageClickListener { vp, mTappedPosition ->
                 }
                 .create(list)
+            mBinding.banner.setCurrentItem(0)
         }
 
     }

@@ -138,13 +138,13 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                         dataList.clear()
                         dataList.addAll(it.list)
                         historyDetail?.let {
-                            it.haveComment = true
+                            it.isHaveComment = true
                             historyTopAdapter.setItem(it, true)
                         }
                         historyDetailCommentAdapter.notifyDataSetChanged()
                     } else {
                         historyDetail?.let {
-                            it.haveComment = false
+                            it.isHaveComment = false
                             historyTopAdapter.setItem(it, true)
                         }
                     }
@@ -168,9 +168,9 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                 // When the detail arrives before the comments, dataList is still empty and
                 // haveComment starts false. The comment observer corrects it later.
                 if (dataList.size == 0) {
-                    history.haveComment = false
+                    history.isHaveComment = false
                 } else {
-                    history.haveComment = true
+                    history.isHaveComment = true
                 }
                 historyTopAdapter.setItem(history, true)
                 // The listener is rebound on every detail emission, so it always captures the
@@ -319,7 +319,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
             // Only type 1 has a player to stop. pagePause is set on the shared history object so
             // the top item knows the pause came from leaving the page.
             if (it.type == 1) {
-                it.pagePause = true
+                it.isPagePause = true
                 historyTopAdapter.stopPlayer()
             }
         }

@@ -95,7 +95,7 @@ class HistoryListActivity : BaseVmActivity() {
                 history.storyDesc.isNullOrEmpty(),
                 history.storyDesc ?: "",
                 history.location,
-                type = history.type
+                storeType = history.type
             )
         b1.asCustom(content).show()
 

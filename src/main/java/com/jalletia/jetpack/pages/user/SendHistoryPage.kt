@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -49,6 +50,7 @@ import com.jalletia.jetpack.chat.im.ui.widgets.CoilImage
 import com.jalletia.jetpack.model.HeatTopicModel
 import com.jalletia.jetpack.pages.user.viewmodel.SendHistoryViewModel
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun sendHistory(viewModel: SendHistoryViewModel) {
     // The cast throws if this is composed outside an Activity. The Activity is needed for finish()

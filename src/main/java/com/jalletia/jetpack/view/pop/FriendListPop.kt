@@ -65,7 +65,7 @@ class FriendListPop(
         binding = PopFriendListBinding.bind(popupImplView)
         val linearLayoutManager =
             LinearLayoutManager(context)
-        adapter.setData(mData)
+        adapter.data = mData
         binding?.run {
             mRecyclerList.adapter = adapter
             mRecyclerList.layoutManager = linearLayoutManager
@@ -82,7 +82,7 @@ class FriendListPop(
                     getData(searchKeywod)
                 }
             }
-            adapter.setOnItemClickSendListener() { bean ->
+            adapter.onItemClickSendListener = { bean ->
                 uploadShareData()
                 mRecyclerList.scopeNetLife {
                     when (type) {
@@ -112,11 +112,11 @@ class FriendListPop(
                             shareInfoModel.run {
                                 ComposeChat.messageProvider
                                     .sendJfGoods(
-                                        target = Chat.PrivateChat(bean.userId?.toString() ?: ""),
-                                        goodId = jfGoodsId.toString(),
-                                        img = logo.toString(),
-                                        name = title.toString(),
-                                        price = content.toString(),
+                                        Chat.PrivateChat(bean.userId?.toString() ?: ""),
+                                        goodsId = jfGoodsId.toString(),
+                                        goodsBg = logo.toString(),
+                                        goodsTitle = title.toString(),
+                                        goodsDesc = content.toString(),
                                     )
                             }
                         }

@@ -16,6 +16,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.ext.singleClick
+import com.jalletia.jetpack.http.ApiService
 import com.jalletia.jetpack.http.apiCall
 import com.jalletia.jetpack.model.NullParamBean
 import com.jalletia.jetpack.model.VideoPlaySignModel
@@ -79,7 +80,7 @@ class HisPicViewPop(
         picScope = CoroutineScope(Dispatchers.IO)
         picScope?.launch {
             val result = apiCall {
-                getHisDetail(
+                ApiService.service.getHisDetail(
                     CacheUtil.user?.accessToken ?: "",
                     Date().time.toString(), hasId
                 )
@@ -217,16 +218,16 @@ class HisPicViewPop(
             llWeigui.visibility = View.VISIBLE
 
         }
-        // The report popup gets Repo 4 for a video and 2 for pictures. shareUrl is read at click
+        // The report popup gets type 4 for a video and 2 for pictures. imgUrl is read at click
         // time, so it is the page currently shown.
         ivMore.singleClick(800) {
             if (type == 1) {
                 XPopup.Builder(context)
-                    .asCustom(ReportPop(context, "", Repo = 4, shareUrl = imgUrl))
+                    .asCustom(ReportPop(context, "", type = 4, imgUrl = imgUrl))
                     .show()
             } else {
                 XPopup.Builder(context)
-                    .asCustom(ReportPop(context, "", Repo = 2, shareUrl = imgUrl))
+                    .asCustom(ReportPop(context, "", type = 2, imgUrl = imgUrl))
                     .show()
             }
         }
@@ -306,8 +307,8 @@ class HisPicViewPop(
                         .asCustom(
                             ReportPop(
                                 KtxActivityManger.currentActivity!!,
-                                Repo = 2,
-                                shareUrl = imgUrl
+                                type = 2,
+                                imgUrl = imgUrl
                             )
                         )
                         .show()

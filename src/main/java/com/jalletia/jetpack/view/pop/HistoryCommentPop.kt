@@ -56,7 +56,7 @@ class HistoryCommentPop : BottomPopupView {
             val msg = Post<HistoryDetailComment>("/message/app/storyComment/firstPage") {
                 json("storyId" to storeId, "page" to page, "topCommentId" to commentId)
             }.await()
-            if (msg.getList() == null || msg.getList().size == 0) {
+            if (msg.list.isNullOrEmpty()) {
                 if (page == 1) {
                     ivNocommet.visibility = View.VISIBLE
                 } else {
@@ -174,7 +174,7 @@ class HistoryCommentPop : BottomPopupView {
         if (busEvent == null) {
             return
         }
-        when (busEvent.code()) {
+        when (busEvent.code) {
             // A new comment was posted: reload the list
             10062 -> {
                 commentCount++
@@ -196,7 +196,7 @@ class HistoryCommentPop : BottomPopupView {
                             item.isShowList = true
                         }
                         // The reply just posted is marked deletable on the client.
-                        replayComment.sceondCommend.setCanDelete(1)
+                        replayComment.sceondCommend.canDelete = 1
                         item.secondList?.add(replayComment.sceondCommend)
                         adapter?.notifyItemChanged(index)
                         return

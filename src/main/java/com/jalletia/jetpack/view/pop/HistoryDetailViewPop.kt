@@ -194,7 +194,7 @@ class HistoryDetailViewPop(context: Context, storeId: String) : FullScreenPopupV
                 );
             }
         }
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             this@HistoryDetailViewPop.dismiss()
         }
         banner.setAdapter(adapter)

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.BusEvent
 import unnamed.EventBus2
-import unnamed.ShareParams
+import com.xc.common.util.HisEventMessage
 import unnamed.ToastUtil
 
 /**
@@ -232,7 +232,7 @@ class RecommendPicViewPop constructor(toUserID:String,userName:String,context: C
                     }else{
                         url = imgList[0].imageUrl?:""
                     }
-                    EventBus2.post(BusEvent(10026,ShareParams(storeId.toInt(),url,userName,content,avatar,storeType)))
+                    EventBus2.post(BusEvent(10026,HisEventMessage(storeId.toInt(),url,userName,avatar,content,storeType)))
                 }
             }
         }
@@ -267,7 +267,7 @@ class RecommendPicViewPop constructor(toUserID:String,userName:String,context: C
                 }
             })
             .create(listOf)
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             dismiss()
         }
         // Set after create, so the banner opens at the index the caller chose.

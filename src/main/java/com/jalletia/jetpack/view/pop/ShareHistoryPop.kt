@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.drake.net.Post
 import com.drake.net.utils.scope
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.orhanobut.logger.Logger
@@ -149,7 +150,7 @@ class ShareHistoryPop(
                 }
             }
             // The whole list was replaced, so a full refresh is used.
-            adapter.setData(resultList)
+            adapter.data = resultList
             adapter.notifyDataSetChanged()
         }.catch {
             ToastUtil.show(it.message)
@@ -251,7 +252,7 @@ class ShareHistoryPop(
             mIvClose.singleClick(800) { dismiss() }
             // The adapter is attached to the still empty resultList, so the row fills when getData
             // completes.
-            adapter.setData(resultList)
+            adapter.data = resultList
             mRecyclerFriends.adapter = adapter
             mRecyclerFriends.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -268,12 +269,12 @@ class ShareHistoryPop(
             })
             mRecyclerFriends.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            adapter.setOnItemClickListener { item ->
+            adapter.onItemClickListener = { item ->
                 // userId -1 marks the "more" entry
                 if (item.userId != -1) {
                     uploadShareData()
                     // The send runs in a coroutine scope tied to the RecyclerView.
-                    mRecyclerFriends.scope {
+                    mRecyclerFriends.scopeNetLife {
                         val userId = item.userId?.toString().orEmpty()
                         when (type) {
                             // Types 1 and 3 both send a video card built from videoId and videoBg.
@@ -281,7 +282,7 @@ class ShareHistoryPop(
                                 ComposeChat.messageProvider.sendVideo(
                                     chat = Chat.PrivateChat(userId),
                                     videoId = videoId.toString(),
-                                    avatar = videoBg
+                                    videoBg = videoBg
                                 )
                                 ToastUtil.show("分享成功")
                             }
@@ -290,12 +291,12 @@ class ShareHistoryPop(
                                 // Integer.parseInt throws NumberFormatException.
                                 ComposeChat.messageProvider.sendHis(
                                     chat = Chat.PrivateChat(userId),
-                                    trendId = Integer.parseInt(trendsId),
-                                    bgImg = trendsBg,
+                                    storyId = Integer.parseInt(trendsId),
+                                    storyCoverImg = trendsBg,
                                     userName = trendsUserName,
                                     avatar = trendsAvatar,
-                                    title = trendsDetail,
-                                    storeType = storeType,
+                                    content = trendsDetail,
+                                    type = storeType,
                                 )
                                 ToastUtil.show("分享成功")
                             }
@@ -305,10 +306,10 @@ class ShareHistoryPop(
                                 shareInfo?.let { info ->
                                     ComposeChat.messageProvider.sendJfGoods(
                                         chat = Chat.PrivateChat(userId),
-                                        targetId = jfGoodsId.toString(),
-                                        logo = info.logo.toString(),
-                                        storeName = info.title.toString(),
-                                        remark = info.content.toString()
+                                        goodsId = jfGoodsId.toString(),
+                                        goodsBg = info.logo.toString(),
+                                        goodsTitle = info.title.toString(),
+                                        goodsDesc = info.content.toString()
                                     )
                                     ToastUtil.show("分享成功")
                                 }
@@ -381,7 +382,7 @@ class ShareHistoryPop(
         }
         // Only trend shares post bus event 10071, carrying trendsId as its content.
         if (type == 2) {
-            EventBus2.instance.post(BusEvent(eventCode = 10071, eventContent = businessId))
+            EventBus2.instance.post(BusEvent(code = 10071, data = businessId))
         }
         // Incremented before the request, so a failed report still counts.
         shareSuccessCount++

@@ -13,6 +13,7 @@ import com.jalletia.jetpack.model.VideoListModel
 import com.jalletia.jetpack.pages.video.ShortVideoManager
 import com.jalletia.jetpack.pages.video.VideoListAdapter
 import com.jalletia.jetpack.view.SpaceItemDecoration
+import com.jalletia.jetpack.util.PixUtil
 import unnamed.BusEvent
 import unnamed.EventBus2
 
@@ -38,7 +39,7 @@ class VideoListPop(context: Context) : BottomPopupView(context) {
             val layoutManager = LinearLayoutManager(context)
             mRecyclerVideo.layoutManager = layoutManager
             mRecyclerVideo.adapter = adapter
-            mRecyclerVideo.addItemDecoration(SpaceItemDecoration(8f.dp))
+            mRecyclerVideo.addItemDecoration(SpaceItemDecoration(PixUtil.dp2px(8f)))
             adapter.onItemClickListener = {
                 EventBus2.post(BusEvent(10117, it))
                 dismiss()

@@ -138,7 +138,7 @@ class SendHistoryViewModel:BaseViewModel() {
                             BitmapFactory.decodeFile(listdata[i],bitmap)
                             var w = bitmap.outWidth
                             var h = bitmap.outHeight
-                            var htmg = HistoryImg(qnUrls[i],h,w)
+                            var htmg = HistoryImg(imageUrl = qnUrls[i], imageHeight = h, imageWidth = w)
                             urls.add(htmg)
                         }
                         postData(urls)
@@ -207,7 +207,7 @@ class SendHistoryViewModel:BaseViewModel() {
                 val result = try {
                     // With no cached user the token is sent as an empty string. The second
                     // argument is the current time in milliseconds.
-                    ApiService.getService().sendHistory(CacheUtil.user?.accessToken ?: "", System.currentTimeMillis().toString(),data.toPostJson(data))
+                    ApiService.service.sendHistory(CacheUtil.user?.accessToken ?: "", System.currentTimeMillis().toString(),data.toPostJson(data))
                 }catch (e:Throwable){
                     //通知发布出错
                     EventBus2.post(BusEvent(10071))
@@ -254,7 +254,7 @@ class SendHistoryViewModel:BaseViewModel() {
             var data = Gson().toJson(json)
             var jsonParam = withContext(Dispatchers.IO){
                 val result = try {
-                    ApiService.getService().sendHistory(CacheUtil.user?.accessToken ?: "", System.currentTimeMillis().toString(),data.toPostJson(data))
+                    ApiService.service.sendHistory(CacheUtil.user?.accessToken ?: "", System.currentTimeMillis().toString(),data.toPostJson(data))
                 }catch (e:Throwable){
                     //通知发布出错
                     EventBus2.post(BusEvent(10071))
@@ -328,7 +328,7 @@ class SendHistoryViewModel:BaseViewModel() {
                                 videoInfo.value = TXVideoInfoReader.getInstance().getVideoFileInfo(models.videoPath)
                                // This needs a current Activity, or the non-null assertion throws.
                                var landImgPath = QrUtil.saveBitmapToFile(KtxActivityManger.currentActivity!!,videoInfo.value.coverImage)
-                                videoCoverPath.value = landImgPath
+                                videoCoverPath.value = landImgPath ?: ""
                                 historyType.value = 1
                             }else{
                                 historyType.value = 0
