@@ -104,10 +104,10 @@ class HisPicViewPop(
                             setOnClickListener {
                                 // Playback is reset before leaving for the praise detail page.
                                 playerView.resetPlayer()
-                                // Prefers the video cover. For pictures it falls back to the first
+                                // Prefers the detail's video cover. A null or empty one falls back to the first
                                 // image, which needs imgList to be non-empty at click time.
                                 var jiujpg =
-                                    if (coverUrl != "") coverUrl else imgList[0]
+                                    coverUrl?.takeIf { it != "" } ?: imgList[0]
                                 PraiseDetailActivity.navTo(context, jiujpg, hasId)
                             }
                         }
