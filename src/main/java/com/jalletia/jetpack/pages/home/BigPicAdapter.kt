@@ -25,6 +25,7 @@ class BigPicAdapter : BaseBannerAdapter<String?>() {
         val ivPic: ImageView? = holder?.findViewById<ImageView>(R.id.iv_pic)
 
         if (data != null && ivPic != null) {
+            ivPic.setOnClickListener { onItemClick?.invoke() }
 
             // Values starting with "http" are used as-is; anything else is a path relative to the
             // bucket URL.
