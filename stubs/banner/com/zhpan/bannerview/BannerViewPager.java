@@ -130,6 +130,12 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
+    /** Whether the user can swipe between pages. */
+    public BannerViewPager<T> setUserInputEnabled(boolean enabled) {
+        viewPager.setUserInputEnabled(enabled);
+        return this;
+    }
+
     public BannerViewPager<T> setOnPageClickListener(OnPageClickListener listener) {
         this.pageClickListener = listener;
         if (adapter != null) adapter.pageClickListener = listener;

@@ -76,5 +76,10 @@ data class RecommendUser(
     var realInfo: AuthInfo? = null,
     var removeSession: Boolean? = false,
     var tagType: Int? = 0,
-    var isUpload: Boolean = false
+    var isUpload: Boolean = false,
+    var friend: Boolean? = null,            //是否已是好友
+    var likeMe: String? = "N",              //对方是否喜欢我
+    var personalLabel: String? = "",        //个人标签
+    var avatarFileStatus: Int? = 0,         //头像状态
+    var introduceSoundFile: String? = ""    //语音签名文件
 ):Parcelable

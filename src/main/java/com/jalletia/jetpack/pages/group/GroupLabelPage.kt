@@ -53,8 +53,8 @@ fun GroupLabelPage(
     viewModel: CompleteInterestViewModel,
     commit: () -> Unit
 ) {
-    // Its interestList supplies one WorkItem per category, and its click handlers receive every
-    // grid tap.
+    // The view model's categories supply one WorkItem each, and the state's click handlers
+    // receive every grid tap.
     val completeInterestState = viewModel.completeInterestState
 
     Scaffold { paddingValues ->
@@ -161,7 +161,7 @@ fun GroupLabelPage(
                 // The same hasChooseList is handed to every WorkItem grid. It is a
                 // SnapshotStateList, so changes made through the state's click handlers recompose
                 // both this row and the category grids.
-                chooseWorkGrid(viewModel.hasChooseList, completeInterestState)
+                chooseWorkGrid(viewModel.getHasChooseList(), completeInterestState)
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
@@ -191,8 +191,8 @@ fun GroupLabelPage(
                 // Placed last in the Column, so it is measured with whatever height the header
                 // rows leave over.
                 LazyColumn(content = {
-                    itemsIndexed(completeInterestState.interestList) { index, item ->
-                        WorkItem(item, index, completeInterestState, viewModel.hasChooseList)
+                    itemsIndexed(viewModel.getCategoryInterest()) { index, item ->
+                        WorkItem(item, index, completeInterestState, viewModel.getHasChooseList())
                     }
                 })
 

@@ -18,6 +18,7 @@ import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.model.QRCodeModel
 import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.util.PermissonUtils
+import com.jalletia.jetpack.util.PixUtil
 import com.jalletia.jetpack.util.QrUtil
 import unnamed.ToastUtil
 import com.jalletia.jetpack.util.WxShareUtil
@@ -99,8 +100,8 @@ class AddFriendActivity : BaseVmActivity() {
             // keeps its layout content.
             if (QrUtil.createQRImageNoWhite(
                     res.content,
-                    dpToPx(200f),
-                    dpToPx(200f),
+                    PixUtil.dp2px(200f),
+                    PixUtil.dp2px(200f),
                     qrCodeUrl
                 )
             ) {

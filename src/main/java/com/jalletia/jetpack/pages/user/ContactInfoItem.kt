@@ -56,7 +56,7 @@ internal class ContactInfoItem(
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.dp_10)))
 
             // A null WeChat id shows as an empty value rather than the text "null".
-            infoItem(model, "微信号", info.wechat ?: "", 13, WechatClickHandler(context, model, info, launcher))
+            infoItem(model, "微信号", info.wechat ?: "", 13, UpdateWechatAction(context, model, info, launcher))
 
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.dp_8)))
 

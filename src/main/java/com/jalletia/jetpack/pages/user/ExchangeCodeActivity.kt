@@ -23,7 +23,7 @@ class ExchangeCodeActivity : BaseVmActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         // Listeners attach only if layoutView has already set the binding.
         binding?.let {
-            it.mTvExchange.singleClick {
+            it.mTvExchange.singleClick { _ ->
                 val exchangeCode = it.mEtExchange.text.toString()
                 // Blank input gives a toast and sends no request.
                 if (

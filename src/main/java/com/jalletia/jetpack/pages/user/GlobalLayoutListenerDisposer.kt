@@ -2,19 +2,19 @@ package com.jalletia.jetpack.pages.user
 
 import android.view.ViewTreeObserver
 import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.Ref
+import kotlin.jvm.internal.Ref
 
 /**
  * `onDispose { viewTreeObserver.removeOnGlobalLayoutListener(listener) }`
  */
 internal class GlobalLayoutListenerDisposer(
-    private val viewTreeObserver: Ref<Any?>,
-    private val listener: Ref<Any?>
+    private val viewTreeObserver: Ref.ObjectRef<Any?>,
+    private val listener: Ref.ObjectRef<Any?>
 ) : DisposableEffectResult {
     /**
      * Both refs must hold the observer and listener registered earlier, or the casts throw.
      */
     override fun dispose() {
-        (viewTreeObserver.value as ViewTreeObserver).removeOnGlobalLayoutListener(listener.value as ViewTreeObserver.OnGlobalLayoutListener)
+        (viewTreeObserver.element as ViewTreeObserver).removeOnGlobalLayoutListener(listener.element as ViewTreeObserver.OnGlobalLayoutListener)
     }
 }
