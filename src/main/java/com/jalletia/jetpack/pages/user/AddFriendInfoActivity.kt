@@ -56,6 +56,13 @@ import com.jalletia.jetpack.util.PixUtil
 import unnamed.BusEvent
 import unnamed.ToastUtil
 import java.util.HashMap
+import com.jalletia.jetpack.http.ApiService
+import com.jalletia.jetpack.util.CacheUtil
+import java.util.Date
+import android.app.Dialog
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.jalletia.jetpack.pages.user.setting.MyAuthActivity
 
 /**
  * Shows a user's profile reached through a scanned code. The QR_CODE extra holds the raw scanned
@@ -838,7 +845,7 @@ private class ParseContentAwait(
 }
 
 //点赞或取消点赞，成功后切换状态并刷新列表项
-internal fun AddFriendInfoActivity.notifyHistoryLikeScope(likeInfo: History,position: Int) {
+private fun AddFriendInfoActivity.notifyHistoryLikeScope(likeInfo: History,position: Int) {
     // Only an exact "N" counts as not liked. Any other value sends the unlike request.
     val url = if (likeInfo.isLiked == "N")
         "/member/app/userStory/like/"+likeInfo.storyId
@@ -858,5 +865,42 @@ internal fun AddFriendInfoActivity.notifyHistoryLikeScope(likeInfo: History,posi
             // of the item.
             adapter.notifyItemChanged(position, likeInfo.isLiked == "Y")
         }
+    }
+}
+
+/**
+ * The profile page's requests: one user's card, and liking a story shown on it.
+ */
+object HomeModule {
+
+    /** The user's card; a code-200 answer with data comes back as [ApiResult.Success]. */
+    suspend fun getUserById(userId: String): ApiResult<RecommendUser> {
+        val response = ApiService.service.getUserCard(
+            CacheUtil.user?.accessToken ?: "",
+            "${Date().time}",
+            userId
+        )
+        val user = response.data
+        return if (response.success && user != null) ApiResult.Success(user) else response
+    }
+
+    /** Likes or unlikes the story and refreshes its row on the page. */
+    fun likeHistory(history: History, activity: AddFriendInfoActivity, position: Int) {
+        activity.notifyHistoryLikeScope(history, position)
+    }
+}
+
+/**
+ * Shown when a friend request needs the user's own certification first: it leads to the
+ * certification settings page, or is cancelled.
+ */
+class CertificationSettings : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return AlertDialog.Builder(requireContext())
+            .setMessage("完成认证后才能添加好友哦~")
+            .setNegativeButton("取消", null)
+            .setPositiveButton("去认证") { _, _ -> MyAuthActivity.start(requireContext()) }
+            .create()
     }
 }
