@@ -4,7 +4,7 @@ import android.content.Context
 
 /**
  * Data-class equality compares these callbacks by reference, so states built with fresh lambdas
- * are unequal. Only isShowAudioAnim has a default.
+ * are unequal. Only isShowAudioAnim and isPlay have defaults.
  */
 data class InproveUserInfoState(
     var userInfo: UserInfo,
@@ -22,4 +22,5 @@ data class InproveUserInfoState(
     var wechat: (String, Float) -> Unit,
     var avatar: (Context) -> Unit,
     var isShowAudioAnim: Boolean? = false,
+    var isPlay: Boolean? = false,
 )

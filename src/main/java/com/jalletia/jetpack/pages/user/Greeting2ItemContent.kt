@@ -81,7 +81,7 @@ class Greeting2ItemContent(private val viewModel: InproveInfoViewModel) {
                     // time of the last accepted tap, taps within 700 ms of it are ignored
                     val coverClickTime = remember { mutableStateOf(0L) }
                     CoilImage(
-                        imagePath = viewModel.videoCoverPath.value, modifier = Modifier
+                        data = viewModel.videoCoverPath.value, modifier = Modifier
                             .width(dimensionResource(id = R.dimen.dp_114))
                             .height(
                                 if (viewModel.isPicSmall.value) {
@@ -119,13 +119,7 @@ class Greeting2ItemContent(private val viewModel: InproveInfoViewModel) {
                         modifier = Modifier
                             .size(dimensionResource(id = R.dimen.dp_28))
                             .align(Alignment.Center)
-                            .clickableNoRipple {
-                                val now = System.currentTimeMillis()
-                                if (now - playClickTime.value >= 700) {
-                                    playClickTime.value = now
-                                    viewModel.playVideo()
-                                }
-                            },
+                            .clickableNoRipple(onClick = PlayVideoClickAction(700, playClickTime, viewModel)),
                         tint = Color.Unspecified
                     )
                     val deleteClickTime = remember { mutableStateOf(0L) }
@@ -159,13 +153,7 @@ class Greeting2ItemContent(private val viewModel: InproveInfoViewModel) {
                     modifier = Modifier
                         .width(dimensionResource(id = R.dimen.dp_80))
                         .height(dimensionResource(id = R.dimen.dp_80))
-                        .clickableNoRipple {
-                            val now = System.currentTimeMillis()
-                            if (now - addClickTime.value >= 700) {
-                                addClickTime.value = now
-                                viewModel.clickAddVideo()
-                            }
-                        }
+                        .clickableNoRipple(onClick = ChooseVideoClickAction(700, addClickTime, viewModel))
                 )
             }
             Spacer(Modifier.width(dimensionResource(id = R.dimen.dp_5)))

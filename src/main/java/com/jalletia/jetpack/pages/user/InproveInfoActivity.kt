@@ -337,20 +337,20 @@ fun Greeting2(viewModel: InproveInfoViewModel, back: () -> Unit) {
             )
         ) {
             item {
-                greetingItem1(viewModel, userInfo, context)
+                InproveInfoItem(viewModel, userInfo, context)(this)
             }
             item {
-                greetingItem2(viewModel)
+                with(Greeting2ItemContent(viewModel)) { Content() }
             }
             item {
-                greetingItem3(viewModel)
+                InproveInfoItemContent(viewModel)
             }
             item {
-                greetingItem4(title2, viewModel, title3, context, launcher, userInfo)
+                with(InproveInfoItemContent(title2, viewModel, title3, context, launcher, userInfo)) { invoke() }
             }
 
             item {
-                greetingItem5(viewModel, userInfo, context, launcher)
+                with(ContactInfoItem(viewModel, userInfo, context, launcher)) { Content() }
             }
         }
     }
@@ -362,7 +362,7 @@ fun Greeting2(viewModel: InproveInfoViewModel, back: () -> Unit) {
 fun audioSign(viewMode: InproveInfoViewModel) {
     var context = LocalContext.current
 
-    AndroidView(factory = audioSignFactory(), update = {
+    AndroidView(factory = AudioSignInflater, update = {
         val tvContent = it.findViewById<TextView>(R.id.tv_content);
         val rlAudio = it.findViewById<RelativeLayout>(R.id.rl_audio);
         val tvMills = it.findViewById<TextView>(R.id.tv_mills);
@@ -397,7 +397,7 @@ fun audioSign(viewMode: InproveInfoViewModel) {
             }
             // The click listener is set again on every update, so it always holds the current
             // viewMode.
-            rlAudio.setOnClickListener(audioSignClickListener(rlAudio, 800, viewMode))
+            rlAudio.setOnClickListener(SingleClickListener(rlAudio, 800, viewMode))
         }
     })
 }

@@ -104,7 +104,7 @@ fun InproveInfoItemContent(
                     Modifier
                         .size(dimensionResource(R.dimen.dp_82))
                         .clip(RoundedCornerShape(dimensionResource(R.dimen.dp_8)))
-                        .clickableNoRipple(action = PreviewPicsClick(700,remember{ mutableStateOf(0L)},inproveInfoViewModel,index)),
+                        .clickableNoRipple(onClick = PreviewPicsClick(700,remember{ mutableStateOf(0L)},inproveInfoViewModel,index)),
                     Constans.ALIYUN_BUCKET_URL + inproveInfoViewModel.paths[index].toString(),
                     ContentScale.Crop
                 )
@@ -116,7 +116,7 @@ fun InproveInfoItemContent(
                     modifier = Modifier
                         .size(dimensionResource(id = R.dimen.dp_16))
                         .offset(dimensionResource(id = R.dimen.dp_62), dimensionResource(id = R.dimen.dp_4))
-                        .clickableNoRipple(action = RemoveImageClickAction(700,remember{ mutableStateOf(0L)},inproveInfoViewModel,index))
+                        .clickableNoRipple(onClick = RemoveImageClickAction(700,remember{ mutableStateOf(0L)},inproveInfoViewModel,index))
                 )
             }
             // A gap follows every image, including the last, which spaces the add tile too.
@@ -130,7 +130,7 @@ fun InproveInfoItemContent(
             contentDescription = null,
             modifier = Modifier
                 .size(dimensionResource(R.dimen.dp_82))
-                .clickableNoRipple(action = ChoosePicClick(700,remember{ mutableStateOf(0L)},inproveInfoViewModel))
+                .clickableNoRipple(onClick = ChoosePicClick(700,remember{ mutableStateOf(0L)},inproveInfoViewModel))
         )
     }
 }

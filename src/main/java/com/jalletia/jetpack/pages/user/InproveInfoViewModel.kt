@@ -87,6 +87,7 @@ class InproveInfoViewModel : BaseViewModel() {
             hometown = ::hometown,
             currentResidence = ::currentResidence,
             height = ::height,
+            weight = ::weight,
             hobby = ::hobby
         )
     )
@@ -324,7 +325,7 @@ class InproveInfoViewModel : BaseViewModel() {
                     currentActivity.finish()
                 }
                 "complete" -> {
-                    CacheUtil.completePercent = completePercent
+                    CacheUtil.completePercent = completePercent.completePercent
                     currentActivity.finish()
                 }
                 "hometown" -> {
@@ -375,13 +376,13 @@ class InproveInfoViewModel : BaseViewModel() {
     fun onEventBusCome(busEvent: BusEvent?) {
         busEvent?.let { event ->
             when (event.code) {
-                // data must be an ArrayList<ImgsHistoryModel>; only the first chosen uri of the
-                // first model is uploaded, and an empty list throws on [0].
+                // data must be an ArrayList<ImgsHistoryModel>; only the first model's file is
+                // uploaded, and an empty list throws on [0].
                 10044 -> {
                     val imgsHistory = event.data as ArrayList<ImgsHistoryModel>
                     val model = imgsHistory[0]
                     scopeNetLife {
-                        goUpload(model.chooseUris[0], context)
+                        goUpload(model.resultFile, context)
                     }
                 }
                 // Stops playback and clears isPlay; 10085 below clears isPlay without calling
@@ -416,7 +417,7 @@ class InproveInfoViewModel : BaseViewModel() {
     }
 
     fun chooseVideo() {
-        SelectMediaHistoryActivity.start(context, isSingle = true, maxCount = 2)
+        SelectMediaHistoryActivity.start(context, isHistoryPage = true, maxCount = 2)
     }
 
     /**

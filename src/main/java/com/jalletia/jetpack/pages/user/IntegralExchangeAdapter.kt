@@ -102,6 +102,6 @@ class IntegralExchangeAdapter :
 
 
     class IntegralVH(val binding: ItemIntegralExchangeBinding) :
-        ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
 }

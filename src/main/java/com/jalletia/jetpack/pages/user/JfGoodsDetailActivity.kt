@@ -128,7 +128,7 @@ class JfGoodsDetailActivity : BaseVBActivity<ActivityJfgooddetailBinding, Integr
                     XPopup.Builder(this@JfGoodsDetailActivity)
                         .asCustom(
                             ShareHistoryPop(this@JfGoodsDetailActivity, type = 4,
-                                goodsId = goodsId)
+                                jfGoodsId = goodsId)
                         )
                         .show()
                 }

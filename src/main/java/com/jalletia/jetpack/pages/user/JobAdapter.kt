@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.garvetra.social.R
+import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
 import com.jalletia.jetpack.databinding.ItemJobBinding
 import com.jalletia.jetpack.model.JobModel
@@ -62,8 +62,6 @@ class JobAdapter : BaseQuickAdapter<JobModel, JobAdapter.VH>() {
                     // 已完成
                     binding.tvStatus.text = "已完成"
                     binding.ivStatus.alpha = 0.2f
-                    // black30 comes from the imported com.garvetra.social.R, while the other
-                    // resources here come from com.jalletia.jetpack.R.
                     binding.tvStatus.setTextColor(context.resources.getColor(R.color.black30))
                     binding.ivStatus.setImageResource(com.jalletia.jetpack.R.mipmap.icon_job_finish)
                     binding.viewBig.visibility = View.VISIBLE

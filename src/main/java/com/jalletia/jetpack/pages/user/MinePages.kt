@@ -390,7 +390,7 @@ fun CollItem(
 
                     Row {
                         Text(
-                            text = userInfoState.userInfo.nickname,
+                            text = userInfoState.userInfo.nickname ?: "",
                             color = colorResource(R.color.black),
                             fontSize = dimensionResource(id = R.dimen.sp_16).value.sp,
                             style = TextStyle(
@@ -997,7 +997,7 @@ fun xuanfuTop(
             Spacer(modifier = Modifier.width(dimensionResource(R.dimen.dp_6)))
 
             Text(
-                text = userInfoState.userInfo.nickname,
+                text = userInfoState.userInfo.nickname ?: "",
                 modifier = Modifier.offset(
                     y = dimensionResource(id = R.dimen.dp_6),
                 ),

@@ -115,14 +115,14 @@ class MyIncomeActivity : BaseVBActivity<ActivityMyincomeBinding, MyIncomeViewMod
                     // treat null or empty records as the end of the data.
                     if (page == 1) {
                         giftsList.clear()
-                        it.records?.let { it1 -> giftsList.addAll(it1) }
+                        it.records?.let { it1 -> giftsList.addAll(it1.filterNotNull()) }
                     } else {
                         if (it.records == null || it.records!!.size == 0) {
                             smartrefresh.setEnableLoadMore(false)
                             ToastUtil.show("没有更多数据了")
 
                         } else {
-                            it.records?.let { it1 -> giftsList.addAll(it1) }
+                            it.records?.let { it1 -> giftsList.addAll(it1.filterNotNull()) }
                         }
                     }
                     // These run after every response, whatever the page, so refresh and load-more
@@ -137,14 +137,14 @@ class MyIncomeActivity : BaseVBActivity<ActivityMyincomeBinding, MyIncomeViewMod
                 myIncomeModel.observe(this@MyIncomeActivity) {
                     if (page == 1) {
                         recodesList.clear()
-                        it.records?.let { it1 -> recodesList.addAll(it1) }
+                        it.records?.let { it1 -> recodesList.addAll(it1.filterNotNull()) }
                     } else {
                         if (it.records == null || it.records!!.size == 0) {
                             smartrefresh.setEnableLoadMore(false)
                             ToastUtil.show("没有更多数据了")
 
                         } else {
-                            it.records?.let { it1 -> recodesList.addAll(it1) }
+                            it.records?.let { it1 -> recodesList.addAll(it1.filterNotNull()) }
                         }
                     }
                     smartrefresh?.finishRefresh()

@@ -68,13 +68,13 @@ fun UserInfoDialogPage(userInfo: UserInfo, imgs: MutableList<History>) {
         horizontalAlignment = Alignment.Start
     ) {
         // This scope outlives recompositions and is cancelled when the dialog leaves composition,
-        // which also cancels any pending scrollToTop.
+        // which also cancels any pending scrollByScreenHeight.
         val scope = rememberCoroutineScope()
 
         CardInfo(userInfo,//点击滚动还是，跳转页面，待确定
             goMore = {
                 scope.launch {
-                    scrollToTop(state,context)
+                    scrollByScreenHeight(state,context)
                 }
             })
         //简介
@@ -865,7 +865,7 @@ fun CardInfo(userInfo: UserInfo, goMore: () -> Unit) {
                         }
                     }
                     // This is the only place that calls goMore. In UserInfoDialogPage that
-                    // launches scrollToTop on the remembered scope.
+                    // launches scrollByScreenHeight on the remembered scope.
                     Text(
                         "查看更多",
                         modifier = Modifier

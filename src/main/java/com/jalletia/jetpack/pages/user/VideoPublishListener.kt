@@ -40,7 +40,7 @@ class VideoPublishListener(private val model: InproveInfoViewModel) : ITXVideoPu
                             // Landscape covers only, e.g. 1280x720 sets true; this never resets it
                             // to false.
                             if (h < w) {
-                                model.isPicSmall.setValue(true)
+                                model.isPicSmall.value = true
 
                             }
                         }

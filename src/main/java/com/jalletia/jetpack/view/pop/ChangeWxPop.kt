@@ -60,8 +60,8 @@ class ChangeWxPop(
         ChatActivity.navTo(
             context,
             Chat.PrivateChat(this@ChangeWxPop.userId),
-            this@ChangeWxPop.avatar!!, isPrivate = true,
-            imgUrl = this@ChangeWxPop.changeModel?.giftTrendsImg!!
+            this@ChangeWxPop.avatar!!, isSendGift = true,
+            giftUrl = this@ChangeWxPop.changeModel?.giftTrendsImg!!
         )
     }.catch {
         if (it is ResponseException) {
@@ -118,7 +118,7 @@ class ChangeWxPop(
         if (giftList.size > 0) {
             // The first gift is preselected so changeModel matches the highlighted item before any
             // tap.
-            giftList[0].select = true
+            giftList[0].isSelect = true
             changeModel = giftList[0]
         }
         list.addAll(giftList)
@@ -129,9 +129,9 @@ class ChangeWxPop(
             // Single selection: clear every flag, then mark the tapped item. Any row may have been
             // selected, so all rows are redrawn.
             for (item in list) {
-                item.select = false
+                item.isSelect = false
             }
-            changeModel?.select = true
+            changeModel?.isSelect = true
             quickRecyclerViewAdapter.notifyDataSetChanged()
         }
     }
