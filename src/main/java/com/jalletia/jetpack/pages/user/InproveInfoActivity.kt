@@ -231,12 +231,12 @@ fun Greeting2(viewModel: InproveInfoViewModel, back: () -> Unit) {
         voiceUrl ?: "",
         personalProfile ?: "",
         sex,
-        job,
-        birthday,
+        job ?: "",
+        birthday ?: "",
         height,
         weith,
-        xq,
-        userInfo.constellation,
+        xq ?: "",
+        userInfo.constellation ?: "",
         school ?: "",
         hometown ?: ""
     )
