@@ -111,9 +111,11 @@ object Backend {
         sockets.push(to, 131, sockets.date(user(from), a.roomId))
     }
 
-    /** Another user calls `to`: pushed as type 101 (video) or 121 (voice). */
+    /** Another user calls `to`: pushed as type 101 (video) or 121 (voice); the app's answerPhone connects it. */
     fun call(from: Long, to: Long, video: Boolean = true): Boolean = edit {
-        sockets.push(to, if (video) 101 else 121, sockets.call(user(from), "call${nextId()}"))
+        val c = Call("call${nextId()}", from, to, video)
+        calls += c
+        sockets.push(to, if (video) 101 else 121, sockets.call(user(from), c.roomId))
     }
 
     /** Any other server message (system notice 34, toast 31, activity 36 ...). */

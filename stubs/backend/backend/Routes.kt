@@ -256,6 +256,11 @@ class Routes(private val s: State, private val ws: Sockets) {
             u["videoId"] = "${s.nextId()}"
             "保存成功"
         }
+        r.on("/resource/app/video/deleteVideo") {
+            val u = s.user(me)
+            listOf("videoUrl", "coverUrl", "videoFileId", "videoId").forEach { u.remove(it) }
+            mapOf("code" to 200, "msg" to "删除成功")
+        }
         r.on("/resource/app/video/myVideo") {
             val u = s.user(me)
             mapOf("userId" to me, "videoId" to num(u["videoId"]), "videoUrl" to u["videoUrl"], "coverUrl" to u["coverUrl"],
@@ -274,6 +279,14 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/member/app/realAuth/initFaceVerify") { throw Fail(10140, "人脸认证服务不可用") }
         r.on("/member/app/realAuth/describeFaceVerify") { throw Fail(10140, "人脸认证未通过") }
+        // Real-person check by photo: the photo is taken, the face comparison answers failed (result 2).
+        r.on("/member/app/realPersonAuth/canSubmit") {
+            if (num(s.user(me)["realPersonAuthStatus"]) == 1L) throw Fail(10141, "您已完成真人认证"); 0
+        }
+        r.on("/member/app/realPersonAuth/submit") {
+            mapOf("imageUrlA" to s.user(me)["avatar"], "imageUrlB" to str("imageUrl"), "result" to 2, "userId" to me,
+                "failReason" to "人脸比对服务不可用，认证未通过")
+        }
         r.on("/member/app/educationAuth/addUserEducationAuth") {
             val u = s.user(me)
             if ((str("educationCode") ?: "").isBlank()) throw Fail(10011, "请输入学信网验证码")
@@ -485,8 +498,8 @@ class Routes(private val s: State, private val ws: Sockets) {
             mine.forEach { it.read = true }
             page(mine.map { interaction(it) }, this)
         }
-        r.on("/member/app/userStory/projectionList") {
-            s.storiesOf(me).map { mapOf("storyId" to it.storyId, "storyDesc" to it.storyDesc, "imageUrl" to it.images.firstOrNull(),
+        r.on("/member/app/userStory/projectionList", "/member/app/userStory/projectionList/*") {
+            s.storiesOf(arg(0).toLongOrNull() ?: me).map { mapOf("storyId" to it.storyId, "storyDesc" to it.storyDesc, "imageUrl" to it.images.firstOrNull(),
                 "imageWidth" to 720, "imageHeight" to 960) }
         }
         r.on("/recommend/app/chat/showStoryToOther") {
@@ -595,7 +608,7 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/message/app/friend/singleIntimacy") {
             val n = s.acts.count { (it.from == me && it.to == long("friendUserId")) || (it.to == me && it.from == long("friendUserId")) }
-            mapOf("intimacy" to n * 5, "text" to "亲密度${n * 5}")
+            mapOf("userId" to long("friendUserId"), "value" to "${n * 5}", "remark" to s.friends[me]?.get(long("friendUserId")))
         }
         r.on("/message/app/friend/chatToolbar") {
             listOf(mapOf("type" to 1, "text" to "礼物", "imgBase64" to ""), mapOf("type" to 2, "text" to "约会", "imgBase64" to ""),
@@ -755,14 +768,22 @@ class Routes(private val s: State, private val ws: Sockets) {
         r.on("/recommend/app/chat/initiateChat") {
             val other = long("friendUserId")
             friendOrFail(me, other)
-            val video = str("audioOrVideo") != "1" && str("audioOrVideo") != "audio"
-            val price = if (video) 30L else 20L
-            if (s.user(me)["vipType"] == "ORDINARY") s.spend(me, price, if (video) "视频通话" else "语音通话")
-            val roomId = "call${s.nextId()}"
-            ws.push(other, if (video) 101 else 121, ws.call(s.user(me), roomId))
-            mapOf("roomId" to roomId, "returnedValue" to roomId, "text" to "")
+            // audioOrVideo 1 voice, 3 a date's voice room (the date's own room), else video; the call rings
+            // when the caller's app sends its socket invite (100 / 120 ...).
+            val kind = str("audioOrVideo") ?: str("type")
+            val date = if (kind != "3") null else s.appointments.lastOrNull { (it.inviter == me && it.invitee == other) || (it.inviter == other && it.invitee == me) }
+                ?: throw Fail(10023, "约会已结束")
+            val video = kind != "1" && kind != "3" && kind != "audio"
+            if (s.user(me)["vipType"] == "ORDINARY") s.spend(me, if (video) 30L else 20L, if (video) "视频通话" else "语音通话")
+            if (date != null) return@on mapOf("roomId" to date.roomId, "returnedValue" to date.roomId, "text" to "")
+            val c = Call("call${s.nextId()}", me, other, video)
+            s.calls += c
+            mapOf("roomId" to c.roomId, "returnedValue" to c.roomId, "text" to "")
         }
-        r.on("/recommend/app/chat/answerPhone") { Unit }
+        // The callee's app picks up: the caller, waiting in the room, shows in it.
+        r.on("/recommend/app/chat/answerPhone") {
+            s.calls.lastOrNull { it.roomId == str("roomId") && it.status == 0 }?.let { ws.connect(it, if (it.to == me) it.from else it.to) }; Unit
+        }
         r.on("/recommend/app/chat/callbackBeforeCheck") {
             if (s.user(me)["vipType"] == "ORDINARY" && s.coins(me) < 20) throw Fail(12014, "小猪币不足"); Unit
         }
@@ -987,12 +1008,14 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/resource/app/music/get") { s.list("music") }
         val plays = { s.list("shortPlays") }
-        fun episode(p: Map<String, Any?>, n: Int, me: Long?) = mapOf("playId" to num(p["playId"]), "playSubId" to num(p["playId"]) * 100 + n,
-            "page" to n, "title" to p["title"], "playTitle" to p["title"], "subTitle" to "第${n}集", "coverUrl" to p["coverUrl"],
-            "freeCharge" to (n <= num(p["freeCount"]) || s.unlockedPlays[me ?: 0]?.contains("${p["playId"]}:$n") == true),
-            "price" to p["price"], "totalPrice" to "${num(p["price"]) * num(p["playTotal"])}", "playTotal" to num(p["playTotal"]),
-            "fileId" to "", "appId" to 0, "sign" to "", "duration" to 60, "likeCount" to "0", "commentCount" to "0", "shareCount" to "0",
-            "isLiked" to "N", "isShouldPlay" to false, "type" to 1)
+        fun episode(p: Map<String, Any?>, n: Int, me: Long?): Map<String, Any?> {
+            val open = n <= num(p["freeCount"]) || s.unlockedPlays[me ?: 0]?.contains("${p["playId"]}:$n") == true
+            return mapOf("playId" to num(p["playId"]), "playSubId" to num(p["playId"]) * 100 + n,
+                "page" to n, "title" to p["title"], "playTitle" to p["title"], "subTitle" to "第${n}集", "coverUrl" to p["coverUrl"], "freeCharge" to open,
+                "price" to p["price"], "totalPrice" to "${num(p["price"]) * num(p["playTotal"])}", "playTotal" to num(p["playTotal"]),
+                "fileId" to "", "appId" to 0, "sign" to "", "duration" to 60, "likeCount" to "0", "commentCount" to "0", "shareCount" to "0",
+                "isLiked" to "N", "isShouldPlay" to false, "type" to if (open) 1 else 0) // 0: locked
+        }
         r.on("/resource/app/shortPlay/xzPage") {
             val k = str("keyword") ?: ""
             page(plays().filter { it["title"].toString().contains(k) }.map { mapOf("playId" to num(it["playId"]), "title" to it["title"], "coverUrl" to it["coverUrl"]) }, this)
@@ -1032,6 +1055,13 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/system/app/sysConfig/configKey/*") { (s.seed["config"] as Map<*, *>)[arg(0)] ?: "" }
         r.on("/burying/log/receive") { Unit }
+        r.on("/system/app/notice/list") { s.list("platformNotices") }
+        r.on("/system/app/sysConfig/platformVip") {
+            s.list("rechargeVip").map { mapOf("configKey" to "vip.${it["vipType"]}", "configName" to it["detailText"], "configValue" to it["costPrice"]) }
+        }
+        r.on("/system/app/sysConfig/common") {
+            (s.seed["config"] as Map<*, *>).map { (k, v) -> mapOf("configKey" to k, "configName" to k, "configValue" to v.toString()) }
+        }
         r.on("/member/app/user/getFriendTopBanner") { s.list("banners") }
         r.on("/member/app/activity/2024/new/info") { mapOf("openStatus" to true, "icon" to s.img("activity"), "url" to "${s.base}/activity/1") }
     }

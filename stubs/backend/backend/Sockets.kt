@@ -6,6 +6,7 @@ package backend
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.tencent.trtc.TRTCCloud
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -74,11 +75,29 @@ class Sockets(private val state: State) {
                 .forEach { k -> data[k]?.toString()?.takeIf { it.isNotEmpty() }?.let { u[k] = it } }
             // Call signals: invite 100 video / 120 voice / 140 call back / 150 date voice, hang up 104,
             // decline 102 / 122, busy 106. The callee gets the odd code after them.
-            // A callee with no socket open: the caller hears "no answer" (108 video, 128 voice) after a while.
-            100, 120, 140, 150 -> if (to != 0L && !push(to, type + 1, call(u, data["roomId"]?.toString() ?: "room${state.nextId()}"))) {
-                later(3000) { push(from, if (type == 100) 108 else 128, mapOf("fromUserId" to "$to", "roomId" to data["roomId"])) }
+            // The room is the one initiateChat opened for the two. A callee with no socket open: a seeded
+            // user who likes back picks up (joins the room), any other lets the caller hear "no answer"
+            // (108 video, 128 voice) after a while.
+            100, 120, 140, 150 -> if (to != 0L) {
+                val room = data["roomId"]?.toString()?.takeIf { it.isNotEmpty() }
+                val c = state.calls.lastOrNull { it.from == from && it.to == to && it.status == 0 && (room == null || it.roomId == room) }
+                    ?: Call(room ?: "room${state.nextId()}", from, to, type == 100 || type == 150).also { state.calls += it }
+                val answers = state.users[to]?.get("likesBack") == true
+                if (!push(to, type + 1, call(u, c.roomId))) later(if (answers) 1000 else 3000) {
+                    if (c.status != 0) return@later
+                    if (answers) connect(c, to)
+                    else { c.status = 2; push(from, if (type == 100) 108 else 128, mapOf("fromUserId" to "$to", "roomId" to c.roomId)) }
+                }
             }
-            102, 104, 106, 122, 124 -> if (to != 0L) push(to, type + 1, mapOf("fromUserId" to "$from", "roomId" to data["roomId"]))
+            102, 104, 106, 122, 124 -> {
+                state.calls.filter { it.roomId == data["roomId"] || (it.status == 0 && it.from == to && it.to == from) }.forEach { it.status = 2 }
+                if (to != 0L) push(to, type + 1, mapOf("fromUserId" to "$from", "roomId" to data["roomId"]))
+            }
+            // Entering a date's room: the other side, with no app of its own here, joins it too.
+            17 -> state.appointments.lastOrNull { it.roomId == data["roomId"] }?.let {
+                val other = if (it.inviter == from) it.invitee else it.inviter
+                if (!open.containsKey(other)) TRTCCloud.remoteUserEntered(it.roomId, "$other")
+            }
             // The date invitee accepts (19) or declines (20) a real-time date; 17 enters the date room.
             19, 20 -> state.appointments.lastOrNull { it.invitee == from && it.inviter == to && it.status == 0 }?.let {
                 it.status = if (type == 19) 1 else 2
@@ -92,6 +111,12 @@ class Sockets(private val state: State) {
     private fun later(ms: Long, block: () -> Unit) = timer.schedule(object : java.util.TimerTask() {
         override fun run() = synchronized(state) { block() }
     }, ms)
+
+    /** A call connects: the party `who` (the one not on this app) joins the call's room in the TRTC stand-in. */
+    fun connect(c: Call, who: Long) {
+        c.status = 1
+        TRTCCloud.remoteUserEntered(c.roomId, "$who")
+    }
 
     fun call(u: Map<String, Any?>, roomId: String) = mapOf("fromUserId" to "${u["userId"]}", "userId" to "${u["userId"]}",
         "nickname" to u["nickname"], "avatar" to u["avatar"], "homePageCard" to u["homePageCard"], "roomId" to roomId,

@@ -34,6 +34,11 @@ class Act(val from: Long, val to: Long, val kind: String, val storyId: Long? = n
 class Appointment(val id: Long, val inviter: Long, val invitee: Long, var status: Int, val operationTime: String = "",
                   val roomId: String = "room$id", val time: Long = System.currentTimeMillis())
 
+/** A voice or video call between two users in a TRTC room; status 0 ringing, 1 connected, 2 ended. */
+class Call(val roomId: String, val from: Long, val to: Long, val video: Boolean) {
+    var status = 0
+}
+
 class PayOrder(val tradeNo: String, val userId: Long, val configId: Int, val kind: String, val amount: String) {
     /** 1 waiting for payment; nothing here ever marks an order paid. */
     val payStatus = 1
@@ -73,6 +78,7 @@ class State(seedFile: File, val base: String) {
     val reports = ArrayList<Obj>()
     val notices = ArrayList<Obj>()
     val unlockedPlays = HashMap<Long, MutableSet<String>>()
+    val calls = ArrayList<Call>()
 
     init {
         val text = seedFile.readText().replace("{base}", base)
