@@ -252,6 +252,8 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/resource/app/video/saveVideo") {
             val u = s.user(me)
+            // the profile's own form: storage keys for the video and its cover, wrapped once more
+            str("videoFileHash")?.let { hash -> return@on mapOf("code" to 200, "msg" to "ok", "data" to mapOf("url" to "video/$hash.mp4", "coverUrl" to "video/$hash.jpg")) }
             u["videoUrl"] = str("videoUrl") ?: ""; u["coverUrl"] = str("coverUrl") ?: ""; u["videoFileId"] = str("fileId") ?: ""
             u["videoId"] = "${s.nextId()}"
             "保存成功"
