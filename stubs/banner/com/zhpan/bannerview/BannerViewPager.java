@@ -116,6 +116,26 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
+    /** The same as setIndicatorSliderGap, under the name some callers use. */
+    public BannerViewPager<T> setIndicatorSpace(int space) {
+        return setIndicatorSliderGap(space);
+    }
+
+    /** The same as setIndicatorSliderRadius, under the name some callers use. */
+    public BannerViewPager<T> setIndicatorRadius(int radius) {
+        return setIndicatorSliderRadius(radius);
+    }
+
+    /** The same as setIndicatorSliderColor, under the name some callers use. */
+    public BannerViewPager<T> setIndicatorColor(int normalColor, int checkedColor) {
+        return setIndicatorSliderColor(normalColor, checkedColor);
+    }
+
+    /** Indicator style (0 circle, 2 dash ...): the stand-in always draws dots. */
+    public BannerViewPager<T> setIndicatorStyle(int style) {
+        return this;
+    }
+
     /** Indicator slide mode (0 normal, 2 smooth ...): the stand-in's dots always move at once. */
     public BannerViewPager<T> setIndicatorSlideMode(int mode) {
         return this;
@@ -139,6 +159,11 @@ public class BannerViewPager<T> extends FrameLayout {
     public BannerViewPager<T> registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
         viewPager.registerOnPageChangeCallback(callback);
         return this;
+    }
+
+    /** The same as registerOnPageChangeCallback, under the name some callers use. */
+    public BannerViewPager<T> addPageChangeListener(ViewPager2.OnPageChangeCallback callback) {
+        return registerOnPageChangeCallback(callback);
     }
 
     /** Shows the pages for [data]. */
@@ -171,8 +196,9 @@ public class BannerViewPager<T> extends FrameLayout {
         return viewPager.getCurrentItem();
     }
 
-    public void setCurrentItem(int item) {
+    public BannerViewPager<T> setCurrentItem(int item) {
         viewPager.setCurrentItem(item, false);
+        return this;
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {

@@ -557,11 +557,11 @@ class UserInfoActivity : BaseVmActivity() {
             history.storyDesc.isNullOrEmpty(),
             history.storyDesc ?: "",
             history.location,
-            type = history.type,
+            storeType = history.type,
         ).apply {
             // A like changed in the viewer is copied back to the listed item with the same
             // storyId. The boolean payload lets the adapter rebind just the like state.
-            setOperateListener { id, isLike ->
+            operateListener = { id, isLike ->
                 adapter.data?.forEachIndexed { index, ho ->
                     if (ho.storyId == id.toInt()) {
                         ho.isLiked = isLike

@@ -80,7 +80,7 @@ class BindAlipayTipsPop(
                 json("authCode" to authCode) // body的数据
             }.await()
             ToastUtil.show("授权成功")
-            SPBase.INSTANCE.bindAliPay = true
+            SPBase.INSTANCE.isBindAliPay = true
             dismiss()
         }
     }

@@ -118,7 +118,7 @@ class ChatTopQinmiDuPop(
                 }
                   index++
              }
-              adapter.setData(model)
+              adapter.data = model
               adapter.notifyDataSetChanged()
             // Scroll one row above the selected item so an entry stays visible before it. Selected
             // index 5 scrolls to 4, but index 1 scrolls to 1 because the check needs index 2 or

@@ -62,7 +62,7 @@ class UnlockJingXuanPop(context: Context,val type:FeedbackType): BasePopupView(c
                 FeedbackType.OK->{
                     dismiss()
                 }
-                // The AVATAR_* types have no branch in switchLayout, so they keep the layout's
+                // The AVATAR_* types keep, in switchLayout, the layout's
                 // default texts and images. Their submit still leads to UpVipPop.
                 FeedbackType.BECOME_VIP, FeedbackType.FEEDBACK_VIP, FeedbackType.AVATAR_REJECT,
                 FeedbackType.REACH_UPPER_LIMIT, FeedbackType.AVATAR_WAIT_UPLOAD,FeedbackType.AVATAR_AUDITING->{
@@ -145,6 +145,8 @@ class UnlockJingXuanPop(context: Context,val type:FeedbackType): BasePopupView(c
             FeedbackType.OK->{
                 tvSubmit.text="成功不应该打开弹窗"
             }
+            // The AVATAR_* types keep the layout's default texts and images.
+            FeedbackType.AVATAR_REJECT, FeedbackType.AVATAR_WAIT_UPLOAD, FeedbackType.AVATAR_AUDITING->{}
         }
     }
 }

@@ -274,7 +274,7 @@ class VideoPayPop(
             }.await()
 
             result.tradeNo = result.tradeNo.toString()
-            AlipayUtil().getInstance().pay(activity, result.body, this@VideoPayPop)
+            AlipayUtil().instance.pay(activity, result.body, this@VideoPayPop)
         }
     }
 

@@ -213,7 +213,7 @@ class YjzqRechargePop(context: Context, var rechargeType: Int = 2, var goPaySucc
             }.await()
             // Kept so getOrderStatus can look up this order after the Alipay callback returns.
             tradeNo = result.tradeNo.toString()
-            AlipayUtil().getInstance().pay(activity, result.body, this@YjzqRechargePop)
+            AlipayUtil().instance.pay(activity, result.body, this@YjzqRechargePop)
         }
     }
 

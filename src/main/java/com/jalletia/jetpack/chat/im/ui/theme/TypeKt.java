@@ -32,53 +32,42 @@ public final class TypeKt {
       long titleLargeSize = TextUnitKt.getSp(21);
       long titleLargeLineHeight = TextUnitKt.getSp(26);
       long titleLargeLetterSpacing = TextUnitKt.getSp(0);
-      TextStyle titleLarge = new TextStyle(
-         0L, titleLargeSize, titleLargeWeight, null, null, null, null, titleLargeLetterSpacing, null, null, null, 0L, null, null, null, 0, 0, titleLargeLineHeight, null, null, null, 0, 0, null, 16646009, null
-      );
+      TextStyle titleLarge = TextStylesKt.textStyle(titleLargeSize, titleLargeWeight, null, titleLargeLetterSpacing, titleLargeLineHeight);
 
       FontWeight titleMediumWeight = companion.getNormal();
       long titleMediumSize = TextUnitKt.getSp(19);
       long titleMediumLineHeight = TextUnitKt.getSp(24);
       long titleMediumLetterSpacing = TextUnitKt.getSp(0);
-      TextStyle titleMedium = new TextStyle(
-         0L, titleMediumSize, titleMediumWeight, null, null, null, null, titleMediumLetterSpacing, null, null, null, 0L, null, null, null, 0, 0, titleMediumLineHeight, null, null, null, 0, 0, null, 16646009, null
-      );
+      TextStyle titleMedium = TextStylesKt.textStyle(titleMediumSize, titleMediumWeight, null, titleMediumLetterSpacing, titleMediumLineHeight);
 
       FontWeight titleSmallWeight = companion.getNormal();
       long titleSmallSize = TextUnitKt.getSp(17);
       long titleSmallLineHeight = TextUnitKt.getSp(22);
       long titleSmallLetterSpacing = TextUnitKt.getSp(0);
-      TextStyle titleSmall = new TextStyle(
-         0L, titleSmallSize, titleSmallWeight, null, null, null, null, titleSmallLetterSpacing, null, null, null, 0L, null, null, null, 0, 0, titleSmallLineHeight, null, null, null, 0, 0, null, 16646009, null
-      );
+      TextStyle titleSmall = TextStylesKt.textStyle(titleSmallSize, titleSmallWeight, null, titleSmallLetterSpacing, titleSmallLineHeight);
 
       FontWeight bodyLargeWeight = companion.getNormal();
       long bodyLargeSize = TextUnitKt.getSp(17);
       long bodyLargeLineHeight = TextUnitKt.getSp(22);
       long bodyLargeLetterSpacing = TextUnitKt.getSp(0);
-      TextStyle bodyLarge = new TextStyle(
-         0L, bodyLargeSize, bodyLargeWeight, null, null, null, null, bodyLargeLetterSpacing, null, null, null, 0L, null, null, null, 0, 0, bodyLargeLineHeight, null, null, null, 0, 0, null, 16646009, null
-      );
+      TextStyle bodyLarge = TextStylesKt.textStyle(bodyLargeSize, bodyLargeWeight, null, bodyLargeLetterSpacing, bodyLargeLineHeight);
 
       FontWeight bodyMediumWeight = companion.getNormal();
       long bodyMediumSize = TextUnitKt.getSp(15);
       long bodyMediumLineHeight = TextUnitKt.getSp(20);
       long bodyMediumLetterSpacing = TextUnitKt.getSp(0);
-      TextStyle bodyMedium = new TextStyle(
-         0L, bodyMediumSize, bodyMediumWeight, null, null, null, null, bodyMediumLetterSpacing, null, null, null, 0L, null, null, null, 0, 0, bodyMediumLineHeight, null, null, null, 0, 0, null, 16646009, null
-      );
+      TextStyle bodyMedium = TextStylesKt.textStyle(bodyMediumSize, bodyMediumWeight, null, bodyMediumLetterSpacing, bodyMediumLineHeight);
 
       FontWeight bodySmallWeight = companion.getNormal();
       long bodySmallSize = TextUnitKt.getSp(13);
       long bodySmallLineHeight = TextUnitKt.getSp(18);
       long bodySmallLetterSpacing = TextUnitKt.getSp(0);
-      TextStyle bodySmall = new TextStyle(
-         0L, bodySmallSize, bodySmallWeight, null, null, null, null, bodySmallLetterSpacing, null, null, null, 0L, null, null, null, 0, 0, bodySmallLineHeight, null, null, null, 0, 0, null, 16646009, null
-      );
+      TextStyle bodySmall = TextStylesKt.textStyle(bodySmallSize, bodySmallWeight, null, bodySmallLetterSpacing, bodySmallLineHeight);
 
       // Only the title and body styles are customised; the others keep the Material defaults.
+      Typography defaults = new Typography();
       AppTypography = new Typography(
-         null, null, null, null, null, null, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, null, null, null, 28735, null
+         defaults.getDisplayLarge(), defaults.getDisplayMedium(), defaults.getDisplaySmall(), defaults.getHeadlineLarge(), defaults.getHeadlineMedium(), defaults.getHeadlineSmall(), titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, defaults.getLabelLarge(), defaults.getLabelMedium(), defaults.getLabelSmall()
       );
    }
 }

@@ -1,7 +1,7 @@
 package com.jalletia.jetpack.pages.message.ui.theme;
 
 import androidx.compose.material3.Typography;
-import androidx.compose.ui.text.TextStyle;
+import static com.jalletia.jetpack.chat.im.ui.theme.TextStylesKt.textStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -15,7 +15,12 @@ public final class TypeKt {
 
     // Body text style: default family, normal weight, 16sp, 24sp line height, 0.5sp letter spacing
     @NotNull
-    private static final Typography Typography = new Typography(null, null, null, null, null, null, null, null, null, new TextStyle(0L, TextUnitKt.getSp(16), FontWeight.Companion.getNormal(), null, null, FontFamily.Companion.getDefault(), null, TextUnitKt.getSp(0.5d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(24), null, null, null, 0, 0, null, 16645977, null), null, null, null, null, null, 32255, null);
+    private static final Typography Typography;
+
+    static {
+        Typography defaults = new Typography();
+        Typography = new Typography(defaults.getDisplayLarge(), defaults.getDisplayMedium(), defaults.getDisplaySmall(), defaults.getHeadlineLarge(), defaults.getHeadlineMedium(), defaults.getHeadlineSmall(), defaults.getTitleLarge(), defaults.getTitleMedium(), defaults.getTitleSmall(), textStyle(TextUnitKt.getSp(16), FontWeight.Companion.getNormal(), FontFamily.Companion.getDefault(), TextUnitKt.getSp(0.5d), TextUnitKt.getSp(24)), defaults.getBodyMedium(), defaults.getBodySmall(), defaults.getLabelLarge(), defaults.getLabelMedium(), defaults.getLabelSmall());
+    }
 
     @NotNull
     public static final Typography getTypography() {
