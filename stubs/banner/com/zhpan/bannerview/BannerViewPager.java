@@ -131,11 +131,6 @@ public class BannerViewPager<T> extends FrameLayout {
         return setIndicatorSliderColor(normalColor, checkedColor);
     }
 
-    /** Indicator style (0 circle, 2 dash ...): the stand-in always draws dots. */
-    public BannerViewPager<T> setIndicatorStyle(int style) {
-        return this;
-    }
-
     /** Indicator slide mode (0 normal, 2 smooth ...): the stand-in's dots always move at once. */
     public BannerViewPager<T> setIndicatorSlideMode(int mode) {
         return this;
