@@ -116,6 +116,21 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
+    /** The same as setIndicatorSliderGap, under the name some callers use. */
+    public BannerViewPager<T> setIndicatorSpace(int space) {
+        return setIndicatorSliderGap(space);
+    }
+
+    /** The same as setIndicatorSliderRadius, under the name some callers use. */
+    public BannerViewPager<T> setIndicatorRadius(int radius) {
+        return setIndicatorSliderRadius(radius);
+    }
+
+    /** The same as setIndicatorSliderColor, under the name some callers use. */
+    public BannerViewPager<T> setIndicatorColor(int normalColor, int checkedColor) {
+        return setIndicatorSliderColor(normalColor, checkedColor);
+    }
+
     /** Indicator slide mode (0 normal, 2 smooth ...): the stand-in's dots always move at once. */
     public BannerViewPager<T> setIndicatorSlideMode(int mode) {
         return this;
@@ -152,6 +167,11 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
+    /** The same as registerOnPageChangeCallback, under the name some callers use. */
+    public BannerViewPager<T> addPageChangeListener(ViewPager2.OnPageChangeCallback callback) {
+        return registerOnPageChangeCallback(callback);
+    }
+
     /** Shows the pages for [data]. */
     public void create(List<? extends T> data) {
         if (adapter == null) throw new IllegalStateException("You must set adapter for BannerViewPager");
@@ -182,8 +202,9 @@ public class BannerViewPager<T> extends FrameLayout {
         return viewPager.getCurrentItem();
     }
 
-    public void setCurrentItem(int item) {
+    public BannerViewPager<T> setCurrentItem(int item) {
         viewPager.setCurrentItem(item, false);
+        return this;
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
