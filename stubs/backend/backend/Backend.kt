@@ -74,6 +74,9 @@ object Backend {
     /** Signs a user in without the SMS steps; returns the access token the app would cache. */
     fun token(userId: Long): String = edit { login(userId) }
 
+    /** The IM signature the login answer carries for that user. */
+    fun userSig(userId: Long): String = Routes(state, sockets).userSig(userId)
+
     /** Creates a fully registered account for a phone number and returns its id. */
     fun register(phone: String, nickname: String = "新用户", sex: Int = 1): Long = edit {
         val u = newUser(phone)

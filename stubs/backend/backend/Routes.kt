@@ -127,7 +127,7 @@ class Routes(private val s: State, private val ws: Sockets) {
 
     /** The IM signature the app's GenerateUserSig scheme makes and the IM service checks: Base64 (URL-safe,
      *  no padding) of "sdkAppId:userId:expireAt:check", check the first 32 hex digits of SHA-256 over the head. */
-    private fun userSig(id: Long): String {
+    fun userSig(id: Long): String {
         val head = "${com.jalletia.jetpack.chat.proxy.utils.GenerateUserSig.SDKAPPID}:$id:${System.currentTimeMillis() / 1000 + 7 * 24 * 60 * 60L}"
         val check = java.security.MessageDigest.getInstance("SHA-256").digest(head.toByteArray(Charsets.UTF_8))
             .joinToString("") { "%02x".format(it) }.take(32)

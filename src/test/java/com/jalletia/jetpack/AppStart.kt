@@ -57,7 +57,7 @@ class AppStart {
                 idle()
                 println("[start] privacy pop-up: agreed")
             }
-            next = shadowOf(activity).nextStartedActivity
+            next = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
         }
         println("[start] no further screen; screenshots in ${screensDir().path}")
     }
