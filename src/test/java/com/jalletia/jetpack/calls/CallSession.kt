@@ -34,9 +34,6 @@ object CallSession {
         return backend.Backend.register(phone).also { backend.Backend.setCoins(it, coins) }
     }
 
-    /** Runs the main looper's clock forward, for the app's own timers. */
-    fun advance(millis: Long) = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
-
     /** The frames of [type] the user's app sent so far. */
     fun sent(userId: Long, type: Int) = backend.Backend.received(userId).filter { (it["wsMessageType"] as Number).toInt() == type }
 }
