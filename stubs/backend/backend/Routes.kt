@@ -798,7 +798,7 @@ class Routes(private val s: State, private val ws: Sockets) {
     private fun wallet(r: Router) {
         r.on("/member/app/userWallet/get") {
             val w = s.wallet(me)
-            mapOf("pigCoin" to "${w["pigCoin"]}", "income" to "${w["income"]}", "gift" to "${w["gift"]}", "inviteIncome" to "${w["inviteIncome"]}",
+            mapOf("pigCoin" to "${w["pigCoin"]}", "freezeCoin" to "0", "myCards" to records(me, "ticket").size, "income" to "${w["income"]}", "gift" to "${w["gift"]}", "inviteIncome" to "${w["inviteIncome"]}",
                 "balance" to num(w["pigCoin"]), "integral" to num(w["integral"]))
         }
         r.on("/member/app/userConsumeRecord/queryUserConsumeRecordList") {
@@ -836,11 +836,13 @@ class Routes(private val s: State, private val ws: Sockets) {
                 "payAccount" to s.user(me)["alipay"], "withdrawPigCoin" to it.amount) }, this)
         }
         r.on("/member/app/v1/withdrawRecord", "/member/app/userIntegralRecord/addWithdrawRecord", "/member/app/unionIncome/addWithdrawRecord") {
-            if (s.user(me)["alipay"] == null) throw Fail(10025, "请先绑定支付宝")
+            val toCoins = path == "/member/app/v1/withdrawRecord" && int("exchangeType") == 1 // gift income exchanged for coins
+            if (!toCoins && s.user(me)["alipay"] == null) throw Fail(10025, "请先绑定支付宝")
             val conf = s.list("integralConf").firstOrNull { it["code"] == str("dictCode") }
             val (key, cost) = if (path.contains("Integral")) "integral" to num(conf?.get("integral") ?: 0) else "income" to (str("withdrawPrice")?.toDoubleOrNull()?.toLong() ?: 0L)
             if (cost <= 0 || num(s.wallet(me)[key]) < cost) throw Fail(10026, "可提现余额不足")
             s.wallet(me)[key] = num(s.wallet(me)[key]) - cost
+            if (toCoins) { s.earn(me, "pigCoin", cost, "收益兑换"); return@on Unit }
             s.records += Record(me, "withdraw", "提现申请", "$cost", extra = mapOf("withdrawType" to int("withdrawType")))
             Unit
         }
@@ -921,7 +923,7 @@ class Routes(private val s: State, private val ws: Sockets) {
             if (s.records.any { it.kind == "exchange" && it.title == code }) throw Fail(10033, "兑换码已使用")
             s.records += Record(me, "exchange", code, "1")
             s.records += Record(me, "ticket", "通话优惠券", "1")
-            "兑换成功"
+            Said("兑换成功")
         }
         r.on("/member/app/exchangeCode/recordPage") {
             page(records(me, "exchange").map { mapOf("recordId" to it.time, "title" to "兑换码 ${it.title}", "subTitle" to "通话优惠券",
@@ -963,7 +965,7 @@ class Routes(private val s: State, private val ws: Sockets) {
         r.on("/member/app/userPlayletRecord/getShortPlayList") {
             val k = str("keyword") ?: str("playTitle") ?: ""
             page(records(me, "playlet").filter { it.title.contains(k) }.map { mapOf("playId" to it.extra["playId"], "playletId" to it.extra["playId"],
-                "playTitle" to it.title, "coverUrl" to it.extra["coverUrl"], "pigCoin" to num(it.amount).toDouble(), "createTime" to fmt(it.time),
+                "playTitle" to it.title, "remark" to it.title, "coverUrl" to it.extra["coverUrl"], "pigCoin" to num(it.amount).toDouble(), "createTime" to fmt(it.time),
                 "buyType" to 1, "userId" to me) }, this)
         }
     }
@@ -973,7 +975,9 @@ class Routes(private val s: State, private val ws: Sockets) {
     private fun shop(r: Router) {
         r.on("/shopping/app/goods/queryCommodityPage") { page(s.list("commodities"), this) }
         r.on("/shopping/app/goods/queryCommodityInfo/*") {
-            s.list("commodities").firstOrNull { num(it["commodityId"]) == num(arg(0)) } ?: throw Fail(10037, "商品不存在")
+            val c = s.list("commodities").firstOrNull { num(it["commodityId"]) == num(arg(0)) } ?: throw Fail(10037, "商品不存在")
+            c + mapOf("commodityExchangeIntegral" to "${c["integral"]}", "mainImgUrl" to c["commodityImg"], "virtualType" to c["commodityType"],
+                "serviceTitle" to "官方兑换", "serviceContentVos" to emptyList<Any>(), "isGray" to 0, "saleNum" to 0, "commodityRechargeTip" to "请输入充值账号")
         }
         r.on("/shopping/app/order/create") {
             val c = s.list("commodities").firstOrNull { num(it["commodityId"]) == long("commodityId") } ?: throw Fail(10037, "商品不存在")

@@ -85,7 +85,8 @@ class BackendDispatcher(val state: State, val socket: Sockets) : Dispatcher() {
         r.args = route.first
         return try {
             val data = synchronized(state) { route.second(r) }
-            json(200, linkedMapOf("code" to 200, "msg" to "success", "success" to true, "data" to if (data == Unit) emptyMap<String, Any>() else data))
+            if (data is Said) json(200, linkedMapOf("code" to 200, "msg" to data.msg, "success" to true, "data" to data.data))
+            else json(200, linkedMapOf("code" to 200, "msg" to "success", "success" to true, "data" to if (data == Unit) emptyMap<String, Any>() else data))
         } catch (f: Fail) {
             json(200, linkedMapOf("code" to f.code, "msg" to f.message, "success" to false, "data" to null))
         } catch (e: Exception) {

@@ -202,6 +202,9 @@ class State(seedFile: File, val base: String) {
 
 class Fail(val code: Int, override val message: String) : RuntimeException(message)
 
+/** A success whose answer carries its own message (the app shows the envelope's msg). */
+class Said(val msg: String, val data: Any? = null)
+
 fun num(v: Any?): Long = when (v) {
     is Number -> v.toLong()
     is String -> v.trim().toDoubleOrNull()?.toLong() ?: 0L

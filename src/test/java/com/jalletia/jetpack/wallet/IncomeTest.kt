@@ -1,0 +1,74 @@
+package com.jalletia.jetpack.wallet
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.TextView
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.base.SPBase
+import com.jalletia.jetpack.pages.user.BindAliPayActivity
+import com.jalletia.jetpack.pages.user.MyIncomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Section J: gift income exchanged for coins or withdrawn to a bound Alipay account. */
+@RunWith(RobolectricTestRunner::class)
+class IncomeTest {
+
+    /** My income screen, opened with the intent the app builds (nothing in the app opens it yet). */
+    private fun income(me: Long, income: Long): Activity {
+        backend.Backend.edit { wallet(me)["income"] = income }
+        Screens.returningUser(me)
+        val main = Screens.launch()
+        MyIncomeActivity.start(main, 1)
+        val screen = Screens.open<Activity>(Screens.nextStarted()!!)
+        val left = screen.findViewById<TextView>(R.id.tv_rightmoney)
+        Screens.settle { left.text.toString() == "$income" }
+        return screen
+    }
+
+    @Test
+    fun giftIncomeIsExchangedForCoins() {
+        val me = WalletFlow.freshUser(coins = 0)
+        val screen = income(me, 100)
+        Screens.tap(screen.findViewById(R.id.tv_submit))
+        Screens.tap(Screens.popup(screen, "IncomExchangePop")!!.findViewById(R.id.ll_keduihuan))
+        val input = Screens.popup(screen, "WithDrawInputPop")!!
+        input.findViewById<EditText>(R.id.et_money).setText("40")
+        Screens.tap(input.findViewById(R.id.tv_submit))
+        Screens.settle { Screens.lastToast() == "兑换成功" }
+
+        assertEquals("兑换成功", Screens.lastToast())
+        assertEquals(40L, backend.Backend.coins(me))
+    }
+
+    @Test
+    fun withdrawingToAlipayAsksToBindItFirst() {
+        val me = WalletFlow.freshUser()
+        SPBase.isBindAliPay = false
+        val screen = income(me, 100)
+        Screens.tap(screen.findViewById(R.id.tv_submit))
+        Screens.tap(Screens.popup(screen, "IncomExchangePop")!!.findViewById(R.id.ll_zfb))
+        assertNotNull(Screens.popup(screen, "BindAlipayTipsPop"))
+    }
+
+    @Test
+    fun anAlipayAccountIsBound() {
+        val me = WalletFlow.freshUser()
+        Screens.returningUser(me)
+        BindAliPayActivity.start(Screens.launch())
+        val bind = Screens.open<Activity>(Screens.nextStarted()!!)
+        bind.findViewById<EditText>(R.id.et_account).setText("pay$me@example.com")
+        Screens.tap(bind.findViewById(R.id.tv_submit))
+        assertEquals("请先同意协议", Screens.lastToast())
+
+        Screens.tap(bind.findViewById(R.id.iv_check))
+        Screens.tap(bind.findViewById(R.id.tv_submit))
+        Screens.settle { Screens.lastToast() == "设置成功" }
+        assertEquals("设置成功", Screens.lastToast())
+        assertEquals("pay$me@example.com", backend.Backend.user(me)!!["alipay"])
+    }
+}

@@ -1,0 +1,37 @@
+package com.jalletia.jetpack.wallet
+
+import android.app.Activity
+import android.widget.TextView
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.pages.user.JfGoodsDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Section J: an item of the points shop bought with points (opened as a shared goods link opens it). */
+@RunWith(RobolectricTestRunner::class)
+class ShopTest {
+
+    @Test
+    fun anItemIsBoughtWithPoints() {
+        val me = WalletFlow.freshUser()
+        backend.Backend.edit { wallet(me)["integral"] = 600L }
+        Screens.returningUser(me)
+        JfGoodsDetailActivity.start(Screens.launch(), 1)
+        val detail = Screens.open<Activity>(Screens.nextStarted()!!)
+        val title = detail.findViewById<TextView>(R.id.tv_title)
+        Screens.settle { title.text.isNotEmpty() }
+        assertEquals("视频会员月卡", title.text.toString())
+
+        Screens.tap(detail.findViewById(R.id.tv_buy))
+        val order = Screens.open<Activity>(Screens.nextStarted()!!)
+        Screens.tap(order.findViewById(R.id.tv_buy))
+        Screens.tap(Screens.popup(order, "OrderBuySubmitTipsPop")!!.findViewById(R.id.tv_submit))
+        val done = Screens.nextStarted()
+
+        assertEquals("JfdhSuccessActivity", done?.component?.shortClassName?.substringAfterLast('.'))
+        assertEquals(100L, backend.Backend.edit { wallet(me)["integral"] })
+    }
+}

@@ -1,0 +1,97 @@
+package com.jalletia.jetpack.wallet
+
+import android.widget.EditText
+import android.widget.TextView
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.wallet.WalletFlow.follow
+import com.jalletia.jetpack.wallet.WalletFlow.shown
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Section J: the wallet reached from 我的 → 钱包. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+
+    @Test
+    fun walletShowsMyCoins() {
+        val me = WalletFlow.freshUser(coins = 123)
+        val wallet = WalletFlow.wallet(me)
+        assertEquals("WalletActivity", wallet.javaClass.simpleName)
+        assertEquals("可使用:123 冻结中:0", shown(wallet) { it.startsWith("可使用:123") })
+    }
+
+    @Test
+    fun rechargeWithWeChatStaysUnpaid() {
+        val me = WalletFlow.freshUser(coins = 5)
+        val wallet = WalletFlow.wallet(me)
+        shown(wallet) { it.startsWith("可使用:5") }
+        Screens.tapText(wallet, "充值")
+        val pop = Screens.popup(wallet, "YjzqRechargePop")!!
+        val submit = pop.findViewById<TextView>(R.id.tv_submit)
+        Screens.settle { submit.text.startsWith("立即充值 ¥") }
+        Screens.tap(pop.findViewById(R.id.rl_wxpay))
+        Screens.tap(submit)
+        Screens.settle { Screens.lastToast() == "您还未安装微信，请先安装微信" }
+
+        assertEquals("您还未安装微信，请先安装微信", Screens.lastToast())
+        assertEquals(5L, backend.Backend.coins(me))
+    }
+
+    @Test
+    fun vipBenefitsOpenTheVipPopWhichStaysUnpaid() {
+        val me = WalletFlow.freshUser()
+        val vip = follow<android.app.Activity>(WalletFlow.wallet(me), "会员卡")
+        assertEquals("VipEquityActivity", vip.javaClass.simpleName)
+        Screens.tapText(vip, "立即开通")
+        val pop = Screens.popup(vip, "UpVipPop")
+        assertNotNull(pop)
+        Screens.settle { pop!!.findViewById<android.view.View>(R.id.rv_list).let { it is androidx.recyclerview.widget.RecyclerView && (it.adapter?.itemCount ?: 0) > 0 } }
+        Screens.tap(pop!!.findViewById(R.id.rl_wxpay))
+        Screens.tap(pop.findViewById(R.id.tv_submit))
+        Screens.settle { Screens.lastToast() == "您还未安装微信，请先安装微信" }
+
+        assertEquals("您还未安装微信，请先安装微信", Screens.lastToast())
+        assertEquals("ORDINARY", backend.Backend.user(me)!!["vipType"])
+    }
+
+    @Test
+    fun spendingRecordsListWhatICostMe() {
+        val me = WalletFlow.freshUser(coins = 100)
+        backend.Backend.edit { spend(me, 30, "解锁短剧测试") }
+        val records = follow<android.app.Activity>(WalletFlow.wallet(me), "消费记录")
+        assertEquals("解锁短剧测试", shown(records) { it == "解锁短剧测试" })
+    }
+
+    @Test
+    fun anExchangeCodeBecomesACoupon() {
+        val me = WalletFlow.freshUser()
+        val wallet = WalletFlow.wallet(me)
+        val exchange = follow<android.app.Activity>(wallet, "兑换码")
+        exchange.findViewById<EditText>(R.id.mEtExchange).setText("CODE$me")
+        Screens.tap(exchange.findViewById(R.id.mTvExchange))
+        Screens.settle { Screens.lastToast() == "兑换成功" }
+        assertEquals("兑换成功", Screens.lastToast())
+
+        exchange.finish()
+        val coupons = follow<android.app.Activity>(wallet, "我的卡券")
+        val list = coupons.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)
+        Screens.settle { (list.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(Screens.find(list) { it is TextView && it.text.toString() == "通话优惠券" } != null)
+    }
+
+    @Test
+    fun aUsedExchangeCodeIsRefused() {
+        val me = WalletFlow.freshUser()
+        backend.Backend.edit { records += backend.Record(me, "exchange", "USED$me", "1") }
+        val exchange = follow<android.app.Activity>(WalletFlow.wallet(me), "兑换码")
+        exchange.findViewById<EditText>(R.id.mEtExchange).setText("USED$me")
+        Screens.tap(exchange.findViewById(R.id.mTvExchange))
+        Screens.settle { Screens.lastToast() == "兑换码已使用" }
+        assertEquals("兑换码已使用", Screens.lastToast())
+    }
+}
