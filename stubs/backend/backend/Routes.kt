@@ -451,7 +451,7 @@ class Routes(private val s: State, private val ws: Sockets) {
 
     private fun stories(r: Router) {
         r.on("/member/app/userStory/v2/publish") {
-            val images = (body["imageList"] as? List<*>)?.map { (it as? Map<*, *>)?.get("imageUrl")?.toString() ?: it.toString() }
+            val images = ((body["imageList"] ?: body["storyImages"]) as? List<*>)?.map { (it as? Map<*, *>)?.get("imageUrl")?.toString() ?: it.toString() }
                 ?: (str("imageUrls") ?: str("images") ?: "").split(",").filter { it.isNotBlank() }
             val desc = str("storyDesc") ?: str("content") ?: ""
             if (desc.isBlank() && images.isEmpty() && str("fileId").isNullOrBlank()) throw Fail(10013, "请输入内容")

@@ -9,25 +9,25 @@ data class HistoryDetailComment(
     val totalPage: Int?
 ) {
     /**
-     * storyId is the only non-null field without a default, so decoding fails if it is missing or
-     * null. Fields with defaults may be absent from the JSON and then keep those values.
+     * Every field has a default, so a decoder that builds the object through its no-argument
+     * constructor keeps the defaults of the fields absent from the JSON.
      */
     @Serializable
     data class Comment(
         var topCommentId:String?="",
-        val commentId: String?,
-        val content: String?,
-        var isLiked: Int?,
+        val commentId: String? = null,
+        val content: String? = null,
+        var isLiked: Int? = null,
         var secondList: ArrayList<SecondCommentModel.SecondComment>? = ArrayList(),
-        var likeCount: Int?,
-        val secondCommentTotal: Int?,
-        val storyId: Int,
-        val timeDesc: String?,
-        val timestamp: Long?,
+        var likeCount: Int? = null,
+        val secondCommentTotal: Int? = null,
+        val storyId: Int = 0,
+        val timeDesc: String? = null,
+        val timestamp: Long? = null,
         val totalPage: Int?=0,
         val total: Int?=0,
-        val userId: Int?,
-        val userInfo: UserInfo?,
+        val userId: Int? = null,
+        val userInfo: UserInfo? = null,
         val canDelete: Int?=0,
         var secodTotalPage: Int? = 1,
         var secondPage:Int?=0,

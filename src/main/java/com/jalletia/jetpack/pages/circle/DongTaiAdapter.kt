@@ -374,8 +374,7 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
                 holder.binding.mIvOneTypeOne.layoutParams = layoutParams
                 holder.binding.mIvOneTypeOne.setImageUrl(item.coverUrl.toString())
 
-                holder.binding.mIvOneTypeOne.singleClick {
-                }
+                holder.binding.mIvOneTypeOne.setOnClickListener(DongTaiVideoClick(holder.binding.mIvOneTypeOne, 800, this, item))
             } else {
                 holder.binding.mIvPlay.visibleOrGone(false)
             }
@@ -385,17 +384,17 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
 
         // ======================== Click ========================
         // 私信
-        holder.binding.mIvChat.singleClick { onItemOperateListener?.let { it1 -> it1(item,position) } }
+        holder.binding.mIvChat.setOnClickListener(DongTaiChatClick(holder.binding.mIvChat, 800, item, this, position))
         // 整体对象
-        holder.binding.mLLContent.singleClick { }
+        holder.binding.mLLContent.setOnClickListener(DongTaiDetailClick(holder.binding.mLLContent, 800, item))
         // 头像
-        holder.binding.mIvHead.singleClick { }
+        holder.binding.mIvHead.setOnClickListener(DongTaiUserClick(holder.binding.mIvHead, 800, item))
         // 用户名
-        holder.binding.mTvUserName.singleClick { }
+        holder.binding.mTvUserName.setOnClickListener(DongTaiUserTextClick(holder.binding.mTvUserName, 800, item))
         // 点赞
-        holder.binding.mTvLike.singleClick { onItemOperateListener?.let { it1 -> it1(item,position) } }
+        holder.binding.mTvLike.setOnClickListener(DongTaiOperateClick(holder.binding.mTvLike, 800, this, item, position))
         // 分享
-        holder.binding.mTvShare.singleClick { }
+        holder.binding.mTvShare.setOnClickListener(DongTaiShareClick(holder.binding.mTvShare, 800, item))
     }
     /**
      * Uses the current activity rather than the adapter context, so a current activity must exist

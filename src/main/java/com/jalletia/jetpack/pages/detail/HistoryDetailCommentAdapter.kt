@@ -132,17 +132,11 @@ class HistoryDetailCommentAdapter(var commentId:String):BaseQuickAdapter<History
             Logger.i("userInfo:" + item?.userInfo?.nickname)
         }
         //评论点击
-        holder.binding.tvComment.singleClick {
-            Logger.i("reply:" + item?.commentId)
-        }
+        holder.binding.tvComment.setOnClickListener(CommentKebabClickListener3(holder.binding.tvComment, 800, item))
         //时间
-        holder.binding.tvTime.singleClick {
-            Logger.i("reply:" + item?.commentId)
-        }
+        holder.binding.tvTime.setOnClickListener(CommentKebabClickListener4(holder.binding.tvTime, 800, item))
         //回复点击
-        holder.binding.tvReplay.singleClick {
-            Logger.i("reply:" + item?.commentId)
-        }
+        holder.binding.tvReplay.setOnClickListener(CommentKebabClickListener5(holder.binding.tvReplay, 800, item))
         //是否点赞
         if (item?.isLiked == 0){
             holder.binding.ivLike.setImageResource(R.mipmap.icon_like_default)

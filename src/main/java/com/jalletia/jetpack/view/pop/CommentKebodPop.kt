@@ -254,6 +254,7 @@ class CommentKebodPop(
             // the user can send again.
             dismiss()
         }.catch {
+            it.printStackTrace() // DEBUG-TEMP
             // Server errors show their own message. Any other failure shows the generic network
             // error string.
             if (it is ResponseException) {

@@ -207,7 +207,7 @@ class SendHistoryViewModel:BaseViewModel() {
                 val result = try {
                     // With no cached user the token is sent as an empty string. The second
                     // argument is the current time in milliseconds.
-                    ApiService.service.sendHistory(CacheUtil.user?.accessToken ?: "", System.currentTimeMillis().toString(),data.toPostJson(data))
+                    ApiService.service.sendHistory(CacheUtil.user?.accessToken ?: "", System.currentTimeMillis().toString(),data.toPostJson(json))
                 }catch (e:Throwable){
                     //通知发布出错
                     EventBus2.post(BusEvent(10071))
@@ -254,7 +254,7 @@ class SendHistoryViewModel:BaseViewModel() {
             var data = Gson().toJson(json)
             var jsonParam = withContext(Dispatchers.IO){
                 val result = try {
-                    ApiService.service.sendHistory(CacheUtil.user?.accessToken ?: "", System.currentTimeMillis().toString(),data.toPostJson(data))
+                    ApiService.service.sendHistory(CacheUtil.user?.accessToken ?: "", System.currentTimeMillis().toString(),data.toPostJson(json))
                 }catch (e:Throwable){
                     //通知发布出错
                     EventBus2.post(BusEvent(10071))

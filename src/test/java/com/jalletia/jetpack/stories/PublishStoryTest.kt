@@ -1,0 +1,93 @@
+package com.jalletia.jetpack.stories
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.widget.EditText
+import backend.Backend
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.chat.im.ui.MainActivity
+import com.jalletia.jetpack.model.ImgsHistoryModel
+import com.jalletia.jetpack.pages.common.SelectImgsHistoryPerviewActivity
+import com.jalletia.jetpack.pages.user.SendHistoryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** Jobs L1, L3, L4 and O7: picking media from the 我的 tab and publishing a story with pictures. */
+@RunWith(RobolectricTestRunner::class)
+class PublishStoryTest {
+
+    @Test
+    fun mineTabOpensTheMediaPicker() {
+        Stories.freshUser()
+        val main = Screens.launch() as MainActivity
+        main.viewBinding!!.tbLayout.getTabAt(4)!!.select()
+        Screens.settle { Screens.texts(main).contains("发布\n专属故事") }
+
+        Screens.tapText(main, "发布\n专属故事")
+        val picker = Screens.open<android.app.Activity>(Screens.nextStarted()!!)
+        assertEquals("SelectMediaHistoryActivity", picker.javaClass.simpleName)
+
+        // Nothing picked yet: sending is refused and the picker stays.
+        Screens.tap(picker.findViewById(R.id.tv_send))
+        assertEquals("你还未选择任何图片或视频", Screens.lastToast())
+    }
+
+    private fun photo(name: String) = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }.absolutePath
+
+    @Test
+    fun previewOffersCroppingAndHandsThePicturesToThePublisher() {
+        Stories.freshUser()
+        val picked = arrayListOf(ImgsHistoryModel("1", isSelect = true, cropFile = photo("a.png")))
+        val preview = Screens.open<SelectImgsHistoryPerviewActivity>(
+            Intent(RuntimeEnvironment.getApplication(), SelectImgsHistoryPerviewActivity::class.java).putExtra("intent_imglist", picked))
+
+        Screens.tap(preview.findViewById(R.id.ll_preview))
+        assertEquals("CropImgActivity", Screens.nextScreen())
+
+        Screens.tap(preview.findViewById(R.id.tv_send))
+        val next = Screens.nextStarted()!!
+        assertEquals(SendHistoryActivity::class.java.name, next.component!!.className)
+        assertEquals(picked.map { it.cropFile }, (next.getSerializableExtra("media") as ArrayList<*>).map { (it as ImgsHistoryModel).cropFile })
+    }
+
+    @Test
+    fun aPictureStoryIsUploadedAndPublished() {
+        val me = Stories.freshUser()
+        val main = Screens.launch() as MainActivity
+        val picked = arrayListOf(ImgsHistoryModel(isSelect = true, cropFile = photo("story.png")))
+        val editor = Screens.open<SendHistoryActivity>(
+            Intent(main, SendHistoryActivity::class.java).putExtra("media", picked))
+
+        editor.findViewById<EditText>(R.id.et_topic).setText("新的一天")
+        Screens.tapText(editor, "发布")
+        Screens.settle { Backend.edit { stories.values.any { it.userId == me } } }
+
+        val story = Backend.edit { stories.values.single { it.userId == me } }
+        assertEquals("新的一天", story.storyDesc)
+        assertEquals(1, story.images.size)
+        assertTrue(story.images[0].startsWith(Backend.start()))
+        Screens.settle { Screens.popup(main, "OperateSuccessPop") != null }
+        assertNotNull(Screens.popup(main, "OperateSuccessPop"))
+        assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun publishingWithoutPicturesIsRefused() {
+        val me = Stories.freshUser()
+        val editor = Screens.open<SendHistoryActivity>(Intent(RuntimeEnvironment.getApplication(), SendHistoryActivity::class.java))
+
+        Screens.tapText(editor, "发布")
+
+        assertEquals("请选择图片或视频", Screens.lastToast())
+        assertTrue(Backend.edit { stories.values.none { it.userId == me } })
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalletia.jetpack.stories
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.Story
+import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.chat.im.ui.MainActivity
+import com.jalletia.jetpack.pages.circle.NewDongTaiFragment
+
+/** A signed-in user of their own and the 发现 tab, for the story tests. */
+object Stories {
+    private var phones = 0
+
+    /** A fresh registered user whose login the app's cache holds (no earlier likes or comments). */
+    fun freshUser(nickname: String = "读者"): Long {
+        Backend.start()
+        val id = Backend.register("1370000${"%04d".format(++phones + (System.nanoTime() % 5000).toInt())}", nickname)
+        Screens.returningUser(id)
+        return id
+    }
+
+    /** A new picture story by [userId] in the backend's state; its id. */
+    fun story(userId: Long, desc: String, images: Int = 1, topicId: Long? = null): Long = Backend.edit {
+        val id = nextId()
+        stories[id] = Story(id, userId, desc, "上海", topicId, 0, (1..images).map { img("t$id-$it") })
+        id
+    }
+
+    /** Opens the app and its 发现 tab; the feed once it shows [until]. */
+    fun discoverTab(until: String): Pair<MainActivity, NewDongTaiFragment> {
+        val main = Screens.launch() as MainActivity
+        main.viewBinding!!.tbLayout.getTabAt(2)!!.select()
+        Screens.idle()
+        val feed = main.fragments[2] as NewDongTaiFragment
+        Screens.settle { row(feed.mRecyclerTrends, until) != null }
+        return main to feed
+    }
+
+    /** The shown row of a list whose texts include [text]. */
+    fun row(list: RecyclerView, text: String): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        for (i in 0 until list.childCount) {
+            val child = list.getChildAt(i)
+            if (Screens.find(child) { it is android.widget.TextView && it.text.toString() == text } != null) return child
+        }
+        return null
+    }
+
+    fun <T : View> View.view(id: Int): T = findViewById(id)
+}

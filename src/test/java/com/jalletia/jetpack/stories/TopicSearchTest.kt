@@ -1,0 +1,53 @@
+package com.jalletia.jetpack.stories
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.base.SPBase
+import com.jalletia.jetpack.pages.topic.TopicActivity
+import com.jalletia.jetpack.pages.topic.TopicSearchDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Jobs F13 and F14: searching topics (the search is remembered) and reading a topic's posts. */
+@RunWith(RobolectricTestRunner::class)
+class TopicSearchTest {
+
+    @Test
+    fun searchingFindsTheTopicAndKeepsTheSearch() {
+        Stories.freshUser()
+        val topics = Screens.open(TopicActivity::class.java)
+        Screens.tap(topics.findViewById(R.id.ll_top))
+        val search = Screens.open<android.app.Activity>(Screens.nextStarted()!!)
+        assertEquals("TopicSearchActivity", search.javaClass.simpleName)
+
+        search.findViewById<EditText>(R.id.et_search).apply { setText("咖啡"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val results = Screens.open<android.app.Activity>(Screens.nextStarted()!!)
+        val list = results.findViewById<RecyclerView>(R.id.rv_list)
+        Screens.settle { Stories.row(list, "城市咖啡地图") != null }
+
+        assertNotNull(Stories.row(list, "城市咖啡地图"))
+        assertTrue(SPBase.appSearchTopic.contains("咖啡"))
+    }
+
+    @Test
+    fun aTopicShowsItsPosts() {
+        Stories.freshUser()
+        Stories.story(10002L, "西湖边骑车", topicId = 3)
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), TopicSearchDetailActivity::class.java).putExtra("topicId", 3)
+        val detail = Screens.open<TopicSearchDetailActivity>(intent)
+        val list = Screens.find(detail.window.decorView) { it is RecyclerView } as RecyclerView
+        Screens.settle { Stories.row(list, "西湖边骑车") != null }
+
+        assertNotNull(Stories.row(list, "西湖边骑车"))
+        assertNotNull(Screens.find(detail.window.decorView) { it is TextView && it.text.toString() == "#我的宠物" })
+    }
+}
