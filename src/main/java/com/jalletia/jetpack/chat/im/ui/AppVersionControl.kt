@@ -14,10 +14,11 @@ import kotlinx.coroutines.coroutineScope
  * version info comes back.
  */
 internal suspend fun MainActivity.appVersionControlCheck() {
+    val appVersion = AppUtils.getAppVersionName()
     val deferred = coroutineScope {
         Post<AppUpdateModel>("/member/app/version/getAppVersion") {
             json(
-                "appVersion" to AppUtils.getAppVersionName(),
+                "appVersion" to appVersion,
                 "deviceType" to "1"
             )
         }

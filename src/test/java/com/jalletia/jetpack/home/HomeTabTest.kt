@@ -1,0 +1,111 @@
+package com.jalletia.jetpack.home
+
+import android.app.Activity
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.home.HomeScreens.freshUser
+import com.jalletia.jetpack.home.HomeScreens.mainOn
+import com.jalletia.jetpack.home.HomeScreens.tapBeside
+import com.jalletia.jetpack.home.HomeScreens.tapClickable
+import com.jalletia.jetpack.home.HomeScreens.topCard
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** D: the home tab's recommendation cards (like, pass, undo), filters and report/block. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+
+    private fun acts(me: Long, kind: String) = backend.Backend.edit { acts.filter { it.from == me && it.kind == kind }.map { it.to } }
+
+    /** The home tab with its cards shown. */
+    private fun home(): Activity {
+        val main = mainOn(0)
+        Screens.settle { HomeScreens.shows(main, "举报拉黑") }
+        return main
+    }
+
+    // the card's actions, counted back from its "举报拉黑" text: pass, like
+    private val PASS = -3
+    private val LIKE = -2
+    // the header's tappables: 推荐, 精选, undo, filter
+    private val UNDO = 2
+    private val FILTER = 3
+
+    @Test
+    fun likingTheTopCardRecordsTheLikeAndShowsTheNextCard() {
+        val me = freshUser()
+        val main = home()
+        assertTrue(HomeScreens.shows(main, "20"))
+        val liked = topCard(main)!!
+        tapBeside(main, "举报拉黑", LIKE)
+        Screens.settle { acts(me, "LIKE").isNotEmpty() && topCard(main) != liked }
+        assertEquals(1, acts(me, "LIKE").size)
+        assertNotEquals(liked, topCard(main))
+    }
+
+    @Test
+    fun aVipUndoesAPassAndTheCardComesBack() {
+        val me = freshUser(vip = true)
+        val main = home()
+        val passed = topCard(main)!!
+        tapBeside(main, "举报拉黑", PASS)
+        Screens.settle { acts(me, "DISLIKE").isNotEmpty() && topCard(main) != passed }
+        tapClickable(main, "举报拉黑", UNDO)
+        Screens.settle { topCard(main) == passed }
+        assertEquals(passed, topCard(main))
+    }
+
+    @Test
+    fun undoAsksAnOrdinaryUserToBecomeVip() {
+        freshUser()
+        val main = home()
+        tapClickable(main, "举报拉黑", UNDO)
+        assertNotNull(Screens.popup(main, "UnlockJingXuanPop"))
+    }
+
+    @Test
+    fun filtersAreSavedAndReloadTheCards() {
+        val me = freshUser()
+        val main = home()
+        tapClickable(main, "举报拉黑", FILTER)
+        val filter = Screens.open<Activity>(Screens.nextStarted()!!)
+        assertEquals("IndexFilterActivity", filter.javaClass.simpleName)
+        Screens.tap(filter.findViewById(R.id.tv_girl))
+        Screens.tap(filter.findViewById(R.id.tv_submit))
+        Screens.settle { Screens.lastToast() == "设置成功" }
+        assertEquals("设置成功", Screens.lastToast())
+        assertEquals(2, backend.Backend.edit { setting(me)["userPreferenceType"] })
+    }
+
+    @Test
+    fun blockingTheTopCardAddsItToTheBlacklist() {
+        val me = freshUser()
+        val main = home()
+        Screens.tapText(main, "举报拉黑")
+        Thread.sleep(710)
+        val sheet = Screens.popup(main, "ReportBlackPop")!!
+        Screens.tap(sheet.findViewById(R.id.tv_black))
+        Screens.tap(Screens.popup(main, "CommonPop")!!.findViewById(R.id.tv_submit))
+        Screens.settle { Screens.lastToast() == "拉黑成功" }
+        assertEquals("拉黑成功", Screens.lastToast())
+        assertEquals(1, backend.Backend.edit { blacklist[me].orEmpty().size })
+    }
+
+    @Test
+    fun reportOpensTheReportScreenWhichAsksForAReason() {
+        freshUser()
+        val main = home()
+        Screens.tapText(main, "举报拉黑")
+        Screens.tap(Screens.popup(main, "ReportBlackPop")!!.findViewById(R.id.tv_report))
+        val report = Screens.open<Activity>(Screens.nextStarted()!!)
+        assertEquals("ReportActivity", report.javaClass.simpleName)
+        Screens.tap(report.findViewById(R.id.tv_submit))
+        assertEquals("请选择举报原因", Screens.lastToast())
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.jalletia.jetpack.home
+
+import android.app.Activity
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.home.HomeScreens.freshUser
+import com.jalletia.jetpack.home.HomeScreens.rows
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** E: the 交友 tab (the tab the app opens on): the party list, its layouts, do-not-disturb and night dates. */
+@RunWith(RobolectricTestRunner::class)
+class PartyTabTest {
+
+    private fun party(): Activity {
+        val main = Screens.launch()
+        // the first screen of a run loads slowly: give the list a few rounds
+        repeat(6) { Screens.settle { rows(main, "YhWhiteAdapter").isNotEmpty() || rows(main, "YhWhiteListAdapter").isNotEmpty() } }
+        return main
+    }
+
+    private fun firstRow(main: Activity) = (rows(main, "YhWhiteAdapter") + rows(main, "YhWhiteListAdapter")).first()
+
+    @Test
+    fun greetingAUserOpensTheChat() {
+        freshUser()
+        val main = party()
+        Screens.tap(firstRow(main).findViewById(R.id.iv_status))
+        assertEquals("ChatActivity", Screens.nextScreen())
+    }
+
+    @Test
+    fun theCallIconSwitchesBetweenGridAndList() {
+        freshUser()
+        val main = party()
+        val list = firstRow(main).parent as RecyclerView
+        val grid = list.layoutManager is GridLayoutManager
+        Screens.tap(main.findViewById(R.id.iv_call))
+        assertEquals(!grid, list.layoutManager is GridLayoutManager)
+        Screens.tap(main.findViewById(R.id.iv_call))
+        assertEquals(grid, list.layoutManager is GridLayoutManager)
+    }
+
+    @Test
+    fun atNightDoNotDisturbIsSavedAndCanBeTurnedOff() {
+        val me = freshUser()
+        com.jalletia.jetpack.base.SPBase.appYhType = 1
+        try {
+            val main = Screens.launch()
+            Screens.settle { rows(main, "YhNightAdapter").isNotEmpty() }
+            val switch = main.findViewById<SwitchCompat>(R.id.sc_status)
+            Screens.tap(switch)
+            Screens.settle { backend.Backend.edit { setting(me)["disturbState"] } == 1 }
+            assertEquals(1, backend.Backend.edit { setting(me)["disturbState"] })
+            assertEquals("切换状态，回到派对", main.findViewById<TextView>(R.id.tv_stauts).text.toString())
+            Screens.tap(switch)
+            Screens.settle { backend.Backend.edit { setting(me)["disturbState"] } == 0 }
+            assertEquals("不想被邀约，切换自己状态", main.findViewById<TextView>(R.id.tv_stauts).text.toString())
+        } finally {
+            com.jalletia.jetpack.base.SPBase.appYhType = 0
+        }
+    }
+
+    @Test
+    fun atNightAUserBooksADateWithAFriend() {
+        val me = freshUser()
+        backend.Backend.edit { users.keys.filter { it != me }.forEach { befriend(me, it) } }
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.BLUETOOTH_CONNECT)
+        com.jalletia.jetpack.base.SPBase.appYhType = 1
+        try {
+            val main = Screens.launch()
+            Screens.settle { rows(main, "YhNightAdapter").isNotEmpty() }
+            Screens.tap(rows(main, "YhNightAdapter")[0].findViewById(R.id.iv_flower))
+            Screens.settle { Screens.lastToast() == "预约成功" }
+            assertEquals("预约成功", Screens.lastToast())
+            assertTrue(backend.Backend.edit { appointments.any { it.inviter == me } })
+        } finally {
+            com.jalletia.jetpack.base.SPBase.appYhType = 0
+        }
+    }
+}
