@@ -940,6 +940,7 @@ class Routes(private val s: State, private val ws: Sockets) {
         r.on("/member/app/recharge/rechargeVipByWx", "/member/app/recharge/rechargeVipByZFB") {
             val id = int("rechargeConfigId")
             val conf = (s.list("rechargeCoin") + s.list("rechargeVip")).firstOrNull { num(it["rechargeConfigId"]).toInt() == id }
+                ?: s.list("rechargeVip").firstOrNull { str("vipType") != null && num(it["vipType"]) == long("vipType") } // UpVipPop names the plan by its vipType
                 ?: throw Fail(10034, "充值项不存在")
             val o = PayOrder("T${s.nextId()}", me, id, if (conf["vipType"] != null) "vip" else "coin", conf["costPrice"].toString())
             s.payOrders[o.tradeNo] = o

@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Section K: short dramas (钱包 → 短剧记录, the player, unlocking, search). */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +30,7 @@ class DramaTest {
         return me
     }
 
-    private fun items(list: RecyclerView): Int { Screens.settle { (list.adapter?.itemCount ?: 0) > 0 }; return list.adapter?.itemCount ?: 0 }
+    private fun items(list: RecyclerView): Int { WalletFlow.until { (list.adapter?.itemCount ?: 0) > 0 }; return list.adapter?.itemCount ?: 0 }
 
     private fun texts(view: View) = buildList { Screens.find(view) { if (it is TextView) add(it.text.toString()); false } }
 
@@ -54,11 +53,10 @@ class DramaTest {
     /** The player on episode 2 of drama 1 (locked unless bought), opened as the app opens it. */
     private fun lockedEpisode(me: Long): Activity {
         Screens.returningUser(me)
-        Screens.launch()
-        VideoPlayActivity.start(RuntimeEnvironment.getApplication(), 1, "")
+        VideoPlayActivity.start(Screens.launch(), 1, "")
         val player = Screens.open<Activity>(Screens.nextStarted()!!)
         val pager = player.findViewById<ViewPager2>(R.id.mViewPagerVideo)
-        Screens.settle { (pager.adapter?.itemCount ?: 0) > 1 }
+        WalletFlow.until { (pager.adapter?.itemCount ?: 0) > 1 }
         pager.setCurrentItem(1, false)
         Screens.idle()
         return player
@@ -67,7 +65,7 @@ class DramaTest {
     private fun page(player: Activity, n: Int): View {
         val rv = player.findViewById<ViewPager2>(R.id.mViewPagerVideo).getChildAt(0) as RecyclerView
         var v: View? = null
-        Screens.settle { v = rv.findViewHolderForAdapterPosition(n)?.itemView; v != null }
+        WalletFlow.until { v = rv.findViewHolderForAdapterPosition(n)?.itemView; v != null }
         return v!!
     }
 
@@ -91,7 +89,7 @@ class DramaTest {
         val player = lockedEpisode(me)
         val episode = page(player, 1)
         Screens.tap(episode.findViewById(R.id.mTvUnlockOne))
-        Screens.settle { episode.findViewById<View>(R.id.mRLNotPlay).visibility != View.VISIBLE }
+        WalletFlow.until { episode.findViewById<View>(R.id.mRLNotPlay).visibility != View.VISIBLE }
 
         assertEquals(View.GONE, episode.findViewById<View>(R.id.mRLNotPlay).visibility)
         assertEquals(40L, backend.Backend.coins(me))

@@ -36,6 +36,7 @@ class IncomeTest {
         val screen = income(me, 100)
         Screens.tap(screen.findViewById(R.id.tv_submit))
         Screens.tap(Screens.popup(screen, "IncomExchangePop")!!.findViewById(R.id.ll_keduihuan))
+        WalletFlow.until { Screens.popup(screen, "WithDrawInputPop") != null }
         val input = Screens.popup(screen, "WithDrawInputPop")!!
         input.findViewById<EditText>(R.id.et_money).setText("40")
         Screens.tap(input.findViewById(R.id.tv_submit))

@@ -13,6 +13,8 @@ object WalletFlow {
 
     /** A fresh registered user (so state changes don't leak across tests) holding [coins]. */
     fun freshUser(coins: Long = 0): Long {
+        // On a device utilcode's own manifest provider hands it the application at start; Robolectric starts no providers.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
         backend.Backend.start()
         val id = backend.Backend.register("1371234%04d".format(++phones))
         backend.Backend.setCoins(id, coins)
@@ -42,5 +44,14 @@ object WalletFlow {
         var hit: String? = null
         Screens.settle { hit = Screens.texts(activity).firstOrNull(match); hit != null }
         return hit
+    }
+
+    /** Lets the app's clock run (animations, delayed refreshes) until [done] holds, at most 10 s of app time. */
+    fun until(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(25)
+        }
     }
 }

@@ -80,7 +80,7 @@ class WalletTest {
         exchange.finish()
         val coupons = follow<android.app.Activity>(wallet, "我的卡券")
         val list = coupons.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)
-        Screens.settle { (list.adapter?.itemCount ?: 0) > 0 }
+        WalletFlow.until { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
         assertTrue(Screens.find(list) { it is TextView && it.text.toString() == "通话优惠券" } != null)
     }
 
