@@ -39,6 +39,7 @@ object Screens {
     /** A returning user [userId] (seeded in stubs/backend) who agreed to the privacy terms before: the app's cache holds the login. */
     fun returningUser(userId: Long = 10001L) {
         backend.Backend.start()
+        com.jalletia.jetpack.base.ThirdSdkInit.initSdk() // App.onCreate ran before the backend had a host
         com.jalletia.jetpack.base.SPBase.isAgreeProxy = true
         com.jalletia.jetpack.util.CacheUtil.user = com.jalletia.jetpack.model.UserInfo(
             accessToken = backend.Backend.token(userId), userId = "$userId", userNo = "${800000 + userId - 10000}", vipType = null, userSig = backend.Backend.userSig(userId))

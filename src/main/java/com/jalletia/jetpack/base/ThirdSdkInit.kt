@@ -2,6 +2,7 @@ package com.jalletia.jetpack.base
 
 import android.content.Intent
 import com.amap.api.location.AMapLocationClient
+import com.blankj.utilcode.util.Utils
 import com.drake.net.NetConfig
 import com.drake.net.interceptor.RequestInterceptor
 import com.jalletia.jetpack.util.CacheUtil
@@ -19,6 +20,8 @@ object ThirdSdkInit {
      * ("Authorization") and a request time ("trace"), as the backend expects on every call.
      */
     fun initSdk() {
+        // utilcodex's helpers (app version, screen size ...) need the app; its start-up provider isn't in this manifest
+        Utils.init(Ktx.app)
         NetConfig.host = AppConfig.apiHost
         NetConfig.requestInterceptor = RequestInterceptor { request ->
             request.setHeader("Authorization", CacheUtil.user?.accessToken ?: "")
