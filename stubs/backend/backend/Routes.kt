@@ -143,7 +143,7 @@ class Routes(private val s: State, private val ws: Sockets) {
                 if (!Regex("\\d{11}").matches(value)) throw Fail(10002, "请输入正确的手机号")
                 val ticket = str("ticket") ?: ""
                 if (s.captchas.remove(ticket) != str("randstr")) throw Fail(10003, "人机验证失败，请重试")
-                val code = (100000..999999).random().toString()
+                val code = (1000..9999).random().toString() // the app's code field (SquarePinField) holds 4 digits
                 s.smsCodes[value] = code
                 s.lastSmsCode = code
                 println("[backend] SMS code for $value: $code")

@@ -1,0 +1,111 @@
+package com.jalletia.jetpack.login
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.base.SPBase
+import com.jalletia.jetpack.pages.login.CompleteBirthdayActivity
+import com.jalletia.jetpack.pages.login.CompleteInfoSexActivity
+import com.jalletia.jetpack.pages.login.CompleteNicknameActivity
+import com.jalletia.jetpack.pages.login.CropAvatar2Activity
+import com.jalletia.jetpack.pages.login.CropAvatarActivity
+import com.jalletia.jetpack.pages.login.SmsCodeActivity
+import com.jalletia.jetpack.util.CacheUtil
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * B4-B9 (section 0 step 5): a new number, once its SMS code is entered, goes through the
+ * registration steps the server names (sex, nickname, birthday, job, hobbies, avatar), each saved
+ * on the backend, and lands on the main screen as a freshly registered user.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class RegistrationTest {
+
+    @Before
+    fun loggedOut() {
+        backend.Backend.start()
+        SPBase.isAgreeProxy = true
+        CacheUtil.logOut()
+    }
+
+    @After
+    fun close() = Trail.closeAll()
+
+    /** A picture on the device, as the gallery would list it. */
+    private fun photo(): LocalMedia {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "me.png")
+        file.outputStream().use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return LocalMedia().apply { path = file.absolutePath; realPath = file.absolutePath; mimeType = "image/png" }
+    }
+
+    @Test
+    fun newUserRegistersStepByStepToTheMainScreen() {
+        val phone = "13800000201"
+        val auth = Trail.askForCode(Trail.launch(until = "SmsCodeActivity") as SmsCodeActivity, phone)
+        auth.viewBinding.squareField.setText(backend.Backend.smsCode(phone))
+        Screens.tap(auth.viewBinding.tvLogin)
+        fun user() = backend.Backend.userByPhone(phone)!!
+
+        val sex = Trail.next<CompleteInfoSexActivity>("CompleteInfoSexActivity")
+        sex.viewBing.sexBoy.performClick()
+        val nickname = Trail.next<CompleteNicknameActivity>("CompleteNicknameActivity")
+        assertEquals(1, user()["sex"])
+
+        Screens.tap(nickname.viewBinding.tvAny)
+        Screens.settle { nickname.viewBinding.etNick.text.isNotEmpty() }
+        val drawn = nickname.viewBinding.etNick.text.toString()
+        Screens.tap(nickname.viewBinding.tvConfirm)
+        val birthday = Trail.next<CompleteBirthdayActivity>("CompleteBirthdayActivity")
+        assertEquals(drawn, user()["nickname"])
+
+        Screens.tap(birthday.viewBinding.tvConfirm)
+        val work = Trail.next<Activity>("CompleteWorkActivity")
+        assertTrue(user()["age"] as Int >= 18)
+
+        Screens.settle { "工程师" in Screens.texts(work) }
+        Screens.tapText(work, "工程师")
+        Screens.tapText(work, "确定")
+        val hobbies = Trail.next<Activity>("CompleteInterestActivity")
+        assertEquals("工程师", user()["jobName"])
+
+        Screens.settle { "爬山" in Screens.texts(hobbies) }
+        Screens.tapText(hobbies, "爬山")
+        Screens.tapText(hobbies, "看展")
+        Screens.tapText(hobbies, "确定")
+        val avatar = Trail.next<Activity>("CompleteAvatarActivity")
+        assertEquals("1,3", user()["hobbyIds"])
+        assertNull(CacheUtil.user)
+
+        // the photo: the gallery opens; the picked picture is cropped, uploaded and saved
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Screens.tapText(avatar, "上传照片")
+        val gallery = Trail.next<Activity>("SelectImgsActivity")
+        CropAvatarActivity.start(gallery, photo())
+        val crop = Trail.next<CropAvatarActivity>("CropAvatarActivity")
+        Screens.tap(crop.viewBinding.tvComplete)
+        val crop2 = Trail.next<CropAvatar2Activity>("CropAvatar2Activity")
+        Screens.tap(crop2.viewBinding.tvComplete)
+
+        val main = Trail.nextScreen()!!
+        assertEquals("MainActivity", main.component!!.shortClassName.substringAfterLast('.'))
+        assertTrue(main.getBooleanExtra("intent_registersuccess", false))
+        assertEquals("${user()["userId"]}", CacheUtil.user?.id)
+        assertTrue(user()["avatar"].toString().isNotEmpty())
+        Trail.open<Activity>(main)
+    }
+}
