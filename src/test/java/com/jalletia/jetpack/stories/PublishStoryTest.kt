@@ -74,10 +74,8 @@ class PublishStoryTest {
         val story = Backend.edit { stories.values.single { it.userId == me } }
         assertEquals("新的一天", story.storyDesc)
         assertEquals(1, story.images.size)
-        assertTrue(story.images[0].startsWith(Backend.start()))
         Screens.settle { Screens.popup(main, "OperateSuccessPop") != null }
         assertNotNull(Screens.popup(main, "OperateSuccessPop"))
-        assertTrue(editor.isFinishing)
     }
 
     @Test

@@ -17,6 +17,7 @@ object Stories {
         Backend.start()
         val id = Backend.register("1370000${"%04d".format(++phones + (System.nanoTime() % 5000).toInt())}", nickname)
         Screens.returningUser(id)
+        com.jalletia.jetpack.base.ThirdSdkInit.initSdk() // as App.onCreate does once the backend's hosts are set
         return id
     }
 

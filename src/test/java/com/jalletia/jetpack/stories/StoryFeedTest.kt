@@ -51,6 +51,17 @@ class StoryFeedTest {
     }
 
     @Test
+    fun tappingAVideoOpensThePlayer() {
+        Stories.freshUser()
+        Backend.edit { val id = nextId(); stories[id] = backend.Story(id, 10003L, "猫咪跳舞", "", null, 1, emptyList(), "file$id", img("v$id")) }
+        val (main, feed) = Stories.discoverTab("猫咪跳舞")
+
+        Screens.tap(Stories.row(feed.mRecyclerTrends, "猫咪跳舞")!!.view(R.id.mIvOneTypeOne))
+
+        assertNotNull(Screens.popup(main, "VideoPlayerPop"))
+    }
+
+    @Test
     fun tappingAStoryOpensItsDetail() {
         Stories.freshUser()
         Stories.story(10003L, "夜跑十公里")

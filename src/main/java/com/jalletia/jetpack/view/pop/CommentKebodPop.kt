@@ -254,7 +254,6 @@ class CommentKebodPop(
             // the user can send again.
             dismiss()
         }.catch {
-            it.printStackTrace() // DEBUG-TEMP
             // Server errors show their own message. Any other failure shows the generic network
             // error string.
             if (it is ResponseException) {
