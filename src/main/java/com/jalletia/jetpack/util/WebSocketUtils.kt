@@ -2,10 +2,11 @@ package com.jalletia.jetpack.util
 
 import com.google.gson.Gson
 import com.orhanobut.logger.Logger
+import androidx.core.content.ContextCompat
+import com.jalletia.jetpack.base.App
 import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.WebSocketReceiverDispaher
 import com.jalletia.jetpack.model.SocketModel
-import unnamed.ThreadPool
 import unnamed.WebSocketConfig
 import unnamed.WebSocketManager
 
@@ -32,7 +33,8 @@ object WebSocketUtils {
             .setReadTimeout(30000)
             .setWriteTimeout(30000)
             .setSendTimeout(30000)
-            .setExecutor(ThreadPool.get())
+            // The dispatcher shows pop-ups and opens screens, so frames reach it on the main thread.
+            .setExecutor(ContextCompat.getMainExecutor(App.context))
             .setReconnectInterval {
                 // For n passed in, 0 and 1 give no delay, 2 to 4 give 5000 ms, and 5 or more give
                 // 10000 ms.
