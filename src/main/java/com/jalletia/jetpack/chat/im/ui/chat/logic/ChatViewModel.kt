@@ -819,8 +819,8 @@ class ChatViewModel(
 
     fun closeSuijiList() {
         // The list is hidden at once without waiting for the request, so a failed call still
-        // leaves it closed.
-        rvList.visibility = View.GONE
+        // leaves it closed (a page without the strip has none to hide).
+        if (::rvList.isInitialized) rvList.visibility = View.GONE
         scopeNetLife {
             Get<NullParamBean>("/message/app/friend/closeRandomMessage?friendUserId=" + chat.id) {
             }.await()

@@ -1,0 +1,66 @@
+package com.jalletia.jetpack.chat
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.base.ThirdSdkInit
+import com.jalletia.jetpack.chat.im.ui.MainActivity
+import com.jalletia.jetpack.pages.home.MessageFragment
+import com.jalletia.jetpack.service.WebSocketService
+import im.ImClient
+import im.ImServer
+import org.robolectric.Robolectric
+
+/** A fresh user of the app, started from the launcher, with the IM service and the socket as the app sets them up. */
+object ChatSession {
+
+    private var phones = 0
+
+    /** Registers a fresh user and opens the app as that returning user, until the IM login is done. */
+    fun start(): Pair<Long, MainActivity> {
+        backend.Backend.start()
+        val me = backend.Backend.register("139%08d".format((System.nanoTime() / 1000 + phones++) % 100_000_000), "小雨", 1)
+        Screens.returningUser(me)
+        // the login answer's id, which the IM sign-in reads
+        com.jalletia.jetpack.util.CacheUtil.user = com.jalletia.jetpack.util.CacheUtil.user!!.also { it.id = "$me" }
+        // App.onCreate ran before the backend's host was known; the network layer takes it again.
+        ThirdSdkInit.initSdk()
+        // what the utility library's own start-up provider does on a device
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
+        listOf(10001L, 10002L, 10003L).forEach { id ->
+            val u = backend.Backend.user(id)!!
+            ImServer.registerUser("$id", u["nickname"].toString(), u["avatar"].toString())
+        }
+        val main = Screens.launch() as MainActivity
+        Screens.settle { ImClient.loginUser == "$me" }
+        return me to main
+    }
+
+    /** The socket MainActivity asked for, running as the service would. */
+    fun socket(me: Long) {
+        Robolectric.buildService(WebSocketService::class.java).create()
+        Screens.settle { backend.Backend.isConnected(me) }
+    }
+
+    /** The next screen the app opened, past the permission requests it made on the way. */
+    fun nextScreen(): android.content.Intent? {
+        while (true) {
+            val next = Screens.nextStarted() ?: return null
+            if (next.component != null) return next
+        }
+    }
+
+    fun messagesTab(main: MainActivity): MessageFragment {
+        main.viewBinding!!.tbLayout.getTabAt(3)!!.select()
+        Screens.idle()
+        return main.supportFragmentManager.fragments.first { it is MessageFragment } as MessageFragment
+    }
+
+    /** The conversation rows the messages tab shows, laid out. */
+    fun rows(tab: MessageFragment): List<View> {
+        val list: RecyclerView = tab.binding.mRVChat.conversationList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+}

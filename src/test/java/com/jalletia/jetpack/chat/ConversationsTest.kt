@@ -1,0 +1,86 @@
+package com.jalletia.jetpack.chat
+
+import android.widget.EditText
+import android.widget.TextView
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.Screens
+import im.ImElem
+import im.ImServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** G1, G10, G11, G2: the messages tab's conversations, opening a chat, sending and receiving, pin and delete. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationsTest {
+
+    @Test
+    fun aPartnersMessageShowsWithItsUnreadCountAndOpensTheChat() {
+        val (me, main) = ChatSession.start()
+        val tab = ChatSession.messagesTab(main)
+        ImServer.send("10002", "$me", ImElem.Text("周末有空吗"))
+        Screens.settle { ChatSession.rows(tab).isNotEmpty() }
+
+        val row = ChatSession.rows(tab).single()
+        assertEquals("周屿", row.findViewById<TextView>(R.id.mTvUserName).text.toString())
+        assertEquals("周末有空吗", row.findViewById<TextView>(R.id.mTvContent).text.toString())
+        assertEquals("1", row.findViewById<TextView>(R.id.mMsgCount).text.toString())
+
+        Screens.tap(row.findViewById(R.id.content))
+        val chat = Screens.open<android.app.Activity>(ChatSession.nextScreen()!!)
+        Screens.settle { "周末有空吗" in Screens.texts(chat) }
+        assertTrue(Screens.texts(chat).contains("周末有空吗"))
+        Screens.settle { ImServer.conversations("$me").single().unreadCount == 0L }
+        assertEquals(0L, ImServer.conversations("$me").single().unreadCount)
+    }
+
+    @Test
+    fun typedTextReachesThePartner() {
+        val (me, main) = ChatSession.start()
+        val received = mutableListOf<String>()
+        ImServer.addListener("10002", object : im.ImListener {
+            override fun onNewMessage(message: im.ImMessage) {
+                if (message.sender == "$me") (message.elem as? ImElem.Text)?.let { received += it.text }
+            }
+        })
+        com.jalletia.jetpack.chat.im.ui.chat.ChatActivity.navTo(main, com.jalletia.jetpack.chat.base.model.Chat.PrivateChat("10002"))
+        val chat = Screens.open<android.app.Activity>(ChatSession.nextScreen()!!)
+        val input = Screens.find(chat.window.decorView) { it.id == R.id.et_name } as EditText
+        input.setText("你好呀")
+        Screens.tap(Screens.find(chat.window.decorView) { it.id == R.id.tv_send }!!)
+        Screens.settle { received.isNotEmpty() }
+
+        assertEquals(listOf("你好呀"), received)
+        Screens.settle { "你好呀" in Screens.texts(chat) }
+        assertTrue(Screens.texts(chat).contains("你好呀"))
+    }
+
+    @Test
+    fun manageModePinsAndDeletesAConversation() {
+        val (me, main) = ChatSession.start()
+        val tab = ChatSession.messagesTab(main)
+        ImServer.send("10002", "$me", ImElem.Text("在吗"))
+        ImServer.send("10003", "$me", ImElem.Text("晚上好"))
+        Screens.settle { ChatSession.rows(tab).size == 2 }
+
+        Screens.tap(tab.binding.mTvChangeMessage)
+        assertEquals("取消", tab.binding.mTvChangeMessage.text.toString())
+        val older = ChatSession.rows(tab).first { it.findViewById<TextView>(R.id.mTvUserName).text == "周屿" }
+        Screens.tap(older.findViewById(R.id.mTvUpTop))
+        Screens.settle { ImServer.conversations("$me").first().peerId == "10002" }
+        assertTrue(ImServer.conversations("$me").first { it.peerId == "10002" }.pinned)
+        Screens.settle { ChatSession.rows(tab).first().findViewById<TextView>(R.id.mTvUserName).text == "周屿" }
+        assertEquals("取消置顶", ChatSession.rows(tab).first().findViewById<TextView>(R.id.mTvUpTop).text.toString())
+
+        val other = ChatSession.rows(tab).first { it.findViewById<TextView>(R.id.mTvUserName).text != "周屿" }
+        Screens.tap(other.findViewById(R.id.mTvDelete))
+        val pop = Screens.popup(main, "UnDeleteFriendPop")
+        assertNotNull(pop)
+        Screens.tap(pop!!.findViewById(R.id.tv_black))
+        Screens.settle { ChatSession.rows(tab).size == 1 }
+        assertEquals(listOf("周屿"), ChatSession.rows(tab).map { it.findViewById<TextView>(R.id.mTvUserName).text.toString() })
+    }
+}
