@@ -67,6 +67,7 @@ class App : Application() {
         // Registered first in onCreate so every activity created afterwards is pushed, counted and
         // popped.
         setApplication(this)
+        com.blankj.utilcode.util.Utils.init(this) // what utilcode's manifest provider does at start
 
         // MMKV stores its files under the app files dir and must be initialized before any MMKV
         // instance is used.

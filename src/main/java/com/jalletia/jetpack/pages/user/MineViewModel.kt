@@ -242,9 +242,9 @@ class MineViewModel : BaseViewModel() {
                         EventBus2.post(BusEvent(10109))
                         EventBus2.post(BusEvent(10054, CacheUtil.user?.vipSurplusDays
                             ?: "0"))
-                        // Assigning a copy gives Compose a new state value to recompose on, and
-                        // the copy keeps the original callbacks.
-                        userInfoState = userInfoState.copy(userInfo = this)
+                        // Assigning a copy (of the user too, whose fields were set in place) gives
+                        // Compose a new state value to recompose on; the copy keeps the callbacks.
+                        userInfoState = userInfoState.copy(userInfo = copy())
                     }
                 }
 
@@ -282,15 +282,15 @@ class MineViewModel : BaseViewModel() {
 
 
     private fun goInProve() {
-        InproveInfoActivity.start(context)
+        InproveInfoActivity.start(KtxActivityManger.currentActivity ?: context)
     }
 
     private fun goWallet() {
-        WalletActivity.start(context)
+        WalletActivity.start(KtxActivityManger.currentActivity ?: context)
     }
 
     private fun vipEquity() {
-        VipEquityActivity.start(context)
+        VipEquityActivity.start(KtxActivityManger.currentActivity ?: context)
     }
 
     private fun sendHistory(imgs: List<String>) {

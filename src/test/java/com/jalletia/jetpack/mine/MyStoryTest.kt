@@ -1,0 +1,35 @@
+package com.jalletia.jetpack.mine
+
+import android.view.View
+import backend.Backend
+import backend.Story
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** I3: one of my stories opened from my home's grid and deleted. */
+@RunWith(RobolectricTestRunner::class)
+class MyStoryTest {
+
+    @Test
+    fun aStoryOfMineIsDeleted() {
+        val me = MineTab.freshUser()
+        val story = Backend.edit { nextId().also { stories[it] = Story(it, me, "海边的日落", "上海", null, 0, listOf(img("s$it"))) } }
+        val main = MineTab.open(me)
+        MineTab.scroll(main)
+        Screens.settle { MineTab.pictures(main).any { it.boundsInRoot.width > 100f } }
+
+        MineTab.tap(MineTab.pictures(main).first { it.boundsInRoot.width > 100f })
+        Screens.tap(MineTab.popupView<View>(main, "HisPicViewPop", R.id.iv_more))
+        Screens.tap(MineTab.popupView<View>(main, "ReportPop", R.id.rl_report))
+        Screens.tap(MineTab.popupView<View>(main, "CommonPop", R.id.tv_submit))
+        Screens.settle { Screens.lastToast() == "删除成功" }
+
+        assertEquals("删除成功", Screens.lastToast())
+        assertFalse(Backend.edit { stories.containsKey(story) })
+    }
+}
