@@ -67,7 +67,6 @@ class App : Application() {
         // Registered first in onCreate so every activity created afterwards is pushed, counted and
         // popped.
         setApplication(this)
-        com.blankj.utilcode.util.Utils.init(this) // what utilcode's manifest provider does at start
 
         // MMKV stores its files under the app files dir and must be initialized before any MMKV
         // instance is used.
@@ -84,8 +83,6 @@ class App : Application() {
         }
         //初始化
         ToastUtil.init(this)
-        // utilcode's own start-up provider (UtilsFileProvider) is not in this build's manifest
-        com.blankj.utilcode.util.Utils.init(this)
         //初始化thirdsdk
         ThirdSdkInit.initSdk()
 
