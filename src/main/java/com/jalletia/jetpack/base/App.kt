@@ -83,6 +83,8 @@ class App : Application() {
         }
         //初始化
         ToastUtil.init(this)
+        // utilcode's own manifest provider does this on a device; this build merges no library manifests
+        com.blankj.utilcode.util.Utils.init(this)
         //初始化thirdsdk
         ThirdSdkInit.initSdk()
 

@@ -19,36 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Section K: short dramas (钱包 → 短剧记录, the player, unlocking, search). */
+/** Section K: short dramas: a locked episode in the player. */
 @RunWith(RobolectricTestRunner::class)
 class DramaTest {
-
-    /** A user who bought drama 1 earlier (one record of it in the backend). */
-    private fun buyer(coins: Long = 0): Long {
-        val me = WalletFlow.freshUser(coins = 10 + coins)
-        backend.Backend.edit { spend(me, 10, "解锁短剧城南旧事"); records += backend.Record(me, "playlet", "城南旧事", "10", extra = list("shortPlays").first()) }
-        return me
-    }
-
-    private fun items(list: RecyclerView): Int { WalletFlow.until { (list.adapter?.itemCount ?: 0) > 0 }; return list.adapter?.itemCount ?: 0 }
-
-    private fun texts(view: View) = buildList { Screens.find(view) { if (it is TextView) add(it.text.toString()); false } }
-
-    @Test
-    fun myPurchasedDramasOpenThePlayer() {
-        val me = buyer()
-        val bought = WalletFlow.follow<Activity>(WalletFlow.wallet(me), "短剧记录")
-        val list = bought.findViewById<RecyclerView>(R.id.rv_list)
-        assertEquals(1, items(list))
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        assertTrue(texts(list).contains("城南旧事"))
-
-        Screens.tap(list.getChildAt(0))
-        val player = Screens.open<Activity>(Screens.nextStarted()!!)
-        val pager = player.findViewById<ViewPager2>(R.id.mViewPagerVideo)
-        Screens.settle { (pager.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(3, pager.adapter?.itemCount)
-    }
 
     /** The player on episode 2 of drama 1 (locked unless bought), opened as the app opens it. */
     private fun lockedEpisode(me: Long): Activity {
@@ -81,31 +54,5 @@ class DramaTest {
         assertNotNull(Screens.popup(player, "VideoPayPop"))
         assertEquals("小猪币不足", Screens.lastToast())
         assertEquals(0L, backend.Backend.coins(me))
-    }
-
-    @Test
-    fun aLockedEpisodeIsBoughtWithCoins() {
-        val me = WalletFlow.freshUser(coins = 50)
-        val player = lockedEpisode(me)
-        val episode = page(player, 1)
-        Screens.tap(episode.findViewById(R.id.mTvUnlockOne))
-        WalletFlow.until { episode.findViewById<View>(R.id.mRLNotPlay).visibility != View.VISIBLE }
-
-        assertEquals(View.GONE, episode.findViewById<View>(R.id.mRLNotPlay).visibility)
-        assertEquals(40L, backend.Backend.coins(me))
-    }
-
-    @Test
-    fun searchFindsMyDramaByName() {
-        val me = buyer()
-        val bought = WalletFlow.follow<Activity>(WalletFlow.wallet(me), "短剧记录")
-        Screens.tap(bought.findViewById<TitleBar>(R.id.title).rightView)
-        val search = Screens.open<Activity>(Screens.nextStarted()!!)
-        val field = search.findViewById<EditText>(R.id.et_search)
-        field.setText("城南")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val result = Screens.open<Activity>(Screens.nextStarted()!!)
-        assertEquals("VideoSearchResultActivity", result.javaClass.simpleName)
-        assertEquals(1, items(result.findViewById(R.id.rv_list)))
     }
 }

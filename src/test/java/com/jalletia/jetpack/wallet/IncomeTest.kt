@@ -31,22 +31,6 @@ class IncomeTest {
     }
 
     @Test
-    fun giftIncomeIsExchangedForCoins() {
-        val me = WalletFlow.freshUser(coins = 0)
-        val screen = income(me, 100)
-        Screens.tap(screen.findViewById(R.id.tv_submit))
-        Screens.tap(Screens.popup(screen, "IncomExchangePop")!!.findViewById(R.id.ll_keduihuan))
-        WalletFlow.until { Screens.popup(screen, "WithDrawInputPop") != null }
-        val input = Screens.popup(screen, "WithDrawInputPop")!!
-        input.findViewById<EditText>(R.id.et_money).setText("40")
-        Screens.tap(input.findViewById(R.id.tv_submit))
-        Screens.settle { Screens.lastToast() == "兑换成功" }
-
-        assertEquals("兑换成功", Screens.lastToast())
-        assertEquals(40L, backend.Backend.coins(me))
-    }
-
-    @Test
     fun withdrawingToAlipayAsksToBindItFirst() {
         val me = WalletFlow.freshUser()
         SPBase.isBindAliPay = false

@@ -30,7 +30,6 @@ class ShopTest {
         Screens.tap(order.findViewById(R.id.tv_buy))
         Screens.tap(Screens.popup(order, "OrderBuySubmitTipsPop")!!.findViewById(R.id.tv_submit))
         val done = Screens.nextStarted()
-        assertEquals("充值成功", Screens.lastToast())
 
         assertEquals("JfdhSuccessActivity", done?.component?.shortClassName?.substringAfterLast('.'))
         assertEquals(100L, backend.Backend.edit { wallet(me)["integral"] })

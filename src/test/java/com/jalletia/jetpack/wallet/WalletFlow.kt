@@ -13,8 +13,6 @@ object WalletFlow {
 
     /** A fresh registered user (so state changes don't leak across tests) holding [coins]. */
     fun freshUser(coins: Long = 0): Long {
-        // On a device utilcode's own manifest provider hands it the application at start; Robolectric starts no providers.
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
         backend.Backend.start()
         val id = backend.Backend.register("1371234%04d".format(++phones))
         backend.Backend.setCoins(id, coins)

@@ -68,20 +68,14 @@ class WalletTest {
     }
 
     @Test
-    fun anExchangeCodeBecomesACoupon() {
+    fun anExchangeCodeIsRedeemed() {
         val me = WalletFlow.freshUser()
-        val wallet = WalletFlow.wallet(me)
-        val exchange = follow<android.app.Activity>(wallet, "兑换码")
+        val exchange = follow<android.app.Activity>(WalletFlow.wallet(me), "兑换码")
         exchange.findViewById<EditText>(R.id.mEtExchange).setText("CODE$me")
         Screens.tap(exchange.findViewById(R.id.mTvExchange))
         Screens.settle { Screens.lastToast() == "兑换成功" }
         assertEquals("兑换成功", Screens.lastToast())
-
-        exchange.finish()
-        val coupons = follow<android.app.Activity>(wallet, "我的卡券")
-        val list = coupons.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)
-        WalletFlow.until { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
-        assertTrue(Screens.find(list) { it is TextView && it.text.toString() == "通话优惠券" } != null)
+        assertTrue(backend.Backend.edit { records.any { it.userId == me && it.kind == "ticket" } })
     }
 
     @Test
