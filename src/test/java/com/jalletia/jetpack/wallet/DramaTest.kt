@@ -19,20 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Section K: short dramas (钱包 → 短剧记录, the player, unlocking, search). */
+/** Section K: short dramas: a locked episode in the player. */
 @RunWith(RobolectricTestRunner::class)
 class DramaTest {
-
-    /** A user who bought drama 1 earlier (one record of it in the backend). */
-    private fun buyer(coins: Long = 0): Long {
-        val me = WalletFlow.freshUser(coins = 10 + coins)
-        backend.Backend.edit { spend(me, 10, "解锁短剧城南旧事"); records += backend.Record(me, "playlet", "城南旧事", "10", extra = list("shortPlays").first()) }
-        return me
-    }
-
-    private fun items(list: RecyclerView): Int { WalletFlow.until { (list.adapter?.itemCount ?: 0) > 0 }; return list.adapter?.itemCount ?: 0 }
-
-    private fun texts(view: View) = buildList { Screens.find(view) { if (it is TextView) add(it.text.toString()); false } }
 
     /** The player on episode 2 of drama 1 (locked unless bought), opened as the app opens it. */
     private fun lockedEpisode(me: Long): Activity {
@@ -66,5 +55,4 @@ class DramaTest {
         assertEquals("小猪币不足", Screens.lastToast())
         assertEquals(0L, backend.Backend.coins(me))
     }
-
 }

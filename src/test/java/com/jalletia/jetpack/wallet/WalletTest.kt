@@ -68,6 +68,17 @@ class WalletTest {
     }
 
     @Test
+    fun anExchangeCodeIsRedeemed() {
+        val me = WalletFlow.freshUser()
+        val exchange = follow<android.app.Activity>(WalletFlow.wallet(me), "兑换码")
+        exchange.findViewById<EditText>(R.id.mEtExchange).setText("CODE$me")
+        Screens.tap(exchange.findViewById(R.id.mTvExchange))
+        Screens.settle { Screens.lastToast() == "兑换成功" }
+        assertEquals("兑换成功", Screens.lastToast())
+        assertTrue(backend.Backend.edit { records.any { it.userId == me && it.kind == "ticket" } })
+    }
+
+    @Test
     fun aUsedExchangeCodeIsRefused() {
         val me = WalletFlow.freshUser()
         backend.Backend.edit { records += backend.Record(me, "exchange", "USED$me", "1") }
