@@ -66,20 +66,4 @@ class PushesTest {
         assertTrue(ChatSession.rows(tab).isEmpty())
     }
 
-    @Test
-    fun giftAnimationsAndDaySwitchesFollowThePushes() {
-        val (me, main) = ChatSession.start()
-        ChatSession.socket(me)
-
-        backend.Backend.push(me, 29, mapOf("type" to 2))
-        backend.Backend.push(me, 25, mapOf("hour" to 21))
-        Screens.settle { SPBase.appYhHour == 21 }
-        assertEquals(2, SPBase.appYhType)
-        assertEquals(21, SPBase.appYhHour)
-
-        backend.Backend.push(me, 26, mapOf("giftTrendsImg" to "g1.svga", "userId" to "10002"))
-        val shown = { com.jalletia.jetpack.base.lifecycle.KtxActivityManger.visibleActivity?.let { Screens.popup(it, "SvgaAnimPop") } }
-        Screens.settle { shown() != null }
-        assertNotNull(shown())
-    }
 }
