@@ -120,7 +120,8 @@ object Screens {
         idle()
     }
 
-    private fun roots(activity: Activity): List<RootForTest> {
+    /** The Compose roots showing in the activity's window. */
+    fun roots(activity: Activity): List<RootForTest> {
         val out = mutableListOf<RootForTest>()
         fun walk(v: View) {
             if (v is RootForTest) out.add(v)

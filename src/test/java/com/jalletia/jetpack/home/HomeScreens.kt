@@ -31,16 +31,6 @@ object HomeScreens {
         return main
     }
 
-    private fun roots(activity: Activity): List<RootForTest> {
-        val out = mutableListOf<RootForTest>()
-        fun walk(v: View) {
-            if (v is RootForTest) out.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
-
     /** The last node showing [text] (the top card is drawn last). */
     private fun last(activity: Activity, text: String): SemanticsNode? {
         var found: SemanticsNode? = null
@@ -48,7 +38,7 @@ object HomeScreens {
             if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) found = node
             node.children.forEach { walk(it) }
         }
-        roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        Screens.roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return found
     }
 
@@ -66,7 +56,7 @@ object HomeScreens {
 
     /** Taps the [index]th tappable element (depth first) of the compose screen showing [anchor]. */
     fun tapClickable(activity: Activity, anchor: String, index: Int) {
-        val root = roots(activity).map { it.semanticsOwner.unmergedRootSemanticsNode }.first { r ->
+        val root = Screens.roots(activity).map { it.semanticsOwner.unmergedRootSemanticsNode }.first { r ->
             fun has(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == anchor } == true || n.children.any { has(it) }
             has(r)
         }
