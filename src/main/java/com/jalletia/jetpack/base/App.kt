@@ -83,8 +83,6 @@ class App : Application() {
         }
         //初始化
         ToastUtil.init(this)
-        // utilcode's own start-up provider (UtilsFileProvider) is not in this build's manifest
-        com.blankj.utilcode.util.Utils.init(this)
         //初始化thirdsdk
         ThirdSdkInit.initSdk()
 

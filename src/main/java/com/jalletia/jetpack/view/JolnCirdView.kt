@@ -174,12 +174,9 @@ fun JolnGird(
                                 }
                             }
                             if (!isChosen && hasChooseList.size < canSelectCount) {//就是增加
-                                // The callback runs before the add, so inside it hasChooseList
-                                // still has the old size and does not yet contain item.
+                                // The callback adds the choice to hasChooseList (every caller's
+                                // view model does), which recolours this tile.
                                 onItemClick?.invoke(item, index)
-                                // Adding to the SnapshotStateList triggers recomposition, which
-                                // recolours this tile. This grid never removes entries itself.
-                                hasChooseList.add(item)
                             }
                         }
                     ),

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.pages.login.CompleteBirthdayActivity
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.time.Duration
 
 /**
  * B4-B9 (section 0 step 5): a new number, once its SMS code is entered, goes through the
@@ -53,6 +55,9 @@ class RegistrationTest {
         return LocalMedia().apply { path = file.absolutePath; realPath = file.absolutePath; mimeType = "image/png" }
     }
 
+    /** Lets the clock run one frame, so that compose screens show what their state has become. */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
     @Test
     fun newUserRegistersStepByStepToTheMainScreen() {
         val phone = "13800000201"
@@ -77,15 +82,21 @@ class RegistrationTest {
         val work = Trail.next<Activity>("CompleteWorkActivity")
         assertTrue(user()["age"] as Int >= 18)
 
-        Screens.settle { "工程师" in Screens.texts(work) }
+        Screens.settle { frame(); "工程师" in Screens.texts(work) }
+        println("DEBUG texts=" + Screens.texts(work) + " size=" + work.window.decorView.width + "x" + work.window.decorView.height)
+        fun dump(v: android.view.View, d: String) { println("DEBUG $d${v.javaClass.simpleName} ${v.width}x${v.height} shown=${v.isShown}"); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ") }
+        dump(work.window.decorView, "")
         Screens.tapText(work, "工程师")
+        frame()
         Screens.tapText(work, "确定")
         val hobbies = Trail.next<Activity>("CompleteInterestActivity")
         assertEquals("工程师", user()["jobName"])
 
-        Screens.settle { "爬山" in Screens.texts(hobbies) }
+        Screens.settle { frame(); "爬山" in Screens.texts(hobbies) }
         Screens.tapText(hobbies, "爬山")
+        frame()
         Screens.tapText(hobbies, "看展")
+        frame()
         Screens.tapText(hobbies, "确定")
         val avatar = Trail.next<Activity>("CompleteAvatarActivity")
         assertEquals("1,3", user()["hobbyIds"])
