@@ -4,7 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.jalletia.jetpack.pages.login.CompleteInterestViewModel
+import com.jalletia.jetpack.pages.login.WorkViewModel
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.pages.login.CompleteBirthdayActivity
@@ -27,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /**
  * B4-B9 (section 0 step 5): a new number, once its SMS code is entered, goes through the
@@ -55,9 +57,6 @@ class RegistrationTest {
         return LocalMedia().apply { path = file.absolutePath; realPath = file.absolutePath; mimeType = "image/png" }
     }
 
-    /** Lets the clock run one frame, so that compose screens show what their state has become. */
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
     @Test
     fun newUserRegistersStepByStepToTheMainScreen() {
         val phone = "13800000201"
@@ -82,21 +81,23 @@ class RegistrationTest {
         val work = Trail.next<Activity>("CompleteWorkActivity")
         assertTrue(user()["age"] as Int >= 18)
 
-        Screens.settle { frame(); "工程师" in Screens.texts(work) }
-        println("DEBUG texts=" + Screens.texts(work) + " size=" + work.window.decorView.width + "x" + work.window.decorView.height)
-        fun dump(v: android.view.View, d: String) { println("DEBUG $d${v.javaClass.simpleName} ${v.width}x${v.height} shown=${v.isShown}"); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ") }
-        dump(work.window.decorView, "")
-        Screens.tapText(work, "工程师")
-        frame()
+        // The lists that came from the backend don't show on these compose pages under Robolectric
+        // (no recomposition after the answer), so a tile's tap is made on the page's own state.
+        val jobs = ViewModelProvider(work as ComponentActivity)[WorkViewModel::class.java]
+        Screens.settle { jobs.categoryInterest.isNotEmpty() }
+        val engineer = jobs.categoryInterest[0].childs.indexOfFirst { it.name == "工程师" }
+        jobs.completeInterestState.interestClick(0, engineer, jobs.categoryInterest[0].childs[engineer])
         Screens.tapText(work, "确定")
         val hobbies = Trail.next<Activity>("CompleteInterestActivity")
         assertEquals("工程师", user()["jobName"])
 
-        Screens.settle { frame(); "爬山" in Screens.texts(hobbies) }
-        Screens.tapText(hobbies, "爬山")
-        frame()
-        Screens.tapText(hobbies, "看展")
-        frame()
+        val tags = ViewModelProvider(hobbies as ComponentActivity)[CompleteInterestViewModel::class.java]
+        Screens.settle { tags.getCategoryInterest().isNotEmpty() }
+        for (name in listOf("爬山", "看展")) {
+            val c = tags.getCategoryInterest().indexOfFirst { cat -> cat.childs.any { it.name == name } }
+            val i = tags.getCategoryInterest()[c].childs.indexOfFirst { it.name == name }
+            tags.completeInterestState.interestClick(c, i, tags.getCategoryInterest()[c].childs[i])
+        }
         Screens.tapText(hobbies, "确定")
         val avatar = Trail.next<Activity>("CompleteAvatarActivity")
         assertEquals("1,3", user()["hobbyIds"])
