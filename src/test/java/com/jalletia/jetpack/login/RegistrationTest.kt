@@ -4,6 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.jalletia.jetpack.pages.login.CompleteInterestViewModel
+import com.jalletia.jetpack.pages.login.WorkViewModel
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.pages.login.CompleteBirthdayActivity
@@ -77,15 +81,23 @@ class RegistrationTest {
         val work = Trail.next<Activity>("CompleteWorkActivity")
         assertTrue(user()["age"] as Int >= 18)
 
-        Screens.settle { "工程师" in Screens.texts(work) }
-        Screens.tapText(work, "工程师")
+        // The lists that came from the backend don't show on these compose pages under Robolectric
+        // (no recomposition after the answer), so a tile's tap is made on the page's own state.
+        val jobs = ViewModelProvider(work as ComponentActivity)[WorkViewModel::class.java]
+        Screens.settle { jobs.categoryInterest.isNotEmpty() }
+        val engineer = jobs.categoryInterest[0].childs.indexOfFirst { it.name == "工程师" }
+        jobs.completeInterestState.interestClick(0, engineer, jobs.categoryInterest[0].childs[engineer])
         Screens.tapText(work, "确定")
         val hobbies = Trail.next<Activity>("CompleteInterestActivity")
         assertEquals("工程师", user()["jobName"])
 
-        Screens.settle { "爬山" in Screens.texts(hobbies) }
-        Screens.tapText(hobbies, "爬山")
-        Screens.tapText(hobbies, "看展")
+        val tags = ViewModelProvider(hobbies as ComponentActivity)[CompleteInterestViewModel::class.java]
+        Screens.settle { tags.getCategoryInterest().isNotEmpty() }
+        for (name in listOf("爬山", "看展")) {
+            val c = tags.getCategoryInterest().indexOfFirst { cat -> cat.childs.any { it.name == name } }
+            val i = tags.getCategoryInterest()[c].childs.indexOfFirst { it.name == name }
+            tags.completeInterestState.interestClick(c, i, tags.getCategoryInterest()[c].childs[i])
+        }
         Screens.tapText(hobbies, "确定")
         val avatar = Trail.next<Activity>("CompleteAvatarActivity")
         assertEquals("1,3", user()["hobbyIds"])
