@@ -3,7 +3,6 @@ package com.jalletia.jetpack.chat
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jalletia.jetpack.Screens
-import com.jalletia.jetpack.base.ThirdSdkInit
 import com.jalletia.jetpack.chat.im.ui.MainActivity
 import com.jalletia.jetpack.pages.home.MessageFragment
 import com.jalletia.jetpack.service.WebSocketService
@@ -23,10 +22,6 @@ object ChatSession {
         Screens.returningUser(me)
         // the login answer's id, which the IM sign-in reads
         com.jalletia.jetpack.util.CacheUtil.user = com.jalletia.jetpack.util.CacheUtil.user!!.also { it.id = "$me" }
-        // App.onCreate ran before the backend's host was known; the network layer takes it again.
-        ThirdSdkInit.initSdk()
-        // what the utility library's own start-up provider does on a device
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
         listOf(10001L, 10002L, 10003L).forEach { id ->
             val u = backend.Backend.user(id)!!
             ImServer.registerUser("$id", u["nickname"].toString(), u["avatar"].toString())

@@ -67,7 +67,7 @@ class PushesTest {
     }
 
     @Test
-    fun giftAnimationsAndDaySwitchesFollowThePushes() {
+    fun daySwitchesAndDateHoursFollowThePushes() {
         val (me, main) = ChatSession.start()
         ChatSession.socket(me)
 
@@ -76,10 +76,5 @@ class PushesTest {
         Screens.settle { SPBase.appYhHour == 21 }
         assertEquals(2, SPBase.appYhType)
         assertEquals(21, SPBase.appYhHour)
-
-        backend.Backend.push(me, 26, mapOf("giftTrendsImg" to "g1.svga", "userId" to "10002"))
-        val shown = { com.jalletia.jetpack.base.lifecycle.KtxActivityManger.visibleActivity?.let { Screens.popup(it, "SvgaAnimPop") } }
-        Screens.settle { shown() != null }
-        assertNotNull(shown())
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun MainActivity.appVersionControlCheck() {
     val appVersion = AppUtils.getAppVersionName()
     val deferred = coroutineScope {
-        Post<AppUpdateModel>("/member/app/version/getAppVersion") {
+        Post<AppUpdateModel?>("/member/app/version/getAppVersion") {
             json(
                 "appVersion" to appVersion,
                 "deviceType" to "1"
