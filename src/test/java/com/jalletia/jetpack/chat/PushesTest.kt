@@ -66,4 +66,15 @@ class PushesTest {
         assertTrue(ChatSession.rows(tab).isEmpty())
     }
 
+    @Test
+    fun daySwitchesAndDateHoursFollowThePushes() {
+        val (me, main) = ChatSession.start()
+        ChatSession.socket(me)
+
+        backend.Backend.push(me, 29, mapOf("type" to 2))
+        backend.Backend.push(me, 25, mapOf("hour" to 21))
+        Screens.settle { SPBase.appYhHour == 21 }
+        assertEquals(2, SPBase.appYhType)
+        assertEquals(21, SPBase.appYhHour)
+    }
 }
