@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 object MineTab {
 
     /** A fresh account (its own state, so tests don't depend on each other's order). */
-    fun freshUser(): Long = Backend.register("139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0'))
+    fun freshUser(): Long = Backend.start().let { Backend.register("139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')) }
 
     /** Starts the app as [userId], opens the 我的 tab and waits until my name shows. */
     fun open(userId: Long = MineSession.ME): MainActivity {
