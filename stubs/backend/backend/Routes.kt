@@ -481,13 +481,13 @@ class Routes(private val s: State, private val ws: Sockets) {
         r.on("/member/app/userStory/like/*") {
             val st = s.stories[num(arg(0))] ?: throw Fail(10114, "该故事已被删除")
             if (st.likedBy.add(me) && st.userId != me) s.acts += Act(me, st.userId, "STORY_LIKE", st.storyId)
-            Unit
+            null // no data: the feed's Boolean and the detail's NullParamBean both read it
         }
         r.on("/member/app/userStory/unlike/*") {
             val st = s.stories[num(arg(0))] ?: throw Fail(10114, "该故事已被删除")
             st.likedBy.remove(me)
             s.acts.removeAll { it.from == me && it.kind == "STORY_LIKE" && it.storyId == st.storyId }
-            Unit
+            null
         }
         r.on("/member/app/userStory/delete/*") {
             val st = s.stories[num(arg(0))] ?: throw Fail(10114, "该故事已被删除")

@@ -1,7 +1,13 @@
 package com.jalletia.jetpack.stories
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 import android.widget.EditText
 import backend.Backend
 import com.jalletia.jetpack.R
@@ -9,6 +15,7 @@ import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.chat.im.ui.MainActivity
 import com.jalletia.jetpack.model.ImgsHistoryModel
 import com.jalletia.jetpack.pages.common.SelectImgsHistoryPerviewActivity
+import com.jalletia.jetpack.pages.common.SelectMediaHistoryActivity
 import com.jalletia.jetpack.pages.user.SendHistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,6 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
 /** Jobs L1, L3, L4 and O7: picking media from the 我的 tab and publishing a story with pictures. */
@@ -87,5 +97,31 @@ class PublishStoryTest {
 
         assertEquals("请选择图片或视频", Screens.lastToast())
         assertTrue(Backend.edit { stories.values.none { it.userId == me } })
+    }
+
+    @Test
+    fun thePickerListsTheDevicesPicturesAndShortVideos() {
+        Stories.freshUser()
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        val clip = File(dir, "short.mp4").apply { writeBytes(ByteArray(4096)) }.absolutePath
+        val long = File(dir, "long.mp4").apply { writeBytes(ByteArray(4096)) }.absolutePath
+        ShadowContentResolver.registerProviderInternal("media", Gallery(listOf(
+            Triple(photo("cat.png"), "image/png", 0L), Triple(clip, "video/mp4", 15_000L), Triple(long, "video/mp4", 30_000L))))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+        val main = Screens.launch() as MainActivity
+        main.viewBinding!!.tbLayout.getTabAt(4)!!.select()
+        Screens.settle { Screens.texts(main).contains("发布\n专属故事") }
+        Screens.tapText(main, "发布\n专属故事")
+        val picker = Screens.open<SelectMediaHistoryActivity>(Screens.nextStarted()!!)
+        val grid = picker.mediaFragment.rvList
+        Screens.settle { Stories.row(grid, "00:15") != null }
+
+        assertEquals(2, grid.adapter!!.itemCount) // the picture and the 15 s video; the 30 s one is left out
+        Screens.tap(Stories.row(grid, "00:15")!!)
+        Screens.tap(picker.findViewById(R.id.tv_send))
+        val next = Screens.nextStarted()!!
+        assertEquals(SendHistoryActivity::class.java.name, next.component!!.className)
+        assertEquals(listOf(clip), (next.getSerializableExtra("media") as ArrayList<*>).map { (it as ImgsHistoryModel).videoPath })
     }
 }

@@ -21,6 +21,13 @@ object Stories {
         return id
     }
 
+    /** A fresh user who is [me]'s friend; their id. */
+    fun friend(me: Long, nickname: String): Long {
+        val id = Backend.register("1360000${"%04d".format(++phones + (System.nanoTime() % 5000).toInt())}", nickname)
+        Backend.edit { befriend(me, id) }
+        return id
+    }
+
     /** A new picture story by [userId] in the backend's state; its id. */
     fun story(userId: Long, desc: String, images: Int = 1, topicId: Long? = null): Long = Backend.edit {
         val id = nextId()

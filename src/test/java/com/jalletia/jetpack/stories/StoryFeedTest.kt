@@ -37,6 +37,11 @@ class StoryFeedTest {
 
         assertTrue(Backend.edit { me in stories[id]!!.likedBy })
         assertEquals("1", Stories.row(feed.mRecyclerTrends, "第一次做蛋糕")!!.view<TextView>(R.id.mTvLike).text.toString())
+
+        Screens.tap(Stories.row(feed.mRecyclerTrends, "第一次做蛋糕")!!.view(R.id.mTvLike)) // unlike
+        Screens.settle { Backend.edit { me !in stories[id]!!.likedBy } }
+        assertTrue(Backend.edit { me !in stories[id]!!.likedBy })
+        assertEquals("赞", Stories.row(feed.mRecyclerTrends, "第一次做蛋糕")!!.view<TextView>(R.id.mTvLike).text.toString())
     }
 
     @Test
@@ -85,5 +90,43 @@ class StoryFeedTest {
         Stories.row(list, "我的宠物")!!.performClick()
 
         assertEquals("TopicSearchDetailActivity", Screens.nextScreen())
+    }
+
+    @Test
+    fun sharingAStoryToAFriendSendsItInTheirChat() {
+        val me = Stories.freshUser()
+        com.jalletia.jetpack.util.CacheUtil.user = com.jalletia.jetpack.util.CacheUtil.user!!.also { it.id = "$me" } // the IM sign-in reads it
+        val friends = (1..10).map { Stories.friend(me, "好友$it") }
+        val id = Stories.story(10003L, "湖边的秋天")
+        val (main, feed) = Stories.discoverTab("湖边的秋天")
+        Screens.settle { im.ImClient.loginUser == "$me" }
+
+        Screens.tap(Stories.row(feed.mRecyclerTrends, "湖边的秋天")!!.view(R.id.mTvShare))
+        val share = Screens.popup(main, "ShareHistoryPop")!!
+        val row = share.view<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerFriends)
+        Screens.settle { row.adapter!!.itemCount == 11 } // ten friends and "更多"
+        row.scrollToPosition(10)
+        Screens.tap(Stories.row(row, "更多")!!.view(R.id.mTvOne))
+        val all = Screens.popup(main, "FriendListPop")!!
+        Screens.settle { Stories.row(all.view(R.id.mRecyclerList), "好友7") != null }
+        Screens.tap(Stories.row(all.view(R.id.mRecyclerList), "好友7")!!.view(R.id.mTvSend))
+        Screens.settle { im.ImServer.history("$me", "${friends[6]}", null, 5).isNotEmpty() }
+
+        assertEquals("分享成功", Screens.lastToast())
+        val sent = im.ImServer.history("$me", "${friends[6]}", null, 5).single().elem as im.ImElem.Custom
+        assertTrue(sent.data.contains("$id"))
+    }
+
+    @Test
+    fun theChatButtonOpensAChatWithThePoster() {
+        Stories.freshUser()
+        Stories.story(10002L, "学做拉面")
+        val (_, feed) = Stories.discoverTab("学做拉面")
+
+        Screens.tap(Stories.row(feed.mRecyclerTrends, "学做拉面")!!.view(R.id.mIvChat))
+
+        val chat = Screens.nextStarted()!!
+        assertEquals("ChatActivity", chat.component!!.shortClassName.substringAfterLast('.'))
+        assertEquals("10002", chat.getParcelableExtra<com.jalletia.jetpack.chat.base.model.Chat>("keyChat")!!.id)
     }
 }
