@@ -100,6 +100,47 @@ class PublishStoryTest {
     }
 
     @Test
+    fun aShortVideoStoryIsUploadedAndPublished() {
+        val me = Stories.freshUser()
+        val main = Screens.launch() as MainActivity
+        val clip = File(RuntimeEnvironment.getApplication().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }.absolutePath
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "15000")
+        ShadowMediaMetadataRetriever.addFrame(clip, 0L, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888)) // its first frame, the cover
+        val picked = arrayListOf(ImgsHistoryModel(isSelect = true, resultFile = clip, cropFile = clip, videoPath = clip, videoCover = clip, videoDura = 15))
+        val editor = Screens.open<SendHistoryActivity>(Intent(main, SendHistoryActivity::class.java).putExtra("media", picked))
+
+        editor.findViewById<EditText>(R.id.et_topic).setText("海浪")
+        Screens.tapText(editor, "发布")
+        Screens.settle { Backend.edit { stories.values.any { it.userId == me } } }
+
+        val story = Backend.edit { stories.values.single { it.userId == me } }
+        assertEquals(1, story.type)
+        assertEquals("海浪", story.storyDesc)
+        assertTrue(story.fileId.isNotEmpty())
+    }
+
+    /** The device's gallery as MediaStore answers it: rows of (_data, mime_type, duration ms). */
+    private class Gallery(private val rows: List<Triple<String, String, Long>>) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor {
+            val cursor = MatrixCursor(projection!!)
+            rows.forEachIndexed { i, (path, mime, ms) ->
+                val type = if (mime.startsWith("video")) "3" else "1"
+                if (args == null || type in args) cursor.addRow(projection.map { col ->
+                    mapOf("_id" to i + 1L, "_data" to path, "mime_type" to mime, "width" to 720, "height" to 960, "duration" to ms,
+                        "_size" to 4096L, "bucket_display_name" to "Camera", "_display_name" to File(path).name,
+                        "bucket_id" to 7L, "date_added" to 1_700_000_000L + i, "orientation" to 0)[col]
+                })
+            }
+            return cursor
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
     fun thePickerListsTheDevicesPicturesAndShortVideos() {
         Stories.freshUser()
         val dir = RuntimeEnvironment.getApplication().cacheDir

@@ -118,6 +118,18 @@ class StoryFeedTest {
     }
 
     @Test
+    fun tappingThePostersAvatarShowsTheirCard() {
+        Stories.freshUser()
+        Stories.story(10003L, "老街的早餐")
+        val (main, feed) = Stories.discoverTab("老街的早餐")
+
+        Screens.tap(Stories.row(feed.mRecyclerTrends, "老街的早餐")!!.view(R.id.mIvHead))
+        Screens.settle { Screens.popup(main, "UserInfoPop")?.let { Screens.find(it) { v -> v is TextView && v.text.startsWith("苏晚,") } } != null }
+
+        assertNotNull(Screens.find(Screens.popup(main, "UserInfoPop")!!) { it is TextView && it.text.startsWith("苏晚,") })
+    }
+
+    @Test
     fun theChatButtonOpensAChatWithThePoster() {
         Stories.freshUser()
         Stories.story(10002L, "学做拉面")
