@@ -404,6 +404,7 @@ class Routes(private val s: State, private val ws: Sockets) {
             val u = s.user(me)
             if (u["vipType"] == "ORDINARY" && s.acts.any { it.from == me && it.kind == "FIRST_SIGHT" && System.currentTimeMillis() - it.time < 86_400_000 })
                 return@on mapOf("userId" to other, "stepType" to 4)
+            if (s.coins(me) < 10) return@on mapOf("userId" to other, "stepType" to 3)
             s.spend(me, 10, "一见钟情")
             val act = Act(me, other, "FIRST_SIGHT")
             s.acts += act

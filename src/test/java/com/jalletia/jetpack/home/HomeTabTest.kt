@@ -1,10 +1,13 @@
 package com.jalletia.jetpack.home
 
 import android.app.Activity
+import android.view.View
+import android.widget.TextView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.home.HomeScreens.freshUser
 import com.jalletia.jetpack.home.HomeScreens.mainOn
+import com.jalletia.jetpack.home.HomeScreens.rows
 import com.jalletia.jetpack.home.HomeScreens.tapBeside
 import com.jalletia.jetpack.home.HomeScreens.tapClickable
 import com.jalletia.jetpack.home.HomeScreens.topCard
@@ -108,4 +111,44 @@ class HomeTabTest {
         assertEquals("请选择举报原因", Screens.lastToast())
     }
 
+    // the card's super-like, just before its "举报拉黑" text
+    private val SUPER = -1
+
+    @Test
+    fun aSuperLikeNeedsCoinsAndAnOrdinaryUserSendsOneADay() {
+        val me = freshUser()
+        val main = home()
+        tapBeside(main, "举报拉黑", SUPER)
+        Screens.settle { Screens.popup(main, "YjzqRechargePop") != null }
+        assertNotNull(Screens.popup(main, "YjzqRechargePop"))
+        backend.Backend.setCoins(me, 100)
+        tapBeside(main, "举报拉黑", SUPER)
+        Screens.settle { Screens.popup(main, "YjzqSuccessPop") != null }
+        assertNotNull(Screens.popup(main, "YjzqSuccessPop"))
+        assertEquals(1, acts(me, "FIRST_SIGHT").size)
+        assertEquals(90L, backend.Backend.coins(me))
+        tapBeside(main, "举报拉黑", SUPER)
+        Screens.settle { Screens.popup(main, "UpVipPop") != null }
+        assertNotNull(Screens.popup(main, "UpVipPop"))
+        assertEquals(1, acts(me, "FIRST_SIGHT").size)
+    }
+
+    @Test
+    fun aProfilesMoreLinkListsAllTheirStories() {
+        freshUser()
+        val teller = backend.Backend.register("139" + (10_000_000..99_999_999).random(), "讲故事的人", sex = 2)
+        backend.Backend.edit {
+            listOf("第一个故事", "第二个故事").forEach { val id = nextId(); stories[id] = backend.Story(id, teller, it, "", null, 0, listOf(img("s$id"))) }
+        }
+        val main = Screens.launch()
+        com.jalletia.jetpack.pages.home.UserInfoActivity.start(main, "$teller")
+        val profile = Screens.open<Activity>(Screens.nextStarted()!!)
+        val more = profile.findViewById<View>(R.id.mTvMoreHistory)
+        Screens.settle { more.isShown }
+        Screens.tap(more)
+        val list = Screens.open<Activity>(Screens.nextStarted()!!)
+        assertEquals("讲故事的人的故事", list.findViewById<TextView>(R.id.mTitleName).text.toString())
+        Screens.settle { rows(list, "HistoryAdapter").size == 2 }
+        assertEquals(2, rows(list, "HistoryAdapter").size)
+    }
 }
