@@ -699,8 +699,12 @@ class Routes(private val s: State, private val ws: Sockets) {
             "/recommend/app/engagement/v2/getDateUserList") {
             page(others(me).map { card(it, me) }, this)["records"]
         }
-        r.on("/recommend/app/engagement/getRecList", "/recommend/app/normal/getRecommendLevelOne") {
+        r.on("/recommend/app/engagement/getRecList") {
             page(others(me).map { card(it, me) }, this)["records"]
+        }
+        // status 0: not yet greeted (the list offers 搭讪), 1: already in touch (私信)
+        r.on("/recommend/app/normal/getRecommendLevelOne") {
+            page(others(me).map { id -> card(id, me).apply { if (!s.areFriends(me, id) && s.acts.none { it.from == me && it.to == id && it.kind == "MSG" }) put("status", 0) } }, this)["records"]
         }
         r.on("/recommend/app/engagement/getOnDateUserList") {
             s.appointments.filter { it.status == 1 }.map { a ->

@@ -1,6 +1,7 @@
 package com.jalletia.jetpack.home
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.GridLayoutManager
@@ -30,12 +31,22 @@ class PartyTabTest {
 
     private fun firstRow(main: Activity) = (rows(main, "YhWhiteAdapter") + rows(main, "YhWhiteListAdapter")).first()
 
+    /** The id of the user a grid row shows (its nickname). */
+    private fun userOf(row: View): Long {
+        val name = row.findViewById<TextView>(R.id.tv_detail).text.toString()
+        return backend.Backend.edit { users.values.first { it["nickname"] == name }["userId"].toString().toLong() }
+    }
+
     @Test
-    fun greetingAUserOpensTheChat() {
-        freshUser()
+    fun greetingAUserOpensTheChatAndStartsTheSession() {
+        val me = freshUser()
         val main = party()
+        val other = userOf(firstRow(main))
         Screens.tap(firstRow(main).findViewById(R.id.iv_status))
-        assertEquals("ChatActivity", Screens.nextScreen())
+        val chat = Screens.open<Activity>(generateSequence { Screens.nextStarted() }.first { it.component != null })
+        assertEquals("ChatActivity", chat.javaClass.simpleName)
+        Screens.settle { backend.Backend.edit { acts.any { it.from == me && it.to == other && it.kind == "MSG" } } }
+        assertTrue(backend.Backend.edit { acts.any { it.from == me && it.to == other && it.kind == "MSG" } })
     }
 
     @Test
@@ -87,5 +98,19 @@ class PartyTabTest {
         } finally {
             com.jalletia.jetpack.base.SPBase.appYhType = 0
         }
+    }
+
+    @Test
+    fun nearbyListsUsersOnceLocationIsAllowedAndOpensTheirCard() {
+        freshUser()
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = Screens.launch()
+        Screens.tap(main.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.view)
+        fun nearby() = rows(main, "FujinItemAdapter") + rows(main, "YhFujinListAdapter")
+        Screens.settle { nearby().isNotEmpty() }
+        assertTrue(nearby().isNotEmpty())
+        Screens.tap(nearby().first())
+        assertNotNull(Screens.popup(main, "UserInfoPop"))
     }
 }
