@@ -404,6 +404,7 @@ class Routes(private val s: State, private val ws: Sockets) {
             val u = s.user(me)
             if (u["vipType"] == "ORDINARY" && s.acts.any { it.from == me && it.kind == "FIRST_SIGHT" && System.currentTimeMillis() - it.time < 86_400_000 })
                 return@on mapOf("userId" to other, "stepType" to 4)
+            if (s.coins(me) < 10) return@on mapOf("userId" to other, "stepType" to 3)
             s.spend(me, 10, "一见钟情")
             val act = Act(me, other, "FIRST_SIGHT")
             s.acts += act
@@ -698,8 +699,12 @@ class Routes(private val s: State, private val ws: Sockets) {
             "/recommend/app/engagement/v2/getDateUserList") {
             page(others(me).map { card(it, me) }, this)["records"]
         }
-        r.on("/recommend/app/engagement/getRecList", "/recommend/app/normal/getRecommendLevelOne") {
+        r.on("/recommend/app/engagement/getRecList") {
             page(others(me).map { card(it, me) }, this)["records"]
+        }
+        // status 0: not yet greeted (the list offers 搭讪), 1: already in touch (私信)
+        r.on("/recommend/app/normal/getRecommendLevelOne") {
+            page(others(me).map { id -> card(id, me).apply { if (!s.areFriends(me, id) && s.acts.none { it.from == me && it.to == id && it.kind == "MSG" }) put("status", 0) } }, this)["records"]
         }
         r.on("/recommend/app/engagement/getOnDateUserList") {
             s.appointments.filter { it.status == 1 }.map { a ->
