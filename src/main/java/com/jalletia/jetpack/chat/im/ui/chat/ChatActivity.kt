@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.UriUtils
 import com.drake.net.utils.scopeNetLife
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.R
@@ -38,6 +39,7 @@ import kotlinx.coroutines.delay
 import unnamed.BusEvent
 import unnamed.ToastUtil
 import com.lxj.xpopup.XPopup
+import com.zhihu.matisse.Matisse
 
 class ChatActivity :  BaseVmActivity() {
 
@@ -146,6 +148,14 @@ class ChatActivity :  BaseVmActivity() {
         // from the intent.
         setContent {
             ChatPage(chatViewModel, chatPageAction, this)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The pictures picked in the gallery gotoImg opened are sent one by one.
+        if (requestCode == ChatViewModel.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
+            Matisse.obtainResult(data).forEach { chatViewModel.sendImageMessage(UriUtils.uri2File(it).absolutePath) }
         }
     }
 

@@ -1,6 +1,13 @@
 package com.jalletia.jetpack.chat.im.ui.chat
 
+import android.graphics.drawable.AnimationDrawable
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -20,18 +27,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
 import coil.compose.AsyncImage
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.chat.base.model.AddFriendMessage
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.base.model.ImageMessage
 import com.jalletia.jetpack.chat.base.model.Message
 import com.jalletia.jetpack.chat.base.model.MessageState
 import com.jalletia.jetpack.chat.base.model.RevokedMessage
+import com.jalletia.jetpack.chat.base.model.SoundMessage
 import com.jalletia.jetpack.chat.base.model.SystemMessage
+import com.jalletia.jetpack.chat.base.model.TextMessage
 import com.jalletia.jetpack.chat.base.model.TimeMessage
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatPageAction
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
+import com.jalletia.jetpack.databinding.ItemAddFriendBinding
 
 /**
  * 消息列表的一项：时间、系统提示与撤回居中显示；其余消息为头像加气泡，自己的在右侧
@@ -56,6 +70,13 @@ fun MessageItems(
             textAlign = androidx.compose.ui.text.style.TextAlign.Center,
         )
 
+        is AddFriendMessage -> AndroidView(factory = AddFriendMessageFactory, modifier = Modifier.fillMaxWidth()) {
+            val binding = ItemAddFriendBinding.bind(it)
+            binding.mTvContent.text = message.formatMessage
+            binding.mTvAgree.setOnClickListener(AddFriendAgreeClick(binding.mTvAgree, 500L, message, chatViewModel, binding))
+            binding.mTvRefuse.setOnClickListener(AddFriendRefuseClick(binding.mTvRefuse, 500L, message, chatViewModel, binding))
+        }
+
         else -> {
             val detail = message.messageDetail
             val self = detail.isSelfMessage
@@ -76,7 +97,7 @@ fun MessageItems(
                         if (self && detail.state is MessageState.SendFailed) {
                             Text("!", color = Color.Red, modifier = Modifier.padding(end = 6.dp))
                         }
-                        Bubble(message, self)
+                        Bubble(message, self, chatViewModel, topBarTitle)
                     }
                     if (self && !isGroup && detail.state == MessageState.Completed) {
                         Text(if (detail.status == "1") "已读" else "未读", fontSize = 10.sp, color = Color(0xFF999999))
@@ -101,8 +122,20 @@ private fun Avatar(url: String, onClick: () -> Unit) {
     )
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun Bubble(message: Message, self: Boolean) {
+private fun Bubble(message: Message, self: Boolean, chatViewModel: ChatViewModel, toUserName: String) {
+    val view = LocalView.current
+    if (message is SoundMessage) {
+        AndroidView(factory = { LayoutInflater.from(it).inflate(if (self) R.layout.item_chat_sound_mine else R.layout.item_chat_sound, null) }) {
+            val volume = it.findViewById<ImageView>(R.id.iv_volume)
+            volume.setBackgroundResource(if (self) R.drawable.self_sound_anim else R.drawable.other_sound_anim)
+            it.findViewById<TextView>(R.id.tv_right).text = message.formatMessage
+            val parent = it.findViewById<RelativeLayout>(R.id.rl_parent)
+            parent.setOnClickListener(SoundMessageClick1(parent, 500L, volume.background as AnimationDrawable, message, it.findViewById(R.id.view_dian), chatViewModel))
+        }
+        return
+    }
     if (message is ImageMessage) {
         AsyncImage(
             model = message.previewUrl,
@@ -116,6 +149,9 @@ private fun Bubble(message: Message, self: Boolean) {
         modifier = Modifier
             .widthIn(max = 240.dp)
             .clip(RoundedCornerShape(12.dp))
+            .combinedClickable(onClick = {}, onLongClick = {
+                if (message is TextMessage) TextMessageLongClickListener(view.context, view, message, toUserName).onLongClick(view)
+            })
             .background(if (self) Color(0xFFC9F300) else Color.White)
             .padding(horizontal = 12.dp, vertical = 9.dp)
     ) {

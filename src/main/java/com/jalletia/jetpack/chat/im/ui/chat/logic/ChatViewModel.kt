@@ -1137,6 +1137,7 @@ class ChatViewModel(
                 }
 
                 10068 -> scopeLife {
+                    deleteMessageFromEvent(event)
                 }
 
 
@@ -1723,8 +1724,7 @@ class ChatViewModel(
 
     private fun gotoImgStorageCallback(): (Boolean) -> Unit = { b: Boolean ->
         if (b) {
-            // The context must be an Activity here, or this cast throws.
-            Matisse.from(context as Activity)
+            Matisse.from(activity)
                 .choose(MimeType.allOf())
                 .theme(R.style.MyMatisse)
                 .countable(true)
