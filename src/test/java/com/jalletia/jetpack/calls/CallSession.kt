@@ -17,14 +17,22 @@ object CallSession {
     fun start(userId: Long): Activity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.READ_PHONE_STATE)
+        // The ring tones go to the device's media player (here one that never gets ready); blankj's helpers start on the main thread, as the library's
+        // own start-up provider does on a device.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, -1) }
+        com.blankj.utilcode.util.Utils.init(app)
         Screens.returningUser(userId)
         // The cached login of a registered user holds the avatar the call screens show.
         CacheUtil.user = CacheUtil.user!!.copy(avatar = backend.Backend.user(userId)!!["avatar"].toString())
         val main = Screens.launch()
+        while (shadowOf(app).nextStartedActivity != null) Unit
         var intent = shadowOf(app).nextStartedService
         while (intent != null && intent.component?.className != WebSocketService::class.java.name) intent = shadowOf(app).nextStartedService
         Robolectric.buildService(WebSocketService::class.java, intent).create()
         Screens.settle { backend.Backend.isConnected(userId) }
+        // The call screens' ripples repeat forever; Robolectric's free-running frames would redraw them without end inside idle(),
+        // so frames now come only as the clock moves (advance).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         return main
     }
 
@@ -32,6 +40,16 @@ object CallSession {
     fun newUser(phone: String, coins: Long = 100): Long {
         backend.Backend.start()
         return backend.Backend.register(phone).also { backend.Backend.setCoins(it, coins) }
+    }
+
+    /** Runs the main looper's clock forward, for the app's own timers. */
+    fun advance(millis: Long) = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+
+    /** The next screen of that class the app opens (other starts on the way are passed over). */
+    fun <T : Activity> next(type: Class<T>): T {
+        var intent = Screens.nextStarted()
+        while (intent != null && intent.component?.className != type.name) intent = Screens.nextStarted()
+        return Screens.open(intent ?: throw AssertionError("${type.simpleName} did not open"))
     }
 
     /** The frames of [type] the user's app sent so far. */
