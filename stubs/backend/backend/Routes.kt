@@ -756,7 +756,8 @@ class Routes(private val s: State, private val ws: Sockets) {
             val other = long("friendUserId")
             val a = s.appointments.lastOrNull { it.inviter == other && it.invitee == me && it.status == 0 } ?: throw Fail(10024, "邀约已失效")
             a.status = 1
-            ws.push(other, 21, ws.date(s.user(me), a.roomId)); Unit
+            // Both sides enter the date room.
+            ws.push(other, 21, ws.date(s.user(me), a.roomId)); ws.push(me, 21, ws.date(s.user(other), a.roomId)); Unit
         }
         r.on("/recommend/app/engagement/datingEvaluation") {
             s.records += Record(long("fromUserId"), "review", str("reviewDetail") ?: "", str("reviewStar") ?: "5", me); "评价成功"

@@ -21,6 +21,9 @@ object CallSession {
         // own start-up provider does on a device.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, -1) }
         com.blankj.utilcode.util.Utils.init(app)
+        // A fresh start has no call going on (the managers are process-wide objects that outlive a test).
+        com.jalletia.jetpack.pages.common.AudioCallManager.release()
+        com.jalletia.jetpack.pages.common.VideoCallManager.release()
         Screens.returningUser(userId)
         // The cached login of a registered user holds the avatar the call screens show.
         CacheUtil.user = CacheUtil.user!!.copy(avatar = backend.Backend.user(userId)!!["avatar"].toString())
