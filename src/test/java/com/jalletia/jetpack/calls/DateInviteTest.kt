@@ -1,0 +1,47 @@
+package com.jalletia.jetpack.calls
+
+import android.widget.TextView
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.pages.user.WaitDateIngActivity
+import com.jalletia.jetpack.pages.user.YhDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** H9-H12: date invites from 苏晚 (a seeded user who likes back) reach the user as pop-ups over the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class DateInviteTest {
+    private val her = 10003L
+
+    @Test
+    fun bookingANewFriendSendsTheInvite() {
+        val me = CallSession.newUser("13900000132")
+        val main = CallSession.start(me)
+        backend.Backend.push(me, 12, mapOf("userId" to "$her", "content" to "你和苏晚成为了好友", "avatar" to backend.Backend.user(her)!!["avatar"]))
+        Screens.settle { Screens.popup(main, "UnLockNewFriendPop") != null }
+        Screens.tap(Screens.popup(main, "UnLockNewFriendPop")!!.findViewById(R.id.tv_yy))
+        Screens.settle { Screens.popup(main, "InviteNotifyPop") != null }
+        assertNotNull(Screens.popup(main, "InviteNotifyPop"))
+        assertEquals(1, backend.Backend.edit { appointments.last { it.inviter == me }.let { if (it.invitee == her) it.status else -1 } })
+    }
+
+    @Test
+    fun aBookedDateCanBeCancelledFromItsNotice() {
+        val me = CallSession.newUser("13900000133")
+        val main = CallSession.start(me)
+        val date = backend.Backend.edit { backend.Appointment(nextId(), her, me, 0).also { appointments += it } }
+        backend.Backend.push(me, 23, mapOf("userId" to "$her", "nickname" to "苏晚", "avatar" to backend.Backend.user(her)!!["avatar"], "content" to "苏晚邀请你今晚约会"))
+        Screens.settle { Screens.popup(main, "InviteNotifyPop") != null }
+        Screens.tap(Screens.popup(main, "InviteNotifyPop")!!.findViewById(R.id.rl_parent))
+        val detail = CallSession.next(YhDetailActivity::class.java)
+        assertEquals("苏晚邀请你今晚约会", detail.viewBinding!!.tvContent.text.toString())
+        Screens.tap(detail.viewBinding!!.tvSubmit)
+        Screens.tap(Screens.popup(detail, "DismissYhPop")!!.findViewById(R.id.tv_submit))
+        Screens.settle { Screens.lastToast() == "取消成功" }
+        assertEquals("取消成功", Screens.lastToast())
+        assertEquals(2, date.status)
+    }
+}
