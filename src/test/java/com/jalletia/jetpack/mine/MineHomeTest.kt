@@ -8,9 +8,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** I6: the profile hub opened from my home on the 我的 tab. */
+/** I1, I6: my home on the 我的 tab, and the profile hub opened from it. */
 @RunWith(RobolectricTestRunner::class)
 class MineHomeTest {
+
+    @Test
+    fun myHomeHeaderShowsMe() {
+        val main = MineTab.open()
+
+        val texts = Screens.texts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("林夏", "ID:10001", "当前会员剩余0天")))
+        assertTrue(texts.toString(), texts.none { it.contains("null") })
+    }
 
     @Test
     fun completeMyProfileOpensTheHubWithMyCompleteness() {

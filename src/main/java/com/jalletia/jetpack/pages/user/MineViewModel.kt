@@ -43,10 +43,11 @@ class MineViewModel : BaseViewModel() {
 
      var userInfo: UserInfo? = CacheUtil.user
      /**
-      * Starts from the cached user, or an empty UserInfo when none is cached. The screen's click
+      * Starts from a copy of the cached user (loadUserData sets the cached one's fields in place, so
+      * the state must not share it), or an empty UserInfo when none is cached. The screen's click
       * actions are passed in as method references, so later copies of this state keep them.
       */
-     var userInfoState by mutableStateOf(UserInfoState(userInfo = CacheUtil.user ?: UserInfo(), ::goWallet, ::goInProve, ::choosePic, ::sendHistory, ::toBeVip, ::vipEquity))
+     var userInfoState by mutableStateOf(UserInfoState(userInfo = (CacheUtil.user ?: UserInfo()).copy(), ::goWallet, ::goInProve, ::choosePic, ::sendHistory, ::toBeVip, ::vipEquity))
 
     var showInfoDialog by mutableStateOf(false)
     var scroolToTop by mutableStateOf(false)
