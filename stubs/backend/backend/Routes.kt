@@ -212,7 +212,10 @@ class Routes(private val s: State, private val ws: Sockets) {
             val id = num(arg(0))
             val viewer = token?.let { s.tokens[it] }
             if (viewer != null && viewer != id) s.acts += Act(viewer, id, "SEEN")
-            card(id, viewer)
+            // "friend": already friends; "isFriend" Y also lets a certified viewer ask (the scanned page's gate)
+            val v = viewer?.let { s.user(it) }
+            card(id, viewer).apply { put("friend", viewer != null && s.areFriends(viewer, id))
+                if (v != null && (num(v["realPersonAuthStatus"]) == 1L || v["isRealNameAuthentication"] == "Y")) put("isFriend", "Y") }
         }
         r.on("/recommend/app/recommend/viewDetails/*") { s.acts += Act(me, num(arg(0)), "SEEN"); Unit }
         r.on("/member/app/user/personalDataSave") {
