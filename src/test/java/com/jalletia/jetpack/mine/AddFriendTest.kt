@@ -1,18 +1,22 @@
 package com.jalletia.jetpack.mine
 
 import android.Manifest
+import android.net.Uri
+import android.provider.MediaStore
 import android.widget.TextView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.pages.user.AddFriendActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 
-/** I4: my QR card from my home's add-friend icon, and the scanner it opens. */
+/** I4: my QR card from my home's add-friend icon, saving it, and the scanner it opens. */
 @RunWith(RobolectricTestRunner::class)
 class AddFriendTest {
 
@@ -28,6 +32,19 @@ class AddFriendTest {
 
         assertEquals("林夏", code.findViewById<TextView>(R.id.mTvName).text.toString())
         assertEquals("设计师", code.findViewById<TextView>(R.id.mTvJob).text.toString())
+    }
+
+    @Test
+    fun myQrCardIsSavedToTheGallery() {
+        val gallery = shadowOf(RuntimeEnvironment.getApplication().contentResolver) // the phone's picture store
+        val picture = ByteArrayOutputStream().also { gallery.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), it) }
+        val code = openMyCode()
+
+        Screens.tap(code.findViewById(R.id.mLLSave))
+
+        assertEquals("已保存图片", Screens.lastToast())
+        assertTrue(gallery.insertStatements.single().contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".jpg"))
+        assertTrue(picture.size() > 0)
     }
 
     @Test

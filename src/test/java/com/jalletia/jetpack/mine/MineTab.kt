@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.chat.im.ui.MainActivity
+import com.jalletia.jetpack.pages.home.MineFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -42,14 +43,16 @@ object MineTab {
         }
     }
 
-    fun nodes(activity: Activity): List<SemanticsNode> {
+    fun nodes(activity: Activity): List<SemanticsNode> = nodes(activity.window.decorView)
+
+    fun nodes(root: View): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walkNode(n: SemanticsNode) { out.add(n); n.children.forEach { walkNode(it) } }
         fun walk(v: View) {
             if (v is RootForTest && v.isShown) walkNode(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
     }
 
@@ -57,12 +60,14 @@ object MineTab {
         config.getOrNull(SemanticsProperties.Text) != null || children.any { it.hasText() }
 
     /** The tappable pictures without a label (icons, story covers). */
-    fun pictures(activity: Activity): List<SemanticsNode> =
-        nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !it.hasText() }
+    fun pictures(activity: Activity): List<SemanticsNode> = pictures(activity.window.decorView)
+
+    fun pictures(root: View): List<SemanticsNode> =
+        nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !it.hasText() }
 
     /** The header's icon buttons from the right: settings, check-in, add friend. */
-    fun headerIcon(main: Activity, fromRight: Int): SemanticsNode =
-        pictures(main).filter { it.size.width == it.size.height && it.boundsInRoot.top < 100f && it.boundsInRoot.width < 40f }
+    fun headerIcon(main: MainActivity, fromRight: Int): SemanticsNode =
+        pictures(main.supportFragmentManager.fragments.first { it is MineFragment }.requireView()).filter { it.size.width == it.size.height && it.boundsInRoot.top < 100f && it.boundsInRoot.width < 40f }
             .sortedByDescending { it.boundsInRoot.left }[fromRight]
 
     /** Scrolls my home down by [by] pixels, as a user's swipe would. */
