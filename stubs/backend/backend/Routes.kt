@@ -326,8 +326,8 @@ class Routes(private val s: State, private val ws: Sockets) {
                 "commons" to (s.seed["greetings"] as List<*>).map { mapOf("text" to it, "selected" to (it == chosen)) },
                 "customs" to mine.map { mapOf("text" to it, "selected" to (it == chosen)) })
         }
-        r.on("/member/app/user/addGreeting") { s.greetings.getOrPut(me) { ArrayList() } += str("text") ?: ""; Unit }
-        r.on("/member/app/user/delGreeting") { s.greetings[me]?.remove(str("text")); Unit }
+        r.on("/member/app/user/addGreeting") { s.greetings.getOrPut(me) { ArrayList() } += str("text") ?: ""; s.setting(me)["greetingStatus"] = 0; Unit }
+        r.on("/member/app/user/delGreeting") { s.greetings[me]?.let { g -> str("text")?.let { g.remove(it) } ?: g.clear() }; Unit } // the app sends no text: its one custom greeting
         r.on("/member/app/user/setGreeting") { s.setting(me)["greeting"] = str("text"); Unit }
         r.on("/member/app/user/getFeeSettings") {
             val st = s.setting(me)
