@@ -286,7 +286,8 @@ class Routes(private val s: State, private val ws: Sockets) {
         r.on("/member/app/realAuth/describeFaceVerify") { throw Fail(10140, "人脸认证未通过") }
         // Real-person check by photo: the photo is taken, the face comparison answers failed (result 2).
         r.on("/member/app/realPersonAuth/canSubmit") {
-            if (num(s.user(me)["realPersonAuthStatus"]) == 1L) throw Fail(10141, "您已完成真人认证"); 0
+            if (num(s.user(me)["realPersonAuthStatus"]) == 1L) throw Fail(10141, "您已完成真人认证")
+            if (s.user(me)["avatar"].toString().isBlank()) 0 else 1 // 0: an avatar first (upload pop-up); 1: the camera, compared with it
         }
         r.on("/member/app/realPersonAuth/submit") {
             mapOf("imageUrlA" to s.user(me)["avatar"], "imageUrlB" to str("imageUrl"), "result" to 2, "userId" to me,
