@@ -212,7 +212,10 @@ class Routes(private val s: State, private val ws: Sockets) {
             val id = num(arg(0))
             val viewer = token?.let { s.tokens[it] }
             if (viewer != null && viewer != id) s.acts += Act(viewer, id, "SEEN")
-            card(id, viewer)
+            // "friend": already friends; "isFriend" Y also lets a certified viewer ask (the scanned page's gate)
+            val v = viewer?.let { s.user(it) }
+            card(id, viewer).apply { put("friend", viewer != null && s.areFriends(viewer, id))
+                if (v != null && (num(v["realPersonAuthStatus"]) == 1L || v["isRealNameAuthentication"] == "Y")) put("isFriend", "Y") }
         }
         r.on("/recommend/app/recommend/viewDetails/*") { s.acts += Act(me, num(arg(0)), "SEEN"); Unit }
         r.on("/member/app/user/personalDataSave") {
@@ -283,7 +286,8 @@ class Routes(private val s: State, private val ws: Sockets) {
         r.on("/member/app/realAuth/describeFaceVerify") { throw Fail(10140, "人脸认证未通过") }
         // Real-person check by photo: the photo is taken, the face comparison answers failed (result 2).
         r.on("/member/app/realPersonAuth/canSubmit") {
-            if (num(s.user(me)["realPersonAuthStatus"]) == 1L) throw Fail(10141, "您已完成真人认证"); 0
+            if (num(s.user(me)["realPersonAuthStatus"]) == 1L) throw Fail(10141, "您已完成真人认证")
+            if (s.user(me)["avatar"].toString().isBlank()) 0 else 1 // 0: an avatar first (upload pop-up); 1: the camera, compared with it
         }
         r.on("/member/app/realPersonAuth/submit") {
             mapOf("imageUrlA" to s.user(me)["avatar"], "imageUrlB" to str("imageUrl"), "result" to 2, "userId" to me,
@@ -323,8 +327,8 @@ class Routes(private val s: State, private val ws: Sockets) {
                 "commons" to (s.seed["greetings"] as List<*>).map { mapOf("text" to it, "selected" to (it == chosen)) },
                 "customs" to mine.map { mapOf("text" to it, "selected" to (it == chosen)) })
         }
-        r.on("/member/app/user/addGreeting") { s.greetings.getOrPut(me) { ArrayList() } += str("text") ?: ""; Unit }
-        r.on("/member/app/user/delGreeting") { s.greetings[me]?.remove(str("text")); Unit }
+        r.on("/member/app/user/addGreeting") { s.greetings.getOrPut(me) { ArrayList() } += str("text") ?: ""; s.setting(me)["greetingStatus"] = 0; Unit }
+        r.on("/member/app/user/delGreeting") { s.greetings[me]?.let { g -> str("text")?.let { g.remove(it) } ?: g.clear() }; Unit } // the app sends no text: its one custom greeting
         r.on("/member/app/user/setGreeting") { s.setting(me)["greeting"] = str("text"); Unit }
         r.on("/member/app/user/getFeeSettings") {
             val st = s.setting(me)
