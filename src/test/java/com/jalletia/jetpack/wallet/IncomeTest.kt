@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.base.SPBase
-import com.jalletia.jetpack.pages.user.BindAliPayActivity
 import com.jalletia.jetpack.pages.user.MyIncomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,21 +30,31 @@ class IncomeTest {
     }
 
     @Test
-    fun withdrawingToAlipayAsksToBindItFirst() {
+    fun incomeIsExchangedForCoins() {
+        val me = WalletFlow.freshUser(coins = 5)
+        val screen = income(me, 100)
+        Screens.tap(screen.findViewById(R.id.tv_submit))
+        Screens.tap(Screens.popup(screen, "IncomExchangePop")!!.findViewById(R.id.ll_keduihuan))
+        val input = Screens.popup(screen, "WithDrawInputPop")!!
+        Screens.tap(input.findViewById(R.id.tv_all))
+        Screens.tap(input.findViewById(R.id.tv_submit))
+        Screens.settle { Screens.lastToast() == "兑换成功" }
+
+        assertEquals("兑换成功", Screens.lastToast())
+        assertEquals(105L, backend.Backend.coins(me))
+        assertEquals(0L, backend.Backend.edit { backend.num(wallet(me)["income"]) })
+    }
+
+    @Test
+    fun withdrawingToAlipayFirstBindsAnAccount() {
         val me = WalletFlow.freshUser()
         SPBase.isBindAliPay = false
         val screen = income(me, 100)
         Screens.tap(screen.findViewById(R.id.tv_submit))
         Screens.tap(Screens.popup(screen, "IncomExchangePop")!!.findViewById(R.id.ll_zfb))
-        assertNotNull(Screens.popup(screen, "BindAlipayTipsPop"))
-    }
-
-    @Test
-    fun anAlipayAccountIsBound() {
-        val me = WalletFlow.freshUser()
-        Screens.returningUser(me)
-        BindAliPayActivity.start(Screens.launch())
+        Screens.tap(Screens.popup(screen, "BindAlipayTipsPop")!!.findViewById(R.id.tv_submit))
         val bind = Screens.open<Activity>(Screens.nextStarted()!!)
+        assertEquals("BindAliPayActivity", bind.javaClass.simpleName)
         bind.findViewById<EditText>(R.id.et_account).setText("pay$me@example.com")
         Screens.tap(bind.findViewById(R.id.tv_submit))
         assertEquals("请先同意协议", Screens.lastToast())
@@ -55,5 +64,6 @@ class IncomeTest {
         Screens.settle { Screens.lastToast() == "设置成功" }
         assertEquals("设置成功", Screens.lastToast())
         assertEquals("pay$me@example.com", backend.Backend.user(me)!!["alipay"])
+        assertEquals(true, SPBase.isBindAliPay)
     }
 }
