@@ -11,10 +11,13 @@ import androidx.viewpager2.widget.ViewPager2
 import com.hjq.bar.TitleBar
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.pages.circle.XzVideoActivity
+import com.jalletia.jetpack.pages.video.ShortVideoManager
 import com.jalletia.jetpack.pages.video.VideoPlayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +25,10 @@ import org.robolectric.RobolectricTestRunner
 /** Section K: short dramas: a locked episode in the player. */
 @RunWith(RobolectricTestRunner::class)
 class DramaTest {
+
+    /** Tests leave their player open (never destroyed here); closing it would release the drama manager, as its onDestroy does. */
+    @Before
+    fun closeTheLastPlayer() = ShortVideoManager.release()
 
     /** The player on episode 2 of drama 1 (locked unless bought), opened as the app opens it. */
     private fun lockedEpisode(me: Long): Activity {
@@ -54,5 +61,84 @@ class DramaTest {
         assertNotNull(Screens.popup(player, "VideoPayPop"))
         assertEquals("小猪币不足", Screens.lastToast())
         assertEquals(0L, backend.Backend.coins(me))
+    }
+
+    @Test
+    fun aLockedEpisodeIsUnlockedWithCoinsAndPlays() {
+        val me = WalletFlow.freshUser(coins = 100)
+        val player = lockedEpisode(me)
+        val episode = page(player, 1)
+        Screens.tap(episode.findViewById(R.id.mTvUnlockOne))
+        Screens.settle { episode.findViewById<View>(R.id.mRLNotPlay).visibility != View.VISIBLE }
+
+        assertEquals(View.VISIBLE, episode.findViewById<View>(R.id.mFeedPlayerView).visibility)
+        assertEquals(90L, backend.Backend.coins(me))
+    }
+
+    /** A drama bought before, as the backend records a purchase. */
+    private fun bought(me: Long) = backend.Backend.edit {
+        records += backend.Record(me, "playlet", "城南旧事", "10", extra = list("shortPlays").first())
+    }
+
+    private fun firstItem(screen: Activity): View {
+        val rv = screen.findViewById<RecyclerView>(R.id.rv_list)
+        var v: View? = null
+        WalletFlow.until { v = rv.findViewHolderForAdapterPosition(0)?.itemView; v != null }
+        return v ?: throw AssertionError("the list shows nothing")
+    }
+
+    @Test
+    fun myPurchasedDramasOpenInThePlayer() {
+        val me = WalletFlow.freshUser()
+        bought(me)
+        val list = WalletFlow.follow<Activity>(WalletFlow.wallet(me), "短剧记录")
+        assertEquals("VideoBuyActivity", list.javaClass.simpleName)
+        val item = firstItem(list)
+        assertEquals("城南旧事", item.findViewById<TextView>(R.id.tv_name).text.toString())
+
+        Screens.tap(item)
+        val next = Screens.nextStarted()!!
+        assertEquals("VideoPlayActivity", next.component!!.shortClassName.substringAfterLast('.'))
+    }
+
+    @Test
+    fun aSearchFindsMyPurchasedDrama() {
+        val me = WalletFlow.freshUser()
+        bought(me)
+        val list = WalletFlow.follow<Activity>(WalletFlow.wallet(me), "短剧记录")
+        list.findViewById<TitleBar>(R.id.title).rightView.performClick()
+        val search = Screens.open<Activity>(Screens.nextStarted()!!)
+        val box = search.findViewById<EditText>(R.id.et_search)
+        box.setText("城南")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val result = Screens.open<Activity>(Screens.nextStarted()!!)
+        assertEquals("VideoSearchResultActivity", result.javaClass.simpleName)
+        assertEquals("城南旧事", firstItem(result).findViewById<TextView>(R.id.tv_name).text.toString())
+    }
+
+    @Test
+    fun theEpisodeListJumpsToAnEpisode() {
+        val player = lockedEpisode(WalletFlow.freshUser())
+        Screens.tap(page(player, 1).findViewById(R.id.mTvVideoListChange))
+        val list = Screens.popup(player, "VideoListPop")!!
+        val rv = list.findViewById<RecyclerView>(R.id.mRecyclerVideo)
+        var first: View? = null
+        WalletFlow.until { first = rv.findViewHolderForAdapterPosition(0)?.itemView; first != null }
+        assertEquals(3, rv.adapter!!.itemCount)
+
+        Screens.tap(first!!)
+        assertEquals(0, player.findViewById<ViewPager2>(R.id.mViewPagerVideo).currentItem)
+    }
+
+    /** The theatre is opened from a drama item of the feed; the feed here holds none, so it opens with its own start(). */
+    @Test
+    fun theTheatreListsDramasThatOpenInThePlayer() {
+        Screens.returningUser(WalletFlow.freshUser())
+        XzVideoActivity.start(Screens.launch())
+        val theatre = Screens.open<Activity>(Screens.nextStarted()!!)
+        val item = firstItem(theatre)
+        assertEquals("城南旧事", item.findViewById<TextView>(R.id.tv_name).text.toString())
+        Screens.tap(item)
+        assertEquals("VideoPlayActivity", Screens.nextScreen())
     }
 }

@@ -44,10 +44,12 @@ object WalletFlow {
         return hit
     }
 
-    /** Lets the app's clock run (animations, delayed refreshes) until [done] holds, at most 10 s of app time. */
+    /** Lets the app's clock run (animations, delayed refreshes) until [done] holds, at most 10 s of app time (20 s of real time for the backend). */
     fun until(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val end = System.currentTimeMillis() + 20_000
+        var step = 0
+        while (System.currentTimeMillis() < end) {
+            if (step++ < 100) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) else Screens.idle()
             if (done()) return
             Thread.sleep(25)
         }
