@@ -1061,7 +1061,7 @@ class Routes(private val s: State, private val ws: Sockets) {
             if (newer) v else null
         }
         r.on("/system/app/sysConfig/configKey/*") { (s.seed["config"] as Map<*, *>)[arg(0)] ?: "" }
-        r.on("/burying/log/receive") { Unit }
+        r.on("/burying/log/receive") { s.events += body; Unit }
         r.on("/system/app/notice/list") { s.list("platformNotices") }
         r.on("/system/app/sysConfig/platformVip") {
             s.list("rechargeVip").map { mapOf("configKey" to "vip.${it["vipType"]}", "configName" to it["detailText"], "configValue" to it["costPrice"]) }

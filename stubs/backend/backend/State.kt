@@ -79,6 +79,8 @@ class State(seedFile: File, val base: String) {
     val notices = ArrayList<Obj>()
     val unlockedPlays = HashMap<Long, MutableSet<String>>()
     val calls = ArrayList<Call>()
+    /** The analytics events the app uploaded, in order. */
+    val events = ArrayList<Map<String, Any?>>()
 
     init {
         val text = seedFile.readText().replace("{base}", base)
