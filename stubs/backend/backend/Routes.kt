@@ -914,7 +914,7 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         // coupons and exchange codes
         r.on("/member/app/userTicket/page") {
-            page(records(me, "ticket").map { mapOf("ticketId" to it.time, "name" to it.title, "remark" to it.title, "ticketStatus" to 0,
+            page(records(me, "ticket").map { mapOf("ticketId" to it.time, "name" to it.title, "remark" to it.title, "ticketStatus" to 1,
                 "expire" to fmt(it.time + 7 * 86_400_000L), "isTodayExpire" to "N", "icon" to s.img("ticket")) }, this)
         }
         r.on("/member/app/exchangeCode/submit") {

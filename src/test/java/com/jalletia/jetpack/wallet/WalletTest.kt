@@ -88,4 +88,17 @@ class WalletTest {
         Screens.settle { Screens.lastToast() == "兑换码已使用" }
         assertEquals("兑换码已使用", Screens.lastToast())
     }
+
+    @Test
+    fun myCouponsAreListed() {
+        val me = WalletFlow.freshUser()
+        backend.Backend.edit { records += backend.Record(me, "ticket", "通话优惠券", "1") }
+        val coupons = follow<android.app.Activity>(WalletFlow.wallet(me), "我的卡券")
+        assertEquals("CouponActivity", coupons.javaClass.simpleName)
+        val rv = coupons.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)
+        var item: android.view.View? = null
+        WalletFlow.until { item = rv.findViewHolderForAdapterPosition(0)?.itemView; item != null }
+        assertEquals("通话优惠券", item!!.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("未使用", item!!.findViewById<TextView>(R.id.tv_status).text.toString())
+    }
 }
