@@ -141,4 +141,17 @@ class DramaTest {
         Screens.tap(item)
         assertEquals("VideoPlayActivity", Screens.nextScreen())
     }
+
+    @Test
+    fun theFreeFirstEpisodePlaysAndSwipingReachesTheNext() {
+        Screens.returningUser(WalletFlow.freshUser())
+        VideoPlayActivity.start(Screens.launch(), 1, "")
+        val player = Screens.open<Activity>(Screens.nextStarted()!!)
+        val first = page(player, 0)
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.mFeedPlayerView).visibility)
+        assertEquals(View.GONE, first.findViewById<View>(R.id.mRLNotPlay).visibility)
+
+        player.findViewById<ViewPager2>(R.id.mViewPagerVideo).setCurrentItem(1, true)
+        assertEquals(View.VISIBLE, page(player, 1).findViewById<View>(R.id.mRLNotPlay).visibility)
+    }
 }
