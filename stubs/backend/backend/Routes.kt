@@ -894,7 +894,7 @@ class Routes(private val s: State, private val ws: Sockets) {
             val got = s.taskDone[me].orEmpty().filter { it.startsWith("GOT:") }.map { it.removePrefix("GOT:") }
             s.list("tasks").map { t ->
                 val type = t["type"].toString()
-                t + mapOf("status" to when { type in got -> 2; type in done -> 1; else -> 0 },
+                t + mapOf("status" to when { type in got -> 3; type in done -> 1; else -> 2 }, // the app's 已完成 / 可领取 / 去赚币
                     "shareInfo" to mapOf("title" to "一起来交友", "desc" to "遇见有趣的人", "url" to "${s.base}/app/invitation", "logo" to s.img("logo")))
             }
         }

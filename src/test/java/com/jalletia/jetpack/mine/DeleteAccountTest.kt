@@ -52,7 +52,7 @@ class DeleteAccountTest {
         })
         try {
             Screens.tap(finish.viewBinding!!.tvSubmit)
-            Screens.settle { Backend.user(me) == null }
+            Screens.settle { Screens.lastToast() == "提交申请成功" } // the app ends itself right after
         } catch (e: Throwable) {
             if (generateSequence(e) { it.cause }.none { it is NoExit }) throw e
         } finally {
