@@ -1,5 +1,8 @@
 package com.jalletia.jetpack.mine
 
+import android.app.Instrumentation
+import android.app.NotificationManager
+import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -18,8 +21,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** I13, I15, I22, I24, I26, I29, I30: the settings hub from my home's gear icon and what it opens. */
+/** I13, I15, I22, I24, I26, I27, I28, I29, I30: the settings hub from my home's gear icon and what it opens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -97,6 +102,33 @@ class SettingsTest {
 
         assertFalse(switch.isChecked)
         assertEquals("N", Backend.edit { setting(me)["isOpenRecommend"] })
+    }
+
+    @Test
+    fun notificationsAreTurnedOnFromSettings() {
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        val settings = openSettings()
+        assertEquals("未开启", settings.viewBinding!!.tvNotify.text.toString())
+
+        Screens.tap(settings.viewBinding!!.rlNotify)
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", Screens.nextStarted()?.action)
+        notifications.setNotificationsEnabled(true) // the user turns them on there and comes back
+        Instrumentation().callActivityOnPause(settings)
+        Instrumentation().callActivityOnResume(settings)
+
+        assertEquals("已开启", settings.viewBinding!!.tvNotify.text.toString())
+    }
+
+    @Test
+    fun theWidgetHowToLeadsToTheHomeScreen() {
+        val settings = openSettings()
+        assertEquals("未安装", settings.viewBinding!!.tvWidget.text.toString())
+
+        Screens.tap(settings.viewBinding!!.rlWidget)
+        Screens.tap(MineTab.popupView<View>(settings, "InstallWidgetPop", R.id.tv_submit))
+
+        assertTrue(Screens.nextStarted()!!.hasCategory(Intent.CATEGORY_HOME))
     }
 
     @Test
