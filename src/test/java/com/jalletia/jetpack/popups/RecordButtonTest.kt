@@ -1,0 +1,85 @@
+package com.jalletia.jetpack.popups
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.util.voice.RecordButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** The chat's hold-to-talk button: a held press is sent as a voice clip; sliding to "to text" waits on the speech service, which can't be reached. */
+@RunWith(RobolectricTestRunner::class)
+class RecordButtonTest {
+
+    private var sent: Triple<String?, Int, String?>? = null
+
+    private fun button(): RecordButton {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val button = RecordButton(activity)
+        activity.setContentView(button)
+        button.setOnFinishedRecordListener(object : RecordButton.OnFinishedRecordListener {
+            override fun onFinishedRecord(audioPath: String?, time: Int, contentStr: String?) { sent = Triple(audioPath, time, contentStr) }
+        })
+        return button
+    }
+
+    private fun touch(button: RecordButton, action: Int, x: Float = 10f, y: Float = 10f) {
+        val now = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+        Screens.idle()
+    }
+
+    @Test
+    fun aHeldPressIsSentAsAVoiceClip() {
+        val button = button()
+        touch(button, MotionEvent.ACTION_DOWN)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        Thread.sleep(1200)
+        touch(button, MotionEvent.ACTION_UP)
+        Screens.settle { sent != null }
+
+        assertEquals(1, sent!!.second)
+        assertNull(sent!!.third)
+        assertTrue(File(sent!!.first!!).length() > 44)
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aQuickTapIsTooShortAndSendsNothing() {
+        val button = button()
+        touch(button, MotionEvent.ACTION_DOWN)
+        touch(button, MotionEvent.ACTION_UP)
+        assertEquals("录音时间太短", Screens.lastToast())
+        Screens.settle { false }
+        assertNull(sent)
+    }
+
+    @Test
+    fun slidingToTextWaitsOnTheUnreachableSpeechService() {
+        val button = button()
+        touch(button, MotionEvent.ACTION_DOWN)
+        val dialog = ShadowDialog.getLatestDialog()
+        Thread.sleep(1200)
+        val width = button.resources.displayMetrics.widthPixels.toFloat()
+        val height = button.resources.displayMetrics.heightPixels.toFloat()
+        touch(button, MotionEvent.ACTION_MOVE, width - 1, height - 1)
+        touch(button, MotionEvent.ACTION_UP, width - 1, height - 1)
+        val text = dialog.findViewById<TextView>(R.id.tv_convert_content)
+        Screens.settle { text.text.toString() == "转换中..." }
+
+        assertEquals("转换中...", text.text.toString())
+        assertTrue(dialog.isShowing)
+        assertNull(sent)
+    }
+}
