@@ -101,6 +101,24 @@ class PartyTabTest {
     }
 
     @Test
+    fun aVipLikesAUserFromTheirInfoCardAndOpensTheChat() {
+        val me = freshUser(vip = true)
+        val main = party()
+        val row = firstRow(main)
+        val other = userOf(row)
+        val name = backend.Backend.user(other)!!["nickname"]
+        Screens.tap(row)
+        val card = Screens.popup(main, "UserInfoPop")!!
+        Screens.settle { card.findViewById<TextView>(R.id.mTvName).text.startsWith("$name,") }
+        Screens.tap(card.findViewById(R.id.mTvLove))
+        Screens.settle { backend.Backend.edit { acts.any { it.from == me && it.to == other && it.kind == "LIKE" } } }
+        assertTrue(backend.Backend.edit { acts.any { it.from == me && it.to == other && it.kind == "LIKE" } })
+        Screens.tap(row)
+        Screens.tap(Screens.popup(main, "UserInfoPop")!!.findViewById(R.id.mRLSendMsg))
+        assertEquals("ChatActivity", Screens.nextScreen())
+    }
+
+    @Test
     fun nearbyListsUsersOnceLocationIsAllowedAndOpensTheirCard() {
         freshUser()
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())

@@ -54,6 +54,7 @@ class UserInfoPop(context: Context) : BottomPopupView(context) {
      * Loads the card of userId; another user's card also records the visit.
      */
     fun setData(userId: String, popType: TYPE, storeId: String = "") {
+        if (isDismiss) show()
         this.userId = userId
         this.popType = popType
         this.storeId = storeId
