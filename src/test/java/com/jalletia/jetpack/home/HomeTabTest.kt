@@ -3,8 +3,10 @@ package com.jalletia.jetpack.home
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.pages.home.JingxuanAdapter
 import com.jalletia.jetpack.home.HomeScreens.freshUser
 import com.jalletia.jetpack.home.HomeScreens.mainOn
 import com.jalletia.jetpack.home.HomeScreens.rows
@@ -113,6 +115,24 @@ class HomeTabTest {
 
     // the card's super-like, just before its "举报拉黑" text
     private val SUPER = -1
+    // the header's 精选 tab
+    private val PICKS = 1
+
+    /** The 精选 tab with its picks shown. */
+    private fun picks(): Activity {
+        val main = home()
+        tapClickable(main, "举报拉黑", PICKS)
+        fun list() = Screens.find(main.window.decorView) { it is RecyclerView && it.adapter is JingxuanAdapter } as RecyclerView?
+        Screens.settle { (list()?.adapter?.itemCount ?: 0) > 0 }
+        val list = list()!!
+        // Robolectric carries the list's layout request no further than the compose AndroidView: lay it out as the next frame would
+        list.measure(View.MeasureSpec.makeMeasureSpec((list.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(list.left, list.top, list.left + list.measuredWidth, list.top + list.measuredHeight)
+        return main
+    }
+
+    private fun pick(main: Activity, nickname: String) =
+        rows(main, "JingxuanAdapter").first { it.findViewById<TextView>(R.id.tv_name).text == nickname }
 
     @Test
     fun aSuperLikeNeedsCoinsAndAnOrdinaryUserSendsOneADay() {
@@ -131,6 +151,49 @@ class HomeTabTest {
         Screens.settle { Screens.popup(main, "UpVipPop") != null }
         assertNotNull(Screens.popup(main, "UpVipPop"))
         assertEquals(1, acts(me, "FIRST_SIGHT").size)
+    }
+
+    @Test
+    fun aVipLikesACuratedPick() {
+        val me = freshUser(vip = true)
+        val main = picks()
+        Screens.tap(pick(main, "苏晚").findViewById(R.id.iv_edit))
+        Screens.settle { acts(me, "LIKE").isNotEmpty() }
+        assertEquals(listOf(10003L), acts(me, "LIKE"))
+        assertEquals("操作成功", Screens.lastToast())
+    }
+
+    @Test
+    fun unlockingAPicksWechatSendsTheGiftOnceCoinsSuffice() {
+        val me = freshUser(vip = true)
+        val main = picks()
+        Screens.tap(pick(main, "林夏").findViewById(R.id.iv_edit))
+        val pop = Screens.popup(main, "ChangeWxPop")!!
+        Screens.settle { pop.findViewById<RecyclerView>(R.id.rv_gift).adapter != null }
+        Screens.tap(pop.findViewById(R.id.tv_submit))
+        Screens.settle { Screens.popup(main, "YjzqRechargePop") != null }
+        assertNotNull(Screens.popup(main, "YjzqRechargePop"))
+        assertEquals("小猪币不足", Screens.lastToast())
+        backend.Backend.setCoins(me, 100)
+        Screens.tap(pop.findViewById(R.id.tv_submit))
+        assertEquals("ChatActivity", Screens.nextScreen())
+        assertEquals(34L, backend.Backend.coins(me))
+    }
+
+    @Test
+    fun aVipOpensAPicksProfileAndLikesIt() {
+        val me = freshUser(vip = true)
+        val main = picks()
+        Screens.tap(pick(main, "苏晚"))
+        val profile = Screens.open<Activity>(Screens.nextStarted()!!)
+        assertEquals("UserInfoActivity", profile.javaClass.simpleName)
+        val name = profile.findViewById<TextView>(R.id.mTvName)
+        Screens.settle { name.text.startsWith("苏晚,") }
+        assertTrue(name.text.startsWith("苏晚,"))
+        Screens.tap(profile.findViewById(R.id.mIvLike))
+        Screens.settle { Screens.lastToast() == "操作成功" }
+        assertEquals("操作成功", Screens.lastToast())
+        assertTrue(backend.Backend.edit { acts.any { it.from == me && it.to == 10003L && it.kind != "SEEN" } })
     }
 
     @Test
