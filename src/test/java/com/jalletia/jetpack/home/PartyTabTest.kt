@@ -113,6 +113,8 @@ class PartyTabTest {
         Screens.tap(card.findViewById(R.id.mTvLove))
         Screens.settle { backend.Backend.edit { acts.any { it.from == me && it.to == other && it.kind == "LIKE" } } }
         assertTrue(backend.Backend.edit { acts.any { it.from == me && it.to == other && it.kind == "LIKE" } })
+        // the card closes once the like is taken
+        Screens.settle { Screens.popup(main, "UserInfoPop") == null }
         Screens.tap(row)
         Screens.tap(Screens.popup(main, "UserInfoPop")!!.findViewById(R.id.mRLSendMsg))
         assertEquals("ChatActivity", Screens.nextScreen())
