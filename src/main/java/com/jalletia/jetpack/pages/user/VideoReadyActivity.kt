@@ -147,6 +147,13 @@ class VideoReadyActivity : BaseVBActivity<ActivityVideoreadyBinding, VideoReadyV
             }else{//语音角色
                 WebSocketUtils.sendMsg(SocketModel(150, toUserId))
             }
+            // Capture is stopped and the listener cleared before the call takes the shared instance (its listener included) so the camera and mic
+            // are released for the call screen. This runs even when no user is cached. Setting
+            // mCloud to null turns the calls in onDestroy into no-ops.
+            mCloud?.stopLocalAudio()
+            mCloud?.stopLocalPreview()
+            mCloud?.setListener(null)
+            mCloud = null
             // Without a cached user id, no call state is set up and CallVideoActivity is not
             // started. The socket message above has still been sent, and this screen still
             // finishes.
@@ -169,13 +176,6 @@ class VideoReadyActivity : BaseVBActivity<ActivityVideoreadyBinding, VideoReadyV
                 )
                 CallVideoActivity.start(this@VideoReadyActivity)
             }
-            // Capture is stopped and the listener cleared before finishing so the camera and mic
-            // are released for the call screen. This runs even when no user is cached. Setting
-            // mCloud to null turns the calls in onDestroy into no-ops.
-            mCloud?.stopLocalAudio()
-            mCloud?.stopLocalPreview()
-            mCloud?.setListener(null)
-            mCloud = null
             finish()
         }
         viewBinding?.ivMy?.singleClick {
