@@ -48,6 +48,15 @@ object CallSession {
     /** Runs the main looper's clock forward, for the app's own timers. */
     fun advance(millis: Long) = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
 
+    /** As Screens.settle, with the clock moving a frame each round (a pending layout pass holds the main queue until its frame comes). */
+    fun settle(done: () -> Boolean) {
+        repeat(200) {
+            advance(20)
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
     /** The next screen of that class the app opens (other starts on the way are passed over). */
     fun <T : Activity> next(type: Class<T>): T {
         var intent = Screens.nextStarted()

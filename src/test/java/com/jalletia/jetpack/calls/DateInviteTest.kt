@@ -17,6 +17,20 @@ class DateInviteTest {
     private val her = 10003L
 
     @Test
+    fun acceptingARealtimeInviteOpensTheDate() {
+        val me = CallSession.newUser("13900000131")
+        val main = CallSession.start(me)
+        backend.Backend.inviteDate(her, me)
+        Screens.settle { Screens.popup(main, "ReceiverSendYhPop") != null }
+        val pop = Screens.popup(main, "ReceiverSendYhPop")!!
+        assertEquals("苏晚", pop.findViewById<TextView>(R.id.tv_name).text.toString())
+        Screens.tap(pop.findViewById(R.id.tv_agree))
+        CallSession.settle { org.robolectric.Shadows.shadowOf(CallSession.app).peekNextStartedActivity() != null }
+        CallSession.next(WaitDateIngActivity::class.java)
+        assertEquals(1, backend.Backend.edit { appointments.last { it.invitee == me }.status })
+    }
+
+    @Test
     fun bookingANewFriendSendsTheInvite() {
         val me = CallSession.newUser("13900000132")
         val main = CallSession.start(me)

@@ -38,8 +38,31 @@ class OutgoingCallTest {
     private fun voiceCall(me: Long): CallAudioReadyActivity {
         pick(CallSession.start(me), video = false)
         val call = CallSession.next(CallAudioReadyActivity::class.java)
-        Screens.settle { call.viewBinding!!.rlIng.visibility == View.VISIBLE }
+        CallSession.settle { call.viewBinding!!.rlIng.visibility == View.VISIBLE }
         return call
+    }
+
+    @Test
+    fun voiceCallRingsConnectsAndHangsUp() {
+        val me = CallSession.newUser("13900000111")
+        val call = voiceCall(me)
+        assertEquals("与 苏晚 语音聊天中", call.viewBinding!!.tvTitle.text.toString())
+        assertEquals(80L, backend.Backend.coins(me))
+        Screens.tap(call.viewBinding!!.rlEndIng)
+        assertTrue(call.isFinishing)
+    }
+
+    @Test
+    fun videoCallGoesThroughThePreviewToTheCallScreen() {
+        val me = CallSession.newUser("13900000112")
+        pick(CallSession.start(me), video = true)
+        val ready = CallSession.next(VideoReadyActivity::class.java)
+        assertEquals("与苏晚视频准备中...", ready.viewBinding!!.tvTitle.text.toString())
+        Screens.tap(ready.viewBinding!!.rlCameraCenter)
+        val call = CallSession.next(CallVideoActivity::class.java)
+        CallSession.settle { call.viewBinding!!.tvTitle.text.toString() == "与 苏晚视频聊天中" }
+        assertEquals("与 苏晚视频聊天中", call.viewBinding!!.tvTitle.text.toString())
+        assertEquals(1, backend.Backend.edit { calls.last { it.from == me }.status })
     }
 
     @Test
@@ -50,6 +73,18 @@ class OutgoingCallTest {
         Screens.settle { Screens.lastToast() == "小猪币不足" }
         assertEquals("小猪币不足", Screens.lastToast())
         assertNotNull(Screens.popup(main, "YjzqRechargePop"))
+    }
+
+    @Test
+    fun lowBalanceWarnsAndAnEmptyWalletEndsTheCall() {
+        val me = CallSession.newUser("13900000114")
+        val call = voiceCall(me)
+        backend.Backend.push(me, 7, mapOf("content" to "余额不足一分钟"))
+        CallSession.settle { Screens.popup(call, "CallVideoTimeTipsPop") != null }
+        assertNotNull(Screens.popup(call, "CallVideoTimeTipsPop"))
+        backend.Backend.push(me, 14, mapOf("content" to "余额不足"))
+        CallSession.settle { call.isFinishing }
+        assertTrue(call.isFinishing)
     }
 
     @Test
