@@ -1,0 +1,123 @@
+package com.jalletia.jetpack.chat
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.Screens
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.jalletia.jetpack.base.App
+import com.jalletia.jetpack.chat.base.model.Chat
+import com.jalletia.jetpack.chat.im.ui.chat.ChatActivity
+import im.ImElem
+import im.ImServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** G20, G13, G23: the chat's cards and messages. */
+@RunWith(RobolectricTestRunner::class)
+class ChatCardsTest {
+    private var shown: Activity? = null
+
+    /** Runs the app's timers, the clock moving on, and lays out the screen shown, until [done] holds. */
+    private fun frames(done: () -> Boolean) {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shown?.window?.decorView?.let {
+                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 1080, 1920)
+            }
+            Screens.idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun openChat(main: Activity, partner: String): Activity {
+        ChatActivity.navTo(main, Chat.PrivateChat(partner))
+        val chat = Screens.open<Activity>(ChatSession.nextScreen()!!)
+        // the history shows once its loading indicator's least time has passed
+        shown = chat
+        frames { false }
+        return chat
+    }
+
+    @Test
+    fun acceptingAFriendRequestCardMakesFriendsAndDimsTheCard() {
+        val (me, main) = ChatSession.start()
+        val chat = openChat(main, "10002")
+        ImServer.send("10002", "$me", ImElem.Custom("""{"businessID":"addFriend","seq":"7","friendUserId":10002,"content":"请求添加你为好友","status":1}"""))
+        frames { Screens.find(chat.window.decorView) { it.id == R.id.mTvAgree } != null }
+        val card = Screens.find(chat.window.decorView) { it.id == R.id.mConstraintRoot }!!
+        assertEquals("请求添加你为好友", (Screens.find(chat.window.decorView) { it.id == R.id.mTvContent } as TextView).text.toString())
+
+        Screens.tap(Screens.find(chat.window.decorView) { it.id == R.id.mTvAgree }!!)
+        frames { backend.Backend.edit { areFriends(me, 10002L) } }
+        assertTrue(backend.Backend.edit { areFriends(me, 10002L) })
+        assertEquals(0.5f, card.alpha)
+    }
+
+    @Test
+    fun playingAReceivedVoiceMessageTellsThePartnerItWasHeard() {
+        val (me, main) = ChatSession.start()
+        val chat = openChat(main, "10002")
+        val voice = ImServer.send("10002", "$me", ImElem.Sound("/tmp/voice-10002.m4a", 3))
+        frames { Screens.find(chat.window.decorView) { it.id == R.id.rl_parent } != null }
+        assertEquals("3\"", (Screens.find(chat.window.decorView) { it.id == R.id.tv_right } as TextView).text.toString().substringAfter("]"))
+
+        Screens.tap(Screens.find(chat.window.decorView) { it.id == R.id.rl_parent }!!)
+        frames { voice.acknowledged }
+        assertTrue(voice.acknowledged)
+        assertEquals(android.view.View.GONE, Screens.find(chat.window.decorView) { it.id == R.id.view_dian }!!.visibility)
+    }
+
+    private fun longPress(activity: Activity, text: String) {
+        fun walk(node: SemanticsNode): SemanticsNode? {
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return node
+            node.children.forEach { c -> walk(c)?.let { return it } }
+            return null
+        }
+        var node = Screens.roots(activity).firstNotNullOf { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        while (node.config.getOrNull(SemanticsActions.OnLongClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnLongClick].action!!.invoke()
+        Screens.idle()
+    }
+
+    @Test
+    fun aLongPressedMessageIsCopiedOrDeleted() {
+        val (me, main) = ChatSession.start()
+        val chat = openChat(main, "10002")
+        ImServer.send("10002", "$me", ImElem.Text("明天见"))
+        frames { "明天见" in Screens.texts(chat) }
+
+        longPress(chat, "明天见")
+        Screens.tap(Screens.popup(chat, "ChatEditPop")!!.findViewById(R.id.tv_copy))
+        assertEquals("复制成功", Screens.lastToast())
+        val clipboard = chat.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("明天见", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        frames { Screens.popup(chat, "ChatEditPop") == null }
+        longPress(chat, "明天见")
+        Screens.tap(Screens.popup(chat, "ChatEditPop")!!.findViewById(R.id.tv_delete))
+        frames { "明天见" !in Screens.texts(chat) }
+        assertTrue("明天见" !in Screens.texts(chat))
+    }
+
+}
