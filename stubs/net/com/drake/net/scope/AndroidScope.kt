@@ -3,6 +3,8 @@
 // tied to a lifecycle so it is cancelled with it.
 package com.drake.net.scope
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -33,6 +35,12 @@ open class AndroidScope(
     override val coroutineContext: CoroutineContext = dispatcher + exceptionHandler + SupervisorJob()
 
     init {
+        // A lifecycle is observed on the main thread only, so a scope made on a worker thread is tied to it there.
+        if (Looper.myLooper() == Looper.getMainLooper()) observe(lifecycleOwner, lifeEvent)
+        else Handler(Looper.getMainLooper()).post { observe(lifecycleOwner, lifeEvent) }
+    }
+
+    private fun observe(lifecycleOwner: LifecycleOwner?, lifeEvent: Lifecycle.Event) {
         lifecycleOwner?.lifecycle?.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == lifeEvent) {

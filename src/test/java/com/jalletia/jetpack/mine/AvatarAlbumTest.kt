@@ -1,0 +1,67 @@
+package com.jalletia.jetpack.mine
+
+import android.content.Intent
+import android.graphics.Bitmap
+import backend.Backend
+import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.pages.login.CropAvatar2Activity
+import com.jalletia.jetpack.pages.login.CropAvatarActivity
+import com.jalletia.jetpack.pages.user.InproveInfoActivity
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** I7, I8: a picture from the gallery, cropped, becomes my avatar or joins my album. */
+@RunWith(RobolectricTestRunner::class)
+class AvatarAlbumTest {
+
+    private fun picked(name: String) = LocalMedia().apply {
+        path = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+            outputStream().use { Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }.absolutePath
+        realPath = path
+    }
+
+    private fun crop(media: LocalMedia, isUpdate: Boolean, type: Int): CropAvatarActivity =
+        Screens.open(Intent(RuntimeEnvironment.getApplication(), CropAvatarActivity::class.java)
+            .putExtra("resource", media).putExtra("isUpdate", isUpdate).putExtra("type", type))
+
+    @Test
+    fun myNewAvatarIsUploadedForReview() {
+        val me = MineTab.freshUser()
+        MineTab.open(me)
+        val before = Backend.user(me)!!["avatar"]
+        val cropper = crop(picked("face.png"), true, 0)
+
+        Screens.tap(cropper.viewBinding.tvComplete)
+        Screens.settle { cropper.isFinishing }
+        val second = Screens.open<CropAvatar2Activity>(MineTab.next()!!)
+        Screens.tap(second.viewBinding.tvComplete)
+        Screens.settle { second.isFinishing }
+
+        assertNotEquals(before, Backend.user(me)!!["avatar"])
+        assertEquals("提交成功，请等待审核", Screens.lastToast())
+    }
+
+    @Test
+    fun aCroppedPictureJoinsMyAlbum() {
+        val me = MineTab.freshUser()
+        val main = MineTab.open(me)
+        Screens.tapText(main, "完善我的资料")
+        Screens.open<InproveInfoActivity>(MineTab.next()!!)
+        val cropper = crop(picked("album.png"), false, 1)
+
+        Screens.tap(cropper.viewBinding.tvComplete)
+        Screens.settle { Backend.user(me)!!["album"] is String }
+
+        assertTrue(cropper.isFinishing)
+        val album = Backend.user(me)!!["album"] as String
+        assertTrue(album, album.endsWith(".jpg") && !album.contains(","))
+    }
+}
