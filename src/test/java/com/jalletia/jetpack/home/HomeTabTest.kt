@@ -176,8 +176,9 @@ class HomeTabTest {
         assertEquals("小猪币不足", Screens.lastToast())
         backend.Backend.setCoins(me, 100)
         Screens.tap(pop.findViewById(R.id.tv_submit))
-        assertEquals("ChatActivity", Screens.nextScreen())
+        Screens.settle { backend.Backend.coins(me) == 34L }
         assertEquals(34L, backend.Backend.coins(me))
+        assertEquals("ChatActivity", generateSequence { Screens.nextStarted() }.firstNotNullOfOrNull { it.component?.shortClassName?.substringAfterLast('.') })
     }
 
     @Test
