@@ -797,7 +797,10 @@ class Routes(private val s: State, private val ws: Sockets) {
             s.calls.lastOrNull { it.roomId == str("roomId") && it.status == 0 }?.let { ws.connect(it, if (it.to == me) it.from else it.to) }; Unit
         }
         r.on("/recommend/app/chat/callbackBeforeCheck") {
-            if (s.user(me)["vipType"] == "ORDINARY" && s.coins(me) < 20) throw Fail(12014, "小猪币不足"); Unit
+            if (s.user(me)["vipType"] == "ORDINARY" && s.coins(me) < 20) throw Fail(12014, "小猪币不足")
+            // The call back rings in a room of its own (type 2 video), as initiateChat's calls do.
+            val c = Call("call${s.nextId()}", me, long("deductUserId"), str("type") == "2").also { s.calls += it }
+            mapOf("roomId" to c.roomId, "returnedValue" to c.roomId, "text" to "")
         }
     }
 

@@ -3,6 +3,7 @@ package com.jalletia.jetpack.chat.im.provider
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.jalletia.jetpack.chat.base.model.AddFriendMessage
+import com.jalletia.jetpack.chat.base.model.CallMessage
 import com.jalletia.jetpack.chat.base.model.ChatHisMessage
 import com.jalletia.jetpack.chat.base.model.DongTaiMessage
 import com.jalletia.jetpack.chat.base.model.EmojiImgMessage
@@ -41,6 +42,7 @@ internal object MessageConverter {
     const val BUSINESS_VIDEO = "video"
     const val BUSINESS_ADD_FRIEND = "addFriend"
     const val BUSINESS_QIN_MI_DU = "qinMiDu"
+    const val BUSINESS_CALL = "call"
 
     const val KEY_BUSINESS_ID = "businessID"
     const val KEY_IS_DELETE = "isDelete"
@@ -130,6 +132,8 @@ internal object MessageConverter {
                 value = json.optString("value"),
                 content = json.optString("content"),
             )
+
+            BUSINESS_CALL -> CallMessage(detail, type = json.optInt("type"), content = json.optString("content"))
 
             else -> SystemMessage(detail, json.optString("content"))
         }

@@ -34,6 +34,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import coil.compose.AsyncImage
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.chat.base.model.AddFriendMessage
+import com.jalletia.jetpack.chat.base.model.CallMessage
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.base.model.ImageMessage
 import com.jalletia.jetpack.chat.base.model.Message
@@ -69,6 +70,20 @@ fun MessageItems(
             fontSize = 12.sp,
             textAlign = androidx.compose.ui.text.style.TextAlign.Center,
         )
+
+        // a missed call: its notice and a call-back link
+        is CallMessage -> Row(
+            modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            horizontalArrangement = Arrangement.Center,
+        ) {
+            Text(message.formatMessage, color = Color(0xFF999999), fontSize = 12.sp)
+            Text(
+                "回拨",
+                modifier = Modifier.padding(start = 6.dp).clickable { chatViewModel.huiboCheck(message.type) },
+                color = Color(0xFF576B95),
+                fontSize = 12.sp,
+            )
+        }
 
         is AddFriendMessage -> AndroidView(factory = AddFriendMessageFactory, modifier = Modifier.fillMaxWidth()) {
             val binding = ItemAddFriendBinding.bind(it)
