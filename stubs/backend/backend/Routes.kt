@@ -42,7 +42,7 @@ class Routes(private val s: State, private val ws: Sockets) {
             put("isFirstSession", if (me != null && s.areFriends(me, id)) "N" else "Y")
             put("isGreet", me != null && s.acts.any { it.from == me && it.to == id && it.kind == "GREET" })
             put("isAppointment", if (me != null && s.appointments.any { it.inviter == me && it.invitee == id && it.status == 0 }) 1 else 0)
-            put("distance", "2.5km"); put("status", 1); put("newcomer", false); put("isUpload", false)
+            put("distance", "2.5km"); putIfAbsent("status", 1); put("newcomer", false); put("isUpload", false)
             put("realInfo", auth(u))
             putIfAbsent("realPersonAuthStatus", 0); putIfAbsent("isRealNameAuthentication", "N"); putIfAbsent("eduCertStatus", 0)
             putIfAbsent("voiceSignStatus", if (u["voiceUrl"].toString().isNotEmpty()) 1 else 0)

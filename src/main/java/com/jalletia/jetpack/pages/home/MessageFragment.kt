@@ -235,7 +235,9 @@ class MessageFragment : BaseNewFragment() {
             // so repeated taps cannot open several screens.
             binding.ivQuickdate.isClickEnabled = false
             ClickEnableUtils.enableDelay(binding.ivQuickdate)
-            AvatarCheckClickListener(binding.ivQuickdate, 0L, this@MessageFragment).onClick(it)
+            // singleClick has just stamped lastClickTime; -1 lets the listener's own check pass
+            // within the same millisecond.
+            AvatarCheckClickListener(binding.ivQuickdate, -1L, this@MessageFragment).onClick(it)
         }
         binding.mTvChangeMessage.singleClick {
             // The label text is the only mode state. Changing these strings without changing this

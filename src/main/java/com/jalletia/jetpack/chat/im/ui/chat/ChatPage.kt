@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatPageAction
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatTopBar
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
+import com.jalletia.jetpack.pages.user.ChatMoreActivity
 
 /**
  * 聊天页：顶部栏、消息列表（最新一条在底部）、底部输入区；送礼面板打开时盖在上面
@@ -48,6 +49,7 @@ fun ChatPage(chatViewModel: ChatViewModel, chatPageAction: ChatPageAction, activ
                 avatar = chatViewModel.avatar,
                 qinmidu = chatViewModel.detailQinmiDu.ifEmpty { chatViewModel.qinmidu },
                 chatViewModel = chatViewModel,
+                action = { ChatMoreActivity.start(activity, viewState.chat.id, chatViewModel.name, chatViewModel.avatar, chatViewModel.isFriend, chatViewModel.remark) },
             )
             LazyColumn(
                 modifier = Modifier.weight(1f).fillMaxWidth(),

@@ -3,6 +3,7 @@ package com.jalletia.jetpack.chat.im.ui.chat
 import android.graphics.drawable.AnimationDrawable
 import android.view.LayoutInflater
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -32,10 +33,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import coil.compose.AsyncImage
+import coil.load
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.chat.base.model.AddFriendMessage
 import com.jalletia.jetpack.chat.base.model.Chat
+import com.jalletia.jetpack.chat.base.model.ChatHisMessage
 import com.jalletia.jetpack.chat.base.model.ImageMessage
+import com.jalletia.jetpack.chat.base.model.JfGoodsMessage
 import com.jalletia.jetpack.chat.base.model.Message
 import com.jalletia.jetpack.chat.base.model.MessageState
 import com.jalletia.jetpack.chat.base.model.RevokedMessage
@@ -43,6 +47,7 @@ import com.jalletia.jetpack.chat.base.model.SoundMessage
 import com.jalletia.jetpack.chat.base.model.SystemMessage
 import com.jalletia.jetpack.chat.base.model.TextMessage
 import com.jalletia.jetpack.chat.base.model.TimeMessage
+import com.jalletia.jetpack.chat.base.model.VideoMessage
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatPageAction
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
 import com.jalletia.jetpack.databinding.ItemAddFriendBinding
@@ -133,6 +138,34 @@ private fun Bubble(message: Message, self: Boolean, chatViewModel: ChatViewModel
             it.findViewById<TextView>(R.id.tv_right).text = message.formatMessage
             val parent = it.findViewById<RelativeLayout>(R.id.rl_parent)
             parent.setOnClickListener(SoundMessageClick1(parent, 500L, volume.background as AnimationDrawable, message, it.findViewById(R.id.view_dian), chatViewModel))
+        }
+        return
+    }
+    if (message is ChatHisMessage) {
+        AndroidView(factory = { LayoutInflater.from(it).inflate(if (self) R.layout.item_msg_dongtai else R.layout.item_msg_dongtai_other, null) }) {
+            it.findViewById<ImageView>(R.id.iv_bg).load(message.storyCoverImg)
+            it.findViewById<TextView>(R.id.tv_name).text = message.nickname
+            it.findViewById<TextView>(R.id.tv_detail).text = message.content
+            val parent = it.findViewById<LinearLayout>(R.id.ll_parent)
+            parent.setOnClickListener(DtShowMessageClick1(parent, 500L, message))
+        }
+        return
+    }
+    if (message is VideoMessage) {
+        AndroidView(factory = { LayoutInflater.from(it).inflate(if (self) R.layout.item_msg_video else R.layout.item_msg_video_other, null) }) {
+            it.findViewById<ImageView>(R.id.iv_bg).load(message.videoBg)
+            val parent = it.findViewById<RelativeLayout>(R.id.rl_parent)
+            parent.setOnClickListener(VideoShowClick1(parent, 500L, message))
+        }
+        return
+    }
+    if (message is JfGoodsMessage) {
+        AndroidView(factory = { LayoutInflater.from(it).inflate(if (self) R.layout.item_msg_sharegoods else R.layout.item_msg_sharegoods_other, null) }) {
+            it.findViewById<ImageView>(R.id.iv_bg).load(message.goodsBg)
+            it.findViewById<TextView>(R.id.tv_title).text = message.goodsTitle
+            it.findViewById<TextView>(R.id.tv_content).text = message.goodsDesc
+            val parent = it.findViewById<RelativeLayout>(R.id.rl_parent)
+            parent.setOnClickListener(ShareGoodsClick1(parent, 500L, message))
         }
         return
     }

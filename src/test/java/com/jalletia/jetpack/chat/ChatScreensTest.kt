@@ -1,0 +1,132 @@
+package com.jalletia.jetpack.chat
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.chat.base.model.Chat
+import com.jalletia.jetpack.chat.im.ui.chat.ChatActivity
+import im.ImElem
+import im.ImServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** G24, G26, G27: shared cards in a chat, the chat's settings, a partner whose account is cancelled. */
+@RunWith(RobolectricTestRunner::class)
+class ChatScreensTest {
+    private var shown: Activity? = null
+
+    /** Runs the app's timers and lays out the screen shown, until [done] holds. */
+    private fun frames(done: () -> Boolean) {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shown?.window?.decorView?.let {
+                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 1080, 1920)
+            }
+            Screens.idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun openChat(main: Activity, partner: String): Activity {
+        ChatActivity.navTo(main, Chat.PrivateChat(partner))
+        val chat = Screens.open<Activity>(ChatSession.nextScreen()!!)
+        shown = chat
+        frames { false }
+        return chat
+    }
+
+    private fun name(intent: android.content.Intent?) = intent?.component?.shortClassName?.substringAfterLast('.')
+
+    private fun views(activity: Activity, id: Int): List<View> {
+        val out = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.id == id) out += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** The chat top bar's rightmost tappable element: its "more" icon. */
+    private fun tapMore(chat: Activity) {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null) nodes += n
+            n.children.forEach { walk(it) }
+        }
+        Screens.roots(chat).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val top = nodes.minOf { it.boundsInRoot.top }
+        nodes.filter { it.boundsInRoot.top < top + 120 }.maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.idle()
+    }
+
+    @Test
+    fun sharedStoryGoodsAndVideoCardsOpenWhatTheyShow() {
+        val (me, main) = ChatSession.start()
+        val chat = openChat(main, "10002")
+        ImServer.send("10002", "$me", ImElem.Custom("""{"businessID":"story","storyId":3001,"nickname":"周屿","content":"海边的日落","storyCoverImg":""}"""))
+        ImServer.send("10002", "$me", ImElem.Custom("""{"businessID":"goods","goodsId":"12","goodsTitle":"香薰蜡烛","goodsDesc":"200积分","goodsBg":""}"""))
+        ImServer.send("10002", "$me", ImElem.Custom("""{"businessID":"video","videoId":"7","videoBg":""}"""))
+        frames { views(chat, R.id.rl_parent).size == 2 && views(chat, R.id.ll_parent).isNotEmpty() }
+
+        Screens.tap(views(chat, R.id.ll_parent).single())
+        assertEquals("HistoryNewDetailActivity", name(ChatSession.nextScreen()))
+        val goods = views(chat, R.id.tv_title).single { (it as android.widget.TextView).text == "香薰蜡烛" }.parent as android.view.ViewGroup
+        Screens.tap(goods.findViewById(R.id.rl_parent))
+        assertEquals("JfGoodsDetailActivity", name(ChatSession.nextScreen()))
+        Screens.tap(views(chat, R.id.rl_parent).single { (it.parent as View).findViewById<View>(R.id.tv_title) == null })
+        assertEquals("VideoPlayActivity", name(ChatSession.nextScreen()))
+    }
+
+    @Test
+    fun chatSettingsSaveARemarkAndBlockThePartner() {
+        val (me, main) = ChatSession.start()
+        backend.Backend.edit { befriend(me, 10003L) }
+        val chat = openChat(main, "10003")
+        tapMore(chat)
+        val more = Screens.open<Activity>(ChatSession.nextScreen()!!)
+        assertEquals("ChatMoreActivity", more.javaClass.simpleName)
+
+        more.findViewById<EditText>(R.id.et_remark).setText("小周")
+        Screens.tap(more.findViewById(R.id.tv_sure))
+        Screens.settle { backend.Backend.edit { friends[me]?.get(10003L) } == "小周" }
+        assertEquals("小周", backend.Backend.edit { friends[me]?.get(10003L) })
+        assertEquals("设置成功", Screens.lastToast())
+
+        Screens.tap(more.findViewById(R.id.ll_black))
+        Screens.tap(Screens.popup(more, "CommonPop")!!.findViewById(R.id.tv_submit))
+        Screens.settle { more.isFinishing }
+        assertTrue(backend.Backend.edit { blacklist[me].orEmpty().contains(10003L) })
+        assertEquals("拉黑成功", Screens.lastToast())
+    }
+
+    @Test
+    fun aChatWithACancelledAccountOffersOnlyToLeave() {
+        val (_, main) = ChatSession.start()
+        val gone = backend.Backend.register("137%08d".format(System.nanoTime() % 100_000_000), "已注销", 2)
+        backend.Backend.user(gone)!!["status"] = 3
+        ImServer.registerUser("$gone", "已注销", "")
+        val chat = openChat(main, "$gone")
+        frames { Screens.popup(chat, "ChatWriteOffPop") != null }
+        val pop = Screens.popup(chat, "ChatWriteOffPop")
+        assertNotNull(pop)
+
+        Screens.tap(pop!!.findViewById(R.id.tv_submit))
+        assertTrue(chat.isFinishing)
+    }
+
+}
