@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** G24, G26, G27: shared cards in a chat, the chat's settings, a partner whose account is cancelled. */
+/** G24, G26, G27, G29: shared cards in a chat, the chat's settings, a partner whose account is cancelled, booking a lapsed date again. */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreensTest {
     private var shown: Activity? = null
@@ -129,4 +129,18 @@ class ChatScreensTest {
         assertTrue(chat.isFinishing)
     }
 
+    @Test
+    fun anExpiredDateIsBookedAgainFromTheChat() {
+        val (me, main) = ChatSession.start()
+        backend.Backend.edit { befriend(me, 10002L) }
+        val chat = openChat(main, "10002")
+        // the app's notice (Bus 10031) that this chat's date has lapsed, to this chat's screen
+        (chat as ChatActivity).receiveEvent(unnamed.BusEvent(10031, "周屿"))
+        frames { Screens.popup(chat, "CommonPop") != null }
+        Screens.tap(Screens.popup(chat, "CommonPop")!!.findViewById(R.id.tv_submit))
+        frames { Screens.popup(chat, "InviteNotifyPop") != null }
+
+        assertNotNull(Screens.popup(chat, "InviteNotifyPop"))
+        assertTrue(backend.Backend.edit { appointments.any { it.inviter == me && it.invitee == 10002L } })
+    }
 }

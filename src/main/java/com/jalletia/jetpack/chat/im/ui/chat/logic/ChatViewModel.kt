@@ -1223,6 +1223,8 @@ class ChatViewModel(
             "此约会已失效，想要再次预定和\nTa的约会吗？",
             "", "取消", "再次预定"
         )
+        // "再次预定" sends the invitation again
+        InvitePopupListener(pop, this, userName).onCreated(pop)
         XPopup.Builder(manger.currentActivity)
             .setPopupCallback(object : SimpleCallback() {
                 // These flags are set whenever the popup is dismissed, whichever button closed it.
