@@ -1,0 +1,62 @@
+package com.jalletia.jetpack.home
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import com.amap.api.services.core.PoiItem
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.home.HomeScreens.freshUser
+import com.jalletia.jetpack.home.HomeScreens.mainOn
+import com.jalletia.jetpack.home.HomeScreens.rows
+import com.jalletia.jetpack.pages.home.SearchLocationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** D6 a card's full details (its stories open in the viewer, where they are liked); D11 the place picker. */
+@RunWith(RobolectricTestRunner::class)
+class CardDetailsTest {
+
+    @Test
+    fun aCardsMoreShowsItsStoriesAndTheViewerLikesOne() {
+        val me = freshUser()
+        val teller = backend.Backend.register("139" + (10_000_000..99_999_999).random(), "讲故事的她", sex = 2)
+        val story = backend.Backend.edit {
+            // the teller's card is the only one this user is dealt
+            blacklist[me] = users.keys.filter { it != me && it != teller }.toMutableSet()
+            nextId().also { stories[it] = backend.Story(it, teller, "海边的日落", "", null, 0, listOf(img("s$it"))) }
+        }
+        val main = mainOn(0)
+        Screens.settle { HomeScreens.shows(main, "查看更多") }
+        Screens.tapText(main, "查看更多")
+        assertTrue(HomeScreens.shows(main, "Ta的故事"))
+        // the story's photo sits right after its text
+        HomeScreens.tapBeside(main, "海边的日落", 1)
+        val viewer = Screens.popup(main, "RecommendPicViewPop")!!
+        Screens.tap(viewer.findViewById(R.id.iv_like))
+        Screens.settle { backend.Backend.edit { me in stories[story]!!.likedBy } }
+        assertTrue(backend.Backend.edit { me in stories[story]!!.likedBy })
+    }
+
+    @Test
+    fun withNoLocationThePlacePickerSearchesNothingAndReturnsNoPlace() {
+        freshUser()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = Screens.launch()
+        // as the publisher's "添加地点" opens it
+        val picker = Screens.open<Activity>(Intent(main, SearchLocationActivity::class.java))
+        picker.findViewById<EditText>(R.id.et_location).setText("咖啡")
+        Screens.settle { false }
+        assertTrue(rows(picker, "LocationSearchAdapter").isEmpty())
+        Screens.tap(picker.findViewById(R.id.rl_set))
+        assertTrue(picker.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals("", shadowOf(picker).resultIntent.getParcelableExtra<PoiItem>("poiItem")!!.title)
+    }
+}
