@@ -121,6 +121,7 @@ class CircleViewModel() : BaseViewModel() {
     var musicModel: List<MusicModelItem>? = null
 
     fun getYy() {
+        getLasterYy()
     }
 
     fun getUserListForNormal() {
