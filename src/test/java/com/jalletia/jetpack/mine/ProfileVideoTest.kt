@@ -8,23 +8,25 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.pages.common.SelectMediaHistoryActivity
 import com.jalletia.jetpack.pages.user.InproveInfoActivity
+import backend.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 
-/** I9: a short video from the device's gallery is picked on the profile hub and uploaded. */
+/** I9: a short video from the device's gallery is picked on the profile hub and uploaded, or my video is deleted there. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileVideoTest {
 
@@ -59,8 +61,8 @@ class ProfileVideoTest {
         ShadowContentResolver.registerProviderInternal("media", Gallery(clip))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
-        // what the work library's start-up provider does on a device
-        try { WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build()) } catch (e: IllegalStateException) { }
+        // Android creates the providers the manifest lists as the app starts (the work library's start-up one among them); this Robolectric leaves that out
+        Robolectric.buildContentProvider(InitializationProvider::class.java).create()
         val me = MineTab.freshUser()
         val main = MineTab.open(me)
         Screens.tapText(main, "完善我的资料")
@@ -76,5 +78,22 @@ class ProfileVideoTest {
         Screens.settle { Screens.lastToast() == "上传成功" || Screens.lastToast() == "上传失败" }
 
         assertEquals("上传成功", Screens.lastToast())
+    }
+
+    @Test
+    fun myVideoIsDeleted() {
+        val me = MineTab.freshUser()
+        Backend.user(me)!!.putAll(mapOf("videoUrl" to "video/mine.mp4", "coverUrl" to "video/mine.jpg", "videoId" to "5"))
+        val main = MineTab.open(me)
+        Screens.tapText(main, "完善我的资料")
+        val hub = Screens.open<InproveInfoActivity>(MineTab.next()!!)
+        val icons = { MineTab.pictures(hub).filter { it.size.width == it.size.height && it.size.width < 40 } }
+        val before = icons().size
+
+        MineTab.tap(icons().first { it.size.width == hub.resources.getDimensionPixelSize(R.dimen.dp_16) }) // the cross on the video's corner
+        MineTab.frames { Backend.user(me)!!["videoUrl"] == null && icons().size < before }
+
+        assertNull(Backend.user(me)!!["videoUrl"])
+        assertTrue("${icons().map { it.size }}", icons().size < before) // the video's play and delete icons are gone
     }
 }
