@@ -227,6 +227,8 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/member/app/user/setAvatar") {
             val u = s.user(me)
+            // a real-person-verified user's new avatar is compared with the verified photo; no face comparison here: no match
+            if (num(u["realPersonAuthStatus"]) == 1L) throw Fail(10135, "当前头像与真人认证照片不匹配")
             saveField(u, "avatar", str("avatar") ?: str("fieldValue") ?: str("url") ?: "")
             u["avatarAuditStatus"] = "PASS"
             mapOf("next" to "complete", "avatar" to u["avatar"])

@@ -10,6 +10,7 @@ import com.jalletia.jetpack.pages.user.InproveInfoActivity
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +64,23 @@ class AvatarAlbumTest {
         assertTrue(cropper.isFinishing)
         val album = Backend.user(me)!!["album"] as String
         assertTrue(album, album.endsWith(".jpg") && !album.contains(","))
+    }
+
+    @Test
+    fun aVerifiedUsersAvatarThatDoesNotMatchIsRefused() {
+        val me = MineTab.freshUser()
+        Backend.user(me)!!["realPersonAuthStatus"] = 1
+        MineTab.open(me)
+        val before = Backend.user(me)!!["avatar"]
+        val cropper = crop(picked("other.png"), true, 0)
+
+        Screens.tap(cropper.viewBinding.tvComplete)
+        Screens.settle { cropper.isFinishing }
+        val second = Screens.open<CropAvatar2Activity>(MineTab.next()!!)
+        Screens.tap(second.viewBinding.tvComplete)
+        Screens.settle { Screens.popup(second, "SingleTipsPop") != null }
+
+        assertNotNull(Screens.popup(second, "SingleTipsPop"))
+        assertEquals(before, Backend.user(me)!!["avatar"])
     }
 }
