@@ -9,7 +9,9 @@ import android.widget.TextView
 import backend.Backend
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
+import androidx.recyclerview.widget.RecyclerView
 import com.jalletia.jetpack.pages.user.AccountSafeActivity
+import com.jalletia.jetpack.pages.user.BlackListActivity
 import com.jalletia.jetpack.pages.user.OpenYoungActivity
 import com.jalletia.jetpack.pages.user.SettingActivity
 import com.jalletia.jetpack.pages.user.setting.MyAuthActivity
@@ -75,6 +77,18 @@ class SettingsTest {
 
         assertEquals("未认证", centre.viewBinding!!.tvNameauth.text.toString())
         assertEquals("未认证", centre.viewBinding!!.tvPersonauth.text.toString())
+    }
+
+    @Test
+    fun theBlacklistOpensFromSettings() {
+        val settings = openSettings()
+
+        Screens.tap(settings.viewBinding!!.rlBlackList)
+        val page = Screens.open<BlackListActivity>(MineTab.next()!!)
+        val list = page.findViewById<RecyclerView>(R.id.mRecyclerBlackList)
+
+        assertTrue((list.adapter?.itemCount ?: 0) > 0)
+        assertEquals("取消", (Screens.find(list) { it.id == R.id.mTvCancel } as TextView).text.toString())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.jalletia.jetpack.pages.user
 
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalletia.jetpack.base.BaseVmActivity
 import com.jalletia.jetpack.databinding.ActivityBlackListBinding
 import com.hjq.bar.OnTitleBarListener
@@ -13,6 +14,8 @@ class BlackListActivity : BaseVmActivity() {
         // binding is only assigned in layoutView; while it is still null this block is skipped and
         // no title listener is attached.
         binding?.apply {
+            mRecyclerBlackList.layoutManager = LinearLayoutManager(this@BlackListActivity)
+            mRecyclerBlackList.adapter = BlackListAdapter()
             title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {
                     finish()

@@ -175,6 +175,9 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingViewModel>
         viewBinding.rlAccount.singleClick {
             AccountSafeActivity.start(this)
         }
+        viewBinding.rlBlackList.singleClick {
+            startActivity(Intent(this, BlackListActivity::class.java))
+        }
         viewBinding.rlUserproxy.singleClick {
             CommonWebViewActivity.start(
                 this, "${AppConfig.webHost}/doc/code/USER_AGREEMENT"
