@@ -1,12 +1,17 @@
 package com.jalletia.jetpack.stories
 
+import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Story
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.chat.im.ui.MainActivity
+import com.jalletia.jetpack.pages.circle.CircleTrendsViewModel
 import com.jalletia.jetpack.pages.circle.NewDongTaiFragment
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /** A signed-in user of their own and the 发现 tab, for the story tests. */
 object Stories {
@@ -41,7 +46,11 @@ object Stories {
         main.viewBinding!!.tbLayout.getTabAt(2)!!.select()
         Screens.idle()
         val feed = main.fragments[2] as NewDongTaiFragment
-        Screens.settle { row(feed.mRecyclerTrends, until) != null }
+        // the feed pulls itself to refresh once shown (its SmartRefreshLayout's autoRefresh, after a
+        // delay): let that time pass, then wait for the refreshed page, before the user acts on a row
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val feedModel = ViewModelProvider(feed)[CircleTrendsViewModel::class.java]
+        Screens.settle { !feedModel.refreshing && row(feed.mRecyclerTrends, until) != null }
         return main to feed
     }
 
@@ -57,4 +66,10 @@ object Stories {
     }
 
     fun <T : View> View.view(id: Int): T = findViewById(id)
+
+    /** The view [id] of the shown row of [list] whose texts include [text]. */
+    fun <T : View> inRow(list: RecyclerView, text: String, id: Int): T = row(list, text)!!.view(id)
+
+    /** Taps the view [id] of the shown row of [list] whose texts include [text]. */
+    fun tapInRow(list: RecyclerView, text: String, id: Int) = Screens.tap(inRow(list, text, id))
 }

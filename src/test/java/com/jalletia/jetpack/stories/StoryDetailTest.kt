@@ -76,7 +76,7 @@ class StoryDetailTest {
         val first = comment(id, 10002L, "在哪里呀")
         val detail = open(id, "在哪里呀")
 
-        Screens.tap(Stories.row(detail.list(), "在哪里呀")!!.view(R.id.tv_replay))
+        Stories.tapInRow(detail.list(), "在哪里呀", R.id.tv_replay)
         val pop = Screens.popup(detail, "CommentKebodPop")!!
         pop.view<EditText>(R.id.et_comment).setText("武康路")
         Screens.tap(pop.view(R.id.tv_send))
@@ -92,7 +92,7 @@ class StoryDetailTest {
         val c = comment(id, 10002L, "摔了几次")
         val detail = open(id, "摔了几次")
 
-        Screens.tap(Stories.row(detail.list(), "摔了几次")!!.view(R.id.iv_like))
+        Stories.tapInRow(detail.list(), "摔了几次", R.id.iv_like)
         Screens.settle { Backend.edit { me in comments[c]!!.likedBy } }
 
         assertTrue(Backend.edit { me in comments[c]!!.likedBy })
@@ -105,7 +105,7 @@ class StoryDetailTest {
         val c = comment(id, me, "推荐给大家")
         val detail = open(id, "推荐给大家")
 
-        Stories.row(detail.list(), "推荐给大家")!!.view<TextView>(R.id.tv_comment).performLongClick()
+        Stories.inRow<TextView>(detail.list(), "推荐给大家", R.id.tv_comment).performLongClick()
         Screens.idle()
         Screens.tap(Screens.popup(detail, "DeleteCommentPop")!!.view(R.id.tv_delete))
         Screens.tap(Screens.popup(detail, "CommonPop")!!.view(R.id.tv_submit))

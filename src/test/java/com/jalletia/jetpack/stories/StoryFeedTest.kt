@@ -32,16 +32,16 @@ class StoryFeedTest {
         val id = Stories.story(10002L, "第一次做蛋糕")
         val (_, feed) = Stories.discoverTab("第一次做蛋糕")
 
-        Screens.tap(Stories.row(feed.mRecyclerTrends, "第一次做蛋糕")!!.view(R.id.mTvLike))
+        Stories.tapInRow(feed.mRecyclerTrends, "第一次做蛋糕", R.id.mTvLike)
         Screens.settle { Backend.edit { me in stories[id]!!.likedBy } }
 
         assertTrue(Backend.edit { me in stories[id]!!.likedBy })
-        assertEquals("1", Stories.row(feed.mRecyclerTrends, "第一次做蛋糕")!!.view<TextView>(R.id.mTvLike).text.toString())
+        assertEquals("1", Stories.inRow<TextView>(feed.mRecyclerTrends, "第一次做蛋糕", R.id.mTvLike).text.toString())
 
-        Screens.tap(Stories.row(feed.mRecyclerTrends, "第一次做蛋糕")!!.view(R.id.mTvLike)) // unlike
+        Stories.tapInRow(feed.mRecyclerTrends, "第一次做蛋糕", R.id.mTvLike) // unlike
         Screens.settle { Backend.edit { me !in stories[id]!!.likedBy } }
         assertTrue(Backend.edit { me !in stories[id]!!.likedBy })
-        assertEquals("赞", Stories.row(feed.mRecyclerTrends, "第一次做蛋糕")!!.view<TextView>(R.id.mTvLike).text.toString())
+        assertEquals("赞", Stories.inRow<TextView>(feed.mRecyclerTrends, "第一次做蛋糕", R.id.mTvLike).text.toString())
     }
 
     @Test
@@ -50,7 +50,7 @@ class StoryFeedTest {
         Stories.story(10003L, "雨后的彩虹")
         val (main, feed) = Stories.discoverTab("雨后的彩虹")
 
-        Screens.tap(Stories.row(feed.mRecyclerTrends, "雨后的彩虹")!!.view(R.id.mIvOneTypeOne))
+        Stories.tapInRow(feed.mRecyclerTrends, "雨后的彩虹", R.id.mIvOneTypeOne)
 
         assertNotNull(Screens.popup(main, "PreviewImgsPop"))
     }
@@ -61,7 +61,7 @@ class StoryFeedTest {
         Backend.edit { val id = nextId(); stories[id] = backend.Story(id, 10003L, "猫咪跳舞", "", null, 1, emptyList(), "file$id", img("v$id")) }
         val (main, feed) = Stories.discoverTab("猫咪跳舞")
 
-        Screens.tap(Stories.row(feed.mRecyclerTrends, "猫咪跳舞")!!.view(R.id.mIvOneTypeOne))
+        Stories.tapInRow(feed.mRecyclerTrends, "猫咪跳舞", R.id.mIvOneTypeOne)
 
         assertNotNull(Screens.popup(main, "VideoPlayerPop"))
     }
@@ -72,7 +72,7 @@ class StoryFeedTest {
         Stories.story(10003L, "夜跑十公里")
         val (_, feed) = Stories.discoverTab("夜跑十公里")
 
-        Screens.tap(Stories.row(feed.mRecyclerTrends, "夜跑十公里")!!.view(R.id.mLLContent))
+        Stories.tapInRow(feed.mRecyclerTrends, "夜跑十公里", R.id.mLLContent)
 
         assertEquals("HistoryNewDetailActivity", Screens.nextScreen())
     }
@@ -101,15 +101,15 @@ class StoryFeedTest {
         val (main, feed) = Stories.discoverTab("湖边的秋天")
         Screens.settle { im.ImClient.loginUser == "$me" }
 
-        Screens.tap(Stories.row(feed.mRecyclerTrends, "湖边的秋天")!!.view(R.id.mTvShare))
+        Stories.tapInRow(feed.mRecyclerTrends, "湖边的秋天", R.id.mTvShare)
         val share = Screens.popup(main, "ShareHistoryPop")!!
         val row = share.view<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerFriends)
         Screens.settle { row.adapter!!.itemCount == 11 } // ten friends and "更多"
         row.scrollToPosition(10)
-        Screens.tap(Stories.row(row, "更多")!!.view(R.id.mTvOne))
+        Stories.tapInRow(row, "更多", R.id.mTvOne)
         val all = Screens.popup(main, "FriendListPop")!!
         Screens.settle { Stories.row(all.view(R.id.mRecyclerList), "好友7") != null }
-        Screens.tap(Stories.row(all.view(R.id.mRecyclerList), "好友7")!!.view(R.id.mTvSend))
+        Stories.tapInRow(all.view(R.id.mRecyclerList), "好友7", R.id.mTvSend)
         Screens.settle { im.ImServer.history("$me", "${friends[6]}", null, 5).isNotEmpty() }
 
         assertEquals("分享成功", Screens.lastToast())
@@ -123,7 +123,7 @@ class StoryFeedTest {
         Stories.story(10003L, "老街的早餐")
         val (main, feed) = Stories.discoverTab("老街的早餐")
 
-        Screens.tap(Stories.row(feed.mRecyclerTrends, "老街的早餐")!!.view(R.id.mIvHead))
+        Stories.tapInRow(feed.mRecyclerTrends, "老街的早餐", R.id.mIvHead)
         Screens.settle { Screens.popup(main, "UserInfoPop")?.let { Screens.find(it) { v -> v is TextView && v.text.startsWith("苏晚,") } } != null }
 
         assertNotNull(Screens.find(Screens.popup(main, "UserInfoPop")!!) { it is TextView && it.text.startsWith("苏晚,") })
@@ -135,7 +135,7 @@ class StoryFeedTest {
         Stories.story(10002L, "学做拉面")
         val (_, feed) = Stories.discoverTab("学做拉面")
 
-        Screens.tap(Stories.row(feed.mRecyclerTrends, "学做拉面")!!.view(R.id.mIvChat))
+        Stories.tapInRow(feed.mRecyclerTrends, "学做拉面", R.id.mIvChat)
 
         val chat = Screens.nextStarted()!!
         assertEquals("ChatActivity", chat.component!!.shortClassName.substringAfterLast('.'))
