@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.jalletia.jetpack.pages.login.CompleteInterestViewModel
 import com.jalletia.jetpack.pages.login.WorkViewModel
 import com.jalletia.jetpack.Screens
-import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.pages.login.CompleteBirthdayActivity
 import com.jalletia.jetpack.pages.login.CompleteInfoSexActivity
 import com.jalletia.jetpack.pages.login.CompleteNicknameActivity
@@ -41,11 +40,7 @@ import java.io.File
 class RegistrationTest {
 
     @Before
-    fun loggedOut() {
-        backend.Backend.start()
-        SPBase.isAgreeProxy = true
-        CacheUtil.logOut()
-    }
+    fun loggedOut() = Trail.loggedOut()
 
     @After
     fun close() = Trail.closeAll()

@@ -1,7 +1,6 @@
 package com.jalletia.jetpack.login
 
 import com.jalletia.jetpack.Screens
-import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.pages.login.SmsCodeActivity
 import com.jalletia.jetpack.util.CacheUtil
 import org.junit.After
@@ -23,11 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class SmsLoginTest {
 
     @Before
-    fun loggedOut() {
-        backend.Backend.start()
-        SPBase.isAgreeProxy = true
-        CacheUtil.logOut()
-    }
+    fun loggedOut() = Trail.loggedOut()
 
     @After
     fun close() = Trail.closeAll()

@@ -3,8 +3,10 @@ package com.jalletia.jetpack.login
 import android.app.Activity
 import android.content.Intent
 import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.pages.login.AuthSmsCodeActivity
 import com.jalletia.jetpack.pages.login.SmsCodeActivity
+import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.view.pop.WebviewPop
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -19,6 +21,13 @@ import org.robolectric.android.controller.ActivityController
 object Trail {
 
     private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** The backend up, the terms agreed, no cached login: the app starts on its login screens. */
+    fun loggedOut() {
+        backend.Backend.start()
+        SPBase.isAgreeProxy = true
+        CacheUtil.logOut()
+    }
 
     fun <T : Activity> open(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
