@@ -618,12 +618,13 @@ class Routes(private val s: State, private val ws: Sockets) {
             mapOf("userId" to long("friendUserId"), "value" to "${n * 5}", "remark" to s.friends[me]?.get(long("friendUserId")))
         }
         r.on("/message/app/friend/chatToolbar") {
-            listOf(mapOf("type" to 1, "text" to "礼物", "imgBase64" to ""), mapOf("type" to 2, "text" to "约会", "imgBase64" to ""),
-                mapOf("type" to 3, "text" to "语音", "imgBase64" to ""), mapOf("type" to 4, "text" to "视频", "imgBase64" to ""))
+            // types as the app's shortcuts read them: call, WeChat, gift, two greeting stickers, ice-breaker
+            listOf("打电话", "换微信", "送礼物", "打招呼", "比心", "随机问答").mapIndexed { i, t -> mapOf("type" to i + 1, "text" to t, "imgBase64" to "") }
         }
         r.on("/message/app/friend/randomQA") { mapOf("type" to 1, "text" to listOf("你最喜欢的旅行地是哪里？", "周末一般做什么？").random(), "background" to s.img("qa")) }
         r.on("/message/app/friend/v2/randomMessageGroup") {
-            listOf("在吗？想认识你", "你的照片很好看", "周末有空一起喝咖啡吗").map { mapOf("text" to it, "content" to it, "type" to 1) }
+            mapOf("freshCount" to (str("freshCount")?.toIntOrNull() ?: 0) + 1,
+                "list" to listOf("在吗？想认识你", "你的照片很好看", "周末有空一起喝咖啡吗").map { mapOf("text" to it, "background" to "#F6F6F6", "type" to 0) })
         }
         r.on("/message/app/friend/closeRandomMessage") { Unit }
         r.on("/message/app/friend/firstSession") {

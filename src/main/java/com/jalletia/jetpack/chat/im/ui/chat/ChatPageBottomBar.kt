@@ -80,6 +80,8 @@ import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
 import com.jalletia.jetpack.chat.base.model.EmojiImgMessage
 import com.jalletia.jetpack.chat.base.model.ImageMessage
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
+import com.jalletia.jetpack.databinding.IncludeChatSpeedBinding
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalletia.jetpack.ext.click
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.pages.message.ImgStoreActivity
@@ -151,6 +153,14 @@ fun ChatPageBottomBar(
             }
     }
     Column {
+        // 随机话术
+        AndroidView(factory = { ctx ->
+            IncludeChatSpeedBinding.inflate(LayoutInflater.from(ctx)).also {
+                it.rvList.layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
+                it.rvList.adapter = ChatSpeedAdapter()
+                chatViewModel.setSuiji(it.rvList, it.rvList.adapter as ChatSpeedAdapter)
+            }.root
+        })
         Row(
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -273,8 +283,8 @@ fun ChatPageBottomBar(
                                 null,
                                 null
                             )
-                            // Every toolbar entry opens the emoji panel, whichever entry it is.
-                            tv.singleClick { chatViewModel.onInputSelectorChanged(InputSelector.EMOJI) }
+                            // Each entry runs its own shortcut, by its type.
+                            tv.setOnClickListener(ToolBarClickListener(tv, 800, model, chatViewModel, viewContext))
                         }
                     }
 

@@ -1145,7 +1145,8 @@ class ChatViewModel(
                     Logger.i("收到了第一个")
                     appendEmoji(event.data as String)
                 }
-                10080 -> scopeLife {
+                // Every chat page still alive hears the sticker panel; only the one in front sends.
+                10080 -> if (KtxActivityManger.currentActivity === activity) scopeLife {
                     val channel = ComposeChat.messageProvider.sendEmojiImg(chat, 1, event.data as String)
                     handleMessageChannel(channel)
                 }
