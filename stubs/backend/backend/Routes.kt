@@ -42,7 +42,7 @@ class Routes(private val s: State, private val ws: Sockets) {
             put("isFirstSession", if (me != null && s.areFriends(me, id)) "N" else "Y")
             put("isGreet", me != null && s.acts.any { it.from == me && it.to == id && it.kind == "GREET" })
             put("isAppointment", if (me != null && s.appointments.any { it.inviter == me && it.invitee == id && it.status == 0 }) 1 else 0)
-            put("distance", "2.5km"); put("status", 1); put("newcomer", false); put("isUpload", false)
+            put("distance", "2.5km"); putIfAbsent("status", 1); put("newcomer", false); put("isUpload", false)
             put("realInfo", auth(u))
             putIfAbsent("realPersonAuthStatus", 0); putIfAbsent("isRealNameAuthentication", "N"); putIfAbsent("eduCertStatus", 0)
             putIfAbsent("voiceSignStatus", if (u["voiceUrl"].toString().isNotEmpty()) 1 else 0)
@@ -227,6 +227,8 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/member/app/user/setAvatar") {
             val u = s.user(me)
+            // a real-person-verified user's new avatar is compared with the verified photo; no face comparison here: no match
+            if (num(u["realPersonAuthStatus"]) == 1L) throw Fail(10135, "当前头像与真人认证照片不匹配")
             saveField(u, "avatar", str("avatar") ?: str("fieldValue") ?: str("url") ?: "")
             u["avatarAuditStatus"] = "PASS"
             mapOf("next" to "complete", "avatar" to u["avatar"])
@@ -798,7 +800,10 @@ class Routes(private val s: State, private val ws: Sockets) {
             s.calls.lastOrNull { it.roomId == str("roomId") && it.status == 0 }?.let { ws.connect(it, if (it.to == me) it.from else it.to) }; Unit
         }
         r.on("/recommend/app/chat/callbackBeforeCheck") {
-            if (s.user(me)["vipType"] == "ORDINARY" && s.coins(me) < 20) throw Fail(12014, "小猪币不足"); Unit
+            if (s.user(me)["vipType"] == "ORDINARY" && s.coins(me) < 20) throw Fail(12014, "小猪币不足")
+            // The call back rings in a room of its own (type 2 video), as initiateChat's calls do.
+            val c = Call("call${s.nextId()}", me, long("deductUserId"), str("type") == "2").also { s.calls += it }
+            mapOf("roomId" to c.roomId, "returnedValue" to c.roomId, "text" to "")
         }
     }
 
