@@ -28,8 +28,9 @@ class DateTest {
         Screens.tap(waiting.viewBinding!!.rlSubmit)
         val date = CallSession.next(WaitDateIngActivity::class.java)
         assertEquals(room, CallSession.sent(me, 17).last().let { (it["data"] as Map<*, *>)["roomId"] })
-        Screens.settle { date.viewBinding!!.llQues.visibility == View.VISIBLE }
+        // she joins: the start button gives way to the date's own (the layout shows every view at first)
+        CallSession.settle { date.viewBinding!!.rlSubmit.visibility == View.GONE }
         assertEquals("苏晚", date.viewBinding!!.tvRight.text.toString())
-        assertEquals(View.VISIBLE, date.viewBinding!!.llQues.visibility)
+        assertEquals(View.GONE, date.viewBinding!!.rlSubmit.visibility)
     }
 }
