@@ -103,13 +103,13 @@ class ChatScreensTest {
 
         more.findViewById<EditText>(R.id.et_remark).setText("小周")
         Screens.tap(more.findViewById(R.id.tv_sure))
-        Screens.settle { backend.Backend.edit { friends[me]?.get(10003L) } == "小周" }
+        Screens.settle { backend.Backend.edit { friends[me]?.get(10003L) } == "小周" && Screens.lastToast() == "设置成功" }
         assertEquals("小周", backend.Backend.edit { friends[me]?.get(10003L) })
         assertEquals("设置成功", Screens.lastToast())
 
         Screens.tap(more.findViewById(R.id.ll_black))
         Screens.tap(Screens.popup(more, "CommonPop")!!.findViewById(R.id.tv_submit))
-        Screens.settle { more.isFinishing }
+        Screens.settle { more.isFinishing && Screens.lastToast() == "拉黑成功" }
         assertTrue(backend.Backend.edit { blacklist[me].orEmpty().contains(10003L) })
         assertEquals("拉黑成功", Screens.lastToast())
     }
