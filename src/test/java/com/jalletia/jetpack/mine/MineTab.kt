@@ -35,6 +35,11 @@ object MineTab {
         return main
     }
 
+    /** Runs the main looper until [done] holds, moving the clock a frame a round: Compose redraws only on frames. */
+    fun frames(done: () -> Boolean) {
+        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) } }
+    }
+
     /** The next screen the app opened (permission requests passed over). */
     fun next(): Intent? {
         while (true) {

@@ -1,6 +1,7 @@
 package com.jalletia.jetpack.mine
 
 import android.content.Intent
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -9,7 +10,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.Backend
 import com.jalletia.jetpack.mine.MineSession.composeNodes
+import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.pages.user.ProfilrActivity
+import com.jalletia.jetpack.pages.user.UpdateSchoolActivity
 import com.jalletia.jetpack.pages.user.UpdateWechatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** I11: my intro and my WeChat id are edited on their pages and saved on the server. */
+/** I11, I12: my intro, my WeChat id and my school (searched) are edited on their pages and saved on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
 
@@ -75,5 +78,23 @@ class ProfileEditTest {
 
         assertEquals("linxia_02", Backend.user(MineSession.ME)!!["wechat"])
         assertEquals("linxia_02", shadowOf(activity).resultIntent.getStringExtra("wechat"))
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun mySchoolIsSearchedAndSaved() {
+        val me = MineTab.freshUser()
+        Screens.returningUser(me)
+        val page = Screens.open<UpdateSchoolActivity>(Intent(RuntimeEnvironment.getApplication(), UpdateSchoolActivity::class.java).putExtra("progress", 0.5f))
+
+        page.composeNodes().type("复旦")
+        MineTab.tap(MineTab.pictures(page).first { it.config.getOrNull(SemanticsActions.SetText) == null && it.config.getOrNull(SemanticsProperties.Role) == null })
+        // the window isn't drawn here, and Compose measures (and so fills a lazy list) from its draw pass: measure as drawing would
+        MineTab.frames { Screens.roots(page).forEach { it.measureAndLayoutForTest() }; "复旦大学" in Screens.texts(page) }
+        Screens.tapText(page, "复旦大学")
+        page.composeNodes().pressButton()
+        Screens.settle { page.isFinishing }
+
+        assertEquals("复旦大学", Backend.user(me)!!["school"])
     }
 }
