@@ -34,30 +34,12 @@ import java.time.Duration
 /** G20, G13, G23: the chat's cards and messages. */
 @RunWith(RobolectricTestRunner::class)
 class ChatCardsTest {
-    private var shown: Activity? = null
+    private lateinit var shown: Activity
 
-    /** Runs the app's timers, the clock moving on, and lays out the screen shown, until [done] holds. */
-    private fun frames(done: () -> Boolean) {
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shown?.window?.decorView?.let {
-                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                it.layout(0, 0, 1080, 1920)
-            }
-            Screens.idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
+    private fun frames(done: () -> Boolean) = ChatSession.frames(shown, done)
 
-    private fun openChat(main: Activity, partner: String): Activity {
-        ChatActivity.navTo(main, Chat.PrivateChat(partner))
-        val chat = Screens.open<Activity>(ChatSession.nextScreen()!!)
-        // the history shows once its loading indicator's least time has passed
-        shown = chat
-        frames { false }
-        return chat
-    }
+    private fun openChat(main: Activity, partner: String): Activity =
+        ChatSession.openChat(main, partner).also { shown = it; frames { false } }
 
     @Test
     fun acceptingAFriendRequestCardMakesFriendsAndDimsTheCard() {

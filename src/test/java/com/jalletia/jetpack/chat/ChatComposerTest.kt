@@ -27,24 +27,6 @@ import java.time.Duration
 /** G12, G17, G18, G15: the chat page's stickers, toolbar shortcuts, quick replies and image store. */
 @RunWith(RobolectricTestRunner::class)
 class ChatComposerTest {
-    private fun openChat(main: Activity, partner: String): Activity {
-        ChatActivity.navTo(main, Chat.PrivateChat(partner))
-        val chat = Screens.open<Activity>(ChatSession.nextScreen()!!)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        return chat
-    }
-
-    /** What [me] sent to [partner] from now on. */
-    private fun sentTo(partner: String, me: Long): MutableList<ImElem> {
-        val received = mutableListOf<ImElem>()
-        ImServer.addListener(partner, object : im.ImListener {
-            override fun onNewMessage(message: im.ImMessage) {
-                if (message.sender == "$me") received += message.elem
-            }
-        })
-        return received
-    }
-
     /** [view] laid out as a 1080 x [height] px screen part. */
     private fun <T : View> laidOut(view: T, height: Int = 1200): T {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
@@ -56,8 +38,8 @@ class ChatComposerTest {
     @Test
     fun oneTapOnAStickerSendsItOnce() {
         val (me, main) = ChatSession.start()
-        val received = sentTo("10002", me)
-        val chat = openChat(main, "10002")
+        val received = ChatSession.sentTo("10002", me)
+        val chat = ChatSession.openChat(main, "10002")
 
         Screens.tap(Screens.find(chat.window.decorView) { it.id == R.id.mIvEmoji }!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -78,8 +60,8 @@ class ChatComposerTest {
     @Test
     fun theIceBreakerShortcutSendsARandomQuestion() {
         val (me, main) = ChatSession.start()
-        val received = sentTo("10002", me)
-        val chat = openChat(main, "10002")
+        val received = ChatSession.sentTo("10002", me)
+        val chat = ChatSession.openChat(main, "10002")
 
         fun shortcut() = Screens.find(chat.window.decorView) { it is TextView && it.text == "随机问答" }
         Screens.settle { shortcut() != null }
@@ -92,8 +74,8 @@ class ChatComposerTest {
     @Test
     fun aPickedQuickReplyIsSent() {
         val (me, main) = ChatSession.start()
-        val received = sentTo("10002", me)
-        val chat = openChat(main, "10002")
+        val received = ChatSession.sentTo("10002", me)
+        val chat = ChatSession.openChat(main, "10002")
 
         fun strip() = Screens.find(chat.window.decorView) { it is RecyclerView && it.adapter is ChatSpeedAdapter } as RecyclerView?
         Screens.settle { (strip()?.adapter?.itemCount ?: 0) > 0 }
@@ -108,7 +90,7 @@ class ChatComposerTest {
     @Test
     fun theImageStoreShowsThePartnersStories() {
         val (_, main) = ChatSession.start()
-        val chat = openChat(main, "10002")
+        val chat = ChatSession.openChat(main, "10002")
 
         Screens.tap(Screens.find(chat.window.decorView) { it.id == R.id.mIvCamera }!!)
         val next = ChatSession.nextScreen()!!

@@ -36,31 +36,12 @@ import java.time.Duration
 /** G16, G14, G19: the chat page's gift sheet, gallery and intimacy label. */
 @RunWith(RobolectricTestRunner::class)
 class ChatPanelsTest {
-    private fun openChat(main: Activity, partner: String): Activity {
-        ChatActivity.navTo(main, Chat.PrivateChat(partner))
-        val chat = Screens.open<Activity>(ChatSession.nextScreen()!!)
-        // the history shows once its loading indicator's least time has passed
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        return chat
-    }
-
-    /** What [me] sent to [partner] from now on. */
-    private fun sentTo(partner: String, me: Long): MutableList<ImElem> {
-        val received = mutableListOf<ImElem>()
-        ImServer.addListener(partner, object : im.ImListener {
-            override fun onNewMessage(message: im.ImMessage) {
-                if (message.sender == "$me") received += message.elem
-            }
-        })
-        return received
-    }
-
     @Test
     fun aGiftWithItsCountIsPaidAndTooFewCoinsOfferARecharge() {
         val (me, main) = ChatSession.start()
         backend.Backend.setCoins(me, 700)
         Screens.settle { App.giftList != null }
-        val chat = openChat(main, "10002")
+        val chat = ChatSession.openChat(main, "10002")
 
         Screens.tap(Screens.find(chat.window.decorView) { it.id == R.id.mIvGift }!!)
         Screens.tapText(chat, "玫瑰")
@@ -83,9 +64,9 @@ class ChatPanelsTest {
     @Test
     fun aPicturePickedInTheGalleryReachesThePartner() {
         val (me, main) = ChatSession.start()
-        val received = sentTo("10002", me)
+        val received = ChatSession.sentTo("10002", me)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val chat = openChat(main, "10002")
+        val chat = ChatSession.openChat(main, "10002")
 
         Screens.tap(Screens.find(chat.window.decorView) { it.id == R.id.mIvPhoto }!!)
         val pick = shadowOf(chat).nextStartedActivityForResult
@@ -101,7 +82,7 @@ class ChatPanelsTest {
     @Test
     fun theIntimacyLabelShowsTheLevelsAndHowToRaiseThem() {
         val (_, main) = ChatSession.start()
-        val chat = openChat(main, "10002")
+        val chat = ChatSession.openChat(main, "10002")
         fun label() = Screens.find(chat.window.decorView) { it.id == R.id.tv_qinmidu } as TextView?
         Screens.settle { label()?.text?.isNotBlank() == true }
         // the server's value: five a step between the two, the profile view opening the chat may count

@@ -25,29 +25,12 @@ import java.time.Duration
 /** G24, G26, G27, G29: shared cards in a chat, the chat's settings, a partner whose account is cancelled, booking a lapsed date again. */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreensTest {
-    private var shown: Activity? = null
+    private lateinit var shown: Activity
 
-    /** Runs the app's timers and lays out the screen shown, until [done] holds. */
-    private fun frames(done: () -> Boolean) {
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shown?.window?.decorView?.let {
-                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                it.layout(0, 0, 1080, 1920)
-            }
-            Screens.idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
+    private fun frames(done: () -> Boolean) = ChatSession.frames(shown, done)
 
-    private fun openChat(main: Activity, partner: String): Activity {
-        ChatActivity.navTo(main, Chat.PrivateChat(partner))
-        val chat = Screens.open<Activity>(ChatSession.nextScreen()!!)
-        shown = chat
-        frames { false }
-        return chat
-    }
+    private fun openChat(main: Activity, partner: String): Activity =
+        ChatSession.openChat(main, partner).also { shown = it; frames { false } }
 
     private fun name(intent: android.content.Intent?) = intent?.component?.shortClassName?.substringAfterLast('.')
 

@@ -1,14 +1,21 @@
 package com.jalletia.jetpack.chat
 
+import android.app.Activity
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.im.ui.MainActivity
+import com.jalletia.jetpack.chat.im.ui.chat.ChatActivity
 import com.jalletia.jetpack.pages.home.MessageFragment
 import com.jalletia.jetpack.service.WebSocketService
 import im.ImClient
 import im.ImServer
+import im.ImElem
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A fresh user of the app, started from the launcher, with the IM service and the socket as the app sets them up. */
 object ChatSession {
@@ -57,5 +64,38 @@ object ChatSession {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    /** The chat with [partner], opened as the app opens it; its history shows once its loading indicator's least time has passed. */
+    fun openChat(main: Activity, partner: String): Activity {
+        ChatActivity.navTo(main, Chat.PrivateChat(partner))
+        val chat = Screens.open<Activity>(nextScreen()!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return chat
+    }
+
+    /** What [me] sent to [partner] from now on. */
+    fun sentTo(partner: String, me: Long): MutableList<ImElem> {
+        val received = mutableListOf<ImElem>()
+        ImServer.addListener(partner, object : im.ImListener {
+            override fun onNewMessage(message: im.ImMessage) {
+                if (message.sender == "$me") received += message.elem
+            }
+        })
+        return received
+    }
+
+    /** Runs the app's timers, the clock moving on, and lays out [screen] as a 1080 x 1920 px window, until [done] holds. */
+    fun frames(screen: Activity, done: () -> Boolean) {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            screen.window.decorView.let {
+                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 1080, 1920)
+            }
+            Screens.idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
     }
 }

@@ -33,17 +33,23 @@ class AvatarAlbumTest {
         Screens.open(Intent(RuntimeEnvironment.getApplication(), CropAvatarActivity::class.java)
             .putExtra("resource", media).putExtra("isUpdate", isUpdate).putExtra("type", type))
 
+    /** The picture [name] cropped as my new avatar on both crop pages, 完成 tapped on each; the second page. */
+    private fun submitAvatar(name: String): CropAvatar2Activity {
+        val cropper = crop(picked(name), true, 0)
+        Screens.tap(cropper.viewBinding.tvComplete)
+        Screens.settle { cropper.isFinishing }
+        val second = Screens.open<CropAvatar2Activity>(MineTab.next()!!)
+        Screens.tap(second.viewBinding.tvComplete)
+        return second
+    }
+
     @Test
     fun myNewAvatarIsUploadedForReview() {
         val me = MineTab.freshUser()
         MineTab.open(me)
         val before = Backend.user(me)!!["avatar"]
-        val cropper = crop(picked("face.png"), true, 0)
 
-        Screens.tap(cropper.viewBinding.tvComplete)
-        Screens.settle { cropper.isFinishing }
-        val second = Screens.open<CropAvatar2Activity>(MineTab.next()!!)
-        Screens.tap(second.viewBinding.tvComplete)
+        val second = submitAvatar("face.png")
         Screens.settle { second.isFinishing }
 
         assertNotEquals(before, Backend.user(me)!!["avatar"])
@@ -72,12 +78,8 @@ class AvatarAlbumTest {
         Backend.user(me)!!["realPersonAuthStatus"] = 1
         MineTab.open(me)
         val before = Backend.user(me)!!["avatar"]
-        val cropper = crop(picked("other.png"), true, 0)
 
-        Screens.tap(cropper.viewBinding.tvComplete)
-        Screens.settle { cropper.isFinishing }
-        val second = Screens.open<CropAvatar2Activity>(MineTab.next()!!)
-        Screens.tap(second.viewBinding.tvComplete)
+        val second = submitAvatar("other.png")
         Screens.settle { Screens.popup(second, "SingleTipsPop") != null }
 
         assertNotNull(Screens.popup(second, "SingleTipsPop"))
