@@ -29,8 +29,7 @@ class DeleteAccountTest {
     fun myAccountIsDeleted() {
         val me = MineTab.freshUser()
         val main = MineTab.open(me)
-        MineTab.tap(MineTab.headerIcon(main, 0))
-        val settings = Screens.open<SettingActivity>(MineTab.next()!!)
+        val settings = MineTab.settings(main)
         Screens.tap(settings.viewBinding!!.rlAccount)
         val safe = Screens.open<AccountSafeActivity>(MineTab.next()!!)
         Screens.tap(safe.viewBinding!!.rlAccountsace)

@@ -22,10 +22,7 @@ class EducationAuthTest {
     fun myEducationCodeIsSubmittedForReview() {
         val me = MineTab.freshUser()
         val main = MineTab.open(me)
-        MineTab.tap(MineTab.headerIcon(main, 0))
-        val settings = Screens.open<SettingActivity>(MineTab.next()!!)
-        Screens.tap(settings.viewBinding!!.rlAuth)
-        val centre = Screens.open<MyAuthActivity>(MineTab.next()!!)
+        val centre = MineTab.verificationCentre(main)
         Screens.tap(centre.viewBinding!!.rlThree)
         val intro = Screens.open<XueliAuthActivity>(MineTab.next()!!)
         Screens.tap(intro.viewBinding!!.tvUpload)

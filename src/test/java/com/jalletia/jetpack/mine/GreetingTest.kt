@@ -22,8 +22,7 @@ class GreetingTest {
     fun myGreetingIsAddedThenDeleted() {
         val me = MineTab.freshUser()
         val main = MineTab.open(me)
-        MineTab.tap(MineTab.headerIcon(main, 0))
-        val settings = Screens.open<SettingActivity>(MineTab.next()!!)
+        val settings = MineTab.settings(main)
         Screens.tap(settings.viewBinding!!.rlZh)
         val page = Screens.open<SettingZhActivity>(MineTab.next()!!)
         val binding = page.viewBinding!!

@@ -15,6 +15,8 @@ import backend.Backend
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.chat.im.ui.MainActivity
 import com.jalletia.jetpack.pages.home.MineFragment
+import com.jalletia.jetpack.pages.user.SettingActivity
+import com.jalletia.jetpack.pages.user.setting.MyAuthActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -74,6 +76,18 @@ object MineTab {
     fun headerIcon(main: MainActivity, fromRight: Int): SemanticsNode =
         pictures(main.supportFragmentManager.fragments.first { it is MineFragment }.requireView()).filter { it.size.width == it.size.height && it.boundsInRoot.top < 100f && it.boundsInRoot.width < 40f }
             .sortedByDescending { it.boundsInRoot.left }[fromRight]
+
+    /** My settings, from the header's settings icon. */
+    fun settings(main: MainActivity): SettingActivity {
+        tap(headerIcon(main, 0))
+        return Screens.open(next()!!)
+    }
+
+    /** The verification centre, from settings' 认证 row. */
+    fun verificationCentre(main: MainActivity): MyAuthActivity {
+        Screens.tap(settings(main).viewBinding!!.rlAuth)
+        return Screens.open(next()!!)
+    }
 
     /** Scrolls my home down by [by] pixels, as a user's swipe would. */
     fun scroll(main: Activity, by: Float = 300f) {

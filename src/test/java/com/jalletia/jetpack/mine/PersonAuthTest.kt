@@ -30,10 +30,7 @@ class PersonAuthTest {
         val me = MineTab.freshUser()
         Backend.user(me)!!["avatar"] = Backend.user(10001)!!["avatar"]
         val main = MineTab.open(me)
-        MineTab.tap(MineTab.headerIcon(main, 0))
-        val settings = Screens.open<SettingActivity>(MineTab.next()!!)
-        Screens.tap(settings.viewBinding!!.rlAuth)
-        val centre = Screens.open<MyAuthActivity>(MineTab.next()!!)
+        val centre = MineTab.verificationCentre(main)
         Screens.tap(centre.viewBinding!!.rlOne)
         val auth = Screens.open<PersonAuthActivity>(MineTab.next()!!)
 

@@ -31,9 +31,7 @@ import org.robolectric.Shadows.shadowOf
 class SettingsTest {
 
     private fun openSettings(userId: Long = MineSession.ME): SettingActivity {
-        val main = MineTab.open(userId)
-        MineTab.tap(MineTab.headerIcon(main, 0))
-        return Screens.open(MineTab.next()!!)
+        return MineTab.settings(MineTab.open(userId))
     }
 
     private fun name(screen: android.content.Intent?) = screen?.component?.shortClassName?.substringAfterLast('.')

@@ -29,8 +29,7 @@ class TaskCentreTest {
         Backend.edit { taskDone.getOrPut(me) { HashSet() } += "SIGN_IN" } // I checked in today
         val coins = Backend.coins(me)
         val main = MineTab.open(me)
-        MineTab.tap(MineTab.headerIcon(main, 0))
-        val settings = Screens.open<SettingActivity>(MineTab.next()!!)
+        val settings = MineTab.settings(main)
         Screens.tap(settings.viewBinding!!.rlJob)
         val page = Screens.open<JobCenterActivity>(MineTab.next()!!)
         Screens.settle { status(page, "每日签到") != null }

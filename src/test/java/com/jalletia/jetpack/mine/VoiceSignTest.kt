@@ -33,10 +33,7 @@ class VoiceSignTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val me = MineTab.freshUser()
         val main = MineTab.open(me)
-        MineTab.tap(MineTab.headerIcon(main, 0))
-        val settings = Screens.open<SettingActivity>(MineTab.next()!!)
-        Screens.tap(settings.viewBinding!!.rlAuth)
-        val centre = Screens.open<MyAuthActivity>(MineTab.next()!!)
+        val centre = MineTab.verificationCentre(main)
         Screens.tap(centre.viewBinding!!.rlFour)
         val voice = Screens.open<VoiceAuthActivity>(MineTab.next()!!)
         val vb = voice.viewBinding!!
