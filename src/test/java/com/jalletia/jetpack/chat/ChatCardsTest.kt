@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** G20, G13, G23: the chat's cards and messages. */
+/** G20, G13, G23, G25, G21, G22: the chat's cards and messages. */
 @RunWith(RobolectricTestRunner::class)
 class ChatCardsTest {
     private lateinit var shown: Activity
@@ -102,4 +102,45 @@ class ChatCardsTest {
         assertTrue("明天见" !in Screens.texts(chat))
     }
 
+    @Test
+    fun theNoCoinsCardOpensTheRechargeAndTheJobCenter() {
+        val (me, main) = ChatSession.start()
+        val chat = openChat(main, "10002")
+        ImServer.send("10002", "$me", ImElem.Custom("""{"businessID":"noMoney","content":"小猪币不足，充值或做任务赚币后再聊"}"""))
+        frames { Screens.find(chat.window.decorView) { it.id == R.id.tv_cz } != null }
+        val recharge = Screens.find(chat.window.decorView) { it.id == R.id.tv_cz }!!
+        val card = recharge.parent as android.view.ViewGroup
+        assertEquals("小猪币不足，充值或做任务赚币后再聊", card.findViewById<TextView>(R.id.tv_content).text.toString())
+
+        Screens.tap(recharge)
+        assertNotNull(Screens.popup(chat, "YjzqRechargePop"))
+        Screens.tap(card.findViewById(R.id.tv_zb))
+        assertEquals(com.jalletia.jetpack.pages.user.JobCenterActivity::class.java.name, ChatSession.nextScreen()!!.component!!.className)
+    }
+
+    @Test
+    fun acceptingAHeartCardMakesFriends() {
+        val (me, main) = ChatSession.start()
+        val chat = openChat(main, "10003")
+        ImServer.send("10003", "$me", ImElem.Custom("""{"businessID":"firstSight","friendUserId":"10003","seq":"5","content":"苏晚对你一见钟情"}"""))
+        frames { "接受" in Screens.texts(chat) }
+
+        Screens.tapText(chat, "接受")
+        frames { backend.Backend.edit { areFriends(me, 10003L) } }
+        assertTrue(backend.Backend.edit { areFriends(me, 10003L) })
+    }
+
+    @Test
+    fun agreeingToAWechatExchangeCardPaysForTheExchange() {
+        val (me, main) = ChatSession.start()
+        backend.Backend.setCoins(me, 100)
+        val chat = openChat(main, "10002")
+        ImServer.send("10002", "$me", ImElem.Custom("""{"businessID":"exchangeWechat","friendUserId":"10002","seq":"9","content":"周屿想和你交换微信"}"""))
+        frames { "交换微信" in Screens.texts(chat) }
+
+        Screens.tapText(chat, "交换微信")
+        frames { backend.Backend.coins(me) < 100 }
+        assertEquals(34L, backend.Backend.coins(me))
+        assertTrue(backend.Backend.edit { records.any { it.userId == me && it.title == "交换微信" } })
+    }
 }

@@ -7,11 +7,14 @@ import com.jalletia.jetpack.chat.base.model.CallMessage
 import com.jalletia.jetpack.chat.base.model.ChatHisMessage
 import com.jalletia.jetpack.chat.base.model.DongTaiMessage
 import com.jalletia.jetpack.chat.base.model.EmojiImgMessage
+import com.jalletia.jetpack.chat.base.model.ExchangeWechatMessage
+import com.jalletia.jetpack.chat.base.model.FirstSightMessage
 import com.jalletia.jetpack.chat.base.model.ImageMessage
 import com.jalletia.jetpack.chat.base.model.JfGoodsMessage
 import com.jalletia.jetpack.chat.base.model.Message
 import com.jalletia.jetpack.chat.base.model.MessageDetail
 import com.jalletia.jetpack.chat.base.model.MessageState
+import com.jalletia.jetpack.chat.base.model.NoMoneyMessage
 import com.jalletia.jetpack.chat.base.model.QinMiDuMessage
 import com.jalletia.jetpack.chat.base.model.RevokedMessage
 import com.jalletia.jetpack.chat.base.model.SoundMessage
@@ -30,7 +33,8 @@ import org.json.JSONObject
  *
  * Cards travel as custom messages: a JSON object whose "businessID" names the card
  * ([BUSINESS_STORY], [BUSINESS_TRENDS], [BUSINESS_GOODS], [BUSINESS_VIDEO], [BUSINESS_ADD_FRIEND],
- * [BUSINESS_QIN_MI_DU]); any other custom message shows its "content" as a system notice.
+ * [BUSINESS_QIN_MI_DU], [BUSINESS_CALL], [BUSINESS_NO_MONEY], [BUSINESS_FIRST_SIGHT],
+ * [BUSINESS_EXCHANGE_WECHAT]); any other custom message shows its "content" as a system notice.
  * A text message's cloud data is the quoted message (a MessageReply) plus the marks
  * "isDelete" and "msgState".
  */
@@ -43,6 +47,9 @@ internal object MessageConverter {
     const val BUSINESS_ADD_FRIEND = "addFriend"
     const val BUSINESS_QIN_MI_DU = "qinMiDu"
     const val BUSINESS_CALL = "call"
+    const val BUSINESS_NO_MONEY = "noMoney"
+    const val BUSINESS_FIRST_SIGHT = "firstSight"
+    const val BUSINESS_EXCHANGE_WECHAT = "exchangeWechat"
 
     const val KEY_BUSINESS_ID = "businessID"
     const val KEY_IS_DELETE = "isDelete"
@@ -134,6 +141,22 @@ internal object MessageConverter {
             )
 
             BUSINESS_CALL -> CallMessage(detail, type = json.optInt("type"), content = json.optString("content"))
+
+            BUSINESS_NO_MONEY -> NoMoneyMessage(detail, content = json.optString("content"))
+
+            BUSINESS_FIRST_SIGHT -> FirstSightMessage(
+                detail,
+                friendUserId = json.optString("friendUserId"),
+                seq = json.optString("seq"),
+                content = json.optString("content"),
+            )
+
+            BUSINESS_EXCHANGE_WECHAT -> ExchangeWechatMessage(
+                detail,
+                friendUserId = json.optString("friendUserId"),
+                seq = json.optString("seq"),
+                content = json.optString("content"),
+            )
 
             else -> SystemMessage(detail, json.optString("content"))
         }

@@ -227,10 +227,10 @@ class ChatActivity :  BaseVmActivity() {
 
                 10032 -> {
                     var list = it.data as kotlin.collections.ArrayList<String>
-                    // The payload list holds the id at index 0 and the gift URL at index 1.
+                    // The payload list holds the id at index 0 and the heart's seq at index 1.
                     val id = list[0]
-                    val giftUrl = list[1]
-                    chatViewModel.receiveHeart(id, giftUrl)
+                    val seq = list[1]
+                    chatViewModel.receiveHeart(id, seq)
                 }
             }
 

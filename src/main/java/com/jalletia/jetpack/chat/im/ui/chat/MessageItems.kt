@@ -39,10 +39,13 @@ import com.jalletia.jetpack.chat.base.model.AddFriendMessage
 import com.jalletia.jetpack.chat.base.model.CallMessage
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.base.model.ChatHisMessage
+import com.jalletia.jetpack.chat.base.model.ExchangeWechatMessage
+import com.jalletia.jetpack.chat.base.model.FirstSightMessage
 import com.jalletia.jetpack.chat.base.model.ImageMessage
 import com.jalletia.jetpack.chat.base.model.JfGoodsMessage
 import com.jalletia.jetpack.chat.base.model.Message
 import com.jalletia.jetpack.chat.base.model.MessageState
+import com.jalletia.jetpack.chat.base.model.NoMoneyMessage
 import com.jalletia.jetpack.chat.base.model.RevokedMessage
 import com.jalletia.jetpack.chat.base.model.SoundMessage
 import com.jalletia.jetpack.chat.base.model.SystemMessage
@@ -51,7 +54,10 @@ import com.jalletia.jetpack.chat.base.model.TimeMessage
 import com.jalletia.jetpack.chat.base.model.VideoMessage
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatPageAction
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
+import com.jalletia.jetpack.databinding.IncludeChatNomoneyBinding
 import com.jalletia.jetpack.databinding.ItemAddFriendBinding
+import unnamed.BusEvent
+import unnamed.EventBus2
 
 /**
  * 消息列表的一项：时间、系统提示与撤回居中显示；其余消息为头像加气泡，自己的在右侧
@@ -77,17 +83,23 @@ fun MessageItems(
         )
 
         // a missed call: its notice and a call-back link
-        is CallMessage -> Row(
-            modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
-            horizontalArrangement = Arrangement.Center,
-        ) {
-            Text(message.formatMessage, color = Color(0xFF999999), fontSize = 12.sp)
-            Text(
-                "回拨",
-                modifier = Modifier.padding(start = 6.dp).clickable { chatViewModel.huiboCheck(message.type) },
-                color = Color(0xFF576B95),
-                fontSize = 12.sp,
-            )
+        is CallMessage -> CardNotice(message.formatMessage, "回拨") { chatViewModel.huiboCheck(message.type) }
+
+        // a heart: its notice and an accept link, which the chat screen takes up (bus event 10032: id, seq)
+        is FirstSightMessage -> CardNotice(message.formatMessage, "接受") {
+            EventBus2.post(BusEvent(10032, arrayListOf(message.friendUserId, message.seq)))
+        }
+
+        // a request to exchange WeChat ids: its notice and an agree link
+        is ExchangeWechatMessage -> CardNotice(message.formatMessage, "交换微信") {
+            chatViewModel.exchangeWechat(message.friendUserId, message.seq)
+        }
+
+        is NoMoneyMessage -> AndroidView(factory = NoMoneyMessageFactory, modifier = Modifier.fillMaxWidth()) {
+            val binding = IncludeChatNomoneyBinding.bind(it)
+            binding.tvContent.text = message.formatMessage
+            binding.tvCz.setOnClickListener(NoMoneyRechargeClick(binding.tvCz, 500L))
+            binding.tvZb.setOnClickListener(NoMoneyJobCenterClick(binding.tvZb, 500L))
         }
 
         is AddFriendMessage -> AndroidView(factory = AddFriendMessageFactory, modifier = Modifier.fillMaxWidth()) {
@@ -129,6 +141,23 @@ fun MessageItems(
                 }
             }
         }
+    }
+}
+
+/** A card's notice, centred, with a link that runs [onClick]. */
+@Composable
+private fun CardNotice(notice: String, link: String, onClick: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+        horizontalArrangement = Arrangement.Center,
+    ) {
+        Text(notice, color = Color(0xFF999999), fontSize = 12.sp)
+        Text(
+            link,
+            modifier = Modifier.padding(start = 6.dp).clickable(onClick = onClick),
+            color = Color(0xFF576B95),
+            fontSize = 12.sp,
+        )
     }
 }
 
