@@ -4,9 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.chat.base.model.Chat
@@ -44,19 +41,6 @@ class ChatScreensTest {
         return out
     }
 
-    /** The chat top bar's rightmost tappable element: its "more" icon. */
-    private fun tapMore(chat: Activity) {
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) {
-            if (n.config.getOrNull(SemanticsActions.OnClick) != null) nodes += n
-            n.children.forEach { walk(it) }
-        }
-        Screens.roots(chat).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        val top = nodes.minOf { it.boundsInRoot.top }
-        nodes.filter { it.boundsInRoot.top < top + 120 }.maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!.invoke()
-        Screens.idle()
-    }
-
     @Test
     fun sharedStoryGoodsAndVideoCardsOpenWhatTheyShow() {
         val (me, main) = ChatSession.start()
@@ -80,7 +64,7 @@ class ChatScreensTest {
         val (me, main) = ChatSession.start()
         backend.Backend.edit { befriend(me, 10003L) }
         val chat = openChat(main, "10003")
-        tapMore(chat)
+        ChatSession.tapMore(chat)
         val more = Screens.open<Activity>(ChatSession.nextScreen()!!)
         assertEquals("ChatMoreActivity", more.javaClass.simpleName)
 

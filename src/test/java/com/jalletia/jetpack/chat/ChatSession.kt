@@ -3,6 +3,9 @@ package com.jalletia.jetpack.chat
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.chat.base.model.Chat
@@ -97,5 +100,18 @@ object ChatSession {
             if (done()) return
             Thread.sleep(25)
         }
+    }
+
+    /** The chat top bar's rightmost tappable element: its "more" icon. */
+    fun tapMore(chat: Activity) {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null) nodes += n
+            n.children.forEach { walk(it) }
+        }
+        Screens.roots(chat).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val top = nodes.minOf { it.boundsInRoot.top }
+        nodes.filter { it.boundsInRoot.top < top + 120 }.maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.idle()
     }
 }

@@ -4,9 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
@@ -33,15 +30,7 @@ class ChatSettingsTest {
         backend.Backend.edit { befriend(me, 10003L) }
         val chat = ChatSession.openChat(main, "10003")
         ChatSession.frames(chat) { false }
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) {
-            if (n.config.getOrNull(SemanticsActions.OnClick) != null) nodes += n
-            n.children.forEach { walk(it) }
-        }
-        Screens.roots(chat).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        val top = nodes.minOf { it.boundsInRoot.top }
-        nodes.filter { it.boundsInRoot.top < top + 120 }.maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!.invoke()
-        Screens.idle()
+        ChatSession.tapMore(chat)
         return Triple(me, chat, Screens.open(ChatSession.nextScreen()!!))
     }
 
