@@ -1,6 +1,7 @@
 package com.jalletia.jetpack.chat.im.ui.chat
 
 import android.graphics.drawable.AnimationDrawable
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -35,10 +36,12 @@ import androidx.compose.ui.viewinterop.AndroidView
 import coil.compose.AsyncImage
 import coil.load
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.ChatEmojiUtils
 import com.jalletia.jetpack.chat.base.model.AddFriendMessage
 import com.jalletia.jetpack.chat.base.model.CallMessage
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.base.model.ChatHisMessage
+import com.jalletia.jetpack.chat.base.model.EmojiImgMessage
 import com.jalletia.jetpack.chat.base.model.ExchangeWechatMessage
 import com.jalletia.jetpack.chat.base.model.FirstSightMessage
 import com.jalletia.jetpack.chat.base.model.ImageMessage
@@ -46,6 +49,7 @@ import com.jalletia.jetpack.chat.base.model.JfGoodsMessage
 import com.jalletia.jetpack.chat.base.model.Message
 import com.jalletia.jetpack.chat.base.model.MessageState
 import com.jalletia.jetpack.chat.base.model.NoMoneyMessage
+import com.jalletia.jetpack.chat.base.model.QinMiDuMessage
 import com.jalletia.jetpack.chat.base.model.RevokedMessage
 import com.jalletia.jetpack.chat.base.model.SoundMessage
 import com.jalletia.jetpack.chat.base.model.SystemMessage
@@ -54,8 +58,11 @@ import com.jalletia.jetpack.chat.base.model.TimeMessage
 import com.jalletia.jetpack.chat.base.model.VideoMessage
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatPageAction
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
+import com.jalletia.jetpack.databinding.ChatEmojiMsgBinding
 import com.jalletia.jetpack.databinding.IncludeChatNomoneyBinding
 import com.jalletia.jetpack.databinding.ItemAddFriendBinding
+import com.jalletia.jetpack.databinding.ItemMsgQinmiBinding
+import com.opensource.svgaplayer.SVGAParser
 import unnamed.BusEvent
 import unnamed.EventBus2
 
@@ -107,6 +114,17 @@ fun MessageItems(
             binding.mTvContent.text = message.formatMessage
             binding.mTvAgree.setOnClickListener(AddFriendAgreeClick(binding.mTvAgree, 500L, message, chatViewModel, binding))
             binding.mTvRefuse.setOnClickListener(AddFriendRefuseClick(binding.mTvRefuse, 500L, message, chatViewModel, binding))
+        }
+
+        // an intimacy notice: its animation plays once, then its still picture stays
+        is QinMiDuMessage -> AndroidView(factory = QinmiMsgFactory, modifier = Modifier.fillMaxWidth()) {
+            val binding = ItemMsgQinmiBinding.bind(it)
+            binding.ivSvga.visibility = if (message.show) View.GONE else View.VISIBLE
+            binding.ivSvgashow.visibility = if (message.show) View.VISIBLE else View.GONE
+            if (!message.show) {
+                binding.ivSvga.callback = QinmiSvgaCallback(binding.ivSvga, binding.ivSvgashow, message)
+                SVGAParser(it.context).decodeFromAssets("qinmidu.svga", QinmiSvgaParseCompletion(binding.ivSvga))
+            }
         }
 
         else -> {
@@ -182,6 +200,7 @@ private fun Bubble(message: Message, self: Boolean, chatViewModel: ChatViewModel
             it.findViewById<TextView>(R.id.tv_right).text = message.formatMessage
             val parent = it.findViewById<RelativeLayout>(R.id.rl_parent)
             parent.setOnClickListener(SoundMessageClick1(parent, 500L, volume.background as AnimationDrawable, message, it.findViewById(R.id.view_dian), chatViewModel))
+            parent.setOnLongClickListener(SoundMessageLongClickListener(parent, message, toUserName))
         }
         return
     }
@@ -214,12 +233,20 @@ private fun Bubble(message: Message, self: Boolean, chatViewModel: ChatViewModel
         return
     }
     if (message is ImageMessage) {
-        AsyncImage(
-            model = message.previewUrl,
-            contentDescription = null,
-            contentScale = ContentScale.Crop,
-            modifier = Modifier.size(120.dp).clip(RoundedCornerShape(8.dp)),
-        )
+        AndroidView(factory = ImageDetailMessageFactory, modifier = Modifier.size(120.dp).clip(RoundedCornerShape(8.dp))) {
+            val binding = ChatEmojiMsgBinding.bind(it)
+            binding.ivImg.scaleType = ImageView.ScaleType.CENTER_CROP
+            binding.ivImg.load(message.previewUrl)
+            binding.ivImg.setOnLongClickListener(ImageDetailMessageLongClickListener(view.context, binding.ivImg, message, toUserName))
+        }
+        return
+    }
+    if (message is EmojiImgMessage) {
+        AndroidView(factory = EmojiImageMessageFactory) {
+            val binding = ChatEmojiMsgBinding.bind(it)
+            binding.ivImg.load(ChatEmojiUtils.newEmojiImgs.getOrNull(ChatEmojiUtils.newEmojiKeys.indexOf(message.faceKey)))
+            binding.ivImg.setOnLongClickListener(EmojiImageMessageLongClickListener(view.context, binding.ivImg, message, toUserName))
+        }
         return
     }
     Box(

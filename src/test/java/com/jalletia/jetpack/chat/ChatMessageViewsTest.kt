@@ -1,0 +1,52 @@
+package com.jalletia.jetpack.chat
+
+import android.app.Activity
+import android.view.View
+import android.widget.ImageView
+import com.jalletia.jetpack.R
+import com.jalletia.jetpack.Screens
+import com.opensource.svgaplayer.SVGADrawable
+import im.ImElem
+import im.ImServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** G23, G19: picture and intimacy messages, drawn by the chat's own item views. */
+@RunWith(RobolectricTestRunner::class)
+class ChatMessageViewsTest {
+
+    private fun view(chat: Activity, id: Int): View? = Screens.find(chat.window.decorView) { it.id == id }
+
+    @Test
+    fun aLongPressedPictureIsDeleted() {
+        val (me, main) = ChatSession.start()
+        val chat = ChatSession.openChat(main, "10002")
+        ImServer.send("10002", "$me", ImElem.Image("picnic.png", 300, 400))
+        ChatSession.frames(chat) { view(chat, R.id.iv_img) != null }
+
+        view(chat, R.id.iv_img)!!.performLongClick()
+        Screens.idle()
+        val pop = Screens.popup(chat, "ChatEditPop")!!
+        assertEquals(View.GONE, pop.findViewById<View>(R.id.tv_copy).visibility)
+        Screens.tap(pop.findViewById(R.id.tv_delete))
+        ChatSession.frames(chat) { view(chat, R.id.iv_img) == null }
+        assertNull(view(chat, R.id.iv_img))
+    }
+
+    @Test
+    fun anIntimacyNoticePlaysItsAnimationThenStaysStill() {
+        val (me, main) = ChatSession.start()
+        val chat = ChatSession.openChat(main, "10002")
+        ImServer.send("10002", "$me", ImElem.Custom("""{"businessID":"qinMiDu","value":"520","content":"亲密度升至520"}"""))
+        ChatSession.frames(chat) { view(chat, R.id.iv_svgashow)?.visibility == View.VISIBLE }
+
+        val animation = view(chat, R.id.iv_svga) as ImageView
+        assertTrue(animation.drawable is SVGADrawable)
+        assertEquals(View.GONE, animation.visibility)
+        assertEquals(View.VISIBLE, view(chat, R.id.iv_svgashow)!!.visibility)
+    }
+}
