@@ -503,9 +503,13 @@ class Routes(private val s: State, private val ws: Sockets) {
             s.comments.values.removeAll { it.storyId == st.storyId }; Unit
         }
         r.on("/member/app/userStory/interactionPage") {
-            val mine = s.acts.filter { it.to == me && it.kind in setOf("STORY_LIKE", "COMMENT_LIKE", "COMMENT") }.reversed()
+            // with a storyId: who liked that story (PraiseDetailActivity's 点赞 tab)
+            val story = str("storyId")?.toLongOrNull()
+            val mine = s.acts.filter { it.to == me && if (story == null) it.kind in setOf("STORY_LIKE", "COMMENT_LIKE", "COMMENT")
+                else it.kind == "STORY_LIKE" && it.storyId == story }.reversed()
             mine.forEach { it.read = true }
-            page(mine.map { interaction(it) }, this)
+            page(mine.map { interaction(it) + mapOf("likeUserId" to "${it.from}", "createTime" to timeDesc(it.time),
+                "isFirstSession" to if (s.areFriends(me, it.from)) "N" else "Y") }, this)
         }
         r.on("/member/app/userStory/projectionList", "/member/app/userStory/projectionList/*") {
             s.storiesOf(arg(0).toLongOrNull() ?: me).map { mapOf("storyId" to it.storyId, "storyDesc" to it.storyDesc, "imageUrl" to it.images.firstOrNull(),
@@ -727,7 +731,8 @@ class Routes(private val s: State, private val ws: Sockets) {
             val a = s.appointments.lastOrNull { (it.inviter == me || it.invitee == me) && it.status <= 1 }
             a?.let { mapOf("type" to if (it.inviter == me) 1 else 2, "fromAvatar" to s.user(it.inviter)["avatar"], "toAvatar" to s.user(it.invitee)["avatar"],
                 "content" to "${s.user(it.inviter)["nickname"]}邀请${s.user(it.invitee)["nickname"]}约会", "operationTime" to it.operationTime,
-                "status" to it.status, "roomId" to it.roomId) }
+                "status" to it.status, "roomId" to it.roomId,
+                "userInfoList" to listOf(it.inviter, it.invitee).map { id -> s.user(id).let { u -> mapOf("userId" to "$id", "nickname" to u["nickname"], "avatar" to u["avatar"]) } }) }
         }
         r.on("/recommend/app/appointment/initiateAppointment", "/recommend/app/engagement/initiateDate") {
             val other = str("friendUserId")?.toLongOrNull() ?: str("toUserId")?.toLongOrNull() ?: long("firstLoveUserId")
