@@ -116,15 +116,18 @@ fun MessageItems(
             binding.mTvRefuse.setOnClickListener(AddFriendRefuseClick(binding.mTvRefuse, 500L, message, chatViewModel, binding))
         }
 
-        // an intimacy notice: its animation plays once, then its still picture stays
-        is QinMiDuMessage -> AndroidView(factory = QinmiMsgFactory, modifier = Modifier.fillMaxWidth()) {
-            val binding = ItemMsgQinmiBinding.bind(it)
-            binding.ivSvga.visibility = if (message.show) View.GONE else View.VISIBLE
-            binding.ivSvgashow.visibility = if (message.show) View.VISIBLE else View.GONE
-            if (!message.show) {
-                binding.ivSvga.callback = QinmiSvgaCallback(binding.ivSvga, binding.ivSvgashow, message)
-                SVGAParser(it.context).decodeFromAssets("qinmidu.svga", QinmiSvgaParseCompletion(binding.ivSvga))
+        // an intimacy notice: its animation plays once, then its still picture stays; its text below
+        is QinMiDuMessage -> Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+            AndroidView(factory = QinmiMsgFactory) {
+                val binding = ItemMsgQinmiBinding.bind(it)
+                binding.ivSvga.visibility = if (message.show) View.GONE else View.VISIBLE
+                binding.ivSvgashow.visibility = if (message.show) View.VISIBLE else View.GONE
+                if (!message.show) {
+                    binding.ivSvga.callback = QinmiSvgaCallback(binding.ivSvga, binding.ivSvgashow, message)
+                    SVGAParser(it.context).decodeFromAssets("qinmidu.svga", QinmiSvgaParseCompletion(binding.ivSvga))
+                }
             }
+            Text(message.formatMessage, color = Color(0xFF999999), fontSize = 12.sp)
         }
 
         else -> {
