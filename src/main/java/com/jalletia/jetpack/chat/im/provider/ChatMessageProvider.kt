@@ -7,6 +7,7 @@ import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.base.model.LoadMessageResult
 import com.jalletia.jetpack.chat.base.model.Message
 import com.jalletia.jetpack.chat.base.provider.IMessageProvider
+import com.jalletia.jetpack.chat.im.ui.logic.ComposeChat
 import com.jalletia.jetpack.model.MessageReply
 import com.jalletia.jetpack.model.ParseYyMessage
 import im.ImClient
@@ -17,6 +18,7 @@ import im.ImMessage
 import org.json.JSONObject
 import unnamed.BusEvent
 import unnamed.EventBus2
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -94,8 +96,19 @@ class ChatMessageProvider : IMessageProvider {
             }
             Result.success(convert(sent))
         } catch (e: ImException) {
-            Result.failure(e)
+            Result.failure(SendFailure(failed(chat, elem, cloudCustomData, e), e))
         }
+
+    /**
+     * The message the IM refused, as the chat shows it (SendFailed) for the user to resend; the sender
+     * is the signed-in profile, which outlives a lost IM login.
+     */
+    private fun failed(chat: Chat, elem: ImElem, cloudCustomData: String?, e: ImException): Message {
+        val self = ComposeChat.accountProvider.personProfile.value.id
+        val groupId = (chat as? Chat.GroupChat)?.id
+        val message = ImMessage(UUID.randomUUID().toString(), 0, self, chat.id, groupId, System.currentTimeMillis() / 1000, elem, cloudCustomData)
+        return MessageConverter.convert(message, self, ImClient.usersInfo(listOf(self)).first(), e.desc)
+    }
 
     /**
      * Receipts and deletions have no answer to give; one the IM refuses (no login) is dropped.
@@ -253,3 +266,8 @@ class ChatMessageProvider : IMessageProvider {
         )
     }
 }
+
+/**
+ * A send the IM refused: [failed] is the message as the chat shows it, in state SendFailed.
+ */
+class SendFailure(val failed: Message, cause: ImException) : Exception(cause.message, cause)

@@ -65,12 +65,15 @@ internal object MessageConverter {
     fun markCloudData(cloudCustomData: String?, key: String, value: String): String =
         jsonOrEmpty(cloudCustomData).put(key, value).toString()
 
-    fun convert(message: ImMessage, selfId: String, sender: ImUser): Message {
+    /**
+     * @param failure why the IM refused to send [message], or null for a message it holds
+     */
+    fun convert(message: ImMessage, selfId: String, sender: ImUser, failure: String? = null): Message {
         val cloud = jsonOrEmpty(message.cloudCustomData)
         val detail = MessageDetail(
             msgId = message.msgId,
             timestamp = message.timestamp,
-            state = if (message.revoked) MessageState.Revoked else MessageState.Completed,
+            state = if (failure != null) MessageState.SendFailed(failure) else if (message.revoked) MessageState.Revoked else MessageState.Completed,
             sender = sender.toPersonProfile(),
             isSelfMessage = message.sender == selfId,
             status = if (message.peerRead) "1" else "0",
@@ -165,7 +168,7 @@ internal object MessageConverter {
      * The quoted message, or null when the cloud data quotes nothing.
      */
     private fun reply(cloudCustomData: String?): MessageReply? {
-        if (cloudCustomData.isNullOrBlank() || !jsonOrEmpty(cloudCustomData).has("messageID")) {
+        if (cloudCustomData.isNullOrBlank() || !jsonOrEmpty(cloudCustomData).has("replayMsgId")) {
             return null
         }
         return try {

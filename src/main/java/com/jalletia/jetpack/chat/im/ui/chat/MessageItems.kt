@@ -2,6 +2,7 @@ package com.jalletia.jetpack.chat.im.ui.chat
 
 import android.graphics.drawable.AnimationDrawable
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -23,6 +24,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -39,6 +41,7 @@ import com.jalletia.jetpack.chat.base.model.AddFriendMessage
 import com.jalletia.jetpack.chat.base.model.CallMessage
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.base.model.ChatHisMessage
+import com.jalletia.jetpack.chat.base.model.EmojiImgMessage
 import com.jalletia.jetpack.chat.base.model.ExchangeWechatMessage
 import com.jalletia.jetpack.chat.base.model.FirstSightMessage
 import com.jalletia.jetpack.chat.base.model.ImageMessage
@@ -127,7 +130,7 @@ fun MessageItems(
                     }
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         if (self && detail.state is MessageState.SendFailed) {
-                            Text("!", color = Color.Red, modifier = Modifier.padding(end = 6.dp))
+                            FailedMark(message, chatViewModel)
                         }
                         Bubble(message, self, chatViewModel, topBarTitle)
                     }
@@ -157,6 +160,28 @@ private fun CardNotice(notice: String, link: String, onClick: () -> Unit) {
             modifier = Modifier.padding(start = 6.dp).clickable(onClick = onClick),
             color = Color(0xFF576B95),
             fontSize = 12.sp,
+        )
+    }
+}
+
+/** The mark of a message of one's own that failed to send: a tap sends it again in its place. */
+@Composable
+private fun FailedMark(message: Message, chatViewModel: ChatViewModel) {
+    AndroidView(
+        factory = { ImageView(it).apply { setImageResource(R.mipmap.icon_gantanhao) } },
+        modifier = Modifier.padding(end = 6.dp).size(20.dp),
+    ) {
+        val msgId = message.messageDetail.msgId
+        it.setOnClickListener(
+            when (message) {
+                is TextMessage -> TextMessageClick1(it, 500L, message, chatViewModel)
+                is ChatHisMessage -> DtShowMessageClick2(it, 500L, chatViewModel, message)
+                is VideoMessage -> VideoShowClick2(it, 500L, chatViewModel, message)
+                is JfGoodsMessage -> ShareGoodsClick2(it, 500L, chatViewModel, message)
+                is ImageMessage -> View.OnClickListener { chatViewModel.retrySendImageMessage(message.previewUrl, msgId) }
+                is EmojiImgMessage -> View.OnClickListener { chatViewModel.retrySendEmoji(message.faceKey, msgId) }
+                else -> null
+            }
         )
     }
 }
@@ -232,6 +257,30 @@ private fun Bubble(message: Message, self: Boolean, chatViewModel: ChatViewModel
             .background(if (self) Color(0xFFC9F300) else Color.White)
             .padding(horizontal = 12.dp, vertical = 9.dp)
     ) {
-        Text(message.formatMessage, fontSize = 15.sp, color = Color(0xFF333333))
+        Column {
+            Text(message.formatMessage, fontSize = 15.sp, color = Color(0xFF333333))
+            if (message is TextMessage) Quote(message, chatViewModel)
+        }
+    }
+}
+
+/**
+ * The message a reply quotes, under its text; a tap finds it in the list. The quoted text is not
+ * sent with the reply: it is looked up once (bus event 10074 fills it in).
+ */
+@Composable
+private fun Quote(message: TextMessage, chatViewModel: ChatViewModel) {
+    val reply = message.cloudCustomData ?: return
+    val detail = message.messageDetail
+    LaunchedEffect(detail.msgId) {
+        if (reply.replayText.isEmpty() && detail.msgState != "3") chatViewModel.findExtraMessage(reply.replayMsgId, detail.msgId)
+    }
+    if (reply.replayText.isEmpty()) return
+    AndroidView(
+        factory = { LinearLayout(it).apply { addView(TextView(it).apply { textSize = 12f; setTextColor(0xFF999999.toInt()) }) } },
+        modifier = Modifier.padding(top = 4.dp),
+    ) {
+        (it.getChildAt(0) as TextView).text = reply.replayText
+        it.setOnClickListener(TextMessageClick2(it, 500L, chatViewModel, message))
     }
 }

@@ -8,7 +8,7 @@ import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
 import com.jalletia.jetpack.ext.lastClickTime
 
 /**
- * Resends a video message by videoId and videoBg. Unlike the other resends, no msgId is passed.
+ * Resends a video message by videoId and videoBg with its original msgId.
  */
 class VideoShowClick2(view: View, mFastTime: Long, chatViewModel: ChatViewModel,message:VideoMessage):View.OnClickListener{
     private val mView: View=view
@@ -25,7 +25,7 @@ class VideoShowClick2(view: View, mFastTime: Long, chatViewModel: ChatViewModel,
             // Throws unless mView is an ImageView, before anything is sent.
             val mImgShowView = mView as ImageView
 
-            chatViewModel.sendVideoMessage(message.videoId,message.videoBg)
+            chatViewModel.sendVideoMessage(message.videoId,message.videoBg,message.messageDetail.msgId)
         }
     }
 }

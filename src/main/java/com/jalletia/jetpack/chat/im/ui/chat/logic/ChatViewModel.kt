@@ -48,6 +48,7 @@ import com.jalletia.jetpack.chat.base.provider.IMessageProvider
 import com.jalletia.jetpack.chat.im.ui.base.BaseViewModel
 import com.jalletia.jetpack.chat.im.ui.chat.ChatSpeedAdapter
 import com.jalletia.jetpack.chat.im.ui.chat.InputSelector
+import com.jalletia.jetpack.chat.im.provider.SendFailure
 import com.jalletia.jetpack.chat.im.ui.logic.ComposeChat
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.http.ApiException
@@ -648,11 +649,14 @@ class ChatViewModel(
     }
 
     /**
-     * 处理发送结果：发出的消息进入列表（msgId 为重发时被替换的旧消息），失败时提示
+     * 处理发送结果：发出的消息进入列表（msgId 为重发时被替换的旧消息），IM 拒发的消息以发送失败进入列表，失败时提示
      */
     internal fun handleMessageChannel(messageChannel: Result<Message>, msgId: String? = null) {
         messageChannel.onSuccess { attachNewMessage(it, msgId) }
-            .onFailure { showToast("消息发送失败,请检查网络") }
+            .onFailure {
+                if (it is SendFailure) attachNewMessage(it.failed, msgId)
+                showToast("消息发送失败,请检查网络")
+            }
     }
 
     /**
@@ -1418,10 +1422,10 @@ class ChatViewModel(
         }
     }
 
-    fun sendVideoMessage(videoId: String, videoBg: String) {
+    fun sendVideoMessage(videoId: String, videoBg: String, msgId: String? = null) {
         viewModelScope.launch {
             val msg = ComposeChat.messageProvider.sendVideo(chat, videoId, videoBg)
-            handleMessageChannel(msg)
+            handleMessageChannel(msg, msgId)
         }
     }
 
