@@ -8,6 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.chat.base.model.Chat
+import com.jalletia.jetpack.chat.im.ui.chat.ChatActivity
 import com.jalletia.jetpack.chat.im.ui.logic.ComposeChat
 import im.ImClient
 import im.ImElem
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** G11: a text the IM refused is marked failed and sent again by a tap on the mark; a reply's quote finds the quoted message. */
+/** G11: a text (or a card) the IM refused is marked failed and sent again by a tap on the mark; a reply's quote finds the quoted message. */
 @RunWith(RobolectricTestRunner::class)
 class ChatResendTest {
 
@@ -55,6 +57,32 @@ class ChatResendTest {
         assertEquals(listOf(ImElem.Text("还在吗")), received)
         assertNull(failedMark(chat))
         assertEquals(1, Screens.texts(chat).count { it == "还在吗" })
+    }
+
+    @Test
+    fun aVideoCardTheImRefusedIsResentInItsPlace() {
+        val (me, main) = ChatSession.start()
+        val received = ChatSession.sentTo("10002", me)
+        ImClient.logout()
+        ChatActivity.navTo(main, Chat.PrivateChat("10002"), type = 1, videoId = "v-77", videoBg = "https://cdn.example/v-77.jpg")
+        val chat = Screens.open<Activity>(ChatSession.nextScreen()!!)
+        ChatSession.frames(chat) { failedMark(chat) != null }
+
+        runBlocking { ComposeChat.accountProvider.login("$me") }
+        Screens.tap(failedMark(chat)!!)
+        Screens.settle { received.isNotEmpty() }
+        ChatSession.frames(chat) { failedMark(chat) == null }
+
+        assertTrue((received.single() as ImElem.Custom).data.contains("v-77"))
+        assertNull(failedMark(chat))
+        // the card shows once: the sent one in place of the failed one
+        val cards = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.id == R.id.rl_parent) cards += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(chat.window.decorView)
+        assertEquals(1, cards.size)
     }
 
     @Test
