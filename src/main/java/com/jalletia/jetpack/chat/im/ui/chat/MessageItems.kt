@@ -1,7 +1,6 @@
 package com.jalletia.jetpack.chat.im.ui.chat
 
 import android.graphics.drawable.AnimationDrawable
-import android.view.View
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
