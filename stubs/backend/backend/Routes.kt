@@ -873,10 +873,10 @@ class Routes(private val s: State, private val ws: Sockets) {
         r.on("/payment/app/v1/alipay/bindWithdraw") { throw Fail(10027, "支付宝授权不可用") }
         r.on("/payment/app/v1/pay/getApiUserSignContract") { mapOf("title" to "授权协议", "url" to "${s.base}/doc/code/AUTO_RENEW_AGREEMENT") }
         // points (积分)
-        r.on("/member/app/userIntegralRecord/queryWithdrawDataByIntegral") { mapOf("userId" to me, "withdrawableFee" to "${num(s.wallet(me)["integral"])}") }
-        r.on("/member/app/user/integralCxchangeConfList", "/member/app/userIntegralRecord/queryWithdrawDataByIntegral") {
-            mapOf("integral" to num(s.wallet(me)["integral"]), "list" to s.list("integralConf"), "appIntegralWithdrawConfVoList" to s.list("integralConf"))
+        r.on("/member/app/userIntegralRecord/queryWithdrawDataByIntegral") {
+            mapOf("userId" to me, "withdrawableFee" to "${num(s.wallet(me)["integral"])}", "withdrawableFeeRmb" to "${num(s.wallet(me)["integral"]) / 100}") // 100 points a yuan, as integralConf
         }
+        r.on("/member/app/user/integralCxchangeConfList") { s.list("integralConf") }
         r.on("/member/app/userIntegralRecord/queryIntegralRecordList") {
             page(records(me, "integral").map { mapOf("title" to it.title, "integral" to it.amount, "createTime" to fmt(it.time)) }, this)
         }

@@ -1,16 +1,19 @@
 package com.jalletia.jetpack.mine
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.pages.user.MyIntegralActivity
+import com.jalletia.jetpack.wallet.WalletFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** My points page shows the points the server holds for me. */
+/** My points page shows the points the server holds for me; its exchange options start a withdrawal. */
 @RunWith(RobolectricTestRunner::class)
 class MyIntegralTest {
 
@@ -24,5 +27,23 @@ class MyIntegralTest {
         MineSession.waitUntil { integral.text.isNotEmpty() }
 
         assertEquals("$points", integral.text.toString())
+    }
+
+    /** A verified user with an Alipay account, from the wallet's 我的积分, picks the 1000-point option (A1): a withdrawal is started for it. */
+    @Test
+    fun pointsAreExchangedForCash() {
+        val me = MineTab.freshUser()
+        Backend.edit { wallet(me)["integral"] = 1200L; user(me)["isRealNameAuthentication"] = "Y"; user(me)["alipay"] = "pay$me@example.com" }
+        val page = WalletFlow.follow<MyIntegralActivity>(WalletFlow.wallet(me), "我的积分")
+        val options = page.findViewById<RecyclerView>(R.id.mRecyclerExchange)
+        WalletFlow.until { options.childCount == 2 && page.findViewById<TextView>(R.id.mTvIntegral).text.isNotEmpty() }
+
+        Screens.tap(options.getChildAt(0))
+        Screens.tap(Screens.popup(page, "IntegralToMoneyPop")!!.findViewById(R.id.mTvExchange))
+        Screens.settle { Screens.lastToast() == "发起提现成功" }
+
+        assertEquals("发起提现成功", Screens.lastToast())
+        assertEquals(200L, Backend.edit { backend.num(wallet(me)["integral"]) })
+        assertEquals(listOf("1000"), Backend.edit { records.filter { it.userId == me && it.kind == "withdraw" }.map { it.amount } })
     }
 }

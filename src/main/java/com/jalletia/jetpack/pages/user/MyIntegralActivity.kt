@@ -13,8 +13,9 @@ import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.pages.user.viewmodel.IntegralViewModel
 
 /**
- * 我的积分: the user's points from the server, with two pages below (the points list and the
- * points shop) switched by the two tabs or by swiping. The record link opens IntegralListActivity.
+ * 我的积分: the user's points from the server, with two pages below (the exchange options and the
+ * points shop) switched by the two tabs or by swiping. The record link opens IntegralListActivity
+ * (points list, exchange records, orders).
  */
 class MyIntegralActivity : BaseVmActivity() {
 
@@ -40,7 +41,7 @@ class MyIntegralActivity : BaseVmActivity() {
             mTvExchangeRecord.singleClick { IntegralListActivity.start(this@MyIntegralActivity) }
             vp.init(
                 this@MyIntegralActivity,
-                listOf(IntegralRecordFragment.newInstance(0), IntegralShopFragment.newInstance())
+                listOf(IntegralExchangeFragment(), IntegralShopFragment.newInstance())
             )
             llJf.singleClick { vp.currentItem = 0 }
             llShop.singleClick { vp.currentItem = 1 }
