@@ -114,4 +114,13 @@ object ChatSession {
         nodes.filter { it.boundsInRoot.top < top + 120 }.maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!.invoke()
         Screens.idle()
     }
+
+    /** A new story of [me]'s that 10002 has liked; its id. */
+    fun storyLikedBy10002(me: Long): Long = backend.Backend.edit {
+        nextId().also {
+            stories[it] = backend.Story(it, me, "海边的日落", "上海", null, 0, listOf(img("s$it")))
+            stories[it]!!.likedBy += 10002L
+            acts += backend.Act(10002L, me, "STORY_LIKE", it)
+        }
+    }
 }

@@ -2,9 +2,7 @@ package com.jalletia.jetpack.chat
 
 import android.app.Activity
 import android.widget.TextView
-import backend.Act
 import backend.Backend
-import backend.Story
 import com.google.android.material.tabs.TabLayout
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
@@ -34,13 +32,7 @@ class MessagesLeftoversTest {
     @Test
     fun aStoryLikerIsListedUnderTheStoryAndCanBeGreeted() {
         val (me, main) = ChatSession.start()
-        val story = Backend.edit {
-            nextId().also {
-                stories[it] = Story(it, me, "海边的日落", "上海", null, 0, listOf(img("s$it")))
-                stories[it]!!.likedBy += 10002L
-                acts += Act(10002L, me, "STORY_LIKE", it)
-            }
-        }
+        val story = ChatSession.storyLikedBy10002(me)
         // the story's thumbnail in 收到的赞 opens it so
         PraiseDetailActivity.navTo(main, "", "$story")
         val detail = Screens.open<Activity>(ChatSession.nextScreen()!!)

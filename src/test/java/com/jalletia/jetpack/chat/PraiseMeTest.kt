@@ -4,9 +4,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
-import backend.Act
 import backend.Backend
-import backend.Story
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.pages.message.PraiseMeActivity
 import org.junit.Assert.assertEquals
@@ -23,13 +21,7 @@ class PraiseMeTest {
     @Test
     fun aStoryLikerIsListedAndTheThumbnailOpensTheStory() {
         val (me, main) = ChatSession.start()
-        val story = Backend.edit {
-            nextId().also {
-                stories[it] = Story(it, me, "海边的日落", "上海", null, 0, listOf(img("s$it")))
-                stories[it]!!.likedBy += 10002L
-                acts += Act(10002L, me, "STORY_LIKE", it)
-            }
-        }
+        val story = ChatSession.storyLikedBy10002(me)
         val tab = ChatSession.messagesTab(main)
         Screens.tap(tab.binding.mRLOne)
         val praise = Screens.open<PraiseMeActivity>(ChatSession.nextScreen()!!)
