@@ -475,11 +475,11 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/member/app/userStory/dynamicPageStream") {
             val all = s.stories.values.filter { s.blacklist[me]?.contains(it.userId) != true }.sortedByDescending { it.createTime }
-            page(all.map { story(it, me) }, this)["records"]
+            page(withPlays(all.map { story(it, me) }, me, null), this)["records"]
         }
         r.on("/member/app/userStory/topicPage") {
             val topic = long("topicId")
-            page(s.stories.values.filter { it.topicId == topic }.sortedByDescending { it.createTime }.map { story(it, me) }, this)
+            page(withPlays(s.stories.values.filter { it.topicId == topic }.sortedByDescending { it.createTime }.map { story(it, me) }, me, topic), this)
         }
         r.on("/member/app/userStory/v2/get/*") {
             val st = s.stories[num(arg(0))] ?: throw Fail(10114, "该故事已被删除")
@@ -963,7 +963,7 @@ class Routes(private val s: State, private val ws: Sockets) {
             val conf = (s.list("rechargeCoin") + s.list("rechargeVip")).firstOrNull { num(it["rechargeConfigId"]).toInt() == id }
                 ?: s.list("rechargeVip").firstOrNull { str("vipType") != null && num(it["vipType"]) == long("vipType") } // UpVipPop names the plan by its vipType
                 ?: throw Fail(10034, "充值项不存在")
-            val o = PayOrder("T${s.nextId()}", me, id, if (conf["vipType"] != null) "vip" else "coin", conf["costPrice"].toString())
+            val o = PayOrder("T${s.nextId()}", me, id, if (conf["vipType"] != null) "vip" else "coin", conf["costPrice"].toString(), int("isCyle"))
             s.payOrders[o.tradeNo] = o
             if (path.endsWith("Wx")) mapOf("resultData" to mapOf("appid" to "", "partnerid" to "", "prepayid" to o.tradeNo,
                 "package" to "Sign=WXPay", "noncestr" to o.tradeNo, "timestamp" to "${o.createTime / 1000}", "sign" to ""), "tradeNo" to o.tradeNo, "outTradeNo" to o.tradeNo)
@@ -976,12 +976,12 @@ class Routes(private val s: State, private val ws: Sockets) {
                 "rechargeConfigId" to o.configId, "userId" to o.userId, "createTime" to fmt(o.createTime), "payType" to 1, "deviceType" to 1)
         }
         r.on("/member/app/userPlayletRecord/buyShortPlay") {
-            val play = s.list("shortPlays").firstOrNull { num(it["playId"]) == long("movieId") } ?: throw Fail(10036, "短剧不存在")
-            val all = str("unLockAll") == "true" || str("unLockAll") == "1" || str("unLockAll") == "Y"
+            val play = s.list("shortPlays").firstOrNull { num(it["playId"]) == long("playId") } ?: throw Fail(10036, "短剧不存在")
+            val all = int("buyType") == 1 // 1 every episode, 2 the one playSubId names
             val cost = num(play["price"]) * if (all) num(play["playTotal"]) else 1
             s.spend(me, cost, "解锁短剧${play["title"]}")
             val set = s.unlockedPlays.getOrPut(me) { HashSet() }
-            if (all) (1..num(play["playTotal"])).forEach { set += "${play["playId"]}:$it" } else set += "${play["playId"]}:${str("page") ?: "2"}"
+            if (all) (1..num(play["playTotal"])).forEach { set += "${play["playId"]}:$it" } else set += "${play["playId"]}:${long("playSubId") - num(play["playId"]) * 100}"
             s.records += Record(me, "playlet", play["title"].toString(), "$cost", extra = play); Unit
         }
         r.on("/member/app/userPlayletRecord/getShortPlayList") {
@@ -1019,6 +1019,20 @@ class Routes(private val s: State, private val ws: Sockets) {
 
     // ---- resources: uploads, OSS credentials, media, short plays ----
 
+    /** Who liked a drama or an episode, by the id clickLike names (the feed sends the playId, the player the playSubId). */
+    private fun likes(id: Long) = s.playLikes.getOrPut(id) { HashSet() }
+
+    /** The feed's stories with the seeded dramas ("feedPlays") at their places, as type-2 rows with their shortPlayInfo; a topic's feed holds its own. */
+    private fun withPlays(items: List<Map<String, Any?>>, me: Long, topic: Long?): List<Map<String, Any?>> = items.toMutableList().apply {
+        s.list("feedPlays").filter { topic == null || num(it["topicId"]) == topic }.forEach { f ->
+            val p = s.list("shortPlays").first { num(it["playId"]) == num(f["playId"]) }
+            val id = num(p["playId"])
+            add(minOf(num(f["feedIndex"]).toInt(), size), mapOf("type" to 2, "topicId" to f["topicId"], "isLiked" to if (me in likes(id)) "Y" else "N",
+                "likeCount" to likes(id).size, "shortPlayInfo" to mapOf("playId" to id, "playSubId" to id * 100 + 1, "title" to p["title"],
+                    "coverUrl" to p["coverUrl"], "coverWidth" to 720, "coverHeight" to 960, "nickname" to "小猪剧场", "avatar" to s.img("theatre"), "playCount" to "1.2万")))
+        }
+    }
+
     private fun resources(r: Router) {
         r.on("/resource/app/oss/getStsToken") {
             mapOf("bucketName" to "oss", "endpoint" to s.base, "credentials" to mapOf("accessKeyId" to "local", "accessKeySecret" to "local",
@@ -1041,8 +1055,8 @@ class Routes(private val s: State, private val ws: Sockets) {
             return mapOf("playId" to num(p["playId"]), "playSubId" to num(p["playId"]) * 100 + n,
                 "page" to n, "title" to p["title"], "playTitle" to p["title"], "subTitle" to "第${n}集", "coverUrl" to p["coverUrl"], "freeCharge" to open,
                 "price" to p["price"], "totalPrice" to "${num(p["price"]) * num(p["playTotal"])}", "playTotal" to num(p["playTotal"]),
-                "fileId" to "", "appId" to 0, "sign" to "", "duration" to 60, "likeCount" to "0", "commentCount" to "0", "shareCount" to "0",
-                "isLiked" to "N", "isShouldPlay" to false, "type" to if (open) 1 else 0) // 0: locked
+                "fileId" to "", "appId" to 0, "sign" to "", "duration" to 60, "likeCount" to "${likes(num(p["playId"]) * 100 + n).size}", "commentCount" to "0", "shareCount" to "0",
+                "isLiked" to if ((me ?: 0) in likes(num(p["playId"]) * 100 + n)) "Y" else "N", "isShouldPlay" to false, "type" to if (open) 1 else 0) // 0: locked
         }
         r.on("/resource/app/shortPlay/xzPage") {
             val k = str("keyword") ?: ""
@@ -1070,7 +1084,7 @@ class Routes(private val s: State, private val ws: Sockets) {
             if (e["freeCharge"] != true) throw Fail(12014, "小猪币不足")
             "ok"
         }
-        r.on("/resource/app/shortPlay/clickLike") { Unit }
+        r.on("/resource/app/shortPlay/clickLike") { likes(long("subPlayId")).let { if (!it.add(me)) it.remove(me) }; Unit }
     }
 
     // ---- system: version, config values, analytics, banners, activities ----

@@ -39,7 +39,7 @@ class Call(val roomId: String, val from: Long, val to: Long, val video: Boolean)
     var status = 0
 }
 
-class PayOrder(val tradeNo: String, val userId: Long, val configId: Int, val kind: String, val amount: String) {
+class PayOrder(val tradeNo: String, val userId: Long, val configId: Int, val kind: String, val amount: String, val isCyle: Int = 0) {
     /** 1 waiting for payment; nothing here ever marks an order paid. */
     val payStatus = 1
     val createTime = System.currentTimeMillis()
@@ -78,6 +78,8 @@ class State(seedFile: File, val base: String) {
     val reports = ArrayList<Obj>()
     val notices = ArrayList<Obj>()
     val unlockedPlays = HashMap<Long, MutableSet<String>>()
+    /** A drama's or an episode's id (as clickLike names it) -> who liked it. */
+    val playLikes = HashMap<Long, MutableSet<Long>>()
     val calls = ArrayList<Call>()
     /** The analytics events the app uploaded, in order. */
     val events = ArrayList<Map<String, Any?>>()

@@ -11,9 +11,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.hjq.bar.TitleBar
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
-import com.jalletia.jetpack.pages.circle.XzVideoActivity
 import com.jalletia.jetpack.pages.video.ShortVideoManager
 import com.jalletia.jetpack.pages.video.VideoPlayActivity
+import com.jalletia.jetpack.stories.Stories
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -30,14 +30,14 @@ class DramaTest {
     @Before
     fun closeTheLastPlayer() = ShortVideoManager.release()
 
-    /** The player on episode 2 of drama 1 (locked unless bought), opened as the app opens it. */
-    private fun lockedEpisode(me: Long): Activity {
+    /** The player on episode [n] of drama 1 (locked unless bought, from 2 on), opened as the app opens it. */
+    private fun lockedEpisode(me: Long, n: Int = 2): Activity {
         Screens.returningUser(me)
         VideoPlayActivity.start(Screens.launch(), 1, "")
         val player = Screens.open<Activity>(Screens.nextStarted()!!)
         val pager = player.findViewById<ViewPager2>(R.id.mViewPagerVideo)
-        WalletFlow.until { (pager.adapter?.itemCount ?: 0) > 1 }
-        pager.setCurrentItem(1, false)
+        WalletFlow.until { (pager.adapter?.itemCount ?: 0) >= n }
+        pager.setCurrentItem(n - 1, false)
         Screens.idle()
         return player
     }
@@ -63,16 +63,21 @@ class DramaTest {
         assertEquals(0L, backend.Backend.coins(me))
     }
 
+    /** K2: episode 3 alone is bought; it stays open when the player loads the drama again, and episode 2 stays locked. */
     @Test
     fun aLockedEpisodeIsUnlockedWithCoinsAndPlays() {
         val me = WalletFlow.freshUser(coins = 100)
-        val player = lockedEpisode(me)
-        val episode = page(player, 1)
+        val player = lockedEpisode(me, 3)
+        val episode = page(player, 2)
         Screens.tap(episode.findViewById(R.id.mTvUnlockOne))
         Screens.settle { episode.findViewById<View>(R.id.mRLNotPlay).visibility != View.VISIBLE }
 
         assertEquals(View.VISIBLE, episode.findViewById<View>(R.id.mFeedPlayerView).visibility)
         assertEquals(90L, backend.Backend.coins(me))
+        ShortVideoManager.release()
+        val again = lockedEpisode(me, 3)
+        assertEquals(View.GONE, page(again, 2).findViewById<View>(R.id.mRLNotPlay).visibility)
+        assertEquals(View.VISIBLE, page(again, 1).findViewById<View>(R.id.mRLNotPlay).visibility)
     }
 
     /** A drama bought before, as the backend records a purchase. */
@@ -130,12 +135,14 @@ class DramaTest {
         assertEquals(0, player.findViewById<ViewPager2>(R.id.mViewPagerVideo).currentItem)
     }
 
-    /** The theatre is opened from a drama item of the feed; the feed here holds none, so it opens with its own start(). */
+    /** K5: the theatre is opened from a drama row of the 发现 feed (its avatar). */
     @Test
     fun theTheatreListsDramasThatOpenInThePlayer() {
-        Screens.returningUser(WalletFlow.freshUser())
-        XzVideoActivity.start(Screens.launch())
+        Stories.freshUser()
+        val (_, feed) = Stories.discoverTab("小猪剧场·城南旧事")
+        Stories.tapInRow(feed.mRecyclerTrends, "小猪剧场·城南旧事", R.id.mIvHead)
         val theatre = Screens.open<Activity>(Screens.nextStarted()!!)
+        assertEquals("XzVideoActivity", theatre.javaClass.simpleName)
         val item = firstItem(theatre)
         assertEquals("城南旧事", item.findViewById<TextView>(R.id.tv_name).text.toString())
         Screens.tap(item)

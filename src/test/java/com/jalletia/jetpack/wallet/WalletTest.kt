@@ -42,8 +42,9 @@ class WalletTest {
         assertEquals(5L, backend.Backend.coins(me))
     }
 
+    /** J3: 连续包月 is on, so paying first asks to agree to the auto-renew terms; the order goes out as auto-renew (isCyle 1). */
     @Test
-    fun vipBenefitsOpenTheVipPopWhichStaysUnpaid() {
+    fun vipBenefitsOpenTheVipPopWhoseAutoRenewOrderStaysUnpaid() {
         val me = WalletFlow.freshUser()
         val vip = follow<android.app.Activity>(WalletFlow.wallet(me), "会员卡")
         assertEquals("VipEquityActivity", vip.javaClass.simpleName)
@@ -53,9 +54,12 @@ class WalletTest {
         Screens.settle { pop!!.findViewById<android.view.View>(R.id.rv_list).let { it is androidx.recyclerview.widget.RecyclerView && (it.adapter?.itemCount ?: 0) > 0 } }
         Screens.tap(pop!!.findViewById(R.id.rl_wxpay))
         Screens.tap(pop.findViewById(R.id.tv_submit))
+        val terms = Screens.popup(vip, "UpVipTipsPop")!!
+        Screens.tap(terms.findViewById(R.id.tv_submit))
         Screens.settle { Screens.lastToast() == "您还未安装微信，请先安装微信" }
 
         assertEquals("您还未安装微信，请先安装微信", Screens.lastToast())
+        assertEquals(1, backend.Backend.edit { payOrders.values.last { it.userId == me }.isCyle })
         assertEquals("ORDINARY", backend.Backend.user(me)!!["vipType"])
     }
 

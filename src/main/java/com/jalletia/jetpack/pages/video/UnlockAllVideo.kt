@@ -15,11 +15,7 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.unlockAllVideo(unlockAll: Boolean, videoListModel: VideoListModel, result: () -> Unit) {
   try {
     val data =
-      Post<NullParamBean>("/member/app/userPlayletRecord/buyShortPlay", null) {
-        param("movieId", videoListModel.playId)
-        // The server reads the flag as 1 to unlock every episode and 0 to unlock only this one.
-        param("unLockAll", if (unlockAll) 1 else 0)
-      }.await()
+      Post<NullParamBean>("/member/app/userPlayletRecord/buyShortPlay", null, unlockRequestBlock(unlockAll, videoListModel)).await()
     withContext(Dispatchers.Main) {
       unlockVideosAndNotify(unlockAll, result)
     }

@@ -135,9 +135,7 @@ class UpVipPop(context: Context) : BasePopupView(context), View.OnClickListener,
         tvTips = findViewById(R.id.tv_tips)
         scVip = findViewById(R.id.sc_vip)
         tvSubmit = findViewById(R.id.tv_submit)
-        tvSubmit.singleClick {
-            gotoPay()
-        }
+        tvSubmit.setOnClickListener(UpVipPopPayClickListener(tvSubmit, 800, this))
         rlCheck.setOnClickListener {
             if (isCheck) {
                 isCheck = false
