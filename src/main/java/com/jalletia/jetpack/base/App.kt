@@ -4,9 +4,11 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
@@ -25,6 +27,7 @@ import com.jalletia.jetpack.util.DebugLoggerTree
 import com.jalletia.jetpack.util.WebSocketUtils
 import com.jalletia.jetpack.view.banner.JolnGift
 import com.tencent.mmkv.MMKV
+import com.tencent.qcloud.tim.push.TIMPushService
 import timber.log.Timber
 import unnamed.BusEvent
 import unnamed.EventBus2
@@ -85,6 +88,9 @@ class App : Application() {
         ToastUtil.init(this)
         //初始化thirdsdk
         ThirdSdkInit.initSdk()
+        // A push's click comes back as the push service's local broadcast; TUIReceiver opens the app
+        TIMPushService.appContext = this
+        LocalBroadcastManager.getInstance(this).registerReceiver(TUIReceiver(), IntentFilter("com.tencent.TIMPush.BROADCAST_PUSH_RECEIVER"))
 
         ContextProvider.init(this)
         ToastProvider.init(this)
