@@ -2,7 +2,6 @@ package com.jalletia.jetpack.chat
 
 import android.content.Intent
 import com.jalletia.jetpack.Screens
-import com.jalletia.jetpack.base.TUIReceiver
 import com.jalletia.jetpack.chat.im.ui.MainActivity
 import com.tencent.qcloud.tim.push.notification.TIMPushNotificationIntentParser
 import org.junit.Assert.assertEquals
@@ -12,18 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A6, A7, A17: a notification click opens the app, its tab and its target. */
+/** A7, A17: a notification click opens the app, its tab and its target (A6 in push/PushClickTest). */
 @RunWith(RobolectricTestRunner::class)
 class NotificationClickTest {
-
-    @Test
-    fun aPushClickOpensTheMainScreen() {
-        val app = RuntimeEnvironment.getApplication()
-        TUIReceiver().onReceive(app, Intent("com.tencent.TIMPush.BROADCAST_PUSH_RECEIVER").putExtra("ext", "{}"))
-        val next = Screens.nextStarted()!!
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertTrue(next.getBooleanExtra("intnet_notify", false))
-    }
 
     @Test
     fun aNotifyIntentRoutesToItsTarget() {
