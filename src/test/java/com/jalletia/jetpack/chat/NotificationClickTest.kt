@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** A7, A17: a notification click opens the app, its tab and its target (A6 in push/PushClickTest). */
 @RunWith(RobolectricTestRunner::class)
