@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs F13 and F14: searching topics (the search is remembered) and reading a topic's posts. */
+/** Jobs F13, F14 and K5: searching topics (the search is remembered), reading a topic's posts and acting on them. */
 @RunWith(RobolectricTestRunner::class)
 class TopicSearchTest {
 
@@ -49,5 +49,22 @@ class TopicSearchTest {
 
         assertNotNull(Stories.row(list, "西湖边骑车"))
         assertNotNull(Screens.find(detail.window.decorView) { it is TextView && it.text.toString() == "#我的宠物" })
+    }
+
+    @Test
+    fun aTopicsDramaRowOpensTheTheatreAndAStoryShares() {
+        Stories.freshUser()
+        Stories.story(10003L, "山顶看日出", topicId = 1)
+        val (_, feed) = Stories.discoverTab("周末去哪儿")
+        val hot = Stories.row(feed.mRecyclerTrends, "周末去哪儿")!!.findViewById<RecyclerView>(R.id.rv_one)
+        Screens.tap(Stories.row(hot, "周末去哪儿")!!)
+        val detail = Screens.open<TopicSearchDetailActivity>(Screens.nextStarted()!!)
+        val list = Screens.find(detail.window.decorView) { it is RecyclerView } as RecyclerView
+        Screens.settle { Stories.row(list, "小猪剧场·城南旧事") != null && Stories.row(list, "山顶看日出") != null }
+
+        Stories.tapInRow(list, "小猪剧场·城南旧事", R.id.mIvHead)
+        assertEquals("XzVideoActivity", Screens.nextScreen())
+        Stories.tapInRow(list, "山顶看日出", R.id.mTvShare)
+        assertNotNull(Screens.popup(detail, "ShareHistoryPop"))
     }
 }

@@ -446,8 +446,7 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
                     )
                     holder.binding.mIvOneTypeOne.layoutParams = params
                     holder.binding.mIvOneTypeOne.setImageUrl(detail.coverUrl.toString())
-                    holder.binding.mIvOneTypeOne.singleClick {
-                    }
+                    holder.binding.mIvOneTypeOne.setOnClickListener(VideoPopClickListener(holder.binding.mIvOneTypeOne, 800, this@ToppicDongTaiAdapter, detail))
                 } else {
                     // 图片
                     holder.binding.mIvPlay.visibleOrGone(false)
@@ -457,18 +456,14 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
             holder.binding.mIvChat.singleClick {
                 onItemOperateListener?.invoke(detail, position)
             }
-            holder.binding.mLLContent.singleClick {
-            }
-            holder.binding.mIvHead.singleClick {
-            }
-            holder.binding.mTvUserName.singleClick {
-            }
+            holder.binding.mLLContent.setOnClickListener(ShortPlayClickListener(holder.binding.mLLContent, 800, detail))
+            holder.binding.mIvHead.setOnClickListener(UserInfoClickListener(holder.binding.mIvHead, 800, detail))
+            holder.binding.mTvUserName.setOnClickListener(UserInfoTextClickListener(holder.binding.mTvUserName, 800, detail))
             //喜欢操作
             holder.binding.mTvLike.singleClick {
                 onItemOperateListener?.invoke(detail, position)
             }
-            holder.binding.mTvShare.singleClick {
-            }
+            holder.binding.mTvShare.setOnClickListener(ToppicDongTaiShareClickListener(holder.binding.mTvShare, 800, detail))
         }
     }
 
