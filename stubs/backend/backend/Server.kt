@@ -67,7 +67,7 @@ class Router {
 
 class BackendDispatcher(val state: State, val socket: Sockets) : Dispatcher() {
     private val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
-    private val router = Router().also { Routes(state, socket).register(it) }
+    private val router = Router().also { Routes(state, socket).register(it); Places(state).register(it) }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return MockResponse().setResponseCode(400)

@@ -7,6 +7,8 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
 import android.media.MediaMetadataRetriever
 import android.widget.EditText
 import backend.Backend
@@ -16,6 +18,7 @@ import com.jalletia.jetpack.chat.im.ui.MainActivity
 import com.jalletia.jetpack.model.ImgsHistoryModel
 import com.jalletia.jetpack.pages.common.SelectImgsHistoryPerviewActivity
 import com.jalletia.jetpack.pages.common.SelectMediaHistoryActivity
+import com.jalletia.jetpack.pages.home.SearchLocationActivity
 import com.jalletia.jetpack.pages.user.SendHistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
-/** Jobs L1, L3, L4 and O7: picking media from the 我的 tab and publishing a story with pictures. */
+/** Jobs L1, L3, L4 and O7: picking media from the 我的 tab and publishing a story with pictures; D11 its place. */
 @RunWith(RobolectricTestRunner::class)
 class PublishStoryTest {
 
@@ -86,6 +89,36 @@ class PublishStoryTest {
         assertEquals(1, story.images.size)
         Screens.settle { Screens.popup(main, "OperateSuccessPop") != null }
         assertNotNull(Screens.popup(main, "OperateSuccessPop"))
+    }
+
+    @Test
+    fun aPlaceFoundByKeywordNearbyIsPickedAndTheStoryCarriesIt() {
+        val me = Stories.freshUser()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        // the device was last at People's Square, Shanghai
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2304; longitude = 121.4737; time = System.currentTimeMillis() })
+        val main = Screens.launch() as MainActivity
+        val editor = Screens.open<SendHistoryActivity>(Intent(main, SendHistoryActivity::class.java)
+            .putExtra("media", arrayListOf(ImgsHistoryModel(isSelect = true, cropFile = photo("place.png")))))
+
+        Screens.tapText(editor, "添加地点")
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        val picker = Screens.open<SearchLocationActivity>(pick.intent)
+        val list = picker.viewBinding!!.rvSearch
+        // once located, the picker lists what is around the place the device is at
+        Screens.settle { Stories.row(list, "上海博物馆") != null }
+        picker.viewBinding!!.etLocation.setText("咖啡")
+        Screens.settle { Stories.row(list, "上海博物馆") == null && Stories.row(list, "广场咖啡馆") != null }
+        // the cafés within 5 km, nearest first (the one at 徐家汇 and those in 北京 are farther)
+        assertEquals(listOf("广场咖啡馆", "滨江咖啡(陆家嘴店)"), picker.tipsList.map { it.title })
+        Screens.tap(Stories.row(list, "广场咖啡馆")!!)
+        shadowOf(editor).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        Screens.tapText(editor, "发布")
+        Screens.settle { Backend.edit { stories.values.any { it.userId == me } } }
+        assertEquals("广场咖啡馆", Backend.edit { stories.values.single { it.userId == me }.location })
     }
 
     @Test
