@@ -1,6 +1,7 @@
 // Stands in for the app's servers (API https://backend.example, WebSocket wss://chat.example,
 // pages https://m.service.example): starts the local replacement on 127.0.0.1 and points the app at
-// it through the system properties app.apiHost / app.wsHost / app.webHost that base.AppConfig reads.
+// it through the system properties app.apiHost / app.wsHost / app.webHost that base.AppConfig reads
+// (and app.speechUploadHost / app.speechHost at the speech service's stand-in, Speech.kt).
 // Tests and the start call Backend.start() before the app starts; the rest reads or changes state.
 package backend
 
@@ -30,6 +31,8 @@ object Backend {
         System.setProperty("app.apiHost", base)
         System.setProperty("app.webHost", base)
         System.setProperty("app.wsHost", base.replaceFirst("http", "ws"))
+        System.setProperty("app.speechUploadHost", base)
+        System.setProperty("app.speechHost", base)
         println("[backend] serving on $base")
         return base
     }

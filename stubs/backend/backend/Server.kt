@@ -80,6 +80,7 @@ class BackendDispatcher(val state: State, val socket: Sockets) : Dispatcher() {
         val r = Req(request.method ?: "GET", path, url.queryParameterNames.associateWith { url.queryParameter(it) ?: "" },
             HashMap(), HashMap(), request.headers, raw, state)
         parseBody(r, request.getHeader("Content-Type") ?: "", raw)
+        Speech.serve(r)?.let { return json(200, it) }
         val route = synchronized(state) { router.find(path) }
             ?: return json(404, mapOf("code" to 404, "msg" to "no such endpoint: $path", "data" to null))
         r.args = route.first

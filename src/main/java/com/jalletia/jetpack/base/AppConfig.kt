@@ -3,8 +3,8 @@ package com.jalletia.jetpack.base
 import com.jalletia.jetpack.util.AppGlobals
 
 /**
- * Build-wide settings. The hosts come from the system properties app.apiHost, app.wsHost and
- * app.webHost, with the service's own hosts as defaults.
+ * Build-wide settings. The hosts come from the system properties app.apiHost, app.wsHost,
+ * app.webHost, app.speechUploadHost and app.speechHost, with the services' own hosts as defaults.
  */
 object AppConfig {
 
@@ -22,6 +22,14 @@ object AppConfig {
     /** The service's web pages. */
     val webHost: String
         get() = System.getProperty("app.webHost") ?: "https://m.service.example"
+
+    /** The speech-to-text service's upload host. */
+    val speechUploadHost: String
+        get() = System.getProperty("app.speechUploadHost") ?: "https://upload-ost-api.xfyun.cn"
+
+    /** The speech-to-text service's task host. */
+    val speechHost: String
+        get() = System.getProperty("app.speechHost") ?: "https://ost-api.xfyun.cn"
 
     /** The installed app's version name ("" when it can't be read). */
     val versionName: String

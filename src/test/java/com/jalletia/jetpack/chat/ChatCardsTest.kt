@@ -143,4 +143,18 @@ class ChatCardsTest {
         assertEquals(34L, backend.Backend.coins(me))
         assertTrue(backend.Backend.edit { records.any { it.userId == me && it.title == "交换微信" } })
     }
+
+    @Test
+    fun aWechatExchangeWithSomeoneWithoutAWechatIdShowsTheRefusal() {
+        val (me, main) = ChatSession.start()
+        backend.Backend.setCoins(me, 100)
+        val chat = openChat(main, "10003")
+        ImServer.send("10003", "$me", ImElem.Custom("""{"businessID":"exchangeWechat","friendUserId":"10003","seq":"9","content":"苏晚想和你交换微信"}"""))
+        frames { "交换微信" in Screens.texts(chat) }
+
+        Screens.tapText(chat, "交换微信")
+        frames { Screens.lastToast() == "对方还没有填写微信号" }
+        assertEquals("对方还没有填写微信号", Screens.lastToast())
+        assertEquals(100L, backend.Backend.coins(me))
+    }
 }

@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.pages.message.tui.presenter.ConversationPresenter
 import im.ImElem
 import im.ImServer
 import org.junit.Assert.assertEquals
@@ -13,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** G1, G10, G11, G2: the messages tab's conversations, opening a chat, sending and receiving, pin and delete. */
+/** G1, G10, G11, G2: the messages tab's conversations, opening a chat, sending and receiving, pin, delete and unpair. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationsTest {
 
@@ -82,5 +83,22 @@ class ConversationsTest {
         Screens.tap(pop!!.findViewById(R.id.tv_black))
         Screens.settle { ChatSession.rows(tab).size == 1 }
         assertEquals(listOf("周屿"), ChatSession.rows(tab).map { it.findViewById<TextView>(R.id.mTvUserName).text.toString() })
+    }
+
+    @Test
+    fun aFriendsRowUnpairsThemFromTheTab() {
+        val (me, main) = ChatSession.start()
+        backend.Backend.edit { befriend(me, 10002L) }
+        val tab = ChatSession.messagesTab(main)
+        ImServer.send("10002", "$me", ImElem.Text("在吗"))
+        // the row is a friend's once the server's friend list has come
+        Screens.settle { ConversationPresenter.getInstance().data.singleOrNull()?.isFriend == 1 }
+
+        Screens.tap(tab.binding.mTvChangeMessage)
+        Screens.tap(ChatSession.rows(tab).single().findViewById(R.id.mTvDelete))
+        Screens.tap(Screens.popup(main, "UnPairPop")!!.findViewById(R.id.tv_black))
+        Screens.settle { ChatSession.rows(tab).isEmpty() }
+        assertTrue(ChatSession.rows(tab).isEmpty())
+        assertTrue(!backend.Backend.edit { areFriends(me, 10002L) })
     }
 }

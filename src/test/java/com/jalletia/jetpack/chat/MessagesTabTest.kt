@@ -45,6 +45,8 @@ class MessagesTabTest {
 
     @Before
     fun signIn() {
+        // the conversation list asks the app's server (here stubs/backend) for the user's friends
+        backend.Backend.start()
         ContextProvider.init(RuntimeEnvironment.getApplication())
         ImServer.reset()
         ImServer.registerUser("1001", "Me")

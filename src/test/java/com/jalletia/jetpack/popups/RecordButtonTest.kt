@@ -2,6 +2,7 @@ package com.jalletia.jetpack.popups
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.jalletia.jetpack.R
@@ -14,10 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The chat's hold-to-talk button: a held press is sent as a voice clip; sliding to "to text" waits on the speech service, which can't be reached. */
+/** The chat's hold-to-talk button: a held press is sent as a voice clip; sliding to "to text" shows what the speech service recognised. */
 @RunWith(RobolectricTestRunner::class)
 class RecordButtonTest {
 
@@ -66,7 +68,15 @@ class RecordButtonTest {
     }
 
     @Test
-    fun slidingToTextWaitsOnTheUnreachableSpeechService() {
+    fun slidingToTextShowsTheSpeechServicesResult() {
+        backend.Backend.start()
+        // the microphone hands over its 16 kHz samples (silence) as they are spoken, not faster
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(sizeInShorts / 16L)
+                return sizeInShorts
+            }
+        })
         val button = button()
         touch(button, MotionEvent.ACTION_DOWN)
         val dialog = ShadowDialog.getLatestDialog()
@@ -75,10 +85,14 @@ class RecordButtonTest {
         val height = button.resources.displayMetrics.heightPixels.toFloat()
         touch(button, MotionEvent.ACTION_MOVE, width - 1, height - 1)
         touch(button, MotionEvent.ACTION_UP, width - 1, height - 1)
-        val text = dialog.findViewById<TextView>(R.id.tv_convert_content)
-        Screens.settle { text.text.toString() == "转换中..." }
+        val recording = dialog.findViewById<View>(R.id.mRLRecording)
+        Screens.settle { recording.visibility == View.GONE }
 
-        assertEquals("转换中...", text.text.toString())
+        // the speech service's stand-in took the clip and recognised nothing: the result is there to edit, empty
+        assertEquals(View.GONE, recording.visibility)
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.mRLConvertText).visibility)
+        assertEquals("", dialog.findViewById<TextView>(R.id.edit_convert_content).text.toString())
+        assertTrue(backend.Backend.edit { files.keys.any { it.startsWith("/files/ost/") } })
         assertTrue(dialog.isShowing)
         assertNull(sent)
     }

@@ -302,9 +302,10 @@ class YhDetailActivity:BaseVBActivity<ActivityYhdetailBinding, YhDetailViewModel
     //进入等待约会房间
     fun joinWaitDateRoom() {
         // The request is tied to this activity's lifecycle. A null result does nothing.
+        // The other side is userID when no toUserId was given, as the cancel path picks it.
         scopeNetLife {
             val result = Get<MessageChatJoiModel?>(
-                "/recommend/app/appointment/entryAppointmentRoom?sideUserId=" + toUserId
+                "/recommend/app/appointment/entryAppointmentRoom?sideUserId=" + (if (toUserId == "") userID else toUserId)
             ).await()
             // The socket message gets the raw roomId, while room info gets "" when it is null.
             result?.let {

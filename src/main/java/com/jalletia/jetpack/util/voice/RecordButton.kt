@@ -29,6 +29,7 @@ import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
 import com.huawei.hms.common.util.Base64Utils
 import com.jalletia.jetpack.R
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.model.Business
 import com.jalletia.jetpack.model.Common
 import com.jalletia.jetpack.model.Data
@@ -574,12 +575,12 @@ class RecordButton : AppCompatButton {
     internal fun checkTask(taskId: String) {
         val xDate = getDate()
         val xDigest = getDigest()
-        val authorization = getAuth(xDigest, xDate, "https://ost-api.xfyun.cn/v2/ost/query")
+        val authorization = getAuth(xDigest, xDate, AppConfig.speechHost + "/v2/ost/query")
         val business = Business(task_id = taskId)
         val common = Common(APP_ID)
         val data = IFLKCheckModel(common = common, business = business)
         scopeNetLife {
-            val job = Post<String>("https://ost-api.xfyun.cn/v2/ost/query") {
+            val job = Post<String>(AppConfig.speechHost + "/v2/ost/query") {
                 addHeader("date", xDate)
                 addHeader("digest", xDigest)
                 addHeader("Content-Type", "application/json")
@@ -645,8 +646,8 @@ class RecordButton : AppCompatButton {
         scopeNetLife {
             val xDigest = getDigest()
             val xDateTime = getDate()
-            val authorization = getAuth(xDigest, xDateTime, "https://ost-api.xfyun.cn/v2/ost/pro_create")
-            val job = Post<String>("https://ost-api.xfyun.cn/v2/ost/pro_create") {
+            val authorization = getAuth(xDigest, xDateTime, AppConfig.speechHost + "/v2/ost/pro_create")
+            val job = Post<String>(AppConfig.speechHost + "/v2/ost/pro_create") {
                 addHeader("date", xDateTime)
                 addHeader("digest", xDigest)
                 addHeader("Content-Type", "application/json")
@@ -745,10 +746,10 @@ class RecordButton : AppCompatButton {
         }
         val xDate = getDate()
         val xDigest = getDigest()
-        val authorization = getAuth(xDigest, xDate, "https://upload-ost-api.xfyun.cn/file/upload")
+        val authorization = getAuth(xDigest, xDate, AppConfig.speechUploadHost + "/file/upload")
         val requestId = TimeUtils.getNowString()
         scopeNetLife {
-            val job = Post<String>("https://upload-ost-api.xfyun.cn/file/upload") {
+            val job = Post<String>(AppConfig.speechUploadHost + "/file/upload") {
                 addHeader("host", "upload-ost-api.xfyun.cn")
                 addHeader("date", xDate)
                 addHeader("digest", xDigest)

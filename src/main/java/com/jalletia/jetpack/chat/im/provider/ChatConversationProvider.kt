@@ -2,10 +2,17 @@ package com.jalletia.jetpack.chat.im.provider
 
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.base.model.Conversation
+import com.jalletia.jetpack.http.ApiService
+import com.jalletia.jetpack.util.CacheUtil
 import im.ImClient
 import im.ImListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import java.util.Date
 
 /**
  * 会话列表与未读数，基于 IM 服务（ImClient）；IM 通知会话变化时自动刷新
@@ -21,6 +28,12 @@ class ChatConversationProvider {
 
     val totalUnreadMessageCount: StateFlow<Long> = _totalUnreadMessageCount
 
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The user's friends on the app's server (/message/app/friend/list): their conversations have isFriend 1. */
+    @Volatile
+    private var friendIds = emptySet<String>()
+
     init {
         ImClient.addListener(object : ImListener {
             override fun onConversationChanged() {
@@ -31,7 +44,8 @@ class ChatConversationProvider {
     }
 
     /**
-     * Does nothing while no user is logged in.
+     * Does nothing while no user is logged in. The friend list is asked for each time; when it has
+     * changed, the list is built again.
      */
     fun refreshConversationList() {
         val self = ImClient.loginUser ?: return
@@ -48,7 +62,20 @@ class ChatConversationProvider {
                 unreadMessageCount = it.unreadCount,
                 lastMessage = MessageConverter.convert(it.lastMessage, self, users.getValue(it.lastMessage.sender)),
                 isPinned = it.pinned,
+                isFriend = if (it.peerId in friendIds) 1 else 0,
             )
+        }
+        scope.launch {
+            val friends = try {
+                ApiService.service.getFriends(CacheUtil.user?.accessToken ?: "", Date().time.toString()).data
+            } catch (e: Throwable) {
+                null
+            } ?: return@launch
+            val ids = friends.mapNotNull { it.userId }.toSet()
+            if (ids != friendIds) {
+                friendIds = ids
+                refreshConversationList()
+            }
         }
     }
 
@@ -77,6 +104,7 @@ class ChatConversationProvider {
     }
 
     fun clear() {
+        friendIds = emptySet()
         _conversationList.value = emptyList()
         _totalUnreadMessageCount.value = 0
     }
