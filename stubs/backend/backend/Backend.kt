@@ -26,6 +26,11 @@ object Backend {
         state = State(seed, base)
         sockets = Sockets(state)
         s.dispatcher = BackendDispatcher(state, sockets)
+        // Tencent's room-exit callback: the app left a call's room, so the call has ended (told apart from the
+        // room client's own lock, which the signalling takes while holding the state's)
+        com.tencent.trtc.TRTCCloud.roomExited = java.util.function.Consumer { room ->
+            Thread { edit { calls.filter { it.roomId == room }.forEach { it.status = 2 } } }.start()
+        }
         server = s
         System.setProperty("app.apiHost", base)
         System.setProperty("app.webHost", base)

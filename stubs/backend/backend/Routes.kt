@@ -35,7 +35,7 @@ class Routes(private val s: State, private val ws: Sockets) {
             put("age", s.age(u["birthday"].toString()).takeIf { it > 0 } ?: num(u["age"]))
             put("hobby", hobby); put("hobbyNames", hobby.joinToString(",") { it["hobbyName"].toString() })
             put("album", albums); put("albums", albums); put("image", u["homePageCard"]); put("storyImages", stories.flatMap { it.images }.take(6))
-            put("story", stories.take(3).map { story(it, me) }); put("storyCount", stories.size); put("storyTotal", stories.size)
+            put("story", stories.map { story(it, me) }); put("storyCount", stories.size); put("storyTotal", stories.size)
             put("imOnline", if (ws.open.containsKey(id)) "online" else "offline")
             put("isLiked", if (me != null && s.acts.any { it.from == me && it.to == id && it.kind == "LIKE" }) "Y" else "N")
             put("isFriend", if (me != null && s.areFriends(me, id)) "Y" else "N")
@@ -284,7 +284,12 @@ class Routes(private val s: State, private val ws: Sockets) {
         r.on("/member/app/realAuth/beforeRealAuthCheck") {
             if (s.user(me)["isRealNameAuthentication"] == "Y") throw Fail(10139, "您已完成实名认证"); Unit
         }
-        r.on("/member/app/realAuth/initFaceVerify") { throw Fail(10140, "人脸认证服务不可用") }
+        r.on("/member/app/realAuth/initFaceVerify") {
+            if ((str("certName") ?: "").isBlank() || (str("certNo") ?: "").isBlank()) throw Fail(10140, "请填写姓名和身份证号")
+            val id = s.nextId()
+            s.user(me)["certifyId"] = "cf$id"
+            mapOf("certifyId" to "cf$id", "realAuthId" to id)
+        }
         r.on("/member/app/realAuth/describeFaceVerify") { throw Fail(10140, "人脸认证未通过") }
         // Real-person check by photo: the photo is taken, the face comparison answers failed (result 2).
         r.on("/member/app/realPersonAuth/canSubmit") {
@@ -369,7 +374,9 @@ class Routes(private val s: State, private val ws: Sockets) {
         r.on("/recommend/app/recommend/get", "/recommend/app/selected/getCards") {
             val swiped = s.acts.filter { it.from == me && (it.kind == "LIKE" || it.kind == "DISLIKE") }.map { it.to }.toSet()
             val f = s.setting(me)
-            others(me).filter { it !in swiped }.filter { id ->
+            // userPreferenceType as IndexFilterActivity saves it: 1 men, 2 women, 3 both; 0 (never set) the other sex
+            val pref = num(f["userPreferenceType"])
+            others(me, s.users[me].takeIf { pref == 0L }).filter { it !in swiped && (pref !in 1L..2L || num(s.user(it)["sex"]) == pref) }.filter { id ->
                 val u = s.user(id)
                 val age = s.age(u["birthday"].toString())
                 age in num(f["ageScreenStart"])..num(f["ageScreenEnd"]) &&
@@ -382,7 +389,8 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/recommend/app/recommend/slide", "/recommend/app/selected/slide") {
             val other = long("userId")
-            val type = str("slideType") ?: "LIKE"
+            // the profile page sends "simple", "dislike" and "superLike"; the cards "LIKE" and "DISLIKE"
+            val type = when (str("slideType")?.lowercase()) { "dislike" -> "DISLIKE"; else -> "LIKE" }
             val u = s.user(me)
             if (type == "LIKE" && u["avatar"].toString().isEmpty()) return@on mapOf("feedbackType" to "AVATAR_WAIT_UPLOAD")
             s.acts += Act(me, other, type)
@@ -444,8 +452,8 @@ class Routes(private val s: State, private val ws: Sockets) {
             val dz = s.acts.count { it.to == me && it.kind in setOf("STORY_LIKE", "COMMENT_LIKE", "COMMENT") && !it.read }
             val seen = s.acts.count { it.to == me && it.kind == "SEEN" && !it.read }
             val notify = s.notices.count { num(it["userId"]) == me && it["read"] != true }
-            mapOf("likeCount" to likes, "dzCount" to dz, "praiseCount" to dz, "seenCount" to seen, "notifyCount" to notify,
-                "systemCount" to notify, "total" to likes + dz + seen + notify)
+            mapOf("likeCount" to likes, "dzCount" to dz, "praiseCount" to dz, "seenCount" to seen, "systemNotifyCount" to notify,
+                "total" to likes + dz + seen + notify)
         }
         r.on("/member/app/systemNotify/page") {
             val mine = s.notices.filter { num(it["userId"]) == me }.reversed()
@@ -466,7 +474,7 @@ class Routes(private val s: State, private val ws: Sockets) {
             val st = Story(s.nextId(), me, desc, str("location") ?: "", str("topicId")?.toLongOrNull(),
                 str("type")?.toIntOrNull() ?: if (str("fileId").isNullOrBlank()) 0 else 1, images, str("fileId") ?: "", str("coverUrl") ?: "")
             s.stories[st.storyId] = st
-            s.taskDone.getOrPut(me) { HashSet() } += "PUBLISH_STORY"
+            s.taskDone.getOrPut(me) { HashSet() } += "publish_story"
             true
         }
         r.on("/member/app/userStory/page") {
@@ -528,7 +536,7 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/member/app/share/forwardShare") {
             s.stories[long("businessId")]?.let { it.shareCount++ }
-            s.taskDone.getOrPut(me) { HashSet() } += "SHARE"; Unit
+            s.taskDone.getOrPut(me) { HashSet() } += "share_with_friends"; Unit
         }
         // topics
         val topics = { s.list("topics").map { t ->
@@ -694,13 +702,19 @@ class Routes(private val s: State, private val ws: Sockets) {
         if (s.appointments.any { it.inviter == me && it.invitee == other && it.status == 0 }) throw Fail(10001, "您已存在邀约")
         val a = Appointment(s.nextId(), me, other, 0, operationTime)
         s.appointments += a
-        val delivered = ws.push(other, type, ws.date(s.user(me), a.roomId) + mapOf("operationTime" to operationTime))
-        // A seeded user who likes back and is not online accepts at once.
         val o = s.user(other)
+        // A date now (131): the invitee is asked, the inviter waits in its own pop-up (129) showing the invitee.
+        // A date booked for tonight (23): the invitee is told; the inviter's app shows its own notice.
+        val mine = ws.date(s.user(me), a.roomId) + mapOf("operationTime" to operationTime)
+        val delivered = if (type == 131) ws.push(other, 131, mine).also { ws.push(me, 129, ws.date(o, a.roomId)) }
+            else ws.push(other, 23, mine + mapOf("content" to "${s.user(me)["nickname"]}邀请你今晚约会"))
+        // A seeded user who likes back and is not online accepts at once.
         if (!delivered && o["likesBack"] == true) {
             a.status = 1
             if (type == 131) ws.push(me, 21, ws.date(o, a.roomId))
             else ws.push(me, 13, mapOf("userId" to "$other", "avatar" to o["avatar"], "nickname" to o["nickname"], "content" to "${o["nickname"]}接受了你的邀约"))
+        } else if (!delivered && type == 131) ws.later(3000) { // any other lets a date now lapse: the inviter hears the refusal
+            if (a.status == 0) { a.status = 2; ws.push(me, 130, mapOf("userId" to "$other", "fromUserId" to "$other", "roomId" to a.roomId)) }
         }
         return a
     }
@@ -736,11 +750,11 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/recommend/app/appointment/initiateAppointment", "/recommend/app/engagement/initiateDate") {
             val other = str("friendUserId")?.toLongOrNull() ?: str("toUserId")?.toLongOrNull() ?: long("firstLoveUserId")
-            invite(me, other, if (path.contains("engagement")) 131 else 129, str("operationTime") ?: "")
+            invite(me, other, if (path.contains("engagement")) 131 else 23, str("operationTime") ?: "")
             Unit
         }
         r.on("/recommend/app/appointment/sendAppointment") {
-            val a = invite(me, long("toUserId"), 129, str("operationTime") ?: "")
+            val a = invite(me, long("toUserId"), 23, str("operationTime") ?: "")
             appointment(a, me)
         }
         r.on("/recommend/app/appointment/initiateSuccess") {
@@ -847,12 +861,13 @@ class Routes(private val s: State, private val ws: Sockets) {
         r.on("/member/app/v1/withdrawRecord/queryWithdrawData", "/member/app/v1/withdrawRecord/queryWithdrawData/*") {
             val w = s.wallet(me)
             val key = if (arg(0) == "3") "inviteIncome" else "income"
-            mapOf("userId" to me, "withdrawableFee" to "${w[key]}", "withdrawableFeeRmb" to "${num(w[key]) / 10}",
-                "withdrawnFee" to records(me, "withdraw").sumOf { num(it.amount) }.toString())
+            // balances are kept in coins, ¥1 = 10 coins: the coins to exchange, and their worth in ¥ to withdraw
+            mapOf("userId" to me, "withdrawableFee" to "${w[key]}", "withdrawableFeeRmb" to "%.2f".format(num(w[key]) / 10.0),
+                "withdrawnFee" to "%.2f".format(records(me, "withdraw").sumOf { it.amount.toDoubleOrNull() ?: 0.0 }))
         }
         r.on("/member/app/v1/withdrawRecord/queryWithdrawRecordList", "/member/app/userIntegralRecord/queryWithdrawRecordList",
             "/member/app/unionIncome/queryUnionWithdrawRecordList") {
-            page(records(me, "withdraw").map { mapOf("withdrawRecordId" to it.time, "withdrawPrice" to it.amount, "createTime" to fmt(it.time),
+            page(records(me, if (path.contains("union")) "unionWithdraw" else "withdraw").map { mapOf("withdrawRecordId" to it.time, "withdrawPrice" to it.amount, "createTime" to fmt(it.time),
                 "withdrawStatus" to 0, "auditStatus" to 0, "withdrawType" to it.extra["withdrawType"], "remark" to it.title,
                 "payAccount" to s.user(me)["alipay"], "withdrawPigCoin" to it.amount) }, this)
         }
@@ -860,11 +875,20 @@ class Routes(private val s: State, private val ws: Sockets) {
             val toCoins = path == "/member/app/v1/withdrawRecord" && int("exchangeType") == 1 // gift income exchanged for coins
             if (!toCoins && s.user(me)["alipay"] == null) throw Fail(10025, "请先绑定支付宝")
             val conf = s.list("integralConf").firstOrNull { it["code"] == str("dictCode") }
-            val (key, cost) = if (path.contains("Integral")) "integral" to num(conf?.get("integral") ?: 0) else "income" to (str("withdrawPrice")?.toDoubleOrNull()?.toLong() ?: 0L)
+            // the balance the request names: points, the union's points (by the option's dictCode), invite income (withdrawType 3) or gift income;
+            // income is kept in coins: exchanged coin for coin, withdrawn at ¥1 = 10 coins
+            val price = str("withdrawPrice")?.toDoubleOrNull() ?: 0.0
+            val (key, cost) = when {
+                path.contains("Integral") -> "integral" to num(conf?.get("integral") ?: 0)
+                path.contains("union") -> "union" to num(conf?.get("integral") ?: 0)
+                else -> (if (int("withdrawType") == 3) "inviteIncome" else "income") to if (toCoins) price.toLong() else Math.round(price * 10)
+            }
             if (cost <= 0 || num(s.wallet(me)[key]) < cost) throw Fail(10026, "可提现余额不足")
             s.wallet(me)[key] = num(s.wallet(me)[key]) - cost
             if (toCoins) { s.earn(me, "pigCoin", cost, "收益兑换"); return@on Unit }
-            s.records += Record(me, "withdraw", "提现申请", "$cost", extra = mapOf("withdrawType" to int("withdrawType")))
+            val money = if (key == "income" || key == "inviteIncome") "%.2f".format(cost / 10.0) else "$cost" // ¥ withdrawn, or points spent
+            s.records += Record(me, if (key == "union") "unionWithdraw" else "withdraw", "提现申请", money,
+                extra = mapOf("withdrawType" to int("withdrawType"), "points" to cost))
             Unit
         }
         r.on("/member/app/v1/withdrawRecord/queryBindingWithdrawByUserId", "/member/app/v1/withdrawRecord/getBindingWithdrawByUserId") {
@@ -886,10 +910,15 @@ class Routes(private val s: State, private val ws: Sockets) {
             page(records(me, "integral").map { mapOf("title" to it.title, "integral" to it.amount, "createTime" to fmt(it.time)) }, this)
         }
         r.on("/member/app/unionIncome/unionIntegralExchangeConfList") {
-            mapOf("appIntegralWithdrawConfVoList" to s.list("integralConf"), "unionIncomeAmount" to "0", "unionWithdrawalAmount" to "0",
-                "unionWithdrawingAmount" to "0", "unionWithdrawnAmount" to "0")
+            // the union's points: earned in all, withdrawable now, asked for (withdrawals stay pending here), paid out
+            val asked = records(me, "unionWithdraw").sumOf { num(it.extra["points"]) }
+            mapOf("appIntegralWithdrawConfVoList" to s.list("integralConf"), "unionIncomeAmount" to "${records(me, "union").sumOf { num(it.amount) }}",
+                "unionWithdrawalAmount" to "${num(s.wallet(me)["union"])}", "unionWithdrawingAmount" to "$asked", "unionWithdrawnAmount" to "0")
         }
-        r.on("/member/app/unionIncome/recordList") { page(emptyList<Any>(), this) }
+        r.on("/member/app/unionIncome/recordList") {
+            page(records(me, "union").map { mapOf("createTime" to fmt(it.time), "incomeSourceId" to num(it.other), "incomeSourceName" to it.title,
+                "incomeType" to 1, "incomeTypeStr" to "公会收益", "unionIncomeAmount" to it.amount) }, this)
+        }
         // sign-in and tasks
         r.on("/member/app/clockIn/situation") {
             val days = s.clockIns[me].orEmpty()
@@ -924,7 +953,7 @@ class Routes(private val s: State, private val ws: Sockets) {
             s.earn(me, "pigCoin", num(t["pigCoin"]), "任务奖励")
             "领取成功"
         }
-        r.on("/member/app/taskCenter/shareNotify") { s.taskDone.getOrPut(me) { HashSet() } += "SHARE"; "ok" }
+        r.on("/member/app/taskCenter/shareNotify") { s.taskDone.getOrPut(me) { HashSet() } += "share_with_friends"; "ok" }
         // invites
         r.on("/member/app/invite/getShareInfo") {
             mapOf("title" to "邀请你一起来交友", "desc" to "注册即得小猪币", "logo" to s.img("logo"), "url" to "${s.base}/app/invitation?code=${s.user(me)["userNo"]}")
@@ -940,14 +969,14 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/member/app/exchangeCode/submit") {
             val code = str("code") ?: ""
-            if (code.isBlank() || code.length < 6) throw Fail(10032, "兑换码无效")
+            if (code !in (s.seed["exchangeCodes"] as? List<*>).orEmpty()) throw Fail(10032, "兑换码无效") // only the codes the server issued
             if (s.records.any { it.kind == "exchange" && it.title == code }) throw Fail(10033, "兑换码已使用")
-            s.records += Record(me, "exchange", code, "1")
+            s.records += Record(me, "exchange", code, "1", extra = mapOf("recordId" to s.nextId()))
             s.records += Record(me, "ticket", "通话优惠券", "1")
             Said("兑换成功")
         }
         r.on("/member/app/exchangeCode/recordPage") {
-            page(records(me, "exchange").map { mapOf("recordId" to it.time, "title" to "兑换码 ${it.title}", "subTitle" to "通话优惠券",
+            page(records(me, "exchange").map { mapOf("recordId" to num(it.extra["recordId"]), "title" to "兑换码 ${it.title}", "subTitle" to "通话优惠券",
                 "exchangeTime" to fmt(it.time), "icon" to s.img("ticket"), "type" to "TICKET") }, this)
         }
     }
@@ -1008,7 +1037,7 @@ class Routes(private val s: State, private val ws: Sockets) {
             w["integral"] = num(w["integral"]) - num(c["integral"])
             val o: Obj = linkedMapOf("orderNo" to "O${s.nextId()}", "userId" to me, "commodityName" to c["commodityName"],
                 "commodityImg" to c["commodityImg"], "commodityType" to c["commodityType"], "orderStatus" to 1,
-                "orderTime" to fmt(System.currentTimeMillis()), "cardPwd" to "", "inputContent" to str("inputContent"))
+                "orderTime" to fmt(System.currentTimeMillis()), "cardPwd" to (1..4).joinToString("-") { "%04d".format((0..9999).random()) }, "inputContent" to str("inputContent"))
             s.orders += o
             s.records += Record(me, "integral", "兑换${c["commodityName"]}", "-${c["integral"]}")
             mapOf("orderNo" to o["orderNo"])

@@ -33,6 +33,8 @@ class Sockets(private val state: State) {
                 open[id]?.takeIf { it !== webSocket }?.close(1000, "replaced")
                 open[id] = webSocket
                 state.users[id]?.set("imOnline", "Y")
+                // the hour from which tonight's dates are booked, as the server tells each app that connects
+                push(id, 25, mapOf("hour" to state.dateHour))
             }
         }
 
@@ -102,13 +104,14 @@ class Sockets(private val state: State) {
             19, 20 -> state.appointments.lastOrNull { it.invitee == from && it.inviter == to && it.status == 0 }?.let {
                 it.status = if (type == 19) 1 else 2
                 if (type == 19) push(it.inviter, 21, date(u, it.roomId))
+                else push(it.inviter, 130, mapOf("userId" to "$from", "fromUserId" to "$from", "roomId" to it.roomId))
             }
         }
     }
 
     private val timer = java.util.Timer("backend-socket", true)
 
-    private fun later(ms: Long, block: () -> Unit) = timer.schedule(object : java.util.TimerTask() {
+    fun later(ms: Long, block: () -> Unit) = timer.schedule(object : java.util.TimerTask() {
         override fun run() = synchronized(state) { block() }
     }, ms)
 

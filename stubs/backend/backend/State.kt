@@ -79,6 +79,8 @@ class State(seedFile: File, val base: String) {
     val notices = ArrayList<Obj>()
     val unlockedPlays = HashMap<Long, MutableSet<String>>()
     val calls = ArrayList<Call>()
+    /** The hour from which dates are booked for tonight, pushed to each app as WS 25 when its socket opens. */
+    var dateHour = 24
     /** The analytics events the app uploaded, in order. */
     val events = ArrayList<Map<String, Any?>>()
 
@@ -91,8 +93,11 @@ class State(seedFile: File, val base: String) {
             val id = num(m["userId"])
             m["userId"] = id
             users[id] = m
-            wallets[id] = mutableMapOf("pigCoin" to 100L, "income" to 0L, "gift" to 0L, "inviteIncome" to 0L, "integral" to 0L)
+            wallets[id] = mutableMapOf("pigCoin" to 100L, "income" to 0L, "gift" to 0L, "inviteIncome" to 0L, "integral" to 0L, "union" to 0L)
+            // a union president's points (推广收益), earned before the seed
+            if (num(m["unionIncome"]) > 0) earn(id, "union", num(m.remove("unionIncome")), "公会成员消费")
         }
+        dateHour = num(seed["dateHour"]).toInt()
         list("stories").forEach { s ->
             val st = Story(num(s["storyId"]), num(s["userId"]), s["storyDesc"] as String, s["location"] as? String ?: "",
                 (s["topicId"] as? Number)?.toLong(), num(s["type"]).toInt(), (s["images"] as List<*>).map { it.toString() },
@@ -120,7 +125,7 @@ class State(seedFile: File, val base: String) {
     fun user(id: Long): Obj = users[id] ?: throw Fail(10004, "用户不存在")
 
     fun wallet(id: Long): Obj = wallets.getOrPut(id) {
-        mutableMapOf("pigCoin" to 0L, "income" to 0L, "gift" to 0L, "inviteIncome" to 0L, "integral" to 0L)
+        mutableMapOf("pigCoin" to 0L, "income" to 0L, "gift" to 0L, "inviteIncome" to 0L, "integral" to 0L, "union" to 0L)
     }
 
     fun coins(id: Long) = num(wallet(id)["pigCoin"])

@@ -23,6 +23,9 @@ public class TRTCCloud {
     /** Room id to the remote users in it. */
     private static final Map<String, Set<String>> rooms = new HashMap<>();
 
+    /** Tencent's room server tells the app's server when this client leaves a room (its room-exit callback); stubs/backend listens. */
+    public static volatile java.util.function.Consumer<String> roomExited;
+
     private final Handler main = new Handler(Looper.getMainLooper());
     private TRTCCloudListener listener;
     private String room;
@@ -94,7 +97,10 @@ public class TRTCCloud {
     }
 
     public void exitRoom() {
+        String left = room;
         room = null;
+        java.util.function.Consumer<String> told = roomExited;
+        if (left != null && told != null) told.accept(left);
         localAudio = false;
         stopLocalPreview();
         for (TXCloudVideoView view : remoteViews.values()) view.setShowing(null);

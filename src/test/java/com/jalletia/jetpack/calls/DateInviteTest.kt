@@ -7,6 +7,7 @@ import com.jalletia.jetpack.pages.user.WaitDateIngActivity
 import com.jalletia.jetpack.pages.user.YhDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +41,23 @@ class DateInviteTest {
         Screens.settle { Screens.popup(main, "InviteNotifyPop") != null }
         assertNotNull(Screens.popup(main, "InviteNotifyPop"))
         assertEquals(1, backend.Backend.edit { appointments.last { it.inviter == me }.let { if (it.invitee == her) it.status else -1 } })
+        // she is told of the booking (23); the sent notice names the date hour the server pushed when the socket opened
+        assertTrue(backend.Backend.pushes(her).any { (it["wsMessageType"] as Number).toInt() == 23 })
+        val tips = mutableListOf<String>()
+        Screens.find(main.window.decorView) { if (it.javaClass.simpleName == "InviteNotifyPop") tips += it.findViewById<TextView>(R.id.tv_tips).text.toString(); false }
+        assertTrue(tips.toString(), "邀约已发送，请确保今晚${backend.Backend.edit { dateHour }}.00可准时赴约" in tips)
+    }
+
+    @Test
+    fun decliningARealtimeInviteTellsTheInviter() {
+        val me = CallSession.newUser("13900000134")
+        val main = CallSession.start(me)
+        backend.Backend.inviteDate(her, me)
+        Screens.settle { Screens.popup(main, "ReceiverSendYhPop") != null }
+        Screens.tap(Screens.popup(main, "ReceiverSendYhPop")!!.findViewById(R.id.tv_miss))
+        Screens.settle { backend.Backend.pushes(her).any { (it["wsMessageType"] as Number).toInt() == 130 } }
+        assertTrue(backend.Backend.pushes(her).any { (it["wsMessageType"] as Number).toInt() == 130 })
+        assertEquals(2, backend.Backend.edit { appointments.last { it.invitee == me }.status })
     }
 
     @Test

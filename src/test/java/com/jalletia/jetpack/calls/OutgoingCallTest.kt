@@ -50,6 +50,8 @@ class OutgoingCallTest {
         assertEquals(80L, backend.Backend.coins(me))
         Screens.tap(call.viewBinding!!.rlEndIng)
         assertTrue(call.isFinishing)
+        Screens.settle { backend.Backend.edit { calls.last { it.from == me }.status } == 2 }
+        assertEquals(2, backend.Backend.edit { calls.last { it.from == me }.status })
     }
 
     @Test

@@ -38,6 +38,9 @@ class MessagesTabJobsTest {
                 "content" to "对方取消了约会，补偿已放入钱包", "timeDesc" to "刚刚", "param" to "+20", "buttonGray" to 1)
         }
         val tab = ChatSession.messagesTab(main)
+        tab.onResume()
+        Screens.settle { tab.binding.mMsgCountThree.text.toString() == "1" }
+        assertEquals("1", tab.binding.mMsgCountThree.text.toString())
         Screens.tap(tab.binding.mRLThree)
         val notices = Screens.open<Activity>(ChatSession.nextScreen()!!)
         Screens.settle { "约会取消补偿" in Screens.texts(notices) }

@@ -44,6 +44,22 @@ class CardDetailsTest {
     }
 
     @Test
+    fun aCardWithMoreThanFourStoriesLinksToThemAll() {
+        val me = freshUser()
+        val teller = backend.Backend.register("139" + (10_000_000..99_999_999).random(), "五个故事的她", sex = 2)
+        backend.Backend.edit {
+            blacklist[me] = users.keys.filter { it != me && it != teller }.toMutableSet()
+            (1..5).forEach { n -> val id = nextId(); stories[id] = backend.Story(id, teller, "故事$n", "", null, 0, listOf(img("s$id"))) }
+        }
+        val main = mainOn(0)
+        Screens.settle { HomeScreens.shows(main, "查看更多") }
+        Screens.tapText(main, "查看更多")
+        Screens.settle { HomeScreens.shows(main, "5•查看更多") }
+        Screens.tapText(main, "5•查看更多")
+        assertEquals("HistoryListActivity", Screens.nextScreen())
+    }
+
+    @Test
     fun withNoLocationThePlacePickerSearchesNothingAndReturnsNoPlace() {
         freshUser()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

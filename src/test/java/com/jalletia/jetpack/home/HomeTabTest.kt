@@ -80,11 +80,15 @@ class HomeTabTest {
         tapClickable(main, "举报拉黑", FILTER)
         val filter = Screens.open<Activity>(Screens.nextStarted()!!)
         assertEquals("IndexFilterActivity", filter.javaClass.simpleName)
-        Screens.tap(filter.findViewById(R.id.tv_girl))
+        Screens.tap(filter.findViewById(R.id.tv_boy))
         Screens.tap(filter.findViewById(R.id.tv_submit))
         Screens.settle { Screens.lastToast() == "设置成功" }
         assertEquals("设置成功", Screens.lastToast())
-        assertEquals(2, backend.Backend.edit { setting(me)["userPreferenceType"] })
+        assertEquals(1, backend.Backend.edit { setting(me)["userPreferenceType"] })
+        // the reloaded cards are men's, as this man asked (a man is dealt women's cards until he chooses)
+        val men = backend.Backend.edit { users.values.filter { backend.num(it["sex"]) == 1L }.map { it["nickname"].toString() + "," } }
+        Screens.settle { topCard(main)?.let { card -> men.any { card.startsWith(it) } } == true }
+        assertTrue(men.any { topCard(main)!!.startsWith(it) })
     }
 
     @Test
@@ -194,7 +198,8 @@ class HomeTabTest {
         Screens.tap(profile.findViewById(R.id.mIvLike))
         Screens.settle { Screens.lastToast() == "操作成功" }
         assertEquals("操作成功", Screens.lastToast())
-        assertTrue(backend.Backend.edit { acts.any { it.from == me && it.to == 10003L && it.kind != "SEEN" } })
+        // the profile's "simple" like is a like: 苏晚 likes back, so they match and she shows among who liked me
+        assertTrue(backend.Backend.edit { acts.any { it.from == me && it.to == 10003L && it.kind == "LIKE" } && areFriends(me, 10003L) })
     }
 
     @Test

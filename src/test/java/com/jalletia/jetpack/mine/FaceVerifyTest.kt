@@ -33,10 +33,10 @@ class FaceVerifyTest {
         binding.etName.setText("林夏")
         binding.etSfz.setText("310101200105120000")
         binding.tvSubmit.performClick()
-        val until = System.currentTimeMillis() + 1500
-        MineSession.waitUntil { System.currentTimeMillis() > until }
+        // the server issues a certify id and the face scan (its stand-in) runs, and never passes
+        MineSession.waitUntil { ShadowToast.getTextOfLatestToast() == "SDK认证失败" }
 
+        assertEquals("SDK认证失败", ShadowToast.getTextOfLatestToast())
         assertNotEquals("Y", CacheUtil.user?.bindReal)
-        assertNotEquals("认证成功", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -3,6 +3,7 @@ package com.jalletia.jetpack.mine
 import android.content.Intent
 import android.view.View
 import backend.Backend
+import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.chat.im.ui.MainActivity
 import com.jalletia.jetpack.pages.user.InvateFriendActivity
@@ -33,5 +34,25 @@ class InviteFriendsTest {
 
         Screens.tap(vb.rlLink)
         assertNotNull(Screens.popup(invite, "InviteSharePop"))
+    }
+
+    @Test
+    fun inviteIncomeIsExchangedForCoins() {
+        val me = MineTab.freshUser()
+        Backend.edit { wallet(me)["inviteIncome"] = 1000L; wallet(me)["pigCoin"] = 0L }
+        val main = MineTab.open(me)
+        Screens.open<MainActivity>(Intent(main, MainActivity::class.java).putExtra("intnet_notify", true).putExtra("intnet_notify_jumptype", 1))
+        val invite = Screens.open<InvateFriendActivity>(MineTab.next()!!)
+        val vb = invite.viewBinding!!
+        Screens.settle { vb.tvMoney.text.toString() == "100.00" }
+        Screens.tap(vb.tvWithdraw)
+        Screens.tap(MineTab.popupView(invite, "IncomExchangePop", R.id.ll_keduihuan))
+        Screens.tap(MineTab.popupView(invite, "WithDrawInputPop", R.id.tv_all))
+        Screens.tap(MineTab.popupView(invite, "WithDrawInputPop", R.id.tv_submit))
+        Screens.settle { Screens.lastToast() == "兑换成功" }
+
+        assertEquals("兑换成功", Screens.lastToast())
+        assertEquals(0L, Backend.edit { backend.num(wallet(me)["inviteIncome"]) })
+        assertEquals(1000L, Backend.coins(me))
     }
 }

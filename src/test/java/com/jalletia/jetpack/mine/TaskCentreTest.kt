@@ -41,6 +41,9 @@ class TaskCentreTest {
 
         assertEquals("已完成", status(page, "每日签到"))
         assertEquals(coins + 5, Backend.coins(me))
+        // 去赚币 opens the task's own screen
+        Screens.tap(row(page, "发布一条故事")!!.findViewById(R.id.rl_edit))
+        assertEquals("SelectMediaHistoryActivity", MineTab.next()?.component?.shortClassName?.substringAfterLast('.'))
     }
 
     @Test

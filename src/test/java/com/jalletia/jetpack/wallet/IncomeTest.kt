@@ -46,6 +46,26 @@ class IncomeTest {
     }
 
     @Test
+    fun incomeIsWithdrawnAtItsWorthInYuan() {
+        val me = WalletFlow.freshUser()
+        backend.Backend.edit { user(me)["alipay"] = "pay$me@example.com"; user(me)["isRealNameAuthentication"] = "Y" }
+        SPBase.isBindAliPay = true
+        val screen = income(me, 100)
+        com.jalletia.jetpack.util.CacheUtil.user = com.jalletia.jetpack.util.CacheUtil.user!!.also { it.isRealNameAuthentication = "Y" } // verified before
+        Screens.tap(screen.findViewById(R.id.tv_submit))
+        Screens.tap(Screens.popup(screen, "IncomExchangePop")!!.findViewById(R.id.ll_zfb))
+        val input = Screens.popup(screen, "WithDrawInputPop")!!
+        assertEquals("可提现金额¥10.00", input.findViewById<TextView>(R.id.tv_content).text.toString())
+        Screens.tap(input.findViewById(R.id.tv_all))
+        Screens.tap(input.findViewById(R.id.tv_submit))
+        Screens.settle { Screens.lastToast() == "发起提现成功" }
+
+        assertEquals("发起提现成功", Screens.lastToast())
+        // ¥10 is the whole 100 of income
+        assertEquals(0L, backend.Backend.edit { backend.num(wallet(me)["income"]) })
+    }
+
+    @Test
     fun withdrawingToAlipayFirstBindsAnAccount() {
         val me = WalletFlow.freshUser()
         SPBase.isBindAliPay = false

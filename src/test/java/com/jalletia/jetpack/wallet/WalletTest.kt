@@ -71,22 +71,50 @@ class WalletTest {
     fun anExchangeCodeIsRedeemed() {
         val me = WalletFlow.freshUser()
         val exchange = follow<android.app.Activity>(WalletFlow.wallet(me), "兑换码")
+        // a code the server never issued is refused; an issued one is redeemed and listed in the records
         exchange.findViewById<EditText>(R.id.mEtExchange).setText("CODE$me")
+        Screens.tap(exchange.findViewById(R.id.mTvExchange))
+        Screens.settle { Screens.lastToast() == "兑换码无效" }
+        assertEquals("兑换码无效", Screens.lastToast())
+        exchange.findViewById<EditText>(R.id.mEtExchange).setText("JL8K2M9Q")
         Screens.tap(exchange.findViewById(R.id.mTvExchange))
         Screens.settle { Screens.lastToast() == "兑换成功" }
         assertEquals("兑换成功", Screens.lastToast())
         assertTrue(backend.Backend.edit { records.any { it.userId == me && it.kind == "ticket" } })
+
+        Screens.tap(exchange.findViewById(R.id.mTvExchangeRecord))
+        val records = Screens.open<android.app.Activity>(Screens.nextStarted()!!)
+        val rv = records.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)
+        WalletFlow.until { (rv.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, rv.adapter!!.itemCount)
     }
 
     @Test
     fun aUsedExchangeCodeIsRefused() {
         val me = WalletFlow.freshUser()
-        backend.Backend.edit { records += backend.Record(me, "exchange", "USED$me", "1") }
+        backend.Backend.edit { records += backend.Record(10002, "exchange", "JL3T7W5R", "1") } // someone redeemed it before
         val exchange = follow<android.app.Activity>(WalletFlow.wallet(me), "兑换码")
-        exchange.findViewById<EditText>(R.id.mEtExchange).setText("USED$me")
+        exchange.findViewById<EditText>(R.id.mEtExchange).setText("JL3T7W5R")
         Screens.tap(exchange.findViewById(R.id.mTvExchange))
         Screens.settle { Screens.lastToast() == "兑换码已使用" }
         assertEquals("兑换码已使用", Screens.lastToast())
+    }
+
+    @Test
+    fun aUnionPresidentWithdrawsUnionPoints() {
+        val president = 10004L // seeded with 5000 union points
+        backend.Backend.edit { user(president)["alipay"] = "chenmo@example.com"; user(president)["isRealNameAuthentication"] = "Y" }
+        com.jalletia.jetpack.base.SPBase.isBindAliPay = true
+        val union = follow<android.app.Activity>(WalletFlow.wallet(president), "推广收益")
+        com.jalletia.jetpack.util.CacheUtil.user = com.jalletia.jetpack.util.CacheUtil.user!!.also { it.isRealNameAuthentication = "Y" } // verified before
+        val rv = union.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)
+        WalletFlow.until { rv.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("5000", union.findViewById<TextView>(R.id.tv_one).text.toString())
+        Screens.tap(rv.findViewHolderForAdapterPosition(0)!!.itemView)
+        Screens.tap(Screens.popup(union, "IntegralToMoneyPop")!!.findViewById(R.id.mTvExchange))
+        Screens.settle { Screens.lastToast() == "发起提现成功" }
+        assertEquals("发起提现成功", Screens.lastToast())
+        assertEquals(4000L, backend.Backend.edit { backend.num(wallet(president)["union"]) })
     }
 
     @Test
