@@ -6,6 +6,7 @@ import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.pages.user.JfGoodsDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +34,25 @@ class ShopTest {
 
         assertEquals("JfdhSuccessActivity", done?.component?.shortClassName?.substringAfterLast('.'))
         assertEquals(100L, backend.Backend.edit { wallet(me)["integral"] })
+        // the order's card code is shown on its detail page
+        val success = Screens.open<Activity>(done!!)
+        Screens.tap(success.findViewById(R.id.tv_look))
+        val orderPage = Screens.open<Activity>(Screens.nextStarted()!!)
+        val code = backend.Backend.edit { orders.last { it["userId"] == me }["cardPwd"].toString() }
+        val km = orderPage.findViewById<TextView>(R.id.tv_km)
+        Screens.settle { km.text.toString() == "卡密：$code" }
+        assertTrue(code.isNotBlank())
+        assertEquals("卡密：$code", km.text.toString())
+    }
+
+    @Test
+    fun aSharedGoodsLinkOpensTheItemWhenTheAppStarts() {
+        Screens.returningUser(WalletFlow.freshUser())
+        // a shared goods link (type 3), as OpenInstall's wake-up leaves it
+        com.jalletia.jetpack.base.SPBase.appShareAppParams = """{"type":3,"enterId":1}"""
+        Screens.launch()
+        val jump = generateSequence { Screens.nextStarted() }.first { it.component != null }
+        assertEquals(JfGoodsDetailActivity::class.java.name, jump.component!!.className)
+        assertEquals(1, jump.getIntExtra("intent_goods_id", -1))
     }
 }
