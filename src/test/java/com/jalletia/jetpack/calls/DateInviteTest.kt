@@ -80,11 +80,11 @@ class DateInviteTest {
     @Test
     fun atTheDateHourABookedDateIsEnteredFromItsNotice() {
         val me = CallSession.newUser("13900000134")
+        // the server's date hour is now: it tells it on connecting (socket message 25)
+        val hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY)
+        backend.Backend.edit { dateHour = hour }
         val main = CallSession.start(me)
         val date = backend.Backend.edit { backend.Appointment(nextId(), her, me, 0).also { appointments += it } }
-        // the server tells the date hour (socket message 25): from this hour on
-        val hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY)
-        backend.Backend.push(me, 25, mapOf("hour" to hour))
         Screens.settle { com.jalletia.jetpack.base.SPBase.appYhHour == hour }
         backend.Backend.push(me, 23, mapOf("userId" to "$her", "nickname" to "苏晚", "avatar" to backend.Backend.user(her)!!["avatar"], "content" to "苏晚邀请你今晚约会"))
         Screens.settle { Screens.popup(main, "InviteNotifyPop") != null }
