@@ -86,7 +86,7 @@ class StoryDetailTest {
     }
 
     @Test
-    fun likingACommentCountsOnTheServer() {
+    fun likingACommentAndTappingAgainTakesTheLikeBack() {
         val me = Stories.freshUser()
         val id = Stories.story(10003L, "第一次滑雪")
         val c = comment(id, 10002L, "摔了几次")
@@ -94,8 +94,12 @@ class StoryDetailTest {
 
         Stories.tapInRow(detail.list(), "摔了几次", R.id.iv_like)
         Screens.settle { Backend.edit { me in comments[c]!!.likedBy } }
-
         assertTrue(Backend.edit { me in comments[c]!!.likedBy })
+
+        Stories.tapInRow(detail.list(), "摔了几次", R.id.iv_like) // unlike
+        Screens.settle { Backend.edit { me !in comments[c]!!.likedBy } }
+        assertTrue(Backend.edit { me !in comments[c]!!.likedBy })
+        assertEquals("0", Stories.inRow<TextView>(detail.list(), "摔了几次", R.id.tv_likenum).text.toString())
     }
 
     @Test

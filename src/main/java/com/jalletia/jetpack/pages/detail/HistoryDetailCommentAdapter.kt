@@ -150,7 +150,7 @@ class HistoryDetailCommentAdapter(var commentId:String):BaseQuickAdapter<History
             if (holder.binding.ivLike.drawable.constantState == context.getDrawable(R.mipmap.icon_like_select)?.constantState)
                 run {
                     cancelDz(item?.storyId.toString(), item?.commentId.toString())
-                    holder.binding.ivLike.load(R.mipmap.icon_like_default)
+                    holder.binding.ivLike.setImageResource(R.mipmap.icon_like_default)
                     // Count and colors change at once, without waiting for the request started by
                     // cancelDz. Nothing here reverts them if that request fails.
                     val likeCount = item!!.likeCount!!.toInt()
@@ -166,7 +166,7 @@ class HistoryDetailCommentAdapter(var commentId:String):BaseQuickAdapter<History
                 }
             else{
                 commentDz(item?.storyId.toString(),item?.commentId.toString())
-                holder.binding.ivLike.load(R.mipmap.icon_like_select)
+                holder.binding.ivLike.setImageResource(R.mipmap.icon_like_select)
                 // Same immediate update for a new like: the count goes up by one before
                 // commentDz's request returns.
                 item?.likeCount = item!!.likeCount!!.toInt()+1
