@@ -4,6 +4,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.base.SPBase
@@ -49,5 +50,26 @@ class TopicSearchTest {
 
         assertNotNull(Stories.row(list, "西湖边骑车"))
         assertNotNull(Screens.find(detail.window.decorView) { it is TextView && it.text.toString() == "#我的宠物" })
+    }
+
+    @Test
+    fun aTopicsPostIsLikedAndItsPosterMessagedFromTheList() {
+        val me = Stories.freshUser()
+        val id = Stories.story(10002L, "湖边放风筝", topicId = 3)
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), TopicSearchDetailActivity::class.java).putExtra("topicId", 3)
+        val detail = Screens.open<TopicSearchDetailActivity>(intent)
+        val list = Screens.find(detail.window.decorView) { it is RecyclerView } as RecyclerView
+        Screens.settle { Stories.row(list, "湖边放风筝") != null }
+
+        Stories.tapInRow(list, "湖边放风筝", R.id.mTvLike)
+        Screens.settle { Backend.edit { me in stories[id]!!.likedBy } }
+        assertTrue(Backend.edit { me in stories[id]!!.likedBy })
+        assertEquals("1", Stories.inRow<TextView>(list, "湖边放风筝", R.id.mTvLike).text.toString())
+
+        Stories.tapInRow(list, "湖边放风筝", R.id.mIvChat)
+        val chat = Screens.nextStarted()!!
+        assertEquals("ChatActivity", chat.component!!.shortClassName.substringAfterLast('.'))
+        assertEquals("10002", chat.getParcelableExtra<com.jalletia.jetpack.chat.base.model.Chat>("keyChat")!!.id)
+        assertTrue("私信 leaves the like", Backend.edit { me in stories[id]!!.likedBy })
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.BaseVmActivity
 import com.jalletia.jetpack.model.TopicHistoryModel
+import com.jalletia.jetpack.pages.circle.CircleTrendsViewModel
 import com.jalletia.jetpack.util.PixUtil
 import com.jalletia.jetpack.vm.TopoicViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -27,6 +28,7 @@ import unnamed.StatusBarUtil
 class TopicSearchDetailActivity : BaseVmActivity() {
 
     private val viewModel by lazy { ViewModelProvider(this)[TopoicViewModel::class.java] }
+    private val tViewModel by lazy { ViewModelProvider(this)[CircleTrendsViewModel::class.java] }
     private val adapter = ToppicDongTaiAdapter()
     private val dataList = arrayListOf<TopicHistoryModel.Record>()
     private var topicId = 0
@@ -78,6 +80,24 @@ class TopicSearchDetailActivity : BaseVmActivity() {
         StatusBarUtil.setTitleBar(this, root)
         back.setOnClickListener(SingleClickListener(back, 800L, this))
         adapter.submitList(dataList)
+        adapter.onItemOperateListener = { item, position ->
+            if (item.type == 2) {
+                tViewModel.dianZan(item.shortPlayInfo?.playId ?: 0)
+            } else {
+                if (item.isLiked == "Y")
+                    tViewModel.disPraiseHis(item.storyId.toString())
+                else
+                    tViewModel.praiseHis(item.storyId.toString())
+            }
+            if (item.isLiked == "Y") {
+                item.isLiked = "N"
+                item.likeCount = (item.likeCount ?: 1) - 1
+            } else {
+                item.isLiked = "Y"
+                item.likeCount = (item.likeCount ?: 1) + 1
+            }
+            adapter.notifyItemChanged(position)
+        }
 
         viewModel.topicDetail.observe(this) {
             tvName.text = "#${it.name ?: ""}"

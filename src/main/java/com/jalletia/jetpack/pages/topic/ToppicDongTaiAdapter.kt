@@ -33,7 +33,7 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
 
     /**
      * Receives the bound record and the adapter position it had at bind time. It is called from
-     * the chat and like views.
+     * the like view.
      */
     var onItemOperateListener: ((record: TopicHistoryModel.Record, position: Int) -> Unit)? = null
 
@@ -454,9 +454,7 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
                 }
             }
             //沟通事件
-            holder.binding.mIvChat.singleClick {
-                onItemOperateListener?.invoke(detail, position)
-            }
+            holder.binding.mIvChat.setOnClickListener(ChatClickListener(holder.binding.mIvChat, 800, detail, this@ToppicDongTaiAdapter, position))
             holder.binding.mLLContent.singleClick {
             }
             holder.binding.mIvHead.singleClick {
