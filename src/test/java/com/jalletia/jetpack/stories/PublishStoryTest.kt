@@ -9,6 +9,7 @@ import android.net.Uri
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
@@ -97,6 +98,19 @@ class PublishStoryTest {
 
         assertEquals("请选择图片或视频", Screens.lastToast())
         assertTrue(Backend.edit { stories.values.none { it.userId == me } })
+    }
+
+    @Test
+    fun theHotTopicsShowAndPickingOneStartsTheText() {
+        Stories.freshUser()
+        val editor = Screens.open<SendHistoryActivity>(Intent(RuntimeEnvironment.getApplication(), SendHistoryActivity::class.java))
+        var strip: RecyclerView? = null
+        Screens.settle { strip = Screens.find(editor.window.decorView) { it.id == R.id.rv_list } as RecyclerView?; strip?.let { Stories.row(it, "#周末去哪儿#") } != null }
+
+        Screens.tap(Stories.row(strip!!, "#周末去哪儿#")!!)
+
+        assertEquals("#周末去哪儿#", editor.findViewById<EditText>(R.id.et_topic).text.toString())
+        assertEquals(null, Stories.row(strip!!, "#周末去哪儿#")) // a picked topic leaves the strip
     }
 
     @Test
