@@ -1,5 +1,6 @@
 package com.jalletia.jetpack.stories
 
+import android.os.Looper
 import android.widget.TextView
 import backend.Backend
 import com.jalletia.jetpack.R
@@ -11,8 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Jobs F1-F4 and F12: the 发现 tab's story feed, as a returning user finds it. */
+/** Jobs F1-F4, F12 and C2 (发现 re-tapped): the 发现 tab's story feed, as a returning user finds it. */
 @RunWith(RobolectricTestRunner::class)
 class StoryFeedTest {
 
@@ -140,5 +143,23 @@ class StoryFeedTest {
         val chat = Screens.nextStarted()!!
         assertEquals("ChatActivity", chat.component!!.shortClassName.substringAfterLast('.'))
         assertEquals("10002", chat.getParcelableExtra<com.jalletia.jetpack.chat.base.model.Chat>("keyChat")!!.id)
+    }
+
+    @Test
+    fun tappingTheDiscoverTabAgainReloadsTheFeed() {
+        Stories.freshUser()
+        Stories.story(10003L, "清晨的菜市场")
+        val (main, feed) = Stories.discoverTab("清晨的菜市场")
+        Stories.story(10003L, "傍晚的江边")
+        assertEquals(null, Stories.row(feed.mRecyclerTrends, "傍晚的江边"))
+
+        // a while later (the first refresh's header has folded away), the user taps 发现 again:
+        // the feed scrolls up and pulls itself to refresh (SmartRefreshLayout's autoRefresh)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Screens.tap(main.viewBinding!!.tbLayout.getTabAt(2)!!.view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screens.settle { Stories.row(feed.mRecyclerTrends, "傍晚的江边") != null }
+
+        assertNotNull(Stories.row(feed.mRecyclerTrends, "傍晚的江边"))
     }
 }

@@ -19,6 +19,10 @@ class HistoryObserver(
         historyList.clear()
         historyList.addAll(value)
         emptyLayout.visibility = if (value.isEmpty()) View.VISIBLE else View.GONE
+        // the page is in: the pull-to-refresh (or load-more) that asked for it ends, so the next
+        // autoRefresh (a re-tap of 发现, Bus 10111) starts from rest
+        fragment.smartRefreshLayout.finishRefresh()
+        fragment.smartRefreshLayout.finishLoadMore()
         fragment.listAdapter.adapters.filterIsInstance<DongTaiAdapter>().firstOrNull()?.let {
             val items = ArrayList(value)
             it.data = items
