@@ -33,7 +33,7 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
 
     /**
      * Receives the bound record and the adapter position it had at bind time. It is called from
-     * the chat and like views.
+     * the like view.
      */
     var onItemOperateListener: ((record: TopicHistoryModel.Record, position: Int) -> Unit)? = null
 
@@ -453,9 +453,7 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
                 }
             }
             //沟通事件
-            holder.binding.mIvChat.singleClick {
-                onItemOperateListener?.invoke(detail, position)
-            }
+            holder.binding.mIvChat.setOnClickListener(ChatClickListener(holder.binding.mIvChat, 800, detail, this@ToppicDongTaiAdapter, position))
             holder.binding.mLLContent.setOnClickListener(ShortPlayClickListener(holder.binding.mLLContent, 800, detail))
             holder.binding.mIvHead.setOnClickListener(UserInfoClickListener(holder.binding.mIvHead, 800, detail))
             holder.binding.mTvUserName.setOnClickListener(UserInfoTextClickListener(holder.binding.mTvUserName, 800, detail))
