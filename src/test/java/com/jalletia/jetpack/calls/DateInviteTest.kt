@@ -79,7 +79,7 @@ class DateInviteTest {
 
     @Test
     fun atTheDateHourABookedDateIsEnteredFromItsNotice() {
-        val me = CallSession.newUser("13900000134")
+        val me = CallSession.newUser("13900000135")
         // the server's date hour is now: it tells it on connecting (socket message 25)
         val hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY)
         backend.Backend.edit { dateHour = hour }
