@@ -61,6 +61,36 @@ class DateInviteTest {
     }
 
     @Test
+    fun aRealtimeInviteFromTheNightListWaitsThenHearsTheRefusal() {
+        val me = CallSession.newUser("13900000136")
+        // 周屿 has no app here and doesn't like back: the date now lapses and the server tells the inviter (130)
+        val him = 10002L
+        // she sees the men in her list
+        backend.Backend.edit { user(me)["sex"] = 2; befriend(me, him) }
+        val hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY)
+        backend.Backend.edit { dateHour = hour }
+        com.jalletia.jetpack.base.SPBase.appYhType = 1
+        try {
+            val main = CallSession.start(me)
+            Screens.settle { com.jalletia.jetpack.base.SPBase.appYhHour == hour }
+            fun row() = com.jalletia.jetpack.home.HomeScreens.rows(main, "YhNightAdapter")
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_name).text.toString() == "周屿" }
+            CallSession.settle { row() != null }
+            Screens.tap(row()!!.findViewById(R.id.rl_parent))
+            CallSession.settle { Screens.popup(main, "UserInfoPop")?.findViewById<TextView>(R.id.mTvName)?.text?.startsWith("周屿,") == true }
+            Screens.tap(Screens.popup(main, "UserInfoPop")!!.findViewById(R.id.mRLSendMsg))
+            // the inviter waits in its own pop-up showing him
+            CallSession.settle { Screens.popup(main, "SendYhPop") != null }
+            assertEquals("周屿", Screens.popup(main, "SendYhPop")!!.findViewById<TextView>(R.id.tv_name).text.toString())
+            CallSession.settle { Screens.lastToast() == "对方未接受邀请" }
+            assertEquals("对方未接受邀请", Screens.lastToast())
+            assertEquals(2, backend.Backend.edit { appointments.last { it.inviter == me }.status })
+        } finally {
+            com.jalletia.jetpack.base.SPBase.appYhType = 0
+        }
+    }
+
+    @Test
     fun aBookedDateCanBeCancelledFromItsNotice() {
         val me = CallSession.newUser("13900000133")
         val main = CallSession.start(me)
