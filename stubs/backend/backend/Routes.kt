@@ -482,8 +482,13 @@ class Routes(private val s: State, private val ws: Sockets) {
             page(s.storiesOf(who).map { story(it, me) }, this)
         }
         r.on("/member/app/userStory/dynamicPageStream") {
-            val all = s.stories.values.filter { s.blacklist[me]?.contains(it.userId) != true }.sortedByDescending { it.createTime }
-            page(withPlays(all.map { story(it, me) }, me, null), this)["records"]
+            // "refresh" "1" starts the stream again, "0" goes on after the last story this user was given
+            val order = compareByDescending<Story> { it.createTime }.thenByDescending { it.storyId }
+            val last = if (str("refresh") == "0") s.feedLast[me] else null
+            val next = s.stories.values.filter { s.blacklist[me]?.contains(it.userId) != true && (last == null || order.compare(it, last) > 0) }
+                .sortedWith(order).take(size)
+            next.lastOrNull()?.let { s.feedLast[me] = it }
+            next.map { story(it, me) }.let { if (last == null) withPlays(it, me, null) else it }
         }
         r.on("/member/app/userStory/topicPage") {
             val topic = long("topicId")

@@ -60,6 +60,8 @@ class State(seedFile: File, val base: String) {
     val captchas = HashMap<String, String>()
     var lastSmsCode: String? = null
     val stories = LinkedHashMap<Long, Story>()
+    /** userId -> the last story of the 发现 stream that user was given (dynamicPageStream goes on after it). */
+    val feedLast = HashMap<Long, Story>()
     val comments = LinkedHashMap<Long, Comment>()
     val acts = ArrayList<Act>()
     /** userId -> friendUserId -> remark */

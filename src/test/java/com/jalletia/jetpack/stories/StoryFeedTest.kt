@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs F1-F4, F12 and C2 (发现 re-tapped): the 发现 tab's story feed, as a returning user finds it. */
+/** Jobs F1-F4 (F1: its next page and refresh), F12 and C2 (发现 re-tapped): the 发现 tab's story feed, as a returning user finds it. */
 @RunWith(RobolectricTestRunner::class)
 class StoryFeedTest {
 
@@ -161,5 +161,30 @@ class StoryFeedTest {
         Screens.settle { Stories.row(feed.mRecyclerTrends, "傍晚的江边") != null }
 
         assertNotNull(Stories.row(feed.mRecyclerTrends, "傍晚的江边"))
+    }
+
+    @Test
+    fun loadingMoreBringsTheNextStoriesAndPullingRefreshesFromTheNewest() {
+        Stories.freshUser()
+        (1..12).forEach { Stories.story(10003L, "第${it}张照片") }
+        val (_, feed) = Stories.discoverTab("第12张照片")
+        val first = feed.getHistoryList().map { it.storyDesc }
+        assertTrue(first.contains("第3张照片") && !first.contains("第2张照片"))
+
+        // the user scrolls to the end: the next page comes under the first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(feed.smartRefreshLayout.autoLoadMore())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screens.settle { feed.getHistoryList().any { it.storyDesc == "第1张照片" } }
+        assertTrue(feed.getHistoryList().map { it.storyDesc }.containsAll(first + "第2张照片" + "第1张照片"))
+
+        // meanwhile someone posts; the user pulls to refresh: the feed starts again from the newest
+        Stories.story(10003L, "刚发的晚霞")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(feed.smartRefreshLayout.autoRefresh())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screens.settle { feed.getHistoryList().firstOrNull()?.storyDesc == "刚发的晚霞" }
+        assertEquals("刚发的晚霞", feed.getHistoryList().first().storyDesc)
+        assertTrue(feed.getHistoryList().none { it.storyDesc == "第2张照片" })
     }
 }
