@@ -107,7 +107,7 @@ class Routes(private val s: State, private val ws: Sockets) {
     }
 
     private fun friendOrFail(me: Long, other: Long) {
-        if (s.blacklist[other]?.contains(me) == true) throw Fail(10005, "对方已将你拉黑")
+        if (s.blacklist[other]?.contains(me) == true) throw Fail(10040, "对方已将你拉黑") // a code the app reads for no other refusal
     }
 
     // ---- login and registration: phone + SMS code, then the steps the server's `next` names ----

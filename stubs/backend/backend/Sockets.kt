@@ -35,6 +35,8 @@ class Sockets(private val state: State) {
                 state.users[id]?.set("imOnline", "Y")
                 // the hour from which tonight's dates are booked, as the server tells each app that connects
                 push(id, 25, mapOf("hour" to state.dateHour))
+                // whether it is night (1) or day (0), as the server tells each app that connects
+                push(id, 29, mapOf("type" to if (state.night()) 1 else 0))
             }
         }
 
@@ -110,6 +112,15 @@ class Sockets(private val state: State) {
     }
 
     private val timer = java.util.Timer("backend-socket", true)
+    private var night = state.night()
+
+    init { // night falls or ends (the clock or the night hour changed): the server tells the apps connected
+        timer.schedule(object : java.util.TimerTask() {
+            override fun run() = synchronized(state) {
+                if (state.night() != night) { night = !night; open.keys.forEach { push(it, 29, mapOf("type" to if (night) 1 else 0)) } }
+            }
+        }, 1000, 1000)
+    }
 
     fun later(ms: Long, block: () -> Unit) = timer.schedule(object : java.util.TimerTask() {
         override fun run() = synchronized(state) { block() }

@@ -83,6 +83,10 @@ class State(seedFile: File, val base: String) {
     val calls = ArrayList<Call>()
     /** The hour from which dates are booked for tonight, pushed to each app as WS 25 when its socket opens. */
     var dateHour = 24
+    /** The hour from which the server counts it night until midnight (the 交友 tab's night list), told as WS 29;
+     *  24, never, unless set. */
+    var nightHour = 24
+    fun night() = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) >= nightHour
     /** The analytics events the app uploaded, in order. */
     val events = ArrayList<Map<String, Any?>>()
 

@@ -68,8 +68,8 @@ class DateInviteTest {
         // she sees the men in her list
         backend.Backend.edit { user(me)["sex"] = 2; befriend(me, him) }
         val hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY)
-        backend.Backend.edit { dateHour = hour }
-        com.jalletia.jetpack.base.SPBase.appYhType = 1
+        // the date hour and the server's night (socket message 29 on connecting) are now
+        backend.Backend.edit { dateHour = hour; nightHour = hour }
         try {
             val main = CallSession.start(me)
             Screens.settle { com.jalletia.jetpack.base.SPBase.appYhHour == hour }
@@ -85,8 +85,15 @@ class DateInviteTest {
             CallSession.settle { Screens.lastToast() == "对方未接受邀请" }
             assertEquals("对方未接受邀请", Screens.lastToast())
             assertEquals(2, backend.Backend.edit { appointments.last { it.inviter == me }.status })
+            // once he has blocked her, the invite is refused with its own message
+            backend.Backend.edit { blacklist.getOrPut(him) { HashSet() } += me }
+            Screens.tap(row()!!.findViewById(R.id.rl_parent))
+            CallSession.settle { Screens.popup(main, "UserInfoPop")?.findViewById<TextView>(R.id.mTvName)?.text?.startsWith("周屿,") == true }
+            Screens.tap(Screens.popup(main, "UserInfoPop")!!.findViewById(R.id.mRLSendMsg))
+            CallSession.settle { Screens.lastToast() == "对方已将你拉黑" }
+            assertEquals("对方已将你拉黑", Screens.lastToast())
         } finally {
-            com.jalletia.jetpack.base.SPBase.appYhType = 0
+            backend.Backend.edit { nightHour = 24 }
         }
     }
 

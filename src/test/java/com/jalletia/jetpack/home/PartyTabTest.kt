@@ -29,6 +29,11 @@ class PartyTabTest {
         return main
     }
 
+    /** The server's night hour: now (night) or never (day). */
+    private fun night(on: Boolean) = backend.Backend.edit {
+        nightHour = if (on) java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) else 24
+    }
+
     private fun firstRow(main: Activity) = (rows(main, "YhWhiteAdapter") + rows(main, "YhWhiteListAdapter")).first()
 
     /** The id of the user a grid row shows (its nickname). */
@@ -64,9 +69,10 @@ class PartyTabTest {
     @Test
     fun atNightDoNotDisturbIsSavedAndCanBeTurnedOff() {
         val me = freshUser()
-        com.jalletia.jetpack.base.SPBase.appYhType = 1
+        night(true)
         try {
             val main = Screens.launch()
+            com.jalletia.jetpack.chat.ChatSession.socket(me)
             Screens.settle { rows(main, "YhNightAdapter").isNotEmpty() }
             val switch = main.findViewById<SwitchCompat>(R.id.sc_status)
             Screens.tap(switch)
@@ -77,7 +83,7 @@ class PartyTabTest {
             Screens.settle { backend.Backend.edit { setting(me)["disturbState"] } == 0 }
             assertEquals("不想被邀约，切换自己状态", main.findViewById<TextView>(R.id.tv_stauts).text.toString())
         } finally {
-            com.jalletia.jetpack.base.SPBase.appYhType = 0
+            night(false)
         }
     }
 
@@ -87,16 +93,18 @@ class PartyTabTest {
         backend.Backend.edit { users.keys.filter { it != me }.forEach { befriend(me, it) } }
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
             .grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.BLUETOOTH_CONNECT)
-        com.jalletia.jetpack.base.SPBase.appYhType = 1
+        // the server counts it night from this hour: it tells the app so on connecting (socket message 29)
+        night(true)
         try {
             val main = Screens.launch()
+            com.jalletia.jetpack.chat.ChatSession.socket(me)
             Screens.settle { rows(main, "YhNightAdapter").isNotEmpty() }
             Screens.tap(rows(main, "YhNightAdapter")[0].findViewById(R.id.iv_flower))
             Screens.settle { Screens.lastToast() == "预约成功" }
             assertEquals("预约成功", Screens.lastToast())
             assertTrue(backend.Backend.edit { appointments.any { it.inviter == me } })
         } finally {
-            com.jalletia.jetpack.base.SPBase.appYhType = 0
+            night(false)
         }
     }
 
