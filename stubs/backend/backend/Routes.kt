@@ -828,6 +828,9 @@ class Routes(private val s: State, private val ws: Sockets) {
 
     // ---- wallet, coins, gifts, points, income, withdrawals, tasks, invites ----
 
+    /** The tasks [me] has done (and "GOT:" those claimed): the seeded types JobCenterActivity handles; a recorded voice sign is voice_sign's. */
+    private fun tasksDone(me: Long) = s.taskDone.getOrPut(me) { HashSet() }.also { if ((s.user(me)["voiceUrl"] as? String).orEmpty().isNotEmpty()) it += "voice_sign" }
+
     private fun records(me: Long, vararg kinds: String) = s.records.filter { it.userId == me && it.kind in kinds }.reversed()
 
     private fun wallet(r: Router) {
@@ -867,9 +870,13 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/member/app/v1/withdrawRecord/queryWithdrawRecordList", "/member/app/userIntegralRecord/queryWithdrawRecordList",
             "/member/app/unionIncome/queryUnionWithdrawRecordList") {
-            page(records(me, if (path.contains("union")) "unionWithdraw" else "withdraw").map { mapOf("withdrawRecordId" to it.time, "withdrawPrice" to it.amount, "createTime" to fmt(it.time),
-                "withdrawStatus" to 0, "auditStatus" to 0, "withdrawType" to it.extra["withdrawType"], "remark" to it.title,
-                "payAccount" to s.user(me)["alipay"], "withdrawPigCoin" to it.amount) }, this)
+            // the records of the withdrawType asked (the union's list asks none, as its withdrawals carry none): titled with the ¥ withdrawn, the amount is the points spent (income: its ¥)
+            page(records(me, if (path.contains("union")) "unionWithdraw" else "withdraw").filter { it.extra["withdrawType"] == int("withdrawType") }.map {
+                val spent = if (it.extra["withdrawType"] == 2) "-${it.extra["points"]}积分" else "-¥${it.amount}"
+                mapOf("withdrawRecordId" to it.time, "withdrawPrice" to it.amount, "createTime" to fmt(it.time),
+                    "withdrawStatus" to 0, "auditStatus" to 0, "withdrawType" to it.extra["withdrawType"], "remark" to it.title,
+                    "withdrawPriceRemark" to "提现¥${it.amount}", "integralRemark" to spent,
+                    "payAccount" to s.user(me)["alipay"], "withdrawPigCoin" to "${it.extra["points"]}") }, this)
         }
         r.on("/member/app/v1/withdrawRecord", "/member/app/userIntegralRecord/addWithdrawRecord", "/member/app/unionIncome/addWithdrawRecord") {
             val toCoins = path == "/member/app/v1/withdrawRecord" && int("exchangeType") == 1 // gift income exchanged for coins
@@ -886,7 +893,8 @@ class Routes(private val s: State, private val ws: Sockets) {
             if (cost <= 0 || num(s.wallet(me)[key]) < cost) throw Fail(10026, "可提现余额不足")
             s.wallet(me)[key] = num(s.wallet(me)[key]) - cost
             if (toCoins) { s.earn(me, "pigCoin", cost, "收益兑换"); return@on Unit }
-            val money = if (key == "income" || key == "inviteIncome") "%.2f".format(cost / 10.0) else "$cost" // ¥ withdrawn, or points spent
+            // the ¥ withdrawn: income at ¥1 = 10 coins, points at the chosen option's worth (the points spent are kept apart)
+            val money = "%.2f".format(if (key == "income" || key == "inviteIncome") cost / 10.0 else num(conf?.get("money")).toDouble())
             s.records += Record(me, if (key == "union") "unionWithdraw" else "withdraw", "提现申请", money,
                 extra = mapOf("withdrawType" to int("withdrawType"), "points" to cost))
             Unit
@@ -932,12 +940,11 @@ class Routes(private val s: State, private val ws: Sockets) {
             if (today in days) throw Fail(10028, "今天已经签到过了")
             days += today
             s.earn(me, "pigCoin", 5L * days.size, "签到奖励")
-            s.taskDone.getOrPut(me) { HashSet() } += "SIGN_IN"
             true
         }
         r.on("/member/app/taskCenter/v2/task") {
-            val done = s.taskDone[me].orEmpty()
-            val got = s.taskDone[me].orEmpty().filter { it.startsWith("GOT:") }.map { it.removePrefix("GOT:") }
+            val done = tasksDone(me)
+            val got = done.filter { it.startsWith("GOT:") }.map { it.removePrefix("GOT:") }
             s.list("tasks").map { t ->
                 val type = t["type"].toString()
                 t + mapOf("status" to when { type in got -> 3; type in done -> 1; else -> 2 }, // the app's 已完成 / 可领取 / 去赚币
@@ -946,7 +953,7 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/member/app/taskCenter/receive/*") {
             val t = s.list("tasks").firstOrNull { it["type"] == arg(0) } ?: throw Fail(10029, "任务不存在")
-            val done = s.taskDone.getOrPut(me) { HashSet() }
+            val done = tasksDone(me)
             if (arg(0) !in done) throw Fail(10030, "任务未完成")
             if ("GOT:${arg(0)}" in done) throw Fail(10031, "奖励已领取")
             done += "GOT:${arg(0)}"

@@ -44,6 +44,6 @@ class MyIntegralTest {
 
         assertEquals("发起提现成功", Screens.lastToast())
         assertEquals(200L, Backend.edit { backend.num(wallet(me)["integral"]) })
-        assertEquals(listOf("1000"), Backend.edit { records.filter { it.userId == me && it.kind == "withdraw" }.map { it.amount } })
+        assertEquals(listOf("10.00"), Backend.edit { records.filter { it.userId == me && it.kind == "withdraw" }.map { it.amount } })
     }
 }

@@ -26,40 +26,40 @@ class TaskCentreTest {
     @Test
     fun aFinishedTasksRewardIsClaimed() {
         val me = MineTab.freshUser()
-        Backend.edit { taskDone.getOrPut(me) { HashSet() } += "SIGN_IN" } // I checked in today
+        Backend.edit { taskDone.getOrPut(me) { HashSet() } += "publish_story" } // I published a story today
         val coins = Backend.coins(me)
         val main = MineTab.open(me)
         val settings = MineTab.settings(main)
         Screens.tap(settings.viewBinding!!.rlJob)
         val page = Screens.open<JobCenterActivity>(MineTab.next()!!)
-        Screens.settle { status(page, "每日签到") != null }
+        Screens.settle { status(page, "发布一条故事") != null }
 
-        assertEquals("可领取", status(page, "每日签到"))
-        assertEquals("去赚币", status(page, "发布一条故事"))
-        Screens.tap(row(page, "每日签到")!!.findViewById(R.id.rl_edit))
-        Screens.settle { status(page, "每日签到") == "已完成" }
-
-        assertEquals("已完成", status(page, "每日签到"))
-        assertEquals(coins + 5, Backend.coins(me))
-        // 去赚币 opens the task's own screen
+        assertEquals("可领取", status(page, "发布一条故事"))
+        assertEquals("去赚币", status(page, "录制语音签名"))
         Screens.tap(row(page, "发布一条故事")!!.findViewById(R.id.rl_edit))
-        assertEquals("SelectMediaHistoryActivity", MineTab.next()?.component?.shortClassName?.substringAfterLast('.'))
+        Screens.settle { status(page, "发布一条故事") == "已完成" }
+
+        assertEquals("已完成", status(page, "发布一条故事"))
+        assertEquals(coins + 10, Backend.coins(me))
+        // I31: 去赚币 opens the task's own screen (the seeded tasks are all of types the task centre handles)
+        Screens.tap(row(page, "录制语音签名")!!.findViewById(R.id.rl_edit))
+        assertEquals("VoiceAuthActivity", MineTab.next()?.component?.shortClassName?.substringAfterLast('.'))
     }
 
     @Test
     fun aPushedFinishedTaskIsClaimedFromItsPopUp() {
         val me = MineTab.freshUser()
-        Backend.edit { taskDone.getOrPut(me) { HashSet() } += "SIGN_IN" }
+        Backend.edit { taskDone.getOrPut(me) { HashSet() } += "publish_story" }
         val coins = Backend.coins(me)
         val main = MineTab.open(me)
         Robolectric.buildService(WebSocketService::class.java).create()
         Screens.settle { Backend.isConnected(me) }
 
-        Backend.push(me, 37, mapOf("taskType" to "SIGN_IN"))
+        Backend.push(me, 37, mapOf("taskType" to "publish_story"))
         Screens.settle { Screens.popup(main, "JobFinishPop") != null }
         Screens.tap(MineTab.popupView<View>(main, "JobFinishPop", R.id.iv_bg))
         Screens.settle { Backend.coins(me) != coins }
 
-        assertEquals(coins + 5, Backend.coins(me))
+        assertEquals(coins + 10, Backend.coins(me))
     }
 }

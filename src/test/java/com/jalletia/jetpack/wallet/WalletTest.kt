@@ -42,7 +42,7 @@ class WalletTest {
         assertEquals(5L, backend.Backend.coins(me))
     }
 
-    /** J3: 连续包月 is on, so paying first asks to agree to the auto-renew terms; the order goes out as auto-renew (isCyle 1). */
+    /** J3: 连续包月 is on, so paying first asks to agree to the auto-renew terms; the order goes out as auto-renew (isCyle 1). The switch shows it on; one tap turns it off. */
     @Test
     fun vipBenefitsOpenTheVipPopWhoseAutoRenewOrderStaysUnpaid() {
         val me = WalletFlow.freshUser()
@@ -52,7 +52,12 @@ class WalletTest {
         val pop = Screens.popup(vip, "UpVipPop")
         assertNotNull(pop)
         Screens.settle { pop!!.findViewById<android.view.View>(R.id.rv_list).let { it is androidx.recyclerview.widget.RecyclerView && (it.adapter?.itemCount ?: 0) > 0 } }
-        Screens.tap(pop!!.findViewById(R.id.rl_wxpay))
+        val renew = pop!!.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.sc_vip)
+        assertTrue(renew.isChecked)
+        Screens.tap(renew) // off: the auto-renew terms go
+        assertEquals(android.view.View.GONE, pop.findViewById<android.view.View>(R.id.tv_one).visibility)
+        Screens.tap(renew)
+        Screens.tap(pop.findViewById(R.id.rl_wxpay))
         Screens.tap(pop.findViewById(R.id.tv_submit))
         val terms = Screens.popup(vip, "UpVipTipsPop")!!
         Screens.tap(terms.findViewById(R.id.tv_submit))
@@ -107,6 +112,7 @@ class WalletTest {
     @Test
     fun aUnionPresidentWithdrawsUnionPoints() {
         val president = 10004L // seeded with 5000 union points
+        backend.Backend.start()
         backend.Backend.edit { user(president)["alipay"] = "chenmo@example.com"; user(president)["isRealNameAuthentication"] = "Y" }
         com.jalletia.jetpack.base.SPBase.isBindAliPay = true
         val union = follow<android.app.Activity>(WalletFlow.wallet(president), "推广收益")
@@ -119,6 +125,13 @@ class WalletTest {
         Screens.settle { Screens.lastToast() == "发起提现成功" }
         assertEquals("发起提现成功", Screens.lastToast())
         assertEquals(4000L, backend.Backend.edit { backend.num(wallet(president)["union"]) })
+        // J9: 明细's 提现记录 shows the ¥10 the option is worth apart from the 1000 points it spent
+        union.findViewById<com.hjq.bar.TitleBar>(R.id.title).rightView.performClick()
+        val detail = Screens.open<android.app.Activity>(Screens.nextStarted()!!)
+        Screens.tap(detail.findViewById(R.id.rl_two))
+        var row: android.view.View? = null
+        WalletFlow.until { row = Screens.find(detail.window.decorView) { it.findViewById<TextView>(R.id.tv_three)?.text == "待审核" }; row != null }
+        assertEquals(listOf("1000", "10.00"), listOf(R.id.tv_one, R.id.tv_two).map { row!!.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
