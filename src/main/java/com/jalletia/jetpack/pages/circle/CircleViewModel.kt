@@ -275,9 +275,7 @@ class CircleViewModel() : BaseViewModel() {
         ToastUtil.show("预约成功")
 
 
-    }.catch {
-
-    }
+    }.catch(SendYhErrorHandler)
 
     var showHour = ""
     var showMin = ""
