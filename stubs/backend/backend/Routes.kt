@@ -906,7 +906,8 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/member/app/v1/withdrawRecord/queryBindingWithdrawByUserId", "/member/app/v1/withdrawRecord/getBindingWithdrawByUserId") {
             val u = s.user(me)
-            if (u["alipay"] == null) null else mapOf("userId" to me, "withdrawId" to me, "payAccount" to u["alipay"],
+            // none bound: the query answers null, the get (whose model is not nullable) an empty binding
+            if (u["alipay"] == null) (if (path.contains("get")) mapOf("userId" to me) else null) else mapOf("userId" to me, "withdrawId" to me, "payAccount" to u["alipay"],
                 "payRealName" to u["alipayName"], "aliUserId" to u["alipay"], "idCard" to "")
         }
         r.on("/member/app/v1/withdrawRecord/saveOrUpdateBindingWithdraw") {

@@ -83,6 +83,8 @@ class IncomeTest {
         Screens.tap(Screens.popup(screen, "BindAlipayTipsPop")!!.findViewById(R.id.tv_submit))
         val bind = Screens.open<Activity>(Screens.nextStarted()!!)
         assertEquals("BindAliPayActivity", bind.javaClass.simpleName)
+        // the binding (none yet) is loaded before the account is typed
+        Screens.settle { androidx.lifecycle.ViewModelProvider(bind as androidx.activity.ComponentActivity)[com.jalletia.jetpack.vm.BindAliPayViewModel::class.java].aliPayModel.value != null }
         bind.findViewById<EditText>(R.id.et_account).setText("pay$me@example.com")
         Screens.tap(bind.findViewById(R.id.tv_submit))
         assertEquals("请先同意协议", Screens.lastToast())
