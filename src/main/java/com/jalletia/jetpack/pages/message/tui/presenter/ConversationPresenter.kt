@@ -4,6 +4,7 @@ import com.jalletia.jetpack.chat.base.model.Conversation
 import com.jalletia.jetpack.chat.im.ui.logic.ComposeChat
 import com.jalletia.jetpack.pages.message.tui.bean.ConversationInfo
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback
+import im.ImClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -25,7 +26,7 @@ class ConversationPresenter private constructor() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var job: Job? = null
 
-    /** 删除的会话 id -> 删除时的秒级时间；之后有新消息时会话重新出现 */
+    /** 登录用户:删除的会话 id -> 删除时的秒级时间；之后有新消息时会话重新出现（另一账号的同一会话不受影响） */
     private val deleted = HashMap<String, Long>()
 
     private var showType = 0
@@ -54,7 +55,7 @@ class ConversationPresenter private constructor() {
 
     private fun setData(list: List<Conversation>) {
         data.clear()
-        data.addAll(list.filter { (deleted[it.id] ?: -1) < it.lastMessage.messageDetail.timestamp }
+        data.addAll(list.filter { (deleted["${ImClient.loginUser}:${it.id}"] ?: -1) < it.lastMessage.messageDetail.timestamp }
             .sortedByDescending { it.isPinned }
             .map {
                 ConversationInfo(
@@ -93,7 +94,7 @@ class ConversationPresenter private constructor() {
      * @param clearUnread also marks the chat read
      */
     fun deleteConversation(id: String, clearUnread: Boolean) {
-        deleted[id] = System.currentTimeMillis() / 1000
+        deleted["${ImClient.loginUser}:$id"] = System.currentTimeMillis() / 1000
         if (clearUnread) {
             ComposeChat.conversationProvider.cleanConversationUnreadMessageCount(
                 com.jalletia.jetpack.chat.base.model.Chat.PrivateChat(id)
