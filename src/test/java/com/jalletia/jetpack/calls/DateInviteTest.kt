@@ -100,6 +100,8 @@ class DateInviteTest {
     @Test
     fun aBookedDateCanBeCancelledFromItsNotice() {
         val me = CallSession.newUser("13900000133")
+        // before the date hour (the seed's is 20:00, after it the notice offers the room instead)
+        backend.Backend.edit { dateHour = 24 }
         val main = CallSession.start(me)
         val date = backend.Backend.edit { backend.Appointment(nextId(), her, me, 0).also { appointments += it } }
         backend.Backend.push(me, 23, mapOf("userId" to "$her", "nickname" to "苏晚", "avatar" to backend.Backend.user(her)!!["avatar"], "content" to "苏晚邀请你今晚约会"))

@@ -12,6 +12,7 @@ import com.jalletia.jetpack.home.HomeScreens.rows
 import com.jalletia.jetpack.pages.circle.FriendFragment
 import com.jalletia.jetpack.service.WebSocketService
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,14 @@ class PartyHeaderTest {
     private fun socket(me: Long) {
         Robolectric.buildService(WebSocketService::class.java).create()
         Screens.settle { backend.Backend.isConnected(me) }
+    }
+
+    /** Before the date hour (the seed's is 20:00, after it the tab shows the night list); the app keeps the
+     *  hour its socket last told it (WS 25), so it is set for every test of the class. */
+    @Before
+    fun beforeTheDateHour() {
+        backend.Backend.start()
+        backend.Backend.edit { dateHour = 24 }
     }
 
     private fun party(main: FragmentActivity): FriendFragment {
