@@ -50,13 +50,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	public void onResp(BaseResp baseResp) {
 		Logger.i("微信分享baseResp:" + baseResp);
-		ToastUtil.show("分享成功");
+		if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
+			ToastUtil.show("分享成功");
+		}
 		// Only pay responses reach the helper, which gets the SDK error code; the activity closes
 		// after any response.
 		if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 			if (WxPayHelper.getInstance(this, "YOUR_WX_APP_ID") != null) {
 				if (baseResp.errStr != null){
-					Logger.e("wxpay", "errstr=" + baseResp.errStr);
+					Logger.e("wxpay errstr=%s", baseResp.errStr);
 				}
 					WxPayHelper.getInstance(this, "YOUR_WX_APP_ID").onResult(baseResp.errCode);
 					Logger.e("code=" + baseResp.errCode);
