@@ -52,7 +52,7 @@ class PictureSelectActivity : AppCompatActivity() {
     }
 
     private fun selected(): List<LocalMedia> =
-        adapter.items.filter { it.isChecked }.sortedWith(ImageSelectBaseAdapter.NumAscComparator())
+        folders.flatMap { it.data }.distinct().filter { it.isChecked }.sortedWith(ImageSelectBaseAdapter.NumAscComparator())
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showFolder(folder: LocalMediaFolder) {
