@@ -56,6 +56,9 @@ class App : Application() {
      */
     private var liveActivityCount = 0
 
+    /** Whether the last stopped activity was stopped to be recreated for a configuration change. */
+    private var isActivityChangingConfigurations = false
+
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         // A null base leaves context uninitialized, and reading it would then throw.
@@ -114,7 +117,7 @@ class App : Application() {
             override fun onActivityStarted(activity: Activity) {
                 // First start after no activity was visible: the open time is saved in SPBase so
                 // the later app_close event can report it.
-                if (liveActivityCount == 0) {
+                if (liveActivityCount == 0 && !isActivityChangingConfigurations) {
                     val map = HashMap<String, Any?>()
                     map["event_type"] = "app_open"
                     SPBase.INSTANCE.appOpenTime = System.currentTimeMillis()
@@ -132,11 +135,12 @@ class App : Application() {
             override fun onActivityPaused(activity: Activity) {
             }
 
-            // Decrement before the check; reaching 0 means the last visible activity stopped, so
-            // close is reported, audio stops and the socket is told.
+            // Decrement before the check; reaching 0 outside a configuration change means the last
+            // visible activity stopped, so close is reported, audio stops and the socket is told.
             override fun onActivityStopped(activity: Activity) {
                 liveActivityCount--
-                if (liveActivityCount == 0) {
+                isActivityChangingConfigurations = activity.isChangingConfigurations
+                if (liveActivityCount == 0 && !isActivityChangingConfigurations) {
                     val map = HashMap<String, Any?>()
                     map["event_type"] = "app_close"
                     map["ts"] = System.currentTimeMillis()
