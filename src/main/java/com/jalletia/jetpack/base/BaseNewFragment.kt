@@ -14,8 +14,8 @@ abstract class BaseNewFragment : Fragment() {
     private var isLoad = false
 
     /**
-     * init() runs at most once and only after the first onResume; isLoad stops later resumes from
-     * running it again.
+     * init() runs at most once per view and only after the first onResume; isLoad stops later
+     * resumes from running it again.
      */
     open fun lazyLoad() {
         if (!isLoad && isResume) {
@@ -46,8 +46,10 @@ abstract class BaseNewFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isLoad = false
         // Registered once the view exists, so events can arrive before init() has run.
-        EventBus2.instance.register(this)
+        if (isRegisteredEventBus())
+            EventBus2.register(this)
     }
 
     abstract fun initView()
