@@ -253,11 +253,17 @@ class ChatMessageProvider : IMessageProvider {
 
     /**
      * Looks up [messageId], the message that [extraMsgId] quotes, and posts the answer as
-     * BusEvent(10074, ParseYyMessage): isHave is false when it is gone or withdrawn.
+     * BusEvent(10074, ParseYyMessage): isHave is false when it is gone, withdrawn or cannot be looked up.
      */
-    override suspend fun findMessageById(messageId: String, extraMsgId: String) = ignoreFailure {
-        val found = ImClient.findMessages(listOf(messageId)).firstOrNull()
-        val message = found?.let { convert(it) }
+    override suspend fun findMessageById(messageId: String, extraMsgId: String) {
+        var found: ImMessage? = null
+        var message: Message? = null
+        try {
+            found = ImClient.findMessages(listOf(messageId)).firstOrNull()
+            message = found?.let { convert(it) }
+        } catch (e: ImException) {
+            // the reply still gets an answer, with what could be read
+        }
         EventBus2.post(
             BusEvent(
                 EVENT_FIND_QUOTED_MESSAGE,
