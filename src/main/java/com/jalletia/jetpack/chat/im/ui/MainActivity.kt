@@ -246,7 +246,6 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                 if (params.contains("no")) {
                     SPBase.INSTANCE.appOpenAppParams = params
                     if (isRegisterSuccess) {
-                        OpenInstall.reportRegister();
                         mainViewModel.bindMobLink()
                     }
                 }
@@ -394,7 +393,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
                     val position = viewBinding?.viewPager2?.currentItem ?: -1
                     
                     val select = event.data as Int
-                    if (position != -1) {
+                    if (position == 2) {
                         val newItem = viewBinding?.tbLayout?.getTabAt(2)?.customView
                         if (newItem != null) {
                             val iv_top = newItem.findViewById<View>(R.id.iv_top) as ImageView
@@ -690,10 +689,10 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
     {
         if (!isRegisterSuccess) {
             if (SPBase.INSTANCE.appShareAppParams != "") {
-                val json = JSONObject(SPBase.INSTANCE.appShareAppParams)
+                val json = runCatching { JSONObject(SPBase.INSTANCE.appShareAppParams) }.getOrNull() ?: return
 
                 if (json.has("enterId")) {
-                    val type=json.get("type")
+                    val type=json.opt("type")
                     val enterId=json.get("enterId")
                     Logger.i("mainactivity获取传递数据后跳转" + SPBase.INSTANCE.appShareAppParams + " type" + type )
                     SPBase.INSTANCE.appShareAppParams = ""
