@@ -297,6 +297,8 @@ fun ChatPageBottomBar(
 
                     chatViewModel.setEt(mEtContent, mBtnSend)
 
+                    if (mEtContent.getTag(R.id.et_name) == null) {
+                    mEtContent.setTag(R.id.et_name, true)
                     mEtContent.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence?,
@@ -333,6 +335,7 @@ fun ChatPageBottomBar(
                             }
                         }
                     })
+                    }
 
 
                     mIVOther.singleClick {
@@ -374,6 +377,8 @@ fun ChatPageBottomBar(
                         chatViewModel.onInputSelectorChanged(InputSelector.MORE)
                     }
                     // show && hide keyboard
+                    if (it.getTag(R.id.mRLOperate) == null) {
+                    it.setTag(R.id.mRLOperate, true)
                     KeyboardUtils.registerSoftInputChangedListener(activity) { height ->
                         if (!chatViewModel.isShowVioce) {
                             // Heights of 10 px or less count as closed. A shown keyboard hides the
@@ -390,6 +395,7 @@ fun ChatPageBottomBar(
                                 mViewSplit.visibleOrGone(true)
                             }
                         }
+                    }
                     }
                     chatViewModel.setRecordButton(mTvRecordHint)
                     mTvRecordHint.setOnFinishedRecordListener(VoiceRecordFinishedListener(chatViewModel))
@@ -780,8 +786,8 @@ fun JolnSelect(
 fun ShowGift(chatViewModel: ChatViewModel, onDialogDismiss: () -> Unit, send: (gift: JolnGift, count: Int) -> Unit) {
     // Page index and in-page index of the last tapped gift. Until a gift is tapped, sending uses
     // the first gift of the first page.
-    var giftLazyIndex = 0
-    var giftIndex = 0
+    var giftLazyIndex by remember { mutableStateOf(0) }
+    var giftIndex by remember { mutableStateOf(0) }
     val bannerGifts = ArrayList<List<JolnGift>>()
     val allGifts = App.giftList
     // With no gift list the sheet only shows a toast and draws nothing.
@@ -818,6 +824,9 @@ fun ShowGift(chatViewModel: ChatViewModel, onDialogDismiss: () -> Unit, send: (g
             bannerGifts.add(giftAll.subList(20, 30))
             bannerGifts.add(giftAll.subList(30, 40))
             bannerGifts.add(giftAll.subList(40, giftAll.size))
+        }
+        else -> {
+            bannerGifts.addAll(giftAll.chunked(10))
         }
     }
     val giftState = rememberBannerState()
