@@ -59,6 +59,8 @@ fun qinmiduItem(qinmidu: String, id: String?) {
         tvQinMiDu.text = qinmidu
         if (qinmidu.isBlank()) {
             tvQinMiDu.visibility = View.GONE
+        } else {
+            tvQinMiDu.visibility = View.VISIBLE
         }
         tvQinMiDu.setOnClickListener {
             // Ignore taps within 800 ms of the last one; checkable views always pass
