@@ -215,6 +215,8 @@ fun qinmiduItem(qinmidu: String, id: String?) {
 
             if (qinmidu.isBlank()) {
                 tvQinmidu.visibility = View.GONE
+            } else {
+                tvQinmidu.visibility = View.VISIBLE
             }
             tvQinmidu.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
