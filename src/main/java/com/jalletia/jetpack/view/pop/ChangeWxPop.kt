@@ -61,7 +61,7 @@ class ChangeWxPop(
             context,
             Chat.PrivateChat(this@ChangeWxPop.userId),
             this@ChangeWxPop.avatar!!, isSendGift = true,
-            giftUrl = this@ChangeWxPop.changeModel?.giftTrendsImg!!
+            giftUrl = this@ChangeWxPop.changeModel?.giftTrendsImg ?: ""
         )
     }.catch {
         if (it is ResponseException) {

@@ -84,7 +84,7 @@ class InputGiftNumPop(
                             // and opens the recharge popup.
                             if (this) {
                                 App.pigCoin = apiResult.data?.balance
-                                SVGAnimManager.showAnimPop(gift.giftTrendsImg!!, false)
+                                gift.giftTrendsImg?.let { SVGAnimManager.showAnimPop(it, false) }
                             } else {
                                 ToastUtil.show("余额不足")
                                 XPopup.Builder(KtxActivityManger.currentActivity)

@@ -18,8 +18,8 @@ fun ChatViewModel.handleSendGiftResult(result: ApiResult<SendGiftResult>, jolnGi
             if (result.data?.status == 1) {
                 App.pigCoin = result.data?.balance
                 myPigIcon = App.pigCoin
-                // giftTrendsImg must not be null here, or this throws.
-                SVGAnimManager.showAnimPop(jolnGift.giftTrendsImg!!, false)
+                // The animation is played only when giftTrendsImg is present.
+                jolnGift.giftTrendsImg?.let { SVGAnimManager.showAnimPop(it, false) }
             } else {
                 ToastUtil.show("余额不足")
                 XPopup.Builder(KtxActivityManger.currentActivity)
