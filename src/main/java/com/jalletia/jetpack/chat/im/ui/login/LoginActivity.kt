@@ -151,7 +151,9 @@ fun LoginPage(state: LoginPageViewState, onClickLoginButton: (userId: String) ->
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 30.dp, top = 40.dp, end = 30.dp)
-                    ) {}
+                    ) {
+                        Text(text = "Login")
+                    }
                 }
             }
             // Declared after the Column in the same Box, so it draws above the form.
