@@ -45,6 +45,7 @@ import coil.request.ImageRequest
 import com.jalletia.jetpack.base.constant.Constans
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 import kotlin.math.roundToInt
@@ -117,7 +118,7 @@ fun BouncyImage(modifier: Modifier, data: Any){
             // Ending and cancelling both spring the image back. onDrag consumes each change so
             // parents do not also handle the drag.
             detectDragGestures(
-                onDragStart = {},
+                onDragStart = { coroutine.coroutineContext.cancelChildren() },
                 onDragEnd = {
                     launchDragAnimate(coroutine,offsetX,offsetY)
                 },
