@@ -1,5 +1,6 @@
 package com.jalletia.jetpack.compose
 
+import android.util.Log
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.foundation.clickable
@@ -134,7 +135,7 @@ fun RememberUpdatedState(name: String, onValueChange: (String) -> Unit) {
     LaunchedEffect(true) {
         delay(2000L)
         // 外界的值始终可以获得最新值  nameUpdateState.value
-        "2000 ms Logged： -> $nameUpdateState"
+        Log.d("RememberUpdatedState", "2000 ms Logged： -> ${nameUpdateState.value}")
     }
     OutlinedTextField(value = name, onValueChange = onValueChange)
 
