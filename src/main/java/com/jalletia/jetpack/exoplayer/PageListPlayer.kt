@@ -173,8 +173,10 @@ class PageListPlayer : IListPlayer, Listener, VisibilityListener {
                 val dataSpec = DataSpec(Uri.fromFile(videoFile))
                 val fileDataSource = FileDataSource()
                 fileDataSource.open(dataSpec)
+                val fileUri = fileDataSource.uri!!
+                fileDataSource.close()
                 val factory: DataSource.Factory = FileDataSource.Factory()
-                ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(fileDataSource.uri!!))
+                ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(fileUri))
             } else { //增加了缓存
                 progressiveMediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)))
             }
