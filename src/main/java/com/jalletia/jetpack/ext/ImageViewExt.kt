@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 /** Loads [url] into this view with Glide; a null or blank url clears it. */
 fun ImageView.setImageUrl(url: String?) {
     if (url.isNullOrBlank()) {
+        Glide.with(this).clear(this)
         setImageDrawable(null)
         return
     }
