@@ -27,9 +27,9 @@ fun LazyStaggeredGridState.OnBottomReached(
 
             val lastVisibleItemNumber = lastVisibleItem.index
 
-            // True only when the last visible index is exactly totalItemsCount - 1 - buffer. For
-            // example, with 20 items and buffer 2, only index 17 counts.
-            lastVisibleItemNumber == layoutInfo.totalItemsCount - 1 - buffer
+            // True when the last visible index is at or past totalItemsCount - 1 - buffer. For
+            // example, with 20 items and buffer 2, index 17 or higher counts.
+            lastVisibleItemNumber >= layoutInfo.totalItemsCount - 1 - buffer
         }
     }
 
@@ -58,7 +58,7 @@ fun LazyGridState.OnBottomReached(
                 return@derivedStateOf true
             }
 
-            // Unlike the list and staggered versions, any index at or past the threshold counts.
+            // As in the list and staggered versions, any index at or past the threshold counts.
             // For example, with 20 items and buffer 2, (20 - 2) - 17 = 1 < 2, so index 17 or
             // higher is true.
             val lastVisibleItemNumber = lastVisibleItem.index
@@ -92,7 +92,7 @@ fun LazyListState.OnBottomReached(
 
             val lastVisibleItemNumber = lastVisibleItem.index
 
-            lastVisibleItemNumber == layoutInfo.totalItemsCount - 1 - buffer
+            lastVisibleItemNumber >= layoutInfo.totalItemsCount - 1 - buffer
         }
     }
 
