@@ -52,7 +52,7 @@ class ApiException(val code: Int, override val message: String?, override val ca
          */
         fun build(err: Throwable): ApiException {
             return when (err) {
-                is ResponseException -> ApiException(CODE_AUTH_INVALID, err.message?: "网络出了点小问题，请稍后再试")
+                is ResponseException -> ApiException(CODE_SERVER_ERROR, err.message?: "网络出了点小问题，请稍后再试")
                 is NetConnectException -> ApiException(CODE_NET_ERROR, "网络出了点小问题，请稍后再试")
                 is java.net.UnknownHostException -> ApiException(CODE_NET_ERROR, "网络出了点小问题，请稍后再试")
                 is ConnectTimeoutException -> ApiException(CODE_TIMEOUT, "请求超时，请稍后再试")
@@ -75,8 +75,7 @@ class ApiException(val code: Int, override val message: String?, override val ca
         when (code) {
             CODE_AUTH_INVALID -> if (user != null) {
                 ToastUtil.show("当前账号登录已过期，请重新登录")
-                // A ResponseException is mapped to 401 by build(), so it also ends up here and
-                // logs the user out.
+                // An expired login ends up here and logs the user out.
                 CacheUtil.logOut()
             }
 
@@ -93,14 +92,16 @@ class ApiException(val code: Int, override val message: String?, override val ca
             CODE_JOB_CANCEL -> {
             }
 
-            // Throws if no activity is current, because of the `!!` in the popup argument.
-            CODE_NEEDVIP -> XPopup.Builder(KtxActivityManger.currentActivity).asCustom(
-                UpVipPop(KtxActivityManger.currentActivity!!)
-            ).show()
+            // Skipped if no activity is current.
+            CODE_NEEDVIP -> KtxActivityManger.currentActivity?.let { activity ->
+                XPopup.Builder(activity).asCustom(
+                    UpVipPop(activity)
+                ).show()
+            }
 
             // Closes whichever activity is in front, not necessarily the one that made the
             // request.
-            CODE_STORE_DELETE -> KtxActivityManger.currentActivity!!.finish()
+            CODE_STORE_DELETE -> KtxActivityManger.currentActivity?.finish()
 
             CODE_SHI_MING -> {
             }
