@@ -2,6 +2,7 @@ package com.jalletia.jetpack.http
 
 import com.google.gson.Gson
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Converter
 import com.jalletia.jetpack.util.LogUtil
@@ -39,9 +40,10 @@ class GsonResponseBodyConverter<T>(private val gson: Gson, private val type: Typ
                         LogUtil.d("data=${dataJSONObject.toString()}")
                         apiResult.data = gson.fromJson(dataJSONObject.toString(), argument)
                     }.onFailure {
-                        // A Gson failure is swallowed, leaving data null while code and msg keep
-                        // their parsed values.
+                        // A Gson failure on a successful answer is rethrown as a JSONException, so
+                        // the caller sees a parse error instead of a success with null data.
                         it.printStackTrace()
+                        if (apiResult.success) throw JSONException(it.toString())
                     }
 
                 }else if (dataJSONArray != null) {
