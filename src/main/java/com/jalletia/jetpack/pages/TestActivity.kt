@@ -29,7 +29,7 @@ class TestActivity : BaseVBActivity<ActivityTestBinding, BaseViewModel>()  {
 
             // The !! throws if the binding or either view is null. Example: screen 2000, top 200,
             // bottom 300 leaves 1500.
-            resultHeight =  resultHeight - onehegth!!
+            resultHeight =  PixUtil.getScreenHeight() - onehegth!!
 
             //计算出drawable的高度
             resultHeight =  resultHeight - twoHegith!!
