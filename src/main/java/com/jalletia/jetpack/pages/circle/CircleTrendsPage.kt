@@ -215,9 +215,9 @@ fun TrendsItem(
 
             // This weighted spacer pushes the like icon and count to the end of the row.
             Spacer(modifier = Modifier.weight(1f))
-            // This local state is set once from the model when the item first composes. Later taps
-            // flip it, and it only controls the text beside the icon.
-            val isLiked =  remember { mutableStateOf(history.isLiked == "Y")}
+            // This local state is set from the model when the item first composes or shows another
+            // story. Later taps flip it, and it only controls the text beside the icon.
+            val isLiked =  remember(history) { mutableStateOf(history.isLiked == "Y")}
             val image1 = if (history.isLiked == "Y") R.mipmap.like_on else R.mipmap.like_off
             Icon(
                 painter = painterResource(id = image1),
