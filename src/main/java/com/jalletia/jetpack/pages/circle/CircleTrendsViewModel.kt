@@ -119,6 +119,7 @@ class CircleTrendsViewModel() : BaseViewModel() {
             } else {
                 showToast("没有更多数据")
                 autoRefreshLD.postValue(false)
+                refreshing = false
                 hasMore = false
                 // After a failed load the page counter steps back, but never below 1. For example,
                 // a failure on page 1 leaves page at 1.
@@ -258,6 +259,19 @@ class CircleTrendsViewModel() : BaseViewModel() {
                             // Only the first entry with a matching storyId is updated.
                             break
                         }
+                    }
+                    historys.postValue(tempTopicHistory)
+                }
+                for (i in list.indices) {
+                    if (list[i].storyId == topic.storyId) {
+                        list[i] = list[i].copy(
+                            isLiked = topic.isLiked,
+                            isFirstSession = topic.isFirstSession,
+                            likeCount = topic.likeCount,
+                            commentCount = topic.commentCount,
+                            giftCount = topic.giftCount,
+                        )
+                        break
                     }
                 }
             }
