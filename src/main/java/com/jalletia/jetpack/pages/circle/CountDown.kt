@@ -16,9 +16,9 @@ internal suspend fun countDown(
 ) {
     flow {
         // the number of ticks is fixed when the flow starts
-        val end = chaMills.element
+        val end = chaMills.element / 1000L
         // A negative starting value emits nothing, so the display stays unchanged.
-        if (0L <= end) {
+        if (0L <= chaMills.element) {
             // The first tick comes one second after the flow starts.
             delay(1000L)
             var counter = 0L
