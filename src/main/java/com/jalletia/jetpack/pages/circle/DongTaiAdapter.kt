@@ -89,10 +89,13 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
                 holder.binding.mTvUserName.setCompoundDrawables(null,null,null,null)
                 holder.binding.mTvUserName.text = shortPlayInfo.nickname
 
+                holder.binding.mTvHistoryContent.visibleOrGone(true)
                 holder.binding.mTvHistoryContent.text = "小猪剧场·${shortPlayInfo.title}"
 
 
                 holder.binding.mIvOneTypeOne.setImageUrl(shortPlayInfo.coverUrl)
+                holder.binding.mIvOneTypeOne.setOnClickListener(null)
+                holder.binding.mIvOneTypeOne.isClickable = false
                 holder.binding.mFLPicture.visibleOrGone(true)
                 holder.binding.mRLOne.visibleOrGone(true)
                 holder.binding.mIvPlay.visibleOrGone(true)
@@ -111,7 +114,7 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
                 // The comment counter is reused here to show the play count with a play icon.
                 // Normal rows put the comment icon back.
                 val drawable = holder.binding.mTvLike.context.getDrawable(R.mipmap.history_video_play)
-                holder.binding.mTvComment.setCompoundDrawables(drawable,null,null,null)
+                holder.binding.mTvComment.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null)
                 
                 
             }
@@ -131,7 +134,7 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
 
             // 1_点赞 评论
             val drawable = holder.binding.mTvLike.context.getDrawable(R.mipmap.history_comment)
-            holder.binding.mTvComment.setCompoundDrawables(drawable,null,null,null)
+            holder.binding.mTvComment.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null)
             // Shows the "评论" label when the count is null or 0, otherwise the number.
             holder.binding.mTvComment.text = (if (item.commentCount == null || item.commentCount == 0) "评论" else item.commentCount ?: Integer.valueOf(0)).toString()
 
@@ -151,20 +154,20 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
             // icon.
             if (item.sex == 1) {
                 val drawable = holder.binding.mTvUserName.context.getDrawable(R.mipmap.p_boy)
-                holder.binding.mTvUserName.setCompoundDrawables(null, null,drawable,null)
+                holder.binding.mTvUserName.setCompoundDrawablesWithIntrinsicBounds(null, null,drawable,null)
             } else {
                 val drawable = holder.binding.mTvUserName.context.getDrawable(R.mipmap.p_girl)
-                holder.binding.mTvUserName.setCompoundDrawables(null, null,drawable,null)
+                holder.binding.mTvUserName.setCompoundDrawablesWithIntrinsicBounds(null, null,drawable,null)
             }
             holder.binding.mTvUserName.text = item.nickname
             // Shows the "赞" label when the count is null or 0, otherwise the number.
             holder.binding.mTvLike.text = (if (item.likeCount == null || item.likeCount == 0) "赞" else item.likeCount ?: Integer.valueOf(0)).toString()
             if (item.isLiked == "Y") {
                 val drawable = holder.binding.mTvLike.context.getDrawable(R.mipmap.like_on)
-                holder.binding.mTvLike.setCompoundDrawables(drawable,null,null,null)
+                holder.binding.mTvLike.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null)
             } else {
                 val drawable = holder.binding.mTvLike.context.getDrawable(R.mipmap.like_off)
-                holder.binding.mTvLike.setCompoundDrawables(drawable,null,null,null)
+                holder.binding.mTvLike.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null)
             }
             if (item.isFirstSession == "Y") {
                 holder.binding.mIvChat.setImageResource(R.mipmap.first_chat)
