@@ -187,4 +187,15 @@ class StoryFeedTest {
         assertEquals("刚发的晚霞", feed.getHistoryList().first().storyDesc)
         assertTrue(feed.getHistoryList().none { it.storyDesc == "第2张照片" })
     }
+
+    @Test
+    fun sharingATextOnlyStoryOpensTheSharePanel() {
+        Stories.freshUser()
+        Stories.story(10003L, "今天心情不错", images = 0)
+        val (main, feed) = Stories.discoverTab("今天心情不错")
+
+        Stories.tapInRow(feed.mRecyclerTrends, "今天心情不错", R.id.mTvShare)
+
+        assertNotNull(Screens.popup(main, "ShareHistoryPop"))
+    }
 }

@@ -28,12 +28,12 @@ class DongTaiShareClick(
             singleClick as DrawableTextView
             val pop = when (history.type) {
                 0 -> {
-                    // Type 0 shares the first image. If imageList is null the image is empty, but
-                    // an empty non-null list throws IndexOutOfBoundsException.
+                    // Type 0 shares the first image. If imageList is null or empty the image is
+                    // empty.
                     ShareHistoryPop(
                         singleClick.context, 2,
                         trendsId = "${history.storyId}",
-                        trendsBg = history.imageList?.get(0)?.imageUrl ?: "",
+                        trendsBg = history.imageList?.getOrNull(0)?.imageUrl ?: "",
                         trendsDetail = history.storyDesc ?: "",
                         trendsAvatar = "${history.avatar}",
                         trendsUserName = history.nickname ?: "",

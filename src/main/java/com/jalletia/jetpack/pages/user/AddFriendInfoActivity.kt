@@ -394,7 +394,7 @@ class AddFriendInfoActivity : BaseVmActivity() {
                         if (item.type == 1) {
                             mIvHistoryOne.setImageUrl(item.coverUrl)
                         } else {
-                            mIvHistoryOne.setImageUrl(item.imageList?.get(0)?.imageUrl)
+                            mIvHistoryOne.setImageUrl(item.imageList?.getOrNull(0)?.imageUrl)
                         }
                         mTvHistoryOne.text = item.storyDesc
                         mLLHistoryTwo.visibleOrGone(false)
@@ -418,12 +418,12 @@ class AddFriendInfoActivity : BaseVmActivity() {
                             if (itemFirst.type == 1) {
                                 mIvHistoryOne.setImageUrl(itemFirst.coverUrl)
                             } else {
-                                mIvHistoryOne.setImageUrl(itemFirst.imageList?.get(0)?.imageUrl)
+                                mIvHistoryOne.setImageUrl(itemFirst.imageList?.getOrNull(0)?.imageUrl)
                             }
                             if (itemSecond.type == 1) {
                                 mIvHistoryTwo.setImageUrl(itemSecond.coverUrl)
                             } else {
-                                mIvHistoryTwo.setImageUrl(itemSecond.imageList?.get(0)?.imageUrl)
+                                mIvHistoryTwo.setImageUrl(itemSecond.imageList?.getOrNull(0)?.imageUrl)
                             }
 
                             // If the first text is over 11 chars, only the first preview shows,

@@ -171,9 +171,8 @@ class HistoryDetailViewPop(context: Context, storeId: String) : FullScreenPopupV
         tvDetail.text = (model.storyDesc ?: "").replace("\n", "")
         val imgList = ArrayList<String>()
         val adapter = BigPicAdapter();
-        // A null imageList yields the string "null". A non-null list must have at least one entry,
-        // or get(0) throws.
-        imgUrl = model.imageList?.get(0)?.imageUrl.toString()
+        // A null or empty imageList yields the string "null".
+        imgUrl = model.imageList?.getOrNull(0)?.imageUrl.toString()
         model.imageList?.forEach {
             it?.let {
                 it.imageUrl?.let {
