@@ -19,8 +19,9 @@ class DongTaiScrollListener(
         val first = layoutManager.findFirstVisibleItemPosition()
         val last = layoutManager.findLastVisibleItemPosition()
         if (first < 0 || last < first) return
-        for (position in first..minOf(last, list.size - 1)) {
-            val history = list[position]
+        // Adapter position 0 is the hot-topics header, so position minus one indexes list.
+        for (position in maxOf(first, 1)..minOf(last, list.size)) {
+            val history = list[position - 1]
             // The flag is set before queueing, so the same story is never reported twice.
             if (history.isUpload != true && (history.storyId ?: -1) > 0) {
                 history.isUpload = true

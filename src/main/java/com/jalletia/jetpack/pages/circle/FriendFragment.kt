@@ -88,6 +88,8 @@ class FriendFragment : BaseNewFragment() {
 
     var isDisturb: Boolean = false //是否主动打开状态
 
+    private var isApplyingStatus = false
+
     var isNight: Boolean = false
 
     private var timeDownJob: Job? = null //启动协程
@@ -244,6 +246,7 @@ class FriendFragment : BaseNewFragment() {
         tvStatusName = view.findViewById(R.id.tv_status_name)
         scStatus = view.findViewById(R.id.sc_status)
         scStatus.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isApplyingStatus && !isNight) return@setOnCheckedChangeListener
 
             if (isChecked) {
                 isDisturb = true
@@ -289,13 +292,13 @@ class FriendFragment : BaseNewFragment() {
                         val layoutManager = recyclerView.layoutManager as GridLayoutManager
                         var mFirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                         val mLastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-                        // The visible adapter position is used directly as an index into
+                        // Adapter position 0 is the banner header, so position minus one indexes
                         // recommendList. These bounds keep it inside the list. With 8 users and
-                        // positions 2..5 on screen, items 2, 3, 4 and 5 are each checked once.
-                        if (recommendList.size > 0 && mFirstVisibleItemPosition > 0 && mLastVisibleItemPosition < recommendList.size) {
+                        // positions 2..5 on screen, items 1, 2, 3 and 4 are each checked once.
+                        if (recommendList.size > 0 && mFirstVisibleItemPosition > 0 && mLastVisibleItemPosition <= recommendList.size) {
                             if (mFirstVisibleItemPosition <= mLastVisibleItemPosition) {
                                 while (true) {
-                                    val item = recommendList[mFirstVisibleItemPosition]
+                                    val item = recommendList[mFirstVisibleItemPosition - 1]
                                     if (!item.isUpload) {
                                         // The flag is set on the main thread before the task is
                                         // queued, so repeated onScrolled calls for the same item
@@ -717,14 +720,16 @@ class FriendFragment : BaseNewFragment() {
         // While isNoEditStatus is non-zero, the switch is forced on and locked whatever the server
         // state is. State values other than 0 and 1 lock it the same way. tvStatus is left
         // unchanged in the locked cases.
+        isApplyingStatus = true
         if (isNoEditStatus == 0) {
 
             when (it) {
                 0 -> { //非主动状态
                     isDisturb = false
                     viewTrans.visibility = View.GONE
-                    // Setting isChecked fires the scStatus listener when the value actually
-                    // changes, which calls updateDisturbState again with the same state.
+                    // In night mode, setting isChecked fires the scStatus listener when the value
+                    // actually changes, which calls updateDisturbState again with the same state.
+                    // In day mode the listener ignores it.
                     scStatus.isChecked = false
                     scStatus.isEnabled = true
                     tvStatus.text = "不想被邀约，切换自己状态"
@@ -750,6 +755,7 @@ class FriendFragment : BaseNewFragment() {
             scStatus.isEnabled = false
             scStatus.isChecked = true
         }
+        isApplyingStatus = false
 
 
     }
