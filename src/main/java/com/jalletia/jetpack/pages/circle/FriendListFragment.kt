@@ -35,6 +35,11 @@ class FriendListFragment : BaseNewFragment() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        fixThreadPool.shutdown()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -61,7 +66,7 @@ class FriendListFragment : BaseNewFragment() {
                     val lastVisibleItem = manager.findLastVisibleItemPosition()
                     Logger.i("开始上报}")
                     // Both ends are inclusive: visible positions 2 to 5 check four users.
-                    for (i in firstVisibleItem..lastVisibleItem) {
+                    for (i in maxOf(firstVisibleItem, 0)..lastVisibleItem) {
                         val user = dataList[i]
                         // The flag is set on the main thread before the task is queued, so
                         // repeated scroll callbacks over the same rows report each user object
