@@ -226,7 +226,7 @@ class FujinFragment : BaseNewFragment() {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 // Checked sends state 1 and shows the yhList adapter, with the empty view
                 // following yhList. Unchecked sends state 0 and shows nightAdapter, with the empty
-                // view following fujinDataList.
+                // view following dataList.
                 if (isChecked) {
 
                     //点击勿扰
@@ -247,7 +247,7 @@ class FujinFragment : BaseNewFragment() {
                     isDisturb = false
                     tvStatus.text = "不想被邀约，切换自己状态"
                     rvList.adapter = nightAdapter
-                    if (fujinDataList.size != 0) {
+                    if (dataList.size != 0) {
                         llEmpty.visibility = View.GONE
                     } else {
                         llEmpty.visibility = View.VISIBLE
@@ -268,15 +268,15 @@ class FujinFragment : BaseNewFragment() {
                         var firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                         if (dataList.size > 0) {
-                            // Requiring first > 0 and last < dataList.size keeps every index read
-                            // in the loop below inside dataList.
-                            if (firstVisibleItemPosition > 0 && lastVisibleItemPosition < dataList.size) {
+                            // Requiring first > 0 and last <= dataList.size keeps every index read
+                            // in the loop below, after skipping the top row, inside dataList.
+                            if (firstVisibleItemPosition > 0 && lastVisibleItemPosition <= dataList.size) {
                                 if (firstVisibleItemPosition <= lastVisibleItemPosition) {
                                     // Walks from the first to the last visible position inclusive;
                                     // the earlier check first <= last guarantees the loop reaches
                                     // the break.
                                     while (true) {
-                                        val user = dataList[firstVisibleItemPosition]
+                                        val user = dataList[firstVisibleItemPosition - 1]
                                         // The flag is set on the main thread before the upload is
                                         // queued, so repeated scroll callbacks over the same rows
                                         // never queue a second exposure for that user object.
@@ -569,6 +569,11 @@ class FujinFragment : BaseNewFragment() {
 
     fun getInitData() {
         viewModel.getFujinInitData(page)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        fixThreadPool.shutdown()
     }
 
 }
