@@ -154,10 +154,12 @@ class FujinItemAdapter : BaseQuickAdapter<RecommendUser, FujinItemAdapter.VH>() 
                 }
             }
             // tvLocation is written only when city is non-empty and distance is present; otherwise
-            // it is left untouched.
+            // it is cleared.
             if ((item != null) && item.city != null && item.city.isNullOrEmpty().not() && item.distance != null
             ) {
                 tvLocation.text = item.distance
+            } else {
+                tvLocation.text = ""
             }
             tvOne.text = item?.jobName
             tvSecond.text = item?.age.toString() + "岁"
