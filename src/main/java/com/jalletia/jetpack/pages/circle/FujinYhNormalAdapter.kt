@@ -24,7 +24,7 @@ class FujinYhNormalAdapter :
     override fun onBindViewHolder(holder: VH, position: Int, item: YhNormalModel?) {
         holder.binding.apply {
             // Joins the two names with a full-width comma, e.g. "A，B".
-            tvNames.text = item?.nickname + "，" + item?.dateNickname
+            tvNames.text = (item?.nickname ?: "") + "，" + (item?.dateNickname ?: "")
             // A null duration shows as empty text.
             tvDetails.text = item?.duration ?: ""
             // Avatars are stored as paths and resolved against the bucket URL. The left image is

@@ -20,7 +20,7 @@ class YhNormalAdapter : BaseQuickAdapter<YhNormalModel, YhNormalAdapter.VH>() {
     ) {
         holder.binding.run {
             // Joins both nicknames with a full-width comma.
-            tvNames.text = "${item?.nickname}，${item?.dateNickname}"
+            tvNames.text = "${item?.nickname ?: ""}，${item?.dateNickname ?: ""}"
             // A null duration shows empty text instead of the row's previous value.
             tvDetails.text = item?.duration ?: ""
             // Both avatars use the same bucket prefix and a corner radius of 25, so the pair
