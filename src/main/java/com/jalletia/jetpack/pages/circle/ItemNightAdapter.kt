@@ -52,9 +52,9 @@ class ItemNightAdapter: BaseQuickAdapter<RecommendUser, ItemNightAdapter.VH>() {
                     }
                     val imgsAdapter = ItemImgsAdapter()
                     imgsAdapter.submitList(list)
-                    // storyTotal must be at least 1 here, because GridLayoutManager rejects a span
+                    // The span count is kept at 1 or more, because GridLayoutManager rejects a span
                     // count below 1.
-                    rvImgs.layoutManager = GridLayoutManager(context, it.storyTotal!!)
+                    rvImgs.layoutManager = GridLayoutManager(context, it.storyTotal!!.coerceAtLeast(1))
                     rvImgs.adapter = imgsAdapter
                 }
                 // Every branch sets both the flower and tip visibility, so a recycled holder keeps
