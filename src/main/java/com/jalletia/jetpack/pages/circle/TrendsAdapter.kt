@@ -100,9 +100,9 @@ class TrendsAdapter : BaseQuickAdapter<History, TrendsAdapter.VH>() {
             holder.binding.run {
                 rlParent.visibility = View.GONE
                 viewBottom.visibility = View.VISIBLE
-                // The sizing runs only from position 2 onward. At positions 0 and 1, viewBottom
+                // The sizing runs only from position 1 onward. At position 0, viewBottom
                 // keeps whatever layout params it already has.
-                if (position - 1 > 0) {
+                if (position - 1 >= 0) {
                     val datum = data?.get(position - 1)
                     datum?.imageList?.let { it[0] }?.let {
                         val imageWH = getImageSize(it.imageWidth ?: 0,
