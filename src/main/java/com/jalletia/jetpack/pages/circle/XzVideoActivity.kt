@@ -80,7 +80,7 @@ class XzVideoActivity : BaseVBActivity<ActivityXzvideoBinding, XzVideoViewModel>
             // empty first page leaves the current items in place.
             if (page == 1) {
                 binding.smartrefresh.finishRefresh()
-                if (it.records?.size == 0) {
+                if (it.records.isNullOrEmpty()) {
                     binding.smartrefresh.setEnableLoadMore(false)
                 } else {
                     dataList.clear()
@@ -90,7 +90,7 @@ class XzVideoActivity : BaseVBActivity<ActivityXzvideoBinding, XzVideoViewModel>
                 }
             } else {
                 binding.smartrefresh.finishLoadMore()
-                if (it.records?.size == 0) {
+                if (it.records.isNullOrEmpty()) {
                     // Undo the increment from load more so the next attempt asks for the same page
                     // again rather than skipping past the end.
                     page--
