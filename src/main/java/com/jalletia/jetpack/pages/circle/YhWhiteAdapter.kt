@@ -86,7 +86,7 @@ class YhWhiteAdapter : BaseQuickAdapter<RecommendUser, YhWhiteAdapter.VH>() {
             Logger.i("城市"+ item?.city + " 工作"+item?.jobName + " 身高"+item?.height)
             // A missing height hides the divider and clears the text, so no earlier row's height
             // is left behind.
-            if(item?.height == null) {
+            if(item?.height.isNullOrEmpty()) {
                 viewTwo.visibility = View.GONE
                 tvShengao.text = ""
             }else {
