@@ -153,6 +153,8 @@ class CropImgActivity : BaseVBActivity<ActivityCropBinding, BaseViewModel>() {
                         tvYuanshi.lastClickTime = nowTime
                         type =0
                         clipViewLayout1.visibility =View.GONE
+                        clipViewLayout2.visibility =View.GONE
+                        clipViewLayout3.visibility =View.GONE
                         // Type 0 shows the uncropped background instead of a crop view.
                         rlBg.visibility =View.VISIBLE
                         tvYuanshi.background =resources.getDrawable(R.drawable.bg_crop_item_select)
