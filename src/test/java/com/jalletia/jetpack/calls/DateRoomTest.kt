@@ -9,6 +9,7 @@ import com.jalletia.jetpack.pages.user.WaitDateActivity
 import com.jalletia.jetpack.pages.user.WaitDateIngActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +69,15 @@ class DateRoomTest {
         assertTrue(date.isFinishing)
         val review = backend.Backend.edit { records.last { it.kind == "review" && it.other == me } }
         assertEquals("4" to "聊得很开心", review.amount to review.title)
+    }
+
+    @Test
+    fun herLeavingTheDateTakesThisSideOutOfTheRoom() {
+        com.jalletia.jetpack.pages.common.DateChatManager.release() // no date of an earlier test goes on
+        val date = date(CallSession.newUser("13900000163"))
+        val room = com.tencent.trtc.TRTCCloud.sharedInstance(CallSession.app).room!!
+        com.tencent.trtc.TRTCCloud.remoteUserLeft(room, "$her", 0)
+        CallSession.settle { Screens.popup(date, "EndDateTipsPop") != null }
+        assertNull(com.tencent.trtc.TRTCCloud.sharedInstance(CallSession.app).room)
     }
 }

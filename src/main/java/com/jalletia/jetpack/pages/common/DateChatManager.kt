@@ -125,9 +125,9 @@ object DateChatManager {
                 if (FloatingX.control().isShow()) {
                     showDialog()
                 }
-                release()
             } catch (exception: Exception) {
             }
+            release()
         }
 
         override fun onRemoteAudioStatusUpdated(
@@ -401,7 +401,7 @@ object DateChatManager {
                     val floating = FloatingX.control()
                     floating.view?.let {
                         val view = it.findViewById<ImageView>(R.id.mIvBg)
-                        if (it.x >= halfScreenWidth / 2) {
+                        if (it.x >= halfScreenWidth) {
                             view.setImageResource(R.mipmap.bg_right_floating)
                         } else {
                             view.setImageResource(R.mipmap.bg_left_floating)
