@@ -120,6 +120,7 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     class OnePictureVH(val binding: ItemOnePictureBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var imageTarget: SimpleTarget<Bitmap>? = null
         fun bind(
             bean: History,
             position: Int,
@@ -167,7 +168,8 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The bitmap is loaded only to read its size. mIv is then resized and filled by a
                 // second load of the same prefixed URL. Nothing happens to mIv until
                 // onResourceReady runs.
-                Glide.with(mIv).asBitmap().placeholder(R.mipmap.history_picture_default)
+                imageTarget?.let { Glide.with(mIv).clear(it) }
+                imageTarget = Glide.with(mIv).asBitmap().placeholder(R.mipmap.history_picture_default)
                     .error(R.mipmap.history_picture_default)
                     .load(Constans.ALIYUN_BUCKET_URL + bean.imageList!![0].imageUrl)
                     .into(object : SimpleTarget<Bitmap>() {
@@ -453,6 +455,7 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     class OneVideoVH(val binding: ItemOneVideoBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var coverTarget: SimpleTarget<Bitmap>? = null
         fun bind(
             bean: History,
             position: Int,
@@ -487,7 +490,9 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 mIvLike.visibility = View.VISIBLE
                 mIvLike.setImageResource(if (bean.isLiked == "N") R.mipmap.like_off else R.mipmap.like_on)
 
-                Glide.with(mIv).asBitmap().placeholder(R.mipmap.history_picture_default)
+                // Clearing the last target frees its bitmap, so mIv stops showing it first.
+                coverTarget?.let { mIv.setImageResource(R.mipmap.history_picture_default); Glide.with(mIv).clear(it) }
+                coverTarget = Glide.with(mIv).asBitmap().placeholder(R.mipmap.history_picture_default)
                     .error(R.mipmap.history_picture_default)
                     .load(bean.coverUrl)
                     .into(object : SimpleTarget<Bitmap>() {
