@@ -215,6 +215,7 @@ class MediaFragment : BaseNewFragment(){
             resultList.forEach { item ->      //之前选中的变为未选中
                 item.isSelect = false
             }
+            finalResultList.clear()
             resultList.forEach { item ->
                 if (item.videoPath==imgsHistoryModel.videoPath) {
                     if (imgsHistoryModel.isSelect) {  //重新选中视频
@@ -355,6 +356,7 @@ class MediaFragment : BaseNewFragment(){
                             for (item in resultList){
                                 item.isSelect = false
                             }
+                            finalResultList.clear()
 
                             loaclMedia = localMediaList.get(mposition)
                             resultModle?.isSelect = true
@@ -390,6 +392,7 @@ class MediaFragment : BaseNewFragment(){
             //设置是否让用户使用滑动查询功能
             .isPageStrategy(false).obtainMediaData(object :OnQueryDataSourceListener<LocalMedia>{
                 override fun onComplete(result: MutableList<LocalMedia>) {
+                    if (resultList.isNotEmpty()) return
 
                     Logger.i("获取集合大小"+result.size)
                     localMediaList = result as ArrayList<LocalMedia>
