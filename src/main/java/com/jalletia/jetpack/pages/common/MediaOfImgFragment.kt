@@ -140,6 +140,14 @@ class MediaOfImgFragment :
             val data = event.data as ImgsHistoryModel
             for (item in resultList){
                 if (data.resultFile == item.resultFile){
+                    if (item.isSelect){
+                        for (other in resultList){
+                            if (other.isSelect && other.seletcNum > item.seletcNum){
+                                other.seletcNum = other.seletcNum - 1
+                            }
+                        }
+                        finalResultList.removeAll { it.resultFile == item.resultFile }
+                    }
                     item.isSelect = false
                 }
 
@@ -210,6 +218,7 @@ class MediaOfImgFragment :
             .obtainMediaData(object : OnQueryDataSourceListener<LocalMedia>{
                 override fun onComplete(result: MutableList<LocalMedia>) {
                     localMediaList = result as ArrayList<LocalMedia>
+                    resultList.clear()
                     for (media in  result){
                         // Each media entry gets a fresh random id, so ids are not stable across
                         // reloads.
