@@ -130,6 +130,7 @@ class MediaOfVideoFragment : BaseNewFragment() {
             Logger.i("视频集合" + result!!.size)
             // This keeps every result, including clips that are too long for the grid.
             localMediaList = result as ArrayList<LocalMedia>
+            resultList.clear()
             result.forEach{
                 // Milliseconds are converted to whole seconds by truncation. For example, 19999 ms
                 // gives 19 and is kept, while 20000 ms gives 20 and is dropped.
@@ -137,7 +138,7 @@ class MediaOfVideoFragment : BaseNewFragment() {
                     val imgsHistoryModel = ImgsHistoryModel(UUID.randomUUID().toString(),
                         false,
                         it.realPath, 0, it.realPath, it.realPath, videoDura = it.duration.toInt() / 1000)
-                    // Items are appended. The list is not cleared before each load.
+                    // Items are appended. The list is cleared before each load.
                     resultList.add(imgsHistoryModel)
                 }
             }
