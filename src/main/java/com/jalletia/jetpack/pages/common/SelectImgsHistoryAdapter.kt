@@ -19,6 +19,7 @@ import com.jalletia.jetpack.R
 import com.jalletia.jetpack.databinding.ItemSelectimgshitoryBinding
 import com.jalletia.jetpack.model.ImgsHistoryModel
 import com.jalletia.jetpack.util.PixUtil
+import java.util.Locale
 
 /**
  * Grid of picked images or videos; each cell shows a selection badge and, for videos, a duration
@@ -62,6 +63,8 @@ class SelectImgsHistoryAdapter : BaseQuickAdapter<ImgsHistoryModel, SelectImgsHi
         }
         // A zero videoDura is treated as a still image and loads resultFile; any other value loads
         // a frame from videoPath.
+        (binding.root.tag as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+        binding.root.tag = null
         if (selectImgsHistoryModel != null && selectImgsHistoryModel.videoDura == 0) {
             Glide.with(context).asBitmap()
                 .load(selectImgsHistoryModel.resultFile)
@@ -72,7 +75,7 @@ class SelectImgsHistoryAdapter : BaseQuickAdapter<ImgsHistoryModel, SelectImgsHi
         } else {
             // Video frames decode at 60% size, so a 1920x1080 frame comes out 1152x648.
             val requestBuilder = Glide.with(context).asBitmap().sizeMultiplier(0.6f)
-            requestBuilder.load(selectImgsHistoryModel?.videoPath).into(object : CustomTarget<Bitmap>() {
+            binding.root.tag = requestBuilder.load(selectImgsHistoryModel?.videoPath).into(object : CustomTarget<Bitmap>() {
                 public override fun onResourceReady(
                     bitmap: Bitmap,
                     transition: Transition<in Bitmap>?
@@ -83,11 +86,14 @@ class SelectImgsHistoryAdapter : BaseQuickAdapter<ImgsHistoryModel, SelectImgsHi
                 public override fun onLoadCleared(placeholder: Drawable?) {}
             })
             binding.rlTime.visibility = View.VISIBLE
-            // Seconds are padded to two digits: 7 shows "00:07" and 42 shows "00:42".
+            // Minutes and seconds are padded to two digits: 7 shows "00:07" and 75 shows "01:15".
             if (selectImgsHistoryModel!!.videoDura < 10) {
                 binding.tvSeconds.text = "00:0" + selectImgsHistoryModel.videoDura
             } else {
-                binding.tvSeconds.text = "00:" + selectImgsHistoryModel.videoDura
+                binding.tvSeconds.text = String.format(
+                    Locale.US, "%02d:%02d",
+                    selectImgsHistoryModel.videoDura / 60, selectImgsHistoryModel.videoDura % 60
+                )
             }
         }
         // Set on every bind because a recycled holder can land in a different column.
