@@ -97,6 +97,11 @@ class SelectImgsHistoryPerviewActivity : BaseVBActivity<ActivitySelectimgpreview
         binding?.run {
             rvImgs.layoutManager = LinearLayoutManager(this@SelectImgsHistoryPerviewActivity,LinearLayoutManager.HORIZONTAL,false)
             adapter.submitList(resultList)
+            if (resultList.get(selectPosition).isSelect) {
+                binding.ivSelect.setImageResource(R.mipmap.icon_preview_select)
+            } else {
+                binding.ivSelect.setImageResource(R.mipmap.icon_preview_default)
+            }
 
             Glide.with(ivBg).asBitmap().load(resultList.get(selectPosition).cropFile).into(object :
                 SimpleTarget<Bitmap>(){
@@ -115,7 +120,7 @@ class SelectImgsHistoryPerviewActivity : BaseVBActivity<ActivitySelectimgpreview
                     params.addRule(RelativeLayout.CENTER_IN_PARENT)
                     binding.ivBg.scaleType = ImageView.ScaleType.CENTER_CROP
                     binding.ivBg.layoutParams = params
-                    binding.ivBg.load(resultList.get(selectPosition).resultFile)
+                    binding.ivBg.load(resultList.get(selectPosition).cropFile)
                 }
             })
 
