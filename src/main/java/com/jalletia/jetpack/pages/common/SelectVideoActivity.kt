@@ -78,9 +78,10 @@ class SelectVideoActivity : BaseVBActivity<ActivitySelectvideoBinding, BaseViewM
                 } else {
                     if (isHistoryPage) {
                         if(isMineDetail == 1){
-                            // Only the media of the most recent local pick is passed on. This
+                            // Only the media of the most recently selected picture is passed on. This
                             // screen stays open until event 10043 or 10124 closes it.
-                            loaclMedia?.let {
+                            val lastPath = finalResultList.lastOrNull { it.isSelect }?.resultFile
+                            localMediaList.firstOrNull { it.realPath == lastPath }?.let {
                                 CropAvatarActivity.start(
                                     KtxActivityManger.currentActivity!!,
                                     it,
