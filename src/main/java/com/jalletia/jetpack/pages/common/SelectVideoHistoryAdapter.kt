@@ -63,14 +63,15 @@ class SelectVideoHistoryAdapter(
             binding.tvNum.visibility = View.GONE
         }
 
-        Glide.with(context).asBitmap().sizeMultiplier(0.6f).load(item?.videoPath).into( object : CustomTarget<Bitmap>(){
+        (binding.ivBg.tag as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+        binding.ivBg.tag = Glide.with(context).asBitmap().sizeMultiplier(0.6f).load(item?.videoPath).into( object : CustomTarget<Bitmap>(){
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 binding.ivBg.setImageBitmap(resource)
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
-
+                binding.ivBg.setImageDrawable(placeholder)
             }
         })
         binding.ivBg.setLayoutParams(libs)
@@ -80,7 +81,8 @@ class SelectVideoHistoryAdapter(
          * item and videoDura must be non-null here. Durations under 10 are padded with a zero, so
          * 7 becomes "00:07" and 42 becomes "00:42".
          */
-        var str1 = if(item?.videoDura!! < 10) "00:0"+item?.videoDura else "00:"+item?.videoDura
+        val dura = item?.videoDura!!
+        var str1 = String.format("%02d:%02d", dura / 60, dura % 60)
         binding.tvSeconds.text = str1
     }
 
