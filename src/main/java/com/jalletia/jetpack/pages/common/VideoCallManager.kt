@@ -148,7 +148,7 @@ object VideoCallManager {
                 // so the display is "01:02:05". The counter is elapsed seconds since the timer
                 // started.
                 var seconds=it%60
-                var showMinutes= if (it>3600){
+                var showMinutes= if (it>=3600){
                     var h=it/3600
                     (it-h*3600)/60
                 } else it/60
