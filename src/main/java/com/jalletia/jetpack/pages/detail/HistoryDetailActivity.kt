@@ -85,6 +85,7 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
         page = intent.getIntExtra("intent_history_page", 0)
         isNotify = intent.getIntExtra("intent_history_request", 0)
         historyList = intent.getSerializableExtra("intent_history_list") as ArrayList<History>
+        currentPosition -= historyList.take(currentPosition).count { (it.storyId ?: -1) == -1 }
         // Keeps only stories whose storyId is neither null nor -1, since the elvis binds tighter
         // than the comparison.
         historyList = historyList.filter { it.storyId ?: -1 != -1 } as ArrayList<History>
@@ -164,6 +165,7 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
             adapter.submitList(historyList)
             rvList.adapter = adapter
             rlComment.singleClick {
+                if (historyList.size > 0)
                 XPopup.Builder(this@HistoryDetailActivity).asCustom(
                     CommentKebodPop(
                         this@HistoryDetailActivity,
@@ -339,6 +341,7 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
                     for (i in historyList.indices) {
                         if (historyList[i].storyId.toString() == id) {
                             historyList[i].shareCount = historyList[i].shareCount?.plus(1)
+                            adapter.notifyItemChanged(i)
                             //同步到其他页面
                             EventBus2.post(BusEvent(10034, historyList[i]))
                             return
@@ -381,7 +384,7 @@ class HistoryDetailActivity : BaseVBActivity<ActivityHistorydetailBinding, Histo
                     val options: Bundle = ActivityOptions.makeSceneTransitionAnimation(
                         this, v, "trends"
                     ).toBundle()
-                    activity.startActivity(intent)
+                    activity.startActivity(intent, options)
                 } else {
                     activity.startActivity(intent)
                 }
