@@ -164,9 +164,10 @@ class HistoryDetailAdapter(val commentId:String="",val viewModel: HistoryDetailV
             EventBus2.post(BusEvent(10034,history))
         }
 
-        // On every bind where the flag is 1, the comment popup opens straight away; commentId is
-        // passed only here so the popup can point at that comment.
+        // On the first bind where the flag is 1, the comment popup opens straight away and the flag
+        // is cleared; commentId is passed only here so the popup can point at that comment.
         if(history?.isNotifyComment==1){
+            history.isNotifyComment=0
             XPopup.Builder(KtxActivityManger.currentActivity)
                 .asCustom(HistoryCommentPop(
                     KtxActivityManger.currentActivity!!,
