@@ -3,6 +3,7 @@ package com.jalletia.jetpack.stories
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -100,6 +101,19 @@ class StoryDetailTest {
         Screens.settle { Backend.edit { me !in comments[c]!!.likedBy } }
         assertTrue(Backend.edit { me !in comments[c]!!.likedBy })
         assertEquals("0", Stories.inRow<TextView>(detail.list(), "摔了几次", R.id.tv_likenum).text.toString())
+    }
+
+    @Test
+    fun likingACommentWithNoLikesShowsACountOfOne() {
+        Stories.freshUser()
+        val id = Stories.story(10003L, "江边的晚风")
+        comment(id, 10002L, "好凉快")
+        val detail = open(id, "好凉快")
+
+        Stories.tapInRow(detail.list(), "好凉快", R.id.iv_like)
+        val num = Stories.inRow<TextView>(detail.list(), "好凉快", R.id.tv_likenum)
+        assertEquals("1", num.text.toString())
+        assertEquals(View.VISIBLE, num.visibility)
     }
 
     @Test

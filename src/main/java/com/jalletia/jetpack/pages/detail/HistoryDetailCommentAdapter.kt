@@ -47,13 +47,13 @@ class HistoryDetailCommentAdapter(var commentId:String):BaseQuickAdapter<History
             comment.isShowList=true
 
             // On the first page, isShowMore turns false only when totalPage is 1. On later pages
-            // it turns false once secondPage minus one equals totalPage, e.g. totalPage 3 and
-            // secondPage 4.
+            // it turns false once secondPage equals totalPage, e.g. totalPage 3 and
+            // secondPage 3.
             if (comment.secondPage==1){
                 if (comment.secondPage==result.totalPage){
                     comment.isShowMore=false
                 }
-            }else if (comment.secondPage?.minus(1) ==result.totalPage){
+            }else if (comment.secondPage==result.totalPage){
                 comment.isShowMore=false
             }
             //刷新二级评论列表
@@ -140,13 +140,22 @@ class HistoryDetailCommentAdapter(var commentId:String):BaseQuickAdapter<History
         //是否点赞
         if (item?.isLiked == 0){
             holder.binding.ivLike.setImageResource(R.mipmap.icon_like_default)
+            holder.binding.tvComment.setTextColor(ContextCompat.getColor(context,R.color.black))
+            holder.binding.ivAvatar.setStrokeColorResource(R.color.white)
+            holder.binding.tvReplay.setTextColor(ContextCompat.getColor(context,R.color.black))
+            holder.binding.tvName.setTextColor(ContextCompat.getColor(context,R.color.black))
+            holder.binding.tvTime.setTextColor(ContextCompat.getColor(context,R.color.black))
         }else{
             holder.binding.ivLike.setImageResource(R.mipmap.icon_like_select)
+            holder.binding.tvComment.setTextColor(ContextCompat.getColor(context,R.color.theme_red))
+            holder.binding.ivAvatar.setStrokeColorResource(R.color.theme_red)
+            holder.binding.tvReplay.setTextColor(ContextCompat.getColor(context,R.color.theme_red))
+            holder.binding.tvName.setTextColor(ContextCompat.getColor(context,R.color.theme_red))
+            holder.binding.tvTime.setTextColor(ContextCompat.getColor(context,R.color.theme_red))
         }
         //点赞点击
         holder.binding.ivLike.singleClick {
-            // Like state is read from the icon now shown, not from item.isLiked, because toggling
-            // never updates isLiked.
+            // Like state is read from the icon now shown, not from item.isLiked.
             if (holder.binding.ivLike.drawable.constantState == context.getDrawable(R.mipmap.icon_like_select)?.constantState)
                 run {
                     cancelDz(item?.storyId.toString(), item?.commentId.toString())
@@ -155,6 +164,7 @@ class HistoryDetailCommentAdapter(var commentId:String):BaseQuickAdapter<History
                     // cancelDz. Nothing here reverts them if that request fails.
                     val likeCount = item!!.likeCount!!.toInt()
                     item.likeCount = likeCount-1
+                    item.isLiked = 0
                     holder.binding.tvLikenum.text = item.likeCount.toString()
                     //修改点赞字体为黑色
                     holder.binding.tvComment.setTextColor(ContextCompat.getColor(context,R.color.black))
@@ -170,7 +180,9 @@ class HistoryDetailCommentAdapter(var commentId:String):BaseQuickAdapter<History
                 // Same immediate update for a new like: the count goes up by one before
                 // commentDz's request returns.
                 item?.likeCount = item!!.likeCount!!.toInt()+1
+                item?.isLiked = 1
                 holder.binding.tvLikenum.text = item?.likeCount.toString()
+                holder.binding.tvLikenum.visibility = View.VISIBLE
                 //修改点赞字体为红色
                 holder.binding.tvComment.setTextColor(ContextCompat.getColor(context,R.color.theme_red))
                 holder.binding.ivAvatar.setStrokeColorResource(R.color.theme_red)
