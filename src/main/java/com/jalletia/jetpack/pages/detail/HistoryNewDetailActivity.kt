@@ -60,7 +60,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                         shareElement,
                         "trends"
                     ).toBundle()
-                activity.startActivity(intent)
+                activity.startActivity(intent, options)
             } else {
                 activity.startActivity(intent)
             }
@@ -263,7 +263,7 @@ class HistoryNewDetailActivity : BaseVBActivity<ActivityHistorydetailNewBinding,
                         } else {
                             viewModel!!.dianZan(storeId)
                             history.isLiked = "Y"
-                            history.likeCount = (history.likeCount ?: 1) + 1
+                            history.likeCount = (history.likeCount ?: 0) + 1
                             ivLike.setImageResource(R.mipmap.icon_like_select)
                             tvLikenum.text = history.likeCount.toString()
                         }
