@@ -128,6 +128,7 @@ class CircleFragment : BaseNewFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The order is the page order. Index 0 (FriendFragment) and index 1 (FujinFragment) line
         // up with the tab positions and with resIds/resIds2.
+        fragments.clear()
         fragments.add(FriendFragment())
         fragments.add(FujinFragment())
         viewPager2 = view.findViewById(R.id.vp2)
