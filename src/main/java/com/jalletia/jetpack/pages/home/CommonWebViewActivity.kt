@@ -93,7 +93,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding, BaseV
                 databaseEnabled = true
 
                 mixedContentMode =
-                    (WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+                    (WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
 
                 val ua = userAgentString
                 userAgentString = "$ua/dxzchat/${AppUtils.getAppVersionName()}"
@@ -306,7 +306,7 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding, BaseV
         if (obj.has("status")) {
             hasStatusBar = obj.getBoolean("status")
             if (!hasStatusBar)
-                viewBinding?.title?.visibility = View.GONE
+                runOnUiThread { viewBinding?.title?.visibility = View.GONE }
         }
         return hasStatusBar
     }
