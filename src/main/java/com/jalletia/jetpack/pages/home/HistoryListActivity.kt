@@ -177,8 +177,12 @@ class HistoryListActivity : BaseVmActivity() {
                     }
 
                     else -> {
-                        // A null or empty first page ends the refresh with no more data, and the
-                        // rows already shown stay in the adapter.
+                        // A null or empty first page ends the refresh with no more data, and an
+                        // empty one also clears the rows already shown.
+                        histories?.let {
+                            adapter.data = it
+                            adapter.notifyDataSetChanged()
+                        }
                         binding.mSmartRefresh.finishRefreshWithNoMoreData()
                     }
                 }
