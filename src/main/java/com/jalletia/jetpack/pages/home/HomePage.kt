@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -86,20 +87,24 @@ fun HomePage(hViewModel: HomeViewModel) {
                 // weight(1f) makes the recommend page fill the column height left after the tabs
                 // and the dp_29 spacer. SelectPage gets no weight and takes only its own height.
                 RecommendPage(hViewModel, Modifier.fillMaxWidth().weight(1f))
-                // This runs in the composable body, so the event is sent on every recomposition
-                // while this branch is shown, not only once per tab switch.
-                var map = hashMapOf<String, Any>()
-                map["page_name"] = "recommend_page"
-                map["ts"] = System.currentTimeMillis()
-                AppBuryUtil.uploadPoint("page", map)
+                // This runs in an effect, so the event is sent once each time this branch is
+                // shown, not on every recomposition.
+                LaunchedEffect(Unit) {
+                    var map = hashMapOf<String, Any>()
+                    map["page_name"] = "recommend_page"
+                    map["ts"] = System.currentTimeMillis()
+                    AppBuryUtil.uploadPoint("page", map)
+                }
                 Spacer(Modifier.height(dimensionResource(id = R.dimen.dp_29)))
             } else {
-                // This also runs on every recomposition of this branch. Any chooseType other than
+                // This also runs once each time this branch is shown. Any chooseType other than
                 // 1 lands here and logs "chosen_page".
-                var map = hashMapOf<String, Any>()
-                map["page_name"] = "chosen_page"
-                map["ts"] = System.currentTimeMillis()
-                AppBuryUtil.uploadPoint("page", map)
+                LaunchedEffect(Unit) {
+                    var map = hashMapOf<String, Any>()
+                    map["page_name"] = "chosen_page"
+                    map["ts"] = System.currentTimeMillis()
+                    AppBuryUtil.uploadPoint("page", map)
+                }
                 SelectPage(hViewModel)
             }
         }
