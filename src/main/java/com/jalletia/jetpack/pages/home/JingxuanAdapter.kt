@@ -150,7 +150,7 @@ class JingxuanAdapter : BaseQuickAdapter<JingXuanModel, JingxuanAdapter.VH>() {
                 } else {
                     // Without a current activity or a feedbackType nothing is shown.
                     val currentActivity = KtxActivityManger.currentActivity ?: return@withContext
-                    val feedbackTypeName = result.data?.feedbackType ?: return@withContext
+                    val feedbackTypeName = result.data?.feedbackType?.takeIf { it.isNotEmpty() } ?: return@withContext
                     // The name must match a FeedbackType constant exactly; valueOf throws
                     // otherwise.
                     when (val feedbackType =
