@@ -59,9 +59,9 @@ suspend fun UserInfoActivity.likeUserRequest(userId: String, like: String) {
         // If no activity is in front, nothing is shown.
         val activity = KtxActivityManger.currentActivity ?: return@withContext
 
-        // A null feedbackType exits silently; an unknown name throws IllegalArgumentException from
+        // A null or empty feedbackType exits silently; an unknown name throws IllegalArgumentException from
         // valueOf.
-        val type = FeedbackType.valueOf(apiResult.data?.feedbackType ?: return@withContext)
+        val type = FeedbackType.valueOf(apiResult.data?.feedbackType?.takeIf { it.isNotEmpty() } ?: return@withContext)
         when (type) {
             FeedbackType.OK -> {
                 ToastUtil.show("操作成功")
