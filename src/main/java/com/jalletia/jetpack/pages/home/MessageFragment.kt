@@ -100,14 +100,15 @@ class MessageFragment : BaseNewFragment() {
         conversationViewModel?.dataUserLD?.observe(viewLifecycleOwner) {
             if (::binding.isInitialized) binding.run {
                 val userInfoList = it?.userInfoList
-                // The status text and both avatars depend only on whether the list is empty.
+                // The status text and the first avatar depend only on whether the list is empty;
+                // the second avatar needs a second entry.
                 mTvDate.text =
                     if (!userInfoList.isNullOrEmpty()) "已预约" else "暂无预约"
                 mIvOne.visibleOrGone(!userInfoList.isNullOrEmpty())
-                mIvTwo.visibleOrGone(!userInfoList.isNullOrEmpty())
+                mIvTwo.visibleOrGone((userInfoList?.size ?: 0) > 1)
                 if (!userInfoList.isNullOrEmpty()) {
                     mIvOne.setImageUrlHolder(Constans.ALIYUN_BUCKET_URL + userInfoList[0].avatar)
-                    mIvTwo.setImageUrlHolder(Constans.ALIYUN_BUCKET_URL + userInfoList[1].avatar)
+                    userInfoList.getOrNull(1)?.let { mIvTwo.setImageUrlHolder(Constans.ALIYUN_BUCKET_URL + it.avatar) }
                 }
             }
         }
