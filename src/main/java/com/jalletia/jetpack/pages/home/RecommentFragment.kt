@@ -48,10 +48,11 @@ class RecommentFragment : BaseFragment<MainActivity>(), Handler.Callback {
                     likeUser(item, "LIKE")
                 }
                 mAdapter.remove(0)
-                // Refill once fewer than 3 cards remain. The hasMessages check skips queuing a
-                // load while another start message is still waiting in the queue.
+                // Refill once fewer than 3 cards remain. The mLoading flag skips queuing a
+                // load while an earlier one is still queued or in flight.
                 if (mAdapter.getCount() < 3) {
-                    if (!mWorkHandler!!.hasMessages(MSG_START_LOAD_DATA)) {
+                    if (!mLoading && !mWorkHandler!!.hasMessages(MSG_START_LOAD_DATA)) {
+                        mLoading = true
                         mWorkHandler!!.obtainMessage(MSG_START_LOAD_DATA).sendToTarget()
                     }
                 }
@@ -88,6 +89,8 @@ class RecommentFragment : BaseFragment<MainActivity>(), Handler.Callback {
     private var mWorkThread: HandlerThread? = null
     @Volatile
     private var mStartIndex: Int = 0
+    @Volatile
+    private var mLoading: Boolean = false
 
     companion object {
         private const val MSG_START_LOAD_DATA = 0x01
@@ -126,6 +129,7 @@ class RecommentFragment : BaseFragment<MainActivity>(), Handler.Callback {
                 }
             }
             withContext(Dispatchers.Main) {
+                if (!res.success || res.data == null) mLoading = false
                 if (res.success) {
                     // With null data nothing is posted. An empty list is still posted and adds no
                     // cards.
@@ -168,6 +172,7 @@ class RecommentFragment : BaseFragment<MainActivity>(), Handler.Callback {
                 mAdapter.appendItems(list)
                 // Counts every card appended so far.
                 mStartIndex+=list.size
+                mLoading = false
             }
         }
         return true
@@ -181,6 +186,7 @@ class RecommentFragment : BaseFragment<MainActivity>(), Handler.Callback {
         mWorkThread!!.start()
         mWorkHandler = Handler(mWorkThread!!.looper, this)
         // Queues the first load as soon as the card view and its adapter are attached.
+        mLoading = true
         mWorkHandler!!.obtainMessage(MSG_START_LOAD_DATA).sendToTarget()
     }
 
