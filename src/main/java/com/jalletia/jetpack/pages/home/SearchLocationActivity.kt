@@ -135,6 +135,7 @@ class SearchLocationActivity : BaseVBActivity<ActivitySearchlocationBinding, Bas
             )
             poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
                 override fun onPoiSearched(p0: PoiResult?, p1: Int) {
+                    if (keyWord != searchTxt) return
                     p0?.let {
                         tipsList.clear()
                         // Results can arrive after the field has been cleared. An empty searchTxt
