@@ -183,6 +183,8 @@ class UserInfoActivity : BaseVmActivity() {
                                 VoicePlayer.resume()
                             }
                         } else {
+                            mIvVoice.setImageDrawable(drawable)
+                            drawable.start()
                             VoicePlayer.release()
                             VoicePlayer.play(Constans.ALIYUN_BUCKET_URL + user.voiceUrl)
                         }
@@ -462,7 +464,7 @@ class UserInfoActivity : BaseVmActivity() {
                     // look.
                     if (this.eduCertStatus) {
                         val drawable = getDrawable(R.mipmap.home_education_auth)
-                        mDrawTvEducation.setCompoundDrawables(drawable, null, null, null)
+                        mDrawTvEducation.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                         mDrawTvEducation.setBackgroundResource(R.drawable.shape_radius_4_color_faffe0)
                         mDrawTvEducation.setTextColor(getColor(R.color.green_abd))
                         ivXueliAuth.setImageResource(R.mipmap.home_education_auth)
@@ -471,7 +473,7 @@ class UserInfoActivity : BaseVmActivity() {
                     }
                     if (this.realPersonAuthStatus) {
                         val drawable = getDrawable(R.mipmap.icon_auth_person)
-                        mDrawTvRealPerson.setCompoundDrawables(drawable, null, null, null)
+                        mDrawTvRealPerson.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                         mDrawTvRealPerson.setBackgroundResource(R.drawable.shape_radius_4_color_faffe0)
                         mDrawTvRealPerson.setTextColor(getColor(R.color.green_abd))
                         ivPersonAuth.setImageResource(R.mipmap.icon_auth_person)
@@ -480,7 +482,7 @@ class UserInfoActivity : BaseVmActivity() {
                     }
                     if (this.realAuthStatus) {
                         val drawable = getDrawable(R.mipmap.home_name_auth)
-                        mDrawTvName.setCompoundDrawables(drawable, null, null, null)
+                        mDrawTvName.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                         mDrawTvName.setBackgroundResource(R.drawable.shape_radius_4_color_faffe0)
                         mDrawTvName.setTextColor(getColor(R.color.green_abd))
                         ivRealnameAuth.setImageResource(R.mipmap.home_name_auth)
