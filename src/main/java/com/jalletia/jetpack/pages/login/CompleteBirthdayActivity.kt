@@ -21,7 +21,6 @@ import com.jalletia.jetpack.http.ApiService
 import com.jalletia.jetpack.model.CompletePercent
 import com.jalletia.jetpack.model.LoginNext
 import com.jalletia.jetpack.util.CacheUtil
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -177,25 +176,6 @@ class CompleteBirthdayActivity : BaseVmActivity(), OnTitleBarListener {
 
     }
 
-    private fun getYesterdayDay(): Int {
-        val dNow = Calendar.getInstance()
-        // Calendar rolls over month ends, so on March 1 this gives the last day of February.
-        dNow.add(Calendar.DATE, -1)
-        val date = dNow.time
-        val sdf = SimpleDateFormat("dd")
-        val day = sdf.format(date)
-        return Integer.parseInt(day)
-    }
-
-    private fun getYesterdayMonth(): Int {
-        val dNow = Calendar.getInstance()
-        dNow.add(Calendar.DATE, -1)
-        val date = dNow.time
-        val sdf = SimpleDateFormat("MM")
-        val month = sdf.format(date)
-        return Integer.parseInt(month)
-    }
-
     override fun initView(savedInstanceState: Bundle?) {
         // 今年
         val calendar = Calendar.getInstance()
@@ -244,8 +224,12 @@ class CompleteBirthdayActivity : BaseVmActivity(), OnTitleBarListener {
             startDay = day
             // Sign-up ends the day before that anniversary, one day short of the edit-mode end
             // date.
-            endMonth = getYesterdayMonth()
-            endDay = getYesterdayDay()
+            val end = Calendar.getInstance()
+            end.add(Calendar.YEAR, -18)
+            end.add(Calendar.DATE, -1)
+            endYear = end[Calendar.YEAR]
+            endMonth = end[Calendar.MONTH] + 1
+            endDay = end[Calendar.DAY_OF_MONTH]
             // 时间默认20岁
             defaultYear = yearNow - 20
             ye = defaultYear
