@@ -51,7 +51,7 @@ class CompleteInfoSexActivity: BaseVmActivity() {
                     viewBing.tvChoose.text = viewTag
                     viewBing.tvChoose.visibility = View.VISIBLE
                     // Both options are hidden once one is picked, so only the chosen tag stays
-                    // visible and no second choice can be made.
+                    // visible until the request ends without a next step.
                     viewBing.sexGirl.visibility = View.GONE
                     viewBing.sexBoy.visibility = View.GONE
 
@@ -92,12 +92,12 @@ class CompleteInfoSexActivity: BaseVmActivity() {
                                 return@withContext en.toResponse<LoginNext>()
                             }
                         }
-                        // App.phone is replaced by the server's value, or cleared to "" when the
+                        // App.phone is replaced by the server's value, or kept as is when the
                         // response has no data.
-                        App.phone = result.data?.phoneNumber ?: ""
+                        App.phone = result.data?.phoneNumber ?: App.phone
                         val next = result.data?.next
 
-                        withContext(Dispatchers.Main) {
+                        val shown = withContext(Dispatchers.Main) {
                             when (next) {
                                 "sex" -> {
                                     // "sex" opens a fresh copy of this screen, and the current one
@@ -121,11 +121,19 @@ class CompleteInfoSexActivity: BaseVmActivity() {
                                 }
                                 "complete" -> {
                                 }
+                                else -> {
+                                    viewBing.tvChoose.visibility = View.GONE
+                                    viewBing.sexGirl.visibility = View.VISIBLE
+                                    viewBing.sexBoy.visibility = View.VISIBLE
+                                    chooserView.setChosen(false)
+                                    return@withContext false
+                                }
                             }
+                            true
                         }
-                        // Runs for every value of next, including "complete", null or unknown, so
-                        // this screen always closes after a choice.
-                        finish()
+                        // Runs for every known value of next, including "complete"; for null or
+                        // unknown the options are shown again so the user can retry.
+                        if (shown) finish()
                     }
                 }
             })
