@@ -142,8 +142,8 @@ class CompleteInterestViewModel : BaseViewModel() {
                     response
                 }
             }
-            // Overwritten even on failure, when it becomes an empty string.
-            App.phone = result.data?.phoneNumber ?: ""
+            // Overwritten only on success; a missing number becomes an empty string.
+            if (result.success) App.phone = result.data?.phoneNumber ?: ""
             // Navigation and toasts run on the main thread.
             withContext(Dispatchers.Main) {
                 if (result.success) {
