@@ -133,11 +133,13 @@ class CropAvatar2Activity : BaseVmActivity() {
         if (result.success) {
             // Success needs a non-empty url, but the value passed on is fileName.
             if (result.data?.url.isNullOrEmpty()) {
+                WaitDialog.dismiss()
                 ToastUtil.show(result.msg)
             } else {
                 postData(result.data!!.fileName ?: "")
             }
         } else {
+            WaitDialog.dismiss()
             ToastUtil.show(result.msg)
         }
     }
@@ -161,7 +163,7 @@ class CropAvatar2Activity : BaseVmActivity() {
         }.catch { error ->
             WaitDialog.dismiss()
             if (error is ResponseException) {
-                // Only tag "10135" gets a response; other server errors just close the dialog and
+                // Tag "10135" shows a mismatch notice; other server errors show their message and
                 // keep the screen open.
                 when (error.tag as String) {
                     "10135" -> {
@@ -177,7 +179,7 @@ class CropAvatar2Activity : BaseVmActivity() {
                     }
 
                     else -> {
-
+                        ToastUtil.show(error.message)
                     }
                 }
 
