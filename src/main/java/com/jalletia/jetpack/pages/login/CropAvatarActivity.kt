@@ -68,13 +68,14 @@ class CropAvatarActivity : BaseVmActivity() {
                     withContext(Dispatchers.Main) {
                         val imageUrl = file.absolutePath
                         // 在主线程上调用 uploadAvatar 上传图像
+                        WaitDialog.dismiss()
                         uploadAvatar(imageUrl)
                     }
 
                 } catch (e: IOException) {
+                    WaitDialog.dismiss()
                     ToastUtil.show("上传失败")
                 } finally {
-                    WaitDialog.dismiss()
                     try {
                         outputStream?.close()
                     } catch (e: IOException) {
