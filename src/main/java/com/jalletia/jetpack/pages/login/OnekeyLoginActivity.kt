@@ -172,7 +172,7 @@ class OnekeyLoginActivity : BaseVmActivity() {
                     val accessToken = ret.token
                     goLogin(accessToken)
                     // Detaching the injected layout and the listener after the token arrives keeps
-                    // later SDK callbacks from reaching this activity.
+                    // later SDK callbacks from reaching this activity while the login request runs.
                     mPhoneNumberAuthHelper?.removeAuthRegisterXmlConfig()
                     mPhoneNumberAuthHelper?.setAuthListener(null)
                 }
@@ -337,6 +337,7 @@ class OnekeyLoginActivity : BaseVmActivity() {
                         CompleteInterestActivity.start(this@OnekeyLoginActivity)
                     }
                     else -> {
+                        mPhoneNumberAuthHelper?.setAuthListener(mTokenResultListener)
                     }
                 }
             }
