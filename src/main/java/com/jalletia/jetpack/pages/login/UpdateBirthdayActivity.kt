@@ -26,7 +26,6 @@ import com.jalletia.jetpack.util.CacheUtil
 import unnamed.EventBus2
 import unnamed.ToastUtil
 import com.jalletia.jetpack.util.util.visibleOrGone
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -189,9 +188,10 @@ class UpdateBirthdayActivity : BaseVmActivity(), OnTitleBarListener {
         // Calendar.MONTH is zero-based, while the picker and the server use 1–12.
         val month = calendar.get(Calendar.MONTH) + 1
         val day = calendar.get(Calendar.DAY_OF_MONTH)
-        // The selectable range ends 18 years back, using the year of today and the month/day of
-        // yesterday.
-        endYear = year - 18
+        // The selectable range ends the day before the date 18 years back, so on March 1 of a
+        // leap year it ends on February 28.
+        val end = Calendar.getInstance().apply { add(Calendar.YEAR, -18); add(Calendar.DAY_OF_MONTH, -1) }
+        endYear = end.get(Calendar.YEAR)
         isUpdate = intent?.getBooleanExtra("isUpdate", false) ?: false
         // Without the extra the bar uses 0.25, which shows as 25 after the ×100 scaling below.
         // With no intent at all it uses 0.
@@ -215,8 +215,8 @@ class UpdateBirthdayActivity : BaseVmActivity(), OnTitleBarListener {
             startYear = year - 80
             startMonth = month
             startDay = day
-            endDay = getYesterdayDay()
-            endMonth = getYesterdayMonth()
+            endDay = end.get(Calendar.DAY_OF_MONTH)
+            endMonth = end.get(Calendar.MONTH) + 1
             viewBinding.title.setTitle("生日")
             viewBinding.tvConfirm.text = "保存"
             viewBinding.title.setOnTitleBarListener(this)
@@ -231,8 +231,8 @@ class UpdateBirthdayActivity : BaseVmActivity(), OnTitleBarListener {
             d = day
             startMonth = month
             startDay = day
-            endDay = getYesterdayDay()
-            endMonth = getYesterdayMonth()
+            endDay = end.get(Calendar.DAY_OF_MONTH)
+            endMonth = end.get(Calendar.MONTH) + 1
             // For a new registration the initial selection is the oldest selectable date.
             defaultYear = ye
             defaultMonth = startMonth
@@ -272,31 +272,6 @@ class UpdateBirthdayActivity : BaseVmActivity(), OnTitleBarListener {
     }
 
 
-
-    /**
-     * Subtracting a day through Calendar handles month and year boundaries. On the 1st of March
-     * this returns 28 or 29, and getYesterdayMonth returns 2.
-     */
-    private fun getYesterdayDay(): Int {
-        val calendar = Calendar.getInstance()
-        calendar.add(Calendar.DAY_OF_MONTH, -1) // 将当前日期减去1天
-        val yesterday = calendar.time
-
-        val sdf = SimpleDateFormat("dd")
-        val formattedDate = sdf.format(yesterday)
-        return formattedDate.toInt()
-    }
-
-    private fun getYesterdayMonth(): Int {
-        val calendar = Calendar.getInstance()
-        calendar.add(Calendar.DAY_OF_MONTH, -1) // 将当前日期减去1天
-        val yesterday = calendar.time
-
-        // "MM" yields two digits such as "02", which toInt turns into 2.
-        val sdf = SimpleDateFormat("MM")
-        val formattedDate = sdf.format(yesterday)
-        return formattedDate.toInt()
-    }
 
     override fun onLeftClick(view: View) {
         finish()
