@@ -104,6 +104,8 @@ class CommentFragment : BaseNewFragment() {
             // An empty first page shows the empty image. An empty later page appends nothing.
             if (body.list.isNullOrEmpty()) {
                 if (page == 1) {
+                    commentList.clear();
+                    adapter?.notifyDataSetChanged();
                     binding?.mIvEmpty?.visibility = View.VISIBLE;
                     binding?.mSmartRefresh?.setEnableLoadMore(false);
                 } else {
@@ -134,6 +136,11 @@ class CommentFragment : BaseNewFragment() {
             binding?.mSmartRefresh?.finishRefresh();
         }.catch {
             ToastUtil.show(context?.getString(R.string.net_common_error));
+            if (page > 1) {
+                page--;
+            }
+            binding?.mSmartRefresh?.finishLoadMore();
+            binding?.mSmartRefresh?.finishRefresh();
 
         }
     }
@@ -144,8 +151,8 @@ class CommentFragment : BaseNewFragment() {
         when (event.code) {
             // reload the comment list
             10062 -> {
-                // This reloads with the current page value, and only page 1 clears the list before
-                // appending.
+                // This reloads from page 1, which clears the list before appending.
+                page = 1;
                 getComment();
             }
 
@@ -154,9 +161,9 @@ class CommentFragment : BaseNewFragment() {
                 var t: ReplayComment = event.data as ReplayComment;
                 for (i in 0 until commentList.size) {
                     val comment = commentList[i];
-                    // This is a substring match, not equality. The reply goes under the first
-                    // comment that matches.
-                    if (comment.commentId?.contains(t.replayCommentId) == true) {
+                    // This is an exact id match. The reply goes under the first comment that
+                    // matches.
+                    if (comment.commentId == t.replayCommentId) {
                         if (comment.isShowList == false) {
                             comment.isShowList = true;
                         }
