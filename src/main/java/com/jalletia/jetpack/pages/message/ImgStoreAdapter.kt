@@ -25,11 +25,13 @@ class ImgStoreAdapter : BaseQuickAdapter<ImgStoreModel.Record, ImgStoreAdapter.V
                 holder.binding.llLocal.visibility = View.GONE
                 if (it.type == 0) {
                     holder.binding.ivPlay.visibility = View.GONE
-                    // A null or empty imageList leaves ivImg unloaded. Only the first entry is
+                    // A null or empty imageList clears ivImg. Only the first entry is
                     // shown, prefixed with the bucket URL.
                     if ((it.imageList?.size ?: 0) > 0)
                         holder.binding.ivImg.load(Constans.ALIYUN_BUCKET_URL + it.imageList?.get(
                             0)?.imageUrl)
+                    else
+                        holder.binding.ivImg.load(null)
                 } else {
                     holder.binding.ivImg.load(it.coverUrl)
                     holder.binding.ivPlay.visibility = View.VISIBLE
