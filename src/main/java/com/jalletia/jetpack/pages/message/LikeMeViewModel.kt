@@ -116,6 +116,7 @@ class LikeMeViewModel : BaseViewModel() {
             if (page < 1) {
                 page = 1
             }
+            setRefreshing(false)
         }
     }
 
