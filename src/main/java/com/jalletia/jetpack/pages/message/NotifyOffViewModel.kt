@@ -110,6 +110,7 @@ class NotifyOffViewModel : BaseViewModel() {
         if (page < 1) {
             page = 1
         }
+        refreshing = false
     }
 
     /**
