@@ -103,7 +103,7 @@ fun NotifyItem(
 
                             // This expects variable to have at least two "-"-separated parts, e.g.
                             // "a-b" gives "a" and "b". Any further parts are not passed on.
-                            if (list != null) {
+                            if (list != null && list.size > 1) {
                                 PraiseDetailActivity.navTo(
                                     context, notifyOff.imgUrl ?: "",
                                     list[0],
@@ -158,7 +158,7 @@ fun NotifyItem(
                         Spacer(modifier = Modifier.width(12.dp))
                         Text(
                             fontSize = dimensionResource(id = R.dimen.sp_15).value.sp,
-                            text = notifyOff.userInfo?.nickname + notifyOff.title,
+                            text = (notifyOff.userInfo?.nickname ?: "") + notifyOff.title,
                             color = Color(0xff333333),
                         )
                         Spacer(modifier = Modifier.weight(1f))
