@@ -58,7 +58,7 @@ class PraiseAdapter : RecyclerView.Adapter<PraiseAdapter.PraiseVH>() {
                     val img = if (it.type == 1) {
                         it.coverUrl ?: ""
                     } else {
-                        it.imageList?.get(0)?.imageUrl ?:""
+                        it.imageList?.firstOrNull()?.imageUrl ?:""
                     }
                     val chatHistory = ChatHistoryPreviewModel(img, CacheUtil.user?.avatar, it.nickname, it.storyDesc,
                                                               it.storyId.toString(), it.type)
