@@ -6,6 +6,7 @@ import com.jalletia.jetpack.http.ApiService
 import com.jalletia.jetpack.pages.user.History
 import com.jalletia.jetpack.util.CacheUtil
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.BusEvent
 import unnamed.EventBus2
 internal suspend fun handHisDetailCall(storyId: String): ApiResult<History> {
@@ -16,7 +17,8 @@ internal suspend fun handHisDetailCall(storyId: String): ApiResult<History> {
             storyId
         )
     } catch (e: Throwable) {
-        // Every thrown failure posts this event before being turned into an error result.
+        if (e is CancellationException) throw e
+        // Every thrown failure other than cancellation posts this event before being turned into an error result.
         EventBus2.post(BusEvent(10071))
         val exception = ApiException.build(e)
         exception.handle()
