@@ -23,8 +23,6 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
 import unnamed.EventBus2
 import unnamed.ToastUtil
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 
 class PraiseDetailViewModel : BaseViewModel() {
@@ -146,6 +144,7 @@ class PraiseDetailViewModel : BaseViewModel() {
                 refreshing = false
                 listLoaded = true
             } else {
+                refreshing = false
                 // A failed load rolls back the page bumped by loadMore, never below 1.
                 page--
                 if (page < 1) {
@@ -268,10 +267,9 @@ class PraiseDetailViewModel : BaseViewModel() {
         showInfoDialog = true
     }
 
-    @OptIn(DelicateCoroutinesApi::class)
     fun postUnLike(storyId: Int, commentId: String) {
         // Returns at once, so the caller never sees the response.
-        GlobalScope.launch {
+        scopeNetLife {
             coroutineScope<Unit> {
                 Post<String>("/message/app/storyComment/unlike") {
                     json("storyId" to storyId, "commentId" to commentId)
