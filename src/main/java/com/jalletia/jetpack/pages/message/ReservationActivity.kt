@@ -510,7 +510,7 @@ class ReservationActivity : BaseVmActivity() {
                 refreshing = true
                 onRefresh()
                 animate(refreshingOffsetPx, 0f) { value, _ ->
-                    pullDistancePx = refreshingOffsetPx - value
+                    pullDistancePx = value
                 }
                 refreshing = false
             } else {
