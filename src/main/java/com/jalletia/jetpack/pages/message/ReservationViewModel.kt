@@ -109,8 +109,11 @@ class ReservationViewModel : BaseViewModel() {
             this.list = list
             refreshing = false
             listLoaded = true
-        } else if (--page < 1) {
-            page = 1
+        } else {
+            refreshing = false
+            if (--page < 1) {
+                page = 1
+            }
         }
     }
 
