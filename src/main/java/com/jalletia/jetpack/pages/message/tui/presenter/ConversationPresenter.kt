@@ -54,6 +54,7 @@ class ConversationPresenter private constructor() {
     }
 
     private fun setData(list: List<Conversation>) {
+        val previous = data.toList()
         data.clear()
         data.addAll(list.filter { (deleted["${ImClient.loginUser}:${it.id}"] ?: -1) < it.lastMessage.messageDetail.timestamp }
             .sortedByDescending { it.isPinned }
@@ -68,7 +69,7 @@ class ConversationPresenter private constructor() {
                     isTop = it.isPinned,
                     isFriend = it.isFriend,
                     isCancel = it.status == 3,
-                    qinmiValue = data.firstOrNull { old -> old.id == it.id }?.qinmiValue,
+                    qinmiValue = previous.firstOrNull { old -> old.id == it.id }?.qinmiValue,
                 )
             })
         onDataChanged?.invoke(data)
