@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -78,7 +78,7 @@ object UploadFileManager {
         operation.enqueue()
         var coverFileUploadUrl: String? = null
         var originalFileUploadUrl: String? = null
-        operation.workInfosLiveData.asFlow().collectLatest { workInfos ->
+        operation.workInfosLiveData.asFlow().first { workInfos ->
             var failCount = 0
             var successCount = 0
             for (workInfo in workInfos) {
@@ -87,7 +87,7 @@ object UploadFileManager {
                 val id = workInfo.id
                 if (state == WorkInfo.State.FAILED) {
                     failCount++
-                    val isCoverFile = workRequests.size == 2 && id == workRequests.last().id
+                    val isCoverFile = workRequests.size == 2 && id == workRequests.first().id
                     withContext(Dispatchers.Main) {
                         Toast.makeText(
                             context,
@@ -97,7 +97,7 @@ object UploadFileManager {
                     }
                 } else if (state == WorkInfo.State.SUCCEEDED) {
                     successCount++
-                    val isCoverFile = workRequests.size == 2 && id == workRequests.last().id
+                    val isCoverFile = workRequests.size == 2 && id == workRequests.first().id
                     val fileUrl = outputData.getString("fileUrl")
                     if (isCoverFile) {
                         coverFileUploadUrl = fileUrl
@@ -112,6 +112,7 @@ object UploadFileManager {
                     callback.invoke(coverFileUploadUrl, originalFileUploadUrl)
                 }
             }
+            workInfos.isNotEmpty() && workInfos.all { it.state.isFinished }
         }
     }
 
@@ -147,7 +148,8 @@ object UploadFileManager {
         val operation = instance.beginWith(workRequests)
         operation.enqueue()
         val srcPathUrlList = arrayListOf<String>()
-        operation.workInfosLiveData.asFlow().collect { workInfoList ->
+        operation.workInfosLiveData.asFlow().first { workInfoList ->
+            srcPathUrlList.clear()
             var successCount = 0
             var failCount = 0
             for (workInfo in workInfoList) {
@@ -170,6 +172,7 @@ object UploadFileManager {
                     callback.invoke(srcPathUrlList, successCount)
                 }
             }
+            workInfoList.isNotEmpty() && workInfoList.all { it.state.isFinished }
         }
     }
 
