@@ -87,12 +87,12 @@ class NewDongTaiFragment : BaseNewFragment() {
                 if (it.storyId == item.storyId) {
                     if (it.isLiked == "Y") {
                         it.isLiked = "N"
-                        // A null count is treated as 1, so unliking gives 0 and liking gives 2. A
-                        // count of 5 becomes 4 on unlike and 6 on like.
+                        // A null count gives 0 on unlike and 1 on like. A count of 5 becomes 4
+                        // on unlike and 6 on like.
                         it.likeCount = (it.likeCount ?: 1) - 1
                     } else {
                         it.isLiked = "Y"
-                        it.likeCount = (it.likeCount ?: 1) + 1
+                        it.likeCount = (it.likeCount ?: 0) + 1
                     }
                 }
             }

@@ -94,7 +94,7 @@ class TopicSearchDetailActivity : BaseVmActivity() {
                 item.likeCount = (item.likeCount ?: 1) - 1
             } else {
                 item.isLiked = "Y"
-                item.likeCount = (item.likeCount ?: 1) + 1
+                item.likeCount = (item.likeCount ?: 0) + 1
             }
             adapter.notifyItemChanged(position)
         }
