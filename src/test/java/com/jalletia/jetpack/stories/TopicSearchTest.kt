@@ -70,6 +70,18 @@ class TopicSearchTest {
     }
 
     @Test
+    fun aTopicsDramaCoverOpensThePlayer() {
+        Stories.freshUser()
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), TopicSearchDetailActivity::class.java).putExtra("topicId", 1)
+        val detail = Screens.open<TopicSearchDetailActivity>(intent)
+        val list = Screens.find(detail.window.decorView) { it is RecyclerView } as RecyclerView
+        Screens.settle { Stories.row(list, "小猪剧场·城南旧事") != null }
+
+        Stories.tapInRow(list, "小猪剧场·城南旧事", R.id.mIvOneTypeOne)
+        assertEquals("VideoPlayActivity", Screens.nextScreen())
+    }
+
+    @Test
     fun aTopicsPostIsLikedAndItsPosterMessagedFromTheList() {
         val me = Stories.freshUser()
         val id = Stories.story(10002L, "湖边放风筝", topicId = 3)

@@ -117,8 +117,10 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
                     // Clears the gender icon that a recycled normal row may have left on the name.
                     holder.binding.mTvUserName.setCompoundDrawables(null, null, null, null)
                     holder.binding.mTvUserName.text = videoInfo.nickname
+                    holder.binding.mTvHistoryContent.visibleOrGone(true)
                     holder.binding.mTvHistoryContent.text = "小猪剧场·${videoInfo.title}"
                     holder.binding.mIvOneTypeOne.setImageUrl(videoInfo.coverUrl)
+                    holder.binding.mIvOneTypeOne.setOnClickListener(ShortPlayClickListener(holder.binding.mLLContent, 800, detail))
                     holder.binding.mFLPicture.visibleOrGone(true)
                     holder.binding.mRLOne.visibleOrGone(true)
                     holder.binding.mIvPlay.visibleOrGone(true)
@@ -137,7 +139,7 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
                     val drawable = holder.binding.mTvLike.context.getDrawable(
                         R.mipmap.history_video_play
                     )
-                    holder.binding.mTvComment.setCompoundDrawables(drawable, null, null, null)
+                    holder.binding.mTvComment.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                 }
             } else {
                 //普通动态
@@ -148,7 +150,7 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
                     holder.binding.mIvChat.visibility = View.VISIBLE
                 }
                 holder.binding.mTvLike.visibleOrGone(true)
-                holder.binding.mTvComment.setCompoundDrawables(
+                holder.binding.mTvComment.setCompoundDrawablesWithIntrinsicBounds(
                     holder.binding.mTvLike.context.getDrawable(R.mipmap.history_comment),
                     null,
                     null,
@@ -175,14 +177,14 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
                 )
                 //性别
                 if (detail.sex == 1) {
-                    holder.binding.mTvUserName.setCompoundDrawables(
+                    holder.binding.mTvUserName.setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
                         holder.binding.mTvUserName.context.getDrawable(R.mipmap.p_boy),
                         null
                     )
                 } else {
-                    holder.binding.mTvUserName.setCompoundDrawables(
+                    holder.binding.mTvUserName.setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
                         holder.binding.mTvUserName.context.getDrawable(R.mipmap.p_girl),
@@ -195,14 +197,14 @@ class ToppicDongTaiAdapter : BaseQuickAdapter<TopicHistoryModel.Record, ToppicDo
                 holder.binding.mTvLike.text = if (detail.likeCount == null || detail.likeCount == 0) "赞" else "${detail.likeCount}"
                 //是否喜欢
                 if (detail.isLiked == "Y") {
-                    holder.binding.mTvLike.setCompoundDrawables(
+                    holder.binding.mTvLike.setCompoundDrawablesWithIntrinsicBounds(
                         holder.binding.mTvLike.context.getDrawable(R.mipmap.like_on),
                         null,
                         null,
                         null
                     )
                 } else {
-                    holder.binding.mTvLike.setCompoundDrawables(
+                    holder.binding.mTvLike.setCompoundDrawablesWithIntrinsicBounds(
                         holder.binding.mTvLike.context.getDrawable(R.mipmap.like_off),
                         null,
                         null,
