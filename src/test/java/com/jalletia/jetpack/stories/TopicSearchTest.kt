@@ -82,6 +82,19 @@ class TopicSearchTest {
     }
 
     @Test
+    fun aTopicsTextOnlyPostShares() {
+        Stories.freshUser()
+        Stories.story(10003L, "今天只想说说话", images = 0, topicId = 3)
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), TopicSearchDetailActivity::class.java).putExtra("topicId", 3)
+        val detail = Screens.open<TopicSearchDetailActivity>(intent)
+        val list = Screens.find(detail.window.decorView) { it is RecyclerView } as RecyclerView
+        Screens.settle { Stories.row(list, "今天只想说说话") != null }
+
+        Stories.tapInRow(list, "今天只想说说话", R.id.mTvShare)
+        assertNotNull(Screens.popup(detail, "ShareHistoryPop"))
+    }
+
+    @Test
     fun aTopicsPostIsLikedAndItsPosterMessagedFromTheList() {
         val me = Stories.freshUser()
         val id = Stories.story(10002L, "湖边放风筝", topicId = 3)

@@ -35,7 +35,7 @@ class ToppicDongTaiShareClickListener(
                 ShareHistoryPop(
                     singleClick.context, 2,
                     trendsId = history.storyId.toString(),
-                    trendsBg = history.imageList?.get(0)?.imageUrl ?: "",
+                    trendsBg = history.imageList?.getOrNull(0)?.imageUrl ?: "",
                     trendsDetail = history.storyDesc ?: "",
                     trendsAvatar = history.avatar.toString(),
                     trendsUserName = history.nickname ?: "",
