@@ -95,7 +95,7 @@ class AddFriendActivity : BaseVmActivity() {
         scopeNetLife {
             val res: QRCodeModel = Get<QRCodeModel>("/member/app/user/getQrCodeContent").await()
             // The timestamp gives each fetch its own file name.
-            val qrCodeUrl = "${cacheDir.path}qr_${System.currentTimeMillis()}.jpg"
+            val qrCodeUrl = "${cacheDir.path}/qr_${System.currentTimeMillis()}.jpg"
             // The QR view is only loaded when the image file was actually written; otherwise it
             // keeps its layout content.
             if (QrUtil.createQRImageNoWhite(
