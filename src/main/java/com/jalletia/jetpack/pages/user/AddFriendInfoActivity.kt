@@ -506,21 +506,21 @@ class AddFriendInfoActivity : BaseVmActivity() {
                 if (eduCertStatus) {
                     val drawable =
                         getDrawable(R.mipmap.home_education_auth)
-                    mDrawTvEducation.setCompoundDrawables(drawable, null, null, null)
+                    mDrawTvEducation.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                     mDrawTvEducation.setBackgroundResource(R.drawable.shape_radius_4_color_faffe0)
                     mDrawTvEducation.setTextColor(getColor(R.color.green_abd))
                 }
                 if (realPersonAuthStatus) {
                     val drawable =
                         getDrawable(R.mipmap.icon_auth_person)
-                    mDrawTvRealPerson.setCompoundDrawables(drawable, null, null, null)
+                    mDrawTvRealPerson.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                     mDrawTvRealPerson.setBackgroundResource(R.drawable.shape_radius_4_color_faffe0)
                     mDrawTvRealPerson.setTextColor(getColor(R.color.green_abd))
                 }
                 if (realAuthStatus) {
                     val drawable =
                         getDrawable(R.mipmap.home_name_auth)
-                    mDrawTvName.setCompoundDrawables(drawable, null, null, null)
+                    mDrawTvName.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                     mDrawTvName.setBackgroundResource(R.drawable.shape_radius_4_color_faffe0)
                     mDrawTvName.setTextColor(getColor(R.color.green_abd))
                 }
