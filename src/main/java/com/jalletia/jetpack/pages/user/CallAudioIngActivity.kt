@@ -66,13 +66,13 @@ class CallAudioIngActivity:BaseVBActivity<ActivityCallaudioingBinding,BaseViewMo
             Logger.i("roomId" + roomId + " 头像：" + toUserAvatar)
             tvTitle.text = "与 ${toUserName} 语音聊天中"
             ivLeft.load("${Constans.ALIYUN_BUCKET_URL}${CacheUtil.user?.avatar!!}")
-            if (toUserAvatar.startsWith("http:")) {
+            if (toUserAvatar.startsWith("http:") || toUserAvatar.startsWith("https:")) {
                 ivRight.load(toUserAvatar)
             } else {
                 ivRight.load("${Constans.ALIYUN_BUCKET_URL}$toUserAvatar")
             }
+            mCloud = TRTCCloud.sharedInstance(this@CallAudioIngActivity)
             if(audioType ==2){
-                mCloud = TRTCCloud.sharedInstance(this@CallAudioIngActivity)
                 mCloud.setListener(object : TRTCCloudListener() {
                     override fun onRemoteUserLeaveRoom(p0: String?, p1: Int) {
                         super.onRemoteUserLeaveRoom(p0, p1)
@@ -204,7 +204,7 @@ class CallAudioIngActivity:BaseVBActivity<ActivityCallaudioingBinding,BaseViewMo
 
                 val sec = it % 60
                 var min: Int
-                if (it > 3600) {
+                if (it >= 3600) {
                     val hour = it - (it / 3600 * 3600)
                     min = hour / 60
                 } else {
