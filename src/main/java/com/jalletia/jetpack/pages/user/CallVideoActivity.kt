@@ -452,9 +452,10 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
     }
 
     /**
-     * Applies render, beauty and audio settings, opens the mic at speech quality on the earpiece
-     * and starts the local preview in vvSmall. The user's avatar becomes the image sent to the
-     * remote side while local video is muted. If the avatar load fails, no mute image is set.
+     * Applies render, beauty and audio settings, opens the mic at speech quality on the route
+     * isOpenVolume picks (speaker or earpiece) and starts the local preview in vvSmall. The user's
+     * avatar becomes the image sent to the remote side while local video is muted. If the avatar
+     * load fails, no mute image is set.
      */
     fun openPreview(){
         val renderParams = TRTCCloudDef.TRTCRenderParams()
@@ -465,7 +466,7 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
         mCloud?.beautyManager?.setFaceNarrowLevel(VideoCallManager.sl.toFloat())
         mCloud?.muteRemoteAudio(VideoCallManager.videoUserID,false)
         mCloud?.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_SPEECH) // 设置音频采集参数
-        mCloud?.setAudioRoute(TRTCCloudDef.TRTC_AUDIO_ROUTE_EARPIECE)
+        mCloud?.setAudioRoute(if(VideoCallManager.isOpenVolume) TRTCCloudDef.TRTC_AUDIO_ROUTE_SPEAKER else TRTCCloudDef.TRTC_AUDIO_ROUTE_EARPIECE)
         mCloud?.startLocalPreview(true, viewBinding?.vvSmall)
         Glide.with(this)
             .asBitmap()
@@ -554,17 +555,20 @@ class CallVideoActivity:BaseVBActivity<ActivityCallvideoingBinding,CallVideoView
 
     /**
      * With remote video stopped, the avatar is shown only when vvBig holds the remote stream. When
-     * the views are swapped, vvBig holds local preview and stays visible.
+     * the views are swapped, vvBig holds local preview and follows the local camera state.
      */
     fun setRemoteAvatar(){//1:播放 0停播
-        if(remoteStatus == 0){
-            if(this.isSmall){
-                viewBinding?.ivAvatar?.visibility = View.VISIBLE
-                viewBinding?.vvBig?.visibility = View.GONE
-            }else{
+        if(!this.isSmall){
+            if(VideoCallManager.isOpenPrivew){
                 viewBinding?.ivAvatar?.visibility = View.GONE
                 viewBinding?.vvBig?.visibility = View.VISIBLE
+            }else{
+                viewBinding?.ivAvatar?.visibility = View.VISIBLE
+                viewBinding?.vvBig?.visibility = View.GONE
             }
+        }else if(remoteStatus == 0){
+            viewBinding?.ivAvatar?.visibility = View.VISIBLE
+            viewBinding?.vvBig?.visibility = View.GONE
         }else{
             viewBinding?.ivAvatar?.visibility = View.GONE
             viewBinding?.vvBig?.visibility = View.VISIBLE
