@@ -41,6 +41,7 @@ class ChatMoreActivity: BaseVBActivity<ActivityChatmoreBinding, ChatMoreViewMode
     lateinit var userId:String
     lateinit var userName:String
     lateinit var userAvatar:String
+    private var revertingTop = false
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -129,6 +130,7 @@ class ChatMoreActivity: BaseVBActivity<ActivityChatmoreBinding, ChatMoreViewMode
             // On failure the switch is set back to its previous value, so the UI matches the
             // pinned state that was kept.
             switchUpTop.setOnCheckedChangeListener { _, isChecked ->
+                if (revertingTop) return@setOnCheckedChangeListener
                 ConversationPresenter.getInstance()
                     .setConversationTop(userId, isChecked,
                         object : IUIKitCallback<Void>() {
@@ -138,7 +140,9 @@ class ChatMoreActivity: BaseVBActivity<ActivityChatmoreBinding, ChatMoreViewMode
                             override fun onError(errCode: Int, errMsg: String?, data: Void?) {
                                 super.onError(errCode, errMsg, data)
                                 ToastUtil.show("操作失败")
+                                revertingTop = true
                                 switchUpTop.setChecked(!isChecked)
+                                revertingTop = false
                             }
                         })
             }
