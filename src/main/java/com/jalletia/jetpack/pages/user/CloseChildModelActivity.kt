@@ -73,6 +73,7 @@ class CloseChildModelActivity : BaseVBActivity<ActivityClosechildmodelBinding,Se
             viewModel.isLogOutResult.observe(this@CloseChildModelActivity) {
                 SPBase.INSTANCE.appChildeModel=false
                 SPBase.INSTANCE.appChildPwd=""
+                EventBus2.post(BusEvent(10098))
                 CacheUtil.logOut()
                 finish()
             }
@@ -82,8 +83,6 @@ class CloseChildModelActivity : BaseVBActivity<ActivityClosechildmodelBinding,Se
                 val time = System.currentTimeMillis()
                 if (time - tvForget.lastClickTime > 800 || tvForget is Checkable) {
                     tvForget.lastClickTime = time
-                    // Posted before the logout request, whatever its outcome.
-                    EventBus2.post(BusEvent(10098))
                     viewModel.submitLogout()
                 }
             }
