@@ -58,6 +58,7 @@ class CouponActivity :BaseVBActivity<ActivityCouponBinding, CouponViewModel>(){
                 // Refresh always restarts from page 1, so the observer replaces the list instead
                 // of appending.
                 page = 1
+                this.smartrefresh.setEnableLoadMore(true)
                 viewModel.getCouponList(page)
             }
             this.smartrefresh.setOnLoadMoreListener {
