@@ -111,13 +111,13 @@ class IntegralShopFragment : BaseNewFragment() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - rlTwo.lastClickTime > 800 || rlTwo is Checkable) {
                 rlTwo.lastClickTime = currentTimeMillis
-                orderBy = 1
+                orderBy = 2
                 page = 1
                 switchLayout()
             }
         }
         rlThree.setOnClickListener {
-            orderBy = 1
+            orderBy = 3
             page = 1
             switchLayout()
         }
@@ -144,7 +144,7 @@ class IntegralShopFragment : BaseNewFragment() {
             // Uses the value of page at delivery time, not at request time.
             if (page == 1) {
                 smartRefreshLayout.finishRefresh()
-                dataList = it.records as ArrayList<IntegralShopModel.Record>
+                dataList = (it.records ?: arrayListOf<IntegralShopModel.Record>()) as ArrayList<IntegralShopModel.Record>
             } else {
                 smartRefreshLayout.finishLoadMore()
                 // A null or empty later page leaves the list unchanged and only shows a toast.
