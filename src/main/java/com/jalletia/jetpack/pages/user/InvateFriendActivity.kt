@@ -36,6 +36,7 @@ import unnamed.BusEvent
 import com.lxj.xpopup.XPopup
 import com.jalletia.jetpack.util.PixUtil
 import unnamed.ToastUtil
+import java.io.File
 import java.util.ArrayList
 
 /**
@@ -121,11 +122,12 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                 shareMode = shareModes
                 // The timestamp gives each share result its own file, so a later result does not
                 // write over an earlier image.
-                val qrPath = cacheDir.path + "qr_" + System.currentTimeMillis() + ".jpg"
+                val qrPath = cacheDir.path + File.separator + "qr_" + System.currentTimeMillis() + ".jpg"
                 val createQR1 = QrUtil.createQRImage(shareModes.url, 400, 400, qrPath)
                 // qrBitmap is kept for the share pop even when the images below are not set;
                 // BitmapFactory returns null if the file cannot be decoded.
                 qrBitmap = BitmapFactory.decodeFile(qrPath)
+                File(qrPath).delete()
                 if (createQR1) {
                     binding.ivCode.setImageBitmap(qrBitmap)
                     binding.ivQr.setImageBitmap(qrBitmap)
