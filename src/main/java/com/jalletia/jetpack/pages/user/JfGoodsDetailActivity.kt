@@ -75,8 +75,8 @@ class JfGoodsDetailActivity : BaseVBActivity<ActivityJfgooddetailBinding, Integr
                 }
                 tvJf.text = it.commodityExchangeIntegral.toString() + "积分"
                 tvPrice.text = "¥" + it.commoditySalePrice
-                // Assigning flags replaces the paint's existing flags rather than adding to them.
-                tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // The strike-through flag is added to the paint's existing flags.
+                tvPrice.paint.flags = tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
                 tvService.text = "服务：${it.serviceTitle}"
                 tvSeller.text = it.saleNum.toString() + "件已售"
