@@ -555,12 +555,12 @@ fun CollItem(
                             Text(
                                 text = "钱包",
                                 color = Color.Black,
-                                fontSize = TextUnit(dimensionResource(R.dimen.sp_16).value, TextUnitType.Unspecified)
+                                fontSize = TextUnit(dimensionResource(R.dimen.sp_16).value, TextUnitType.Sp)
                             )
                             Text(
                                 text = "礼物可提现",
                                 color = Color(0xFF9A9A9A),
-                                fontSize = TextUnit(dimensionResource(R.dimen.sp_12).value, TextUnitType.Unspecified)
+                                fontSize = TextUnit(dimensionResource(R.dimen.sp_12).value, TextUnitType.Sp)
                             )
                         }
                     }
@@ -597,12 +597,12 @@ fun CollItem(
                             Text(
                                 text = "邀请好友",
                                 color = Color.Black,
-                                fontSize = TextUnit(dimensionResource(R.dimen.sp_16).value, TextUnitType.Unspecified)
+                                fontSize = TextUnit(dimensionResource(R.dimen.sp_16).value, TextUnitType.Sp)
                             )
                             Text(
                                 text = "双方可获得奖励",
                                 color = Color(0xFF9A9A9A),
-                                fontSize = TextUnit(dimensionResource(R.dimen.sp_12).value, TextUnitType.Unspecified)
+                                fontSize = TextUnit(dimensionResource(R.dimen.sp_12).value, TextUnitType.Sp)
                             )
                         }
                     }
@@ -680,7 +680,7 @@ fun CollItem(
                             lastClickVip.value = curTime
                         },
                     color = Color.Black,
-                    fontSize = TextUnit(dimensionResource(R.dimen.sp_16).value, TextUnitType.Unspecified)
+                    fontSize = TextUnit(dimensionResource(R.dimen.sp_16).value, TextUnitType.Sp)
                 )
 
                 Spacer(modifier = Modifier.weight(1f))
