@@ -9,7 +9,7 @@ class MinePagesImageItem(private val imgs: State<List<History>>) {
     fun LazyStaggeredGridItemScope.Content(index:Int){
         // A landscape first image (e.g. 1080x720) gets 123. Portrait, square or missing sizes
         // (both default to 0) get 173.
-        val height = when (imgs.value[index].imageList?.get(0)?.imageWidth?:0 > imgs.value[index].imageList?.get(0)?.imageHeight?:0) {
+        val height = when (imgs.value[index].imageList?.firstOrNull()?.imageWidth?:0 > imgs.value[index].imageList?.firstOrNull()?.imageHeight?:0) {
             true -> {
                 123
             }
