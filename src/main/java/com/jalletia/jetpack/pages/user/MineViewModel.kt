@@ -26,10 +26,8 @@ import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.view.pop.AvatarPop
 import com.jalletia.jetpack.view.pop.UpVipPop
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -140,7 +138,7 @@ class MineViewModel : BaseViewModel() {
     fun loadData() {
         // The first three calls start their own coroutines and return at once, so only getHistory
         // is actually awaited here.
-        MainScope().launch {
+        scopeLife {
             getShowInviteFriend()
             loadUserData()
             getAvatarStatus()
