@@ -99,6 +99,7 @@ class MyIncomeActivity : BaseVBActivity<ActivityMyincomeBinding, MyIncomeViewMod
             // refresh reloads the first page, load-more fetches the next one
             smartrefresh.setOnRefreshListener {
                 page = 1
+                smartrefresh.setEnableLoadMore(true)
                 requestData()
             }
             smartrefresh.setOnLoadMoreListener {
