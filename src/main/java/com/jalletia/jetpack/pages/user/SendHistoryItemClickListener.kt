@@ -13,7 +13,7 @@ internal class SendHistoryItemClickListener(
 ) : BaseQuickAdapter.OnItemClickListener<HeatTopicModel> {
 
     override fun onClick(adapter: BaseQuickAdapter<HeatTopicModel, *>, view: View, position: Int) {
-        if (list.size == 0) {
+        if (list.size == 1) {
             rvList.visibility = View.GONE
         }
         // The name is posted before removal, since removeAt shifts later items. A null name is
