@@ -1,6 +1,10 @@
 package com.jalletia.jetpack.mine
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
@@ -9,10 +13,13 @@ import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.pages.user.SettingActivity
 import com.jalletia.jetpack.pages.user.SettingZhActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** I14: my own greeting (招呼语) added from Settings, shown under review, and deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +51,27 @@ class GreetingTest {
 
         assertEquals(View.VISIBLE, binding.tvAdd.visibility)
         assertTrue(Backend.edit { greetings[me].isNullOrEmpty() })
+    }
+
+    @Test
+    fun holdingMyApprovedGreetingOffersItsDeletionWithoutChoosingIt() {
+        val me = MineTab.freshUser()
+        Backend.edit { greetings[me] = mutableListOf("晚上好，一起散步吗"); setting(me)["greetingStatus"] = 1 }
+        val chosen = Backend.edit { setting(me)["greeting"] }
+        val main = MineTab.open(me)
+        Screens.tap(MineTab.settings(main).viewBinding!!.rlZh)
+        val page = Screens.open<SettingZhActivity>(MineTab.next()!!)
+        val zh = page.viewBinding!!.tvZh
+        Screens.settle { page.viewBinding!!.tvStatus.text.toString() == "审核通过" }
+
+        // the finger rests on my greeting past a long press, then lifts
+        val down = SystemClock.uptimeMillis()
+        zh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, zh.width / 2f, zh.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
+        zh.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, zh.width / 2f, zh.height / 2f, 0))
+        Screens.settle { Backend.edit { setting(me)["greeting"] } != chosen }
+
+        assertNotNull(Screens.popup(page, "DeleteZhPop"))
+        assertEquals(chosen, Backend.edit { setting(me)["greeting"] })
     }
 }

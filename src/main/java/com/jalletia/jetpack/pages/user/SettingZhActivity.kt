@@ -59,9 +59,9 @@ class SettingZhActivity : BaseVBActivity<ActivitySettingzhBinding, ZhViewModel>(
             tvZh.setOnLongClickListener {
                 XPopup.Builder(this@SettingZhActivity).asCustom(DeleteZhPop(this@SettingZhActivity))
                     .show()
-                // Returning false leaves the long press unconsumed, so releasing it can still fire
+                // Returning true consumes the long press, so releasing it does not fire
                 // the tvZh click set for status 1.
-                false
+                true
             }
             zhListAdapter = ZhListAdapter()
             // Every adapter item is cast to ZhModel.Common. All selections are cleared first, so
