@@ -237,7 +237,7 @@ class StartRequstActivity : BaseVBActivity<ActivityStartrequestBinding, StartReq
                 it.includeTop.llStatus.background =
                     resources.getDrawable(R.drawable.bg_startrequest_statue_agree)
             } else if (CacheUtil.user?.isExpert.equals("N") &&
-                CacheUtil.user?.isRealNameAuthentication.equals("Y")
+                !CacheUtil.user?.isRealNameAuthentication.equals("Y")
             ) {
                 it.includeTop.llEdit.visibility = View.VISIBLE
                 it.includeTop.tvTips.visibility = View.VISIBLE
