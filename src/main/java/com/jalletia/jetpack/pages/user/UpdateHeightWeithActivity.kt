@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Text
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -168,7 +169,7 @@ private fun HeightWeiPage(
                 shape = RoundedCornerShape(dimensionResource(id = R.dimen.dp_23)),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFFC9F300))
             ) {
-
+                Text(text = "确定", color = Color.Black)
             }
 
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.dp_34)))

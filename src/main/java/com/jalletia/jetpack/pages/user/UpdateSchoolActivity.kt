@@ -235,7 +235,7 @@ fun UpdateSchoolPage(
                 shape = RoundedCornerShape(size = dimensionResource(R.dimen.dp_23)),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFFC9F300))
             ) {
-
+                Text(text = "确定", color = Color.Black)
             }
 
             // Bottom gap under the commit button.

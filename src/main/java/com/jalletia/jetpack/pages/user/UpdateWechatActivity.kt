@@ -204,7 +204,7 @@ fun UpdateWechatPage(
                     containerColor = Color(0xFFC9F300),
                 )
             ) {
-
+                Text(text = "确定", color = Color.Black)
             }
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_55)))
         }
