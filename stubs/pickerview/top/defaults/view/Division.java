@@ -14,11 +14,10 @@ public interface Division extends PickerView.PickerItem {
         private Helper() {
         }
 
-        /** The names from the top of the tree down to this division, joined by commas. */
+        /** The names from the top of the tree down to this division, each followed by a comma. */
         public static String getFullName(Division division) {
             if (division == null) return "";
-            String parent = getFullName(division.getParent());
-            return parent.isEmpty() ? division.getName() : parent + "," + division.getName();
+            return getFullName(division.getParent()) + division.getName() + ",";
         }
     }
 }

@@ -12,6 +12,7 @@ import backend.Backend
 import com.jalletia.jetpack.mine.MineSession.composeNodes
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.pages.user.ProfilrActivity
+import com.jalletia.jetpack.pages.user.UpdateHomeAddressActivity
 import com.jalletia.jetpack.pages.user.UpdateSchoolActivity
 import com.jalletia.jetpack.pages.user.UpdateWechatActivity
 import org.junit.Assert.assertEquals
@@ -78,6 +79,19 @@ class ProfileEditTest {
 
         assertEquals("linxia_02", Backend.user(MineSession.ME)!!["wechat"])
         assertEquals("linxia_02", shadowOf(activity).resultIntent.getStringExtra("wechat"))
+    }
+
+    @Test
+    fun myHometownIsSavedAsThePickerShowsIt() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), UpdateHomeAddressActivity::class.java)
+            .putExtra("type", 1).putExtra("progress", 0.5f)
+        val activity = Robolectric.buildActivity(UpdateHomeAddressActivity::class.java, intent).setup().get()
+
+        activity.composeNodes().pressButton()
+        MineSession.waitUntil { activity.isFinishing }
+
+        assertEquals("北京市,市辖区,东城区", Backend.user(MineSession.ME)!!["hometown"])
+        assertEquals("北京市,市辖区,东城区", shadowOf(activity).resultIntent.getStringExtra("hc"))
     }
 
     @OptIn(ExperimentalComposeUiApi::class)

@@ -96,7 +96,7 @@ private fun HomeAddressPage(type: Int, progress: Float?, address: String, commit
                         if (address.isBlank()) {
                             // Applied only when no address was given, and only when the factory
                             // first creates the picker view.
-                            chooseString = "北京市,市辖区,东城区"
+                            chooseString = "北京市,市辖区,东城区,"
                         }
                         picker.setType(0)
                         picker.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
