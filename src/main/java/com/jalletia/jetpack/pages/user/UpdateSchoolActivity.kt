@@ -53,13 +53,13 @@ fun SearchFor(
     school: String,
     goSearch: (String) -> Unit
 ) {
-    // Typed text is kept here, and onSearch sends this value rather than the school parameter
-    // shown in the field.
+    // Typed text is kept here, starting from the school parameter; the field shows this value
+    // and onSearch sends it.
     var commonSearchValue by remember {
-        mutableStateOf("")
+        mutableStateOf(school)
     }
     OutlinedTextField(
-        value = school,
+        value = commonSearchValue,
         onValueChange = {
             commonSearchValue = it
         },
