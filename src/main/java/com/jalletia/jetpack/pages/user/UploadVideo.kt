@@ -35,17 +35,20 @@ suspend fun InproveInfoViewModel.uploadVideo(imgHistoryModel: ImgsHistoryModel) 
         //视频路径
         txPublishParam.videoPath = imgHistoryModel.videoPath
         val retriever = MediaMetadataRetriever();
+        var file = try {
 
-        // setDataSource throws if the path cannot be opened, so the cover and upload steps are
-        // skipped for an unreadable video.
-        retriever.setDataSource(imgHistoryModel.videoPath);
+            // setDataSource throws if the path cannot be opened, so the cover and upload steps are
+            // skipped for an unreadable video.
+            retriever.setDataSource(imgHistoryModel.videoPath);
 
-        // With no time argument the retriever picks a representative frame, which becomes the
-        // cover image.
-        val bitmap = retriever.getFrameAtTime();
-        var file = QrUtil.saveBitmapToFile(context, bitmap)
-        // Release the retriever only after the frame has been saved to a file.
-        retriever.release();
+            // With no time argument the retriever picks a representative frame, which becomes the
+            // cover image.
+            val bitmap = retriever.getFrameAtTime();
+            QrUtil.saveBitmapToFile(context, bitmap)
+        } finally {
+            // Release the retriever only after the frame has been saved to a file.
+            retriever.release();
+        }
         txPublishParam.coverPath = file
         txPublishParam.uploadResumeController = ResumeUploadController(context)
         //开始上传
