@@ -447,9 +447,8 @@ fun HisImg(history: History, isRounder: Boolean = true){
             // imageHeight is null, the !! throws during composition.
             var ratio = if (imageWidth != null) imageWidth.toFloat() / imageList[0].imageHeight?.toFloat()!! else 1.3346304f
             var url: String = Constans.ALIYUN_BUCKET_URL + imageList[0].imageUrl
-            // The isLiked!! runs only when the image is tapped. A null isLiked throws at tap time,
-            // not while drawing. The same holds for every tile below.
-            CoilImage(modifier = Modifier.fillMaxWidth().padding(horizontal = dimensionResource(R.dimen.dp_16)).aspectRatio(ratio).clip(RoundedCornerShape(cornerRadius)).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked!!, imageList, 0, history.storyDesc, history.location) }, data = url, contentScale = ContentScale.Crop)
+            // A tapped image passes a null isLiked on as an empty string, as every tile below does.
+            CoilImage(modifier = Modifier.fillMaxWidth().padding(horizontal = dimensionResource(R.dimen.dp_16)).aspectRatio(ratio).clip(RoundedCornerShape(cornerRadius)).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked ?: "", imageList, 0, history.storyDesc, history.location) }, data = url, contentScale = ContentScale.Crop)
         }
 
         2 -> {
@@ -458,9 +457,9 @@ fun HisImg(history: History, isRounder: Boolean = true){
             // Two images sit side by side at equal width and a fixed dp_169 height, each cropped
             // to fill its tile.
             Row(modifier = Modifier.fillMaxWidth().height(dimensionResource(R.dimen.dp_169)).padding(horizontal = dimensionResource(R.dimen.dp_16)), horizontalArrangement = Arrangement.Start,verticalAlignment = Alignment.Top) {
-                CoilImage(modifier = Modifier.fillMaxHeight().weight(1f).clip(RoundedCornerShape(cornerRadius)).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked!!, imageList, 0, history.storyDesc, history.location) }, data = url1, contentScale = ContentScale.Crop)
+                CoilImage(modifier = Modifier.fillMaxHeight().weight(1f).clip(RoundedCornerShape(cornerRadius)).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked ?: "", imageList, 0, history.storyDesc, history.location) }, data = url1, contentScale = ContentScale.Crop)
                 Spacer(Modifier.width(dimensionResource(R.dimen.dp_4)))
-                CoilImage(modifier = Modifier.fillMaxHeight().clip(RoundedCornerShape(cornerRadius)).weight(1f).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked!!, imageList, 1, history.storyDesc, history.location) }, data = url2, contentScale = ContentScale.Crop)
+                CoilImage(modifier = Modifier.fillMaxHeight().clip(RoundedCornerShape(cornerRadius)).weight(1f).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked ?: "", imageList, 1, history.storyDesc, history.location) }, data = url2, contentScale = ContentScale.Crop)
 
             }
         }
@@ -472,14 +471,14 @@ fun HisImg(history: History, isRounder: Boolean = true){
             Row(modifier = Modifier.fillMaxWidth().height(dimensionResource(R.dimen.dp_228)).padding(horizontal = dimensionResource(R.dimen.dp_16)), horizontalArrangement = Arrangement.Start,verticalAlignment = Alignment.Top) {
                 // The first image is a square as tall as the row. The remaining width holds the
                 // other two stacked in equal halves.
-                CoilImage(modifier = Modifier.fillMaxHeight().clip(RoundedCornerShape(cornerRadius)).aspectRatio(1f).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked!!, imageList, 0, history.storyDesc, history.location) }, data = url1, contentScale = ContentScale.Crop)
+                CoilImage(modifier = Modifier.fillMaxHeight().clip(RoundedCornerShape(cornerRadius)).aspectRatio(1f).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked ?: "", imageList, 0, history.storyDesc, history.location) }, data = url1, contentScale = ContentScale.Crop)
 
                 Spacer(Modifier.width(dimensionResource(R.dimen.dp_4)))
                 Column(modifier = Modifier.fillMaxHeight().weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
 
-                    CoilImage(modifier = Modifier.fillMaxWidth().weight(1f).clip(RoundedCornerShape(cornerRadius)).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked!!, imageList, 1, history.storyDesc, history.location) }, data = url2, contentScale = ContentScale.Crop)
+                    CoilImage(modifier = Modifier.fillMaxWidth().weight(1f).clip(RoundedCornerShape(cornerRadius)).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked ?: "", imageList, 1, history.storyDesc, history.location) }, data = url2, contentScale = ContentScale.Crop)
                     Spacer(Modifier.height(dimensionResource(R.dimen.dp_4)))
-                    CoilImage(modifier = Modifier.fillMaxWidth().weight(1f).clip(RoundedCornerShape(cornerRadius)).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked!!, imageList, 2, history.storyDesc, history.location) }, data = urlm, contentScale = ContentScale.Crop)
+                    CoilImage(modifier = Modifier.fillMaxWidth().weight(1f).clip(RoundedCornerShape(cornerRadius)).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked ?: "", imageList, 2, history.storyDesc, history.location) }, data = urlm, contentScale = ContentScale.Crop)
 
                 }
             }
@@ -495,16 +494,16 @@ fun HisImg(history: History, isRounder: Boolean = true){
             // right.
             Row(modifier = Modifier.fillMaxWidth().height(dimensionResource(R.dimen.dp_342)).padding(horizontal = dimensionResource(R.dimen.dp_16)), horizontalArrangement = Arrangement.Start,verticalAlignment = Alignment.Top) {
                 Column(modifier = Modifier.fillMaxHeight().weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
-                    CoilImage(modifier = Modifier.fillMaxWidth().weight(1f).clip(RoundedCornerShape(cornerRadius)).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked!!, imageList, 0, history.storyDesc, history.location) }, data = url1, contentScale = ContentScale.Crop)
+                    CoilImage(modifier = Modifier.fillMaxWidth().weight(1f).clip(RoundedCornerShape(cornerRadius)).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked ?: "", imageList, 0, history.storyDesc, history.location) }, data = url1, contentScale = ContentScale.Crop)
                     Spacer(Modifier.height(dimensionResource(R.dimen.dp_4)))
-                    CoilImage(modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(cornerRadius)).weight(1f).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked!!, imageList, 1, history.storyDesc, history.location) }, data = url2, contentScale = ContentScale.Crop)
+                    CoilImage(modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(cornerRadius)).weight(1f).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked ?: "", imageList, 1, history.storyDesc, history.location) }, data = url2, contentScale = ContentScale.Crop)
                 }
 
                 Spacer(Modifier.width(dimensionResource(R.dimen.dp_4)))
                 Column(modifier = Modifier.fillMaxHeight().weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
-                    CoilImage(modifier = Modifier.fillMaxWidth().weight(1f).clip(RoundedCornerShape(cornerRadius)).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked!!, imageList, 2, history.storyDesc, history.location) }, data = url3, contentScale = ContentScale.Crop)
+                    CoilImage(modifier = Modifier.fillMaxWidth().weight(1f).clip(RoundedCornerShape(cornerRadius)).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked ?: "", imageList, 2, history.storyDesc, history.location) }, data = url3, contentScale = ContentScale.Crop)
                     Spacer(Modifier.height(dimensionResource(R.dimen.dp_4)))
-                    CoilImage(modifier = Modifier.fillMaxWidth().weight(1f).clip(RoundedCornerShape(cornerRadius)).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked!!, imageList, 3, history.storyDesc, history.location) }, data = url4, contentScale = ContentScale.Crop)
+                    CoilImage(modifier = Modifier.fillMaxWidth().weight(1f).clip(RoundedCornerShape(cornerRadius)).clickable { goImgsLooker(history.userId.toString(), history.storyId.toString(), history.isLiked ?: "", imageList, 3, history.storyDesc, history.location) }, data = url4, contentScale = ContentScale.Crop)
                 }
 
             }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -370,7 +371,7 @@ fun TaHistory(history: History) {
     // Each story is a timeline row: the marker on the left and the story content taking the rest
     // of the width.
     Row(
-        Modifier.fillMaxWidth(),
+        Modifier.fillMaxWidth().height(IntrinsicSize.Min),
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start
     ) {
@@ -489,11 +490,10 @@ fun HisImg(history: History, isRounder: Boolean = true) {
                     .aspectRatio(1.3346304f)
                     .clip(RoundedCornerShape(CornerSize(dimensionResource(R.dimen.dp_8))))
                     .clickable {
-                        // Tapping any image requires history.isLiked to be non-null, or the click
-                        // throws. The index passed matches the tapped image's position in
-                        // imageList.
+                        // Tapping any image passes a null history.isLiked on as an empty string.
+                        // The index passed matches the tapped image's position in imageList.
                         goImgsLooker(
-                            history.userId.toString(), history.storyId.toString(), history.isLiked!!,
+                            history.userId.toString(), history.storyId.toString(), history.isLiked ?: "",
                             imageList, 0, history.storyDesc, history.location
                         )
                     },
@@ -524,7 +524,7 @@ fun HisImg(history: History, isRounder: Boolean = true) {
                             goImgsLooker(
                                 history.userId.toString(),
                                 history.storyId.toString(),
-                                history.isLiked!!, imageList, 0, history.storyDesc,
+                                history.isLiked ?: "", imageList, 0, history.storyDesc,
                                 history.location
                             )
                         },
@@ -544,7 +544,7 @@ fun HisImg(history: History, isRounder: Boolean = true) {
                             goImgsLooker(
                                 history.userId.toString(),
                                 history.storyId.toString(),
-                                history.isLiked!!, imageList, 1, history.storyDesc,
+                                history.isLiked ?: "", imageList, 1, history.storyDesc,
                                 history.location
                             )
                         },
@@ -577,7 +577,7 @@ fun HisImg(history: History, isRounder: Boolean = true) {
                             goImgsLooker(
                                 history.userId.toString(),
                                 history.storyId.toString(),
-                                history.isLiked!!, imageList, 0, history.storyDesc,
+                                history.isLiked ?: "", imageList, 0, history.storyDesc,
                                 history.location
                             )
                         },
@@ -605,7 +605,7 @@ fun HisImg(history: History, isRounder: Boolean = true) {
                                 goImgsLooker(
                                     history.userId.toString(),
                                     history.storyId.toString(),
-                                    history.isLiked!!, imageList, 1, history.storyDesc,
+                                    history.isLiked ?: "", imageList, 1, history.storyDesc,
                                     history.location
                                 )
                             },
@@ -622,7 +622,7 @@ fun HisImg(history: History, isRounder: Boolean = true) {
                                 goImgsLooker(
                                     history.userId.toString(),
                                     history.storyId.toString(),
-                                    history.isLiked!!, imageList, 2, history.storyDesc,
+                                    history.isLiked ?: "", imageList, 2, history.storyDesc,
                                     history.location
                                 )
                             },
@@ -663,7 +663,7 @@ fun HisImg(history: History, isRounder: Boolean = true) {
                                 goImgsLooker(
                                     history.userId.toString(),
                                     history.storyId.toString(),
-                                    history.isLiked!!, imageList, 0, history.storyDesc,
+                                    history.isLiked ?: "", imageList, 0, history.storyDesc,
                                     history.location
                                 )
                             },
@@ -680,7 +680,7 @@ fun HisImg(history: History, isRounder: Boolean = true) {
                                 goImgsLooker(
                                     history.userId.toString(),
                                     history.storyId.toString(),
-                                    history.isLiked!!, imageList, 1, history.storyDesc,
+                                    history.isLiked ?: "", imageList, 1, history.storyDesc,
                                     history.location
                                 )
                             },
@@ -707,7 +707,7 @@ fun HisImg(history: History, isRounder: Boolean = true) {
                                 goImgsLooker(
                                     history.userId.toString(),
                                     history.storyId.toString(),
-                                    history.isLiked!!, imageList, 2, history.storyDesc,
+                                    history.isLiked ?: "", imageList, 2, history.storyDesc,
                                     history.location
                                 )
                             },
@@ -724,7 +724,7 @@ fun HisImg(history: History, isRounder: Boolean = true) {
                                 goImgsLooker(
                                     history.userId.toString(),
                                     history.storyId.toString(),
-                                    history.isLiked!!, imageList, 3, history.storyDesc,
+                                    history.isLiked ?: "", imageList, 3, history.storyDesc,
                                     history.location
                                 )
                             },
@@ -904,10 +904,10 @@ fun JolnInfoGird(
                 crossAxisSpacing = verticalSpacing
             ) {
                 // toInt() turns the Long literal into the Int ARGB overload of Color. The bits are
-                // kept, so this is opaque white. A null nickname prints as "null".
+                // kept, so this is opaque dark grey. A null nickname prints as "null".
                 Text(
                     recommendUser.nickname.toString(),
-                    color = Color(0xFFFFFFFF.toInt()),
+                    color = Color(0xFF333333.toInt()),
                     fontSize = dimensionResource(R.dimen.sp_15).value.sp
                 )
 
