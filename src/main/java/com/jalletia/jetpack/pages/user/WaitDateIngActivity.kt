@@ -322,7 +322,9 @@ class WaitDateIngActivity : BaseVBActivity<ActivityWaitdateingBinding, WaitDateI
     }
     override fun onDestroy() {
         super.onDestroy()
-        // Only this activity's references are cleared.
+        // This activity's references are cleared and DateChatManager stops calling back into it.
+        DateChatManager.setListener(object : TRTCCloudListener() {})
+        DateChatManager.notifyTimeText(null)
         trtListener = null
         notifyTimeListener = null
     }
