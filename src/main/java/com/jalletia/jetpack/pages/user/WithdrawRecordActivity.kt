@@ -106,6 +106,7 @@ class WithdrawRecordActivity: BaseVBActivity<ActivityWithdrawrecordBinding, With
                     viewBinding.ivNorecord.visibility = View.GONE
                     viewBinding.tvNorecord.visibility = View.GONE
                     viewBinding.smartrefresh.visibility = View.VISIBLE
+                    viewBinding.smartrefresh.setEnableLoadMore(true)
                 }
                 // The list is cleared even when the first page is empty, so stale rows from an
                 // earlier load disappear.
@@ -147,6 +148,7 @@ class WithdrawRecordActivity: BaseVBActivity<ActivityWithdrawrecordBinding, With
                     viewBinding.ivNorecord.visibility = View.GONE
                     viewBinding.tvNorecord.visibility = View.GONE
                     viewBinding.smartrefresh.visibility = View.VISIBLE
+                    viewBinding.smartrefresh.setEnableLoadMore(true)
                 }
                 exchangeCodeList.clear()
                 it.records?.let { it1 -> exchangeCodeList.addAll(it1) }
