@@ -28,6 +28,7 @@ import com.jalletia.jetpack.vm.PersonAuthViewModel
 import java.io.File
 import unnamed.BusEvent
 import unnamed.EventBus2
+import unnamed.ToastUtil
 
 class PersonAuthPhotoActivity : BaseVBActivity<ActivityPersonauthphotoBinding, PersonAuthViewModel>() {
 
@@ -67,6 +68,7 @@ class PersonAuthPhotoActivity : BaseVBActivity<ActivityPersonauthphotoBinding, P
             imageCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(this), object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
                     Logger.i("拍照失败" + exc.message)
+                    ToastUtil.show("拍照失败")
                 }
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                     // savedUri can be null for file output, so the file's own Uri is used instead.
