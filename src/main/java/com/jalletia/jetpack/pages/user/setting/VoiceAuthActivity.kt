@@ -164,6 +164,8 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
             mRecorder?.start()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            mRecorder?.release()
+            mRecorder = null
         }
     }
 
@@ -184,11 +186,12 @@ class VoiceAuthActivity : BaseVBActivity<ActivityVoiceauthBinding, SoundSignView
         try {
             if (mRecorder != null) {
                 mRecorder?.stop()
-                mRecorder?.release()
-                mRecorder = null
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+        } finally {
+            mRecorder?.release()
+            mRecorder = null
         }
     }
 
