@@ -159,10 +159,13 @@ class SendHistoryViewModel:BaseViewModel() {
                 txPublishParam.signature=signModel.signature
                 txPublishParam.videoPath = videoPaths.value
                 var mediaMetadataRetriever = MediaMetadataRetriever()
-                mediaMetadataRetriever.setDataSource(videoPaths.value)
-                var coverPath = QrUtil.saveBitmapToFile(context,mediaMetadataRetriever.frameAtTime)
-                // The retriever is released as soon as the cover frame is saved.
-                mediaMetadataRetriever.release()
+                var coverPath = try {
+                    mediaMetadataRetriever.setDataSource(videoPaths.value)
+                    QrUtil.saveBitmapToFile(context,mediaMetadataRetriever.frameAtTime)
+                } finally {
+                    // The retriever is released once the cover frame is saved or the attempt ends.
+                    mediaMetadataRetriever.release()
+                }
                 txPublishParam.coverPath = coverPath
                 Logger.i("上传视频图片${coverPath} 视频nihao ${txPublishParam.videoPath}")
                 txugcPublish.publishVideo(txPublishParam)
@@ -187,6 +190,8 @@ class SendHistoryViewModel:BaseViewModel() {
                     }
 
                 })
+            }.finally {
+                if (it != null) WaitDialog.dismiss()
             }
         }
     }
