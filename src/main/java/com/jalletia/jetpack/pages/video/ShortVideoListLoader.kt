@@ -10,6 +10,7 @@ import kotlinx.coroutines.coroutineScope
 import com.drake.net.internal.NetDeferred
 
 internal suspend fun loadVideoList(page: Int) {
+    val loadMore = ShortVideoManager.isLoadMore
     try {
         val data: PageListModel<VideoListModel>? = coroutineScope {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
@@ -27,17 +28,19 @@ internal suspend fun loadVideoList(page: Int) {
         if (data?.records?.isNotEmpty() == true) {
             ShortVideoManager.pages = data.pages
 
-            if (ShortVideoManager.isLoadMore) {
-                ShortVideoManager.videoList.addAll(data.records)
-            } else {
-                // Otherwise the records are prepended ahead of those already held.
-                ShortVideoManager.videoList.addAll(0, data.records)
+            synchronized(ShortVideoManager.videoList) {
+                if (loadMore) {
+                    ShortVideoManager.videoList.addAll(data.records)
+                } else {
+                    // Otherwise the records are prepended ahead of those already held.
+                    ShortVideoManager.videoList.addAll(0, data.records)
+                }
             }
             ShortVideoManager.canRefresh = ShortVideoManager.minPage > 1
             // More pages remain while maxPage is below the page count, e.g. maxPage 3 of 5 pages.
             ShortVideoManager.canLoadMore = ShortVideoManager.maxPage < ShortVideoManager.pages
             var mIndex = -1
-            notifyVideoListListeners(data, mIndex)
+            notifyVideoListListeners(data, mIndex, loadMore)
         }
     } catch (ex: Exception) {
         LogUtils.d(ex.message)
