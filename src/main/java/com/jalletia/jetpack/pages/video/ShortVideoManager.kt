@@ -10,10 +10,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ToastUtil
+import java.util.Collections
 
 object ShortVideoManager {
 
-    val videoList: MutableList<VideoListModel> = ArrayList()
+    val videoList: MutableList<VideoListModel> = Collections.synchronizedList(ArrayList())
 
     private var jobScope: CoroutineScope? = null
 
@@ -134,8 +135,10 @@ object ShortVideoManager {
 
     //播放
     fun play(index: Int) {
-        if (videoList.size > index) {
-            val model = videoList[index]
+        val model = synchronized(videoList) {
+            if (videoList.size > index) videoList[index] else null
+        }
+        if (model != null) {
             currentVideoListModel = model
             // 播放一条视频的执行事件
             jobScope?.launch { playShortVideo(model) }
@@ -167,9 +170,11 @@ object ShortVideoManager {
 
     // 解锁一个视频的数据显示
     fun unlockOneVideo(videoModel: VideoListModel) {
-        videoList.forEach {
-            if (it.playSubId == videoModel.playSubId) {
-                it.type = 1
+        synchronized(videoList) {
+            videoList.forEach {
+                if (it.playSubId == videoModel.playSubId) {
+                    it.type = 1
+                }
             }
         }
     }
