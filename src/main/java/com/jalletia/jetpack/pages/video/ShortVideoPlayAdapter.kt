@@ -158,9 +158,9 @@ class ShortVideoPlayAdapter : RecyclerView.Adapter<ShortVideoPlayAdapter.VideoVi
 
     override fun onViewAttachedToWindow(holder: VideoViewHolder) {
         super.onViewAttachedToWindow(holder)
-        // The tag holds the adapter position written in onBindViewHolder; only an Int tag leads to
+        // The holder's current adapter position is read here; only a known position leads to
         // a player being prepared and a callback being attached.
-        val i = holder.itemView.tag
+        val i = holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
         LogUtils.d("onViewAttachedToWindow", i)
         if (i is Int) {
             // Rebinding on attach picks up changes made after the last bind, such as an unlock
@@ -187,7 +187,7 @@ class ShortVideoPlayAdapter : RecyclerView.Adapter<ShortVideoPlayAdapter.VideoVi
                 }
             })
         }
-        // The manager is set on every attach, even when the tag is not an Int.
+        // The manager is set on every attach, even when the position is unknown.
         holder.binding.mFeedPlayerView.setFeedPlayerManager(mFeedPlayerManager)
     }
 
