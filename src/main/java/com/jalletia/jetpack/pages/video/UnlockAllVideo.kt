@@ -5,6 +5,7 @@ import com.drake.net.exception.ResponseException
 import com.jalletia.jetpack.model.NullParamBean
 import com.jalletia.jetpack.model.VideoListModel
 import unnamed.ToastUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +23,7 @@ suspend fun CoroutineScope.unlockAllVideo(unlockAll: Boolean, videoListModel: Vi
   } catch (ex: Exception) {
     if (ex is ResponseException) {
       // Only response code 12014 goes to unlockAllError on the main thread. Other response errors
-      // show their message, and other exceptions end without any callback.
+      // show their message, as do other exceptions except cancellation.
       if ((ex.tag as String) == "12014") {
         withContext(Dispatchers.Main) {
           showPayPop(videoListModel, unlockAll, ex, result)
@@ -30,6 +31,8 @@ suspend fun CoroutineScope.unlockAllVideo(unlockAll: Boolean, videoListModel: Vi
       } else {
         ToastUtil.show(ex.message ?: "")
       }
+    } else if (ex !is CancellationException) {
+      ToastUtil.show(ex.message ?: "")
     }
   }
 }
