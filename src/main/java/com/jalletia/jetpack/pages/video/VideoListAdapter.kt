@@ -82,9 +82,12 @@ class VideoListAdapter : RecyclerView.Adapter<VideoListAdapter.VideoVH>() {
       // The pay icon shows only for type 0.
       mIvVideoPay.visibleOrGone(data.type == 0)
 
-      // The listener gets the position held at bind time.
+      // The listener gets the holder's current adapter position at click time.
       binding.root.singleClick {
-        onItemClickListener?.invoke(position)
+        val clickedPosition = holder.adapterPosition
+        if (clickedPosition != RecyclerView.NO_POSITION) {
+          onItemClickListener?.invoke(clickedPosition)
+        }
       }
     }
   }
