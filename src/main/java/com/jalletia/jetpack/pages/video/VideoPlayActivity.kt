@@ -109,6 +109,7 @@ class VideoPlayActivity : BaseVmActivity() {
             lastItemView, currentPosition, lastPlayMode
         )
         if (lastItemView != null) {
+            count = 1
             val lastSuperPlayerView: FeedPlayerView = lastItemView.findViewById(R.id.mFeedPlayerView)
             // Pauses the previous page's player before adopting the new one, so only one plays at
             // a time.
@@ -197,9 +198,8 @@ class VideoPlayActivity : BaseVmActivity() {
                     togglePlayback(position)
                 }
             })
-            // With no cached list, pages fill in when the manager reports data. Otherwise the
-            // existing list is shown at once.
-            if (ShortVideoManager.videoList.isNullOrEmpty()) {
+            // Pages fill in when the manager reports data. A cached list is also shown at
+            // once.
                 ShortVideoManager.addListener(
                     "VideoPlayActivity",
                     object : ShortVideoManager.NotifyDataListener {
@@ -226,8 +226,8 @@ class VideoPlayActivity : BaseVmActivity() {
                             mIvCover.visibleOrGone(false)
                         }
                     })
-            } else {
-                adapter.data = ShortVideoManager.videoList
+            if (!ShortVideoManager.videoList.isNullOrEmpty()) {
+                adapter.data = ShortVideoManager.videoList.toMutableList()
                 adapter.notifyDataSetChanged()
             }
 
