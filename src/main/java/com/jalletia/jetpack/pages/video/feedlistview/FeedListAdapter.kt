@@ -85,8 +85,8 @@ class FeedListAdapter(
     }
 
     override fun onBindViewHolder(feedListItemHolder: FeedListItemHolder, @SuppressLint("RecyclerView") i: Int) {
-        // Only the position is stored here; onViewAttachedToWindow and onClick read it back from
-        // the tag.
+        // Only the position is stored here; onViewAttachedToWindow falls back to the tag when the
+        // holder has no adapter position.
         feedListItemHolder.itemView.tag = i
     }
 
@@ -99,7 +99,8 @@ class FeedListAdapter(
         super.onViewAttachedToWindow(holder)
 
         // Set in onBindViewHolder, which runs before the view is attached.
-        val i = holder.itemView.tag as Int
+        val i = holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+            ?: holder.itemView.tag as Int
 
         holder.feedListItemView?.bindItemData(mVideoModels[i], mFeedListItemViewCallBack, i)
         holder.feedListItemView?.feedPlayerView?.setFeedPlayerManager(mFeedPlayerManager)
@@ -135,7 +136,8 @@ class FeedListAdapter(
         var feedListItemView: FeedListItemView? = null
 
         override fun onClick(v: View) {
-            val intValue = feedListItemView!!.tag as Int
+            val intValue = adapterPosition
+            if (intValue == RecyclerView.NO_POSITION) return
             mFeedListItemViewCallBack!!.onItemClick(feedListItemView, mVideoModels[intValue], intValue)
         }
 
