@@ -138,12 +138,13 @@ public class FeedListView extends FrameLayout
    * newDataAdd true appends to the end; false inserts before the current items.
    */
   public void addData(List<VideoListModel> videoListModelList, boolean newDataAdd) {
+    boolean wasEmpty = getItemCount() == 0;
     if (newDataAdd) {
       feedListAdapter.appendItems(videoListModelList);
     } else {
       feedListAdapter.prependItems(videoListModelList);
     }
-    if (getItemCount() == 0) {
+    if (wasEmpty) {
       if (videoListModelList != null && videoListModelList.size() > 0) {
         postDelayed(new Runnable() {
           @Override
@@ -215,8 +216,8 @@ public class FeedListView extends FrameLayout
   }
 
   public void finishLoadMore(boolean success, boolean noMoreData) {
-    refreshLayout.finishLoadMore();
-    refreshLayout.setEnableLoadMore(noMoreData);
+    refreshLayout.finishLoadMore(success);
+    refreshLayout.setEnableLoadMore(!noMoreData);
   }
 
   public int getItemCount() {
