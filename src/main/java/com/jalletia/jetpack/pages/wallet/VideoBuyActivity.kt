@@ -81,7 +81,9 @@ class VideoBuyActivity : BaseVBActivity<ActivityVideobuyBinding, VideoBuyViewMod
                     // must not change between a request and its result.
                     if (page == 1) {
                         smartrefresh.finishRefresh()
-                        if (it.records?.size == 0) {
+                        if (it.records.isNullOrEmpty()) {
+                            dataList.clear()
+                            videoBuyAdapter.notifyDataSetChanged()
                             rlEmpty.visibility = View.VISIBLE
                             smartrefresh.setEnableLoadMore(false)
                         } else {
@@ -93,7 +95,7 @@ class VideoBuyActivity : BaseVBActivity<ActivityVideobuyBinding, VideoBuyViewMod
                         }
                     } else {
                         smartrefresh.finishLoadMore()
-                        if (it.records?.size == 0) {
+                        if (it.records.isNullOrEmpty()) {
                             // Step back so the next load-more asks for this page again instead of
                             // skipping past it.
                             page--

@@ -171,7 +171,7 @@ class VideoSearchResultActivity :
                     binding.smartrefresh.finishRefresh()
                     // An empty first page clears the old results and shows the empty view instead
                     // of the list.
-                    if (it.records?.size == 0) {
+                    if (it.records.isNullOrEmpty()) {
                         binding.rlEmpty.visibility = View.VISIBLE
                         xzVideoList.clear()
                         binding.smartrefresh.setEnableLoadMore(false)
@@ -185,7 +185,7 @@ class VideoSearchResultActivity :
                 } else {
                     binding.smartrefresh.finishLoadMore()
 
-                    if (it.records?.size == 0) {
+                    if (it.records.isNullOrEmpty()) {
                         // An empty later page steps the counter back, so the next load-more asks
                         // for the same page number again. For example, if page 3 comes back empty,
                         // page returns to 2 and the next pull requests 3 again.
@@ -201,7 +201,7 @@ class VideoSearchResultActivity :
             viewModel.videoList.observe(this) { it ->
                 if (page == 1) {
                     binding.smartrefresh.finishRefresh()
-                    if (it.records?.size == 0) {
+                    if (it.records.isNullOrEmpty()) {
                         binding.rlEmpty.visibility = View.VISIBLE
                         dataList.clear()
                         binding.smartrefresh.setEnableLoadMore(false)
@@ -215,7 +215,7 @@ class VideoSearchResultActivity :
                 } else {
                     binding.smartrefresh.finishLoadMore()
 
-                    if (it.records?.size == 0) {
+                    if (it.records.isNullOrEmpty()) {
                         page--
                         ToastUtil.show("没有更多数据了")
                     } else {
