@@ -37,6 +37,12 @@ class WebSocketService : Service(){
         WebSocketUtils.startSocket();
     }
 
+    override fun onDestroy() {
+        wakeLock?.let { if (it.isHeld) it.release() }
+        wakeLock = null
+        super.onDestroy()
+    }
+
 
     /**
      * Returns null, so the service can only be started, not bound.
