@@ -36,6 +36,10 @@ object AliPersonAuthUtil {
                         ) {
                             json("certifyId" to certifyModel.certifyId, "realAuthId" to certifyModel.realAuthId)
                         }.await()
+                        if (!realName) {
+                            ToastUtil.show("认证失败")
+                            return@scope
+                        }
                         // When no user is cached, user stays null; otherwise only bindReal
                         // changes.
                         CacheUtil.user = CacheUtil.user?.copy(bindReal = "Y")
