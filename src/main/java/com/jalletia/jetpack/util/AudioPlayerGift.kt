@@ -27,7 +27,11 @@ object AudioPlayerGift {
             mediaPlayer?.reset()
             // The asset shares a descriptor with the package, so the offset and length pick out
             // just this file's bytes.
-            mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            try {
+                mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            } finally {
+                afd.close()
+            }
             mediaPlayer?.prepareAsync()
 
             mediaPlayer?.setOnPreparedListener {
