@@ -50,6 +50,10 @@ class AMapLocationClient(context: Context) {
     fun stopLocation() {
     }
 
+    /** Releases the client: it holds nothing between readings here. */
+    fun onDestroy() {
+    }
+
     private fun read(): AMapLocation {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val providers = if (option.locationMode == AMapLocationClientOption.AMapLocationMode.Device_Sensors)

@@ -77,7 +77,12 @@ object MapUtil {
         //初始化定位
         val mLocationClient = AMapLocationClient(context.getApplicationContext())
         //设置定位回调监听
-        mLocationClient.setLocationListener(mLocationListener)
+        mLocationClient.setLocationListener { amapLocation ->
+            mLocationListener.onLocationChanged(amapLocation)
+            //停止定位
+            mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
+        }
         //初始化AMapLocationClientOption对象
         val option = AMapLocationClientOption()
         option.setOnceLocation(true)
@@ -102,8 +107,6 @@ object MapUtil {
         mLocationClient.setLocationOption(option)
         //启动定位
         mLocationClient.startLocation()
-        //停止定位
-        mLocationClient.stopLocation()
         // Results are never returned here; only the listener reports them.
         return null
     }
