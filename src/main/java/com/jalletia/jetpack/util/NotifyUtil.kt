@@ -3,6 +3,7 @@ package com.jalletia.jetpack.util
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 
@@ -82,6 +83,7 @@ object NotifyUtil {
             //出现异常则跳转到应用设置界面
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             intent.putExtra("package", context.getPackageName())
+            intent.data = Uri.fromParts("package", context.getPackageName(), null)
             context.startActivity(intent)
         }
     }

@@ -2,6 +2,7 @@ package com.jalletia.jetpack.pages.user
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
@@ -152,6 +153,7 @@ class JobCenterActivity :
                                     // 无法打开通知设置时改为打开应用详情页
                                     localIntent1.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                                     localIntent1.putExtra("package", packageName)
+                                    localIntent1.data = Uri.fromParts("package", packageName, null)
                                     startActivity(localIntent1)
                                 }
                             }
