@@ -100,10 +100,8 @@ object OssUploader {
         } catch (e: ClientException) {
             e.printStackTrace()
         } catch (e: ServiceException) {
-            e.requestId
-            e.errorCode
-            e.hostId
-            e.rawMessage
+            Logger.e(e, "%s requestId=%s errorCode=%s hostId=%s rawMessage=%s",
+                TAG, e.requestId, e.errorCode, e.hostId, e.rawMessage)
         }
         return ""
     }
@@ -155,6 +153,7 @@ object OssUploader {
                     return ""
                 }
             } catch (e: Exception) {
+                Logger.e(e, "%s upload failed", TAG)
                 return ""
             }
         }
