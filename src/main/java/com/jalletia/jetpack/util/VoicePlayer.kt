@@ -30,6 +30,7 @@ object VoicePlayer {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            release()
         }
 
     }
