@@ -70,6 +70,23 @@ class ChatCardsTest {
         assertEquals(android.view.View.GONE, Screens.find(chat.window.decorView) { it.id == R.id.view_dian }!!.visibility)
     }
 
+    @Test
+    fun aVoiceMessageThatCouldNotPlayPlaysWhenTappedAgain() {
+        val (me, main) = ChatSession.start()
+        val chat = openChat(main, "10002")
+        val path = "/tmp/voice-again-$me.m4a"
+        ImServer.send("10002", "$me", ImElem.Sound(path, 4))
+        frames { Screens.find(chat.window.decorView) { it.id == R.id.rl_parent } != null }
+
+        // the clip can't be read yet: nothing plays
+        Screens.tap(Screens.find(chat.window.decorView) { it.id == R.id.rl_parent }!!)
+        assertTrue(!com.jalletia.jetpack.util.voice.MediaManager.isStart())
+
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(path), org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4000, 0))
+        Screens.tap(Screens.find(chat.window.decorView) { it.id == R.id.rl_parent }!!)
+        assertTrue(com.jalletia.jetpack.util.voice.MediaManager.isStart())
+    }
+
     private fun longPress(activity: Activity, text: String) {
         fun walk(node: SemanticsNode): SemanticsNode? {
             if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return node

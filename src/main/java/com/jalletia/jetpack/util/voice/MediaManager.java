@@ -68,7 +68,7 @@ public class MediaManager {
             }
         } else {
             if (mPlayer != null) {
-                if (currentPath.equals(filePath)) {
+                if (isPause && currentPath.equals(filePath)) {
                     resume();
                     return;
                 }
