@@ -158,6 +158,7 @@ class RecordButton : AppCompatButton {
         startTime = System.currentTimeMillis()
         // Clears text left from the previous conversion, because checkTask appends to it.
         resultText = ""
+        firstNotice = true
         recordDialog = Dialog(
             context, R.style.like_toast_dialog_style
         )
@@ -246,8 +247,8 @@ class RecordButton : AppCompatButton {
                 if (minute <= 10) {
                     wxVoiceButton?.setContent(minute.toString() + "秒后将结束录音")
                     mTvTimeHint?.run { text = minute.toString() + "秒后将结束录音" }
-                    // Vibrates once per recording. finishRecord sets firstNotice back to true for
-                    // the next one.
+                    // Vibrates once per recording. Each new recording starts with firstNotice set
+                    // back to true.
                     if (firstNotice) {
                         firstNotice = false
                         val vibrator = getContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -312,6 +313,8 @@ class RecordButton : AppCompatButton {
                 mediaPlayer.prepare()
                 duration = mediaPlayer.getDuration()
             } catch (ignored: Exception) {
+            } finally {
+                mediaPlayer.release()
             }
             // Whole seconds, clamped to 1..60. For example, 61500 ms becomes 61 and then 60, and
             // 800 ms becomes 0 and then 1.
