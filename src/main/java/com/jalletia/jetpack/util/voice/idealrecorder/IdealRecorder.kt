@@ -36,6 +36,8 @@ class IdealRecorder private constructor() {
     @Volatile
     private var recording = false
 
+    private var worker: Thread? = null
+
     fun setRecordFilePath(path: String?): IdealRecorder {
         filePath = path
         return this
@@ -73,6 +75,7 @@ class IdealRecorder private constructor() {
     @SuppressLint("MissingPermission")
     fun start(): Boolean {
         if (recording) return false
+        worker?.join()
         val path = filePath
         if (path.isNullOrEmpty()) {
             notify { onRecordError(1, "no record file path") }
@@ -96,7 +99,7 @@ class IdealRecorder private constructor() {
             return false
         }
         recording = true
-        thread(name = "IdealRecorder") { record(record, cfg, File(path), bufferSize) }
+        worker = thread(name = "IdealRecorder") { record(record, cfg, File(path), bufferSize) }
         return true
     }
 
