@@ -33,12 +33,12 @@ class AppWidget : AppWidgetProvider() {
                 intent.setClass(context, MainActivity::class.java)
                 intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 // FLAG_IMMUTABLE keeps the launched intent from being altered by the widget host.
-                pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+                pendingIntent = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             } else {
                 // 获取当前活动的activity名称，并且转跳到该activity
                 intent.component = runningActivities[0].topActivity!!
                 intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
-                pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+                pendingIntent = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             }
             val rv = RemoteViews(context.packageName, R.layout.widget_content)
             rv.setOnClickPendingIntent(R.id.forward_button, pendingIntent)
@@ -48,6 +48,10 @@ class AppWidget : AppWidgetProvider() {
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
+    }
+
+    override fun onDisabled(context: Context?) {
+        super.onDisabled(context)
         SPBase.INSTANCE.setWidgetIsInstall(false)
     }
 

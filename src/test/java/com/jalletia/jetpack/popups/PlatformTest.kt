@@ -36,6 +36,7 @@ class PlatformTest {
         assertTrue(opened.component!!.className.startsWith("com.jalletia.jetpack"))
 
         AppWidget().onDeleted(app, intArrayOf(id))
+        AppWidget().onDisabled(app) // the last instance is gone
         assertEquals(false, SPBase.widgetIsInstall)
     }
 
