@@ -124,7 +124,7 @@ private fun BoxScope.InnerDialog(
     }
     val draggableState =
         rememberDraggableState(onDelta = { delta ->
-            offsetY.floatValue = (offsetY.floatValue + delta.toInt()).coerceAtLeast(0f)
+            offsetY.floatValue = (offsetY.floatValue + delta).coerceAtLeast(0f)
         })
 
     AnimatedVisibility(
