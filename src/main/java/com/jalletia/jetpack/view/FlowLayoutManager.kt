@@ -48,7 +48,9 @@ class FlowLayoutManager : RecyclerView.LayoutManager() {
             rowHeight = maxOf(rowHeight, childHeight)
         }
         totalHeight = y + rowHeight + paddingBottom
-        verticalOffset = verticalOffset.coerceIn(0, maxOf(0, totalHeight - height))
+        val clampedOffset = verticalOffset.coerceIn(0, maxOf(0, totalHeight - height))
+        offsetChildrenVertical(verticalOffset - clampedOffset)
+        verticalOffset = clampedOffset
     }
 
     override fun canScrollVertically(): Boolean = true
