@@ -21,8 +21,8 @@ class ScrollProgressView @JvmOverloads constructor(
     private val binding = ViewScrollProgressBinding.inflate(LayoutInflater.from(context), this)
 
     fun setProgress(progress: Float) {
-        // The offset is height times progress, e.g. height 200 and progress 0.5 give 100 px.
-        val relHeight = height.times(progress)
+        // The offset is height times progress as a percentage, e.g. height 200 and progress 50 give 100 px.
+        val relHeight = height.times(progress).div(100f)
         when (progress) {
             0f -> {
                 binding.root.scrollTo(0, 0)
