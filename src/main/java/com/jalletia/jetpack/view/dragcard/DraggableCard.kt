@@ -7,6 +7,7 @@ import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -53,7 +54,7 @@ fun DraggableCard(
         // Card dragged close to the edge: report the swipe direction
         Logger.i("首页滑动$item")
         val action = if (swipeX.value > 0f) "LIKE" else "DISLIKE"
-        onSwipedResult(action,item)
+        LaunchedEffect(item, action) { onSwipedResult(action,item) }
     }
 }
 
