@@ -26,6 +26,7 @@ class CampCouponTipsPop(context: Context) : BasePopupView(context), View.OnClick
     override fun onCreate() {
         super.onCreate()
         ivClose = findViewById(R.id.iv_close)
+        ivClose.setOnClickListener(this)
         tvSubmit = findViewById(R.id.tv_submit)
     }
 
