@@ -81,6 +81,8 @@ class ChangeWxPop(
                 ToastUtil.show(it.message)
             }
 
+        } else {
+            ToastUtil.show(it.message)
         }
     }
 
@@ -114,7 +116,7 @@ class ChangeWxPop(
         tvSubmit.singleClick { gotoPay() }
         adapter = ChangeWxAdapter()
         // Span count equals the number of gifts, so every gift is laid out in a single row.
-        rvGift.layoutManager = GridLayoutManager(context, giftList.size)
+        rvGift.layoutManager = GridLayoutManager(context, giftList.size.coerceAtLeast(1))
         if (giftList.size > 0) {
             // The first gift is preselected so changeModel matches the highlighted item before any
             // tap.
