@@ -76,13 +76,13 @@ class ChatTopQinmiDuPop(
                 if (isExpand==true) {
                     val drawable = context.getDrawable(R.drawable.extend)
                     if (drawable != null) {
-                        mTvExpand.setCompoundDrawables(drawable, null, null, null)
+                        mTvExpand.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                     }
                     mTvExpand.text="展开"
                 }else {
                     val drawable = context.getDrawable(R.drawable.close)
                     if (drawable != null) {
-                        mTvExpand.setCompoundDrawables(drawable, null, null, null)
+                        mTvExpand.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                     }
                     mTvExpand.text="收起"
                 }
