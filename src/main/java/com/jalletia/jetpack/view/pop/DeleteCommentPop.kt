@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.drake.net.Post
-import com.drake.net.utils.scopeNetLife
+import com.drake.net.utils.scopeNet
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
@@ -90,7 +90,7 @@ class DeleteCommentPop(context: Context,var storeId:Int,var commentId:String,var
             toCommentId = secondCommentId
         }
         Logger.i("删除评论$storeId 评论$commentId 二级评论$secondCommentId")
-        scopeNetLife {
+        scopeNet {
             Post<NullParamBean>("/message/app/storyComment/deleteComment"){
                // storeId is sent under the key storyId.
                json("storyId" to storeId, "commentId" to toCommentId)
