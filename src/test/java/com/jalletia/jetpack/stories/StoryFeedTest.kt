@@ -121,6 +121,31 @@ class StoryFeedTest {
     }
 
     @Test
+    fun aShareThatTheChatCannotSendIsNotReportedAsShared() {
+        val me = Stories.freshUser()
+        com.jalletia.jetpack.util.CacheUtil.user = com.jalletia.jetpack.util.CacheUtil.user!!.also { it.id = "$me" } // the IM sign-in reads it
+        val friends = (1..10).map { Stories.friend(me, "好友$it") }
+        val id = Stories.story(10003L, "雪后的小路")
+        val (main, feed) = Stories.discoverTab("雪后的小路")
+        Screens.settle { im.ImClient.loginUser == "$me" }
+
+        Stories.tapInRow(feed.mRecyclerTrends, "雪后的小路", R.id.mTvShare)
+        val share = Screens.popup(main, "ShareHistoryPop")!!
+        val row = share.view<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerFriends)
+        Screens.settle { row.adapter!!.itemCount == 11 }
+        row.scrollToPosition(10)
+        Stories.tapInRow(row, "更多", R.id.mTvOne)
+        val all = Screens.popup(main, "FriendListPop")!!
+        Screens.settle { Stories.row(all.view(R.id.mRecyclerList), "好友3") != null }
+        im.ImClient.logout() // the chat connection is lost before the user picks a friend
+        Stories.tapInRow(all.view(R.id.mRecyclerList), "好友3", R.id.mTvSend)
+        Screens.settle { false }
+
+        assertTrue(im.ImServer.history("$me", "${friends[2]}", null, 5).isEmpty())
+        assertTrue(Screens.lastToast() != "分享成功")
+    }
+
+    @Test
     fun tappingThePostersAvatarShowsTheirCard() {
         Stories.freshUser()
         Stories.story(10003L, "老街的早餐")

@@ -85,7 +85,7 @@ class FriendListPop(
             adapter.onItemClickSendListener = { bean ->
                 uploadShareData()
                 mRecyclerList.scopeNetLife {
-                    when (type) {
+                    val result = when (type) {
                         1, 3 -> {
                             ComposeChat.messageProvider
                                 .sendVideo(
@@ -120,9 +120,11 @@ class FriendListPop(
                                     )
                             }
                         }
+
+                        else -> null
                     }
+                    result?.onSuccess { ToastUtil.show("分享成功") }
                 }
-                ToastUtil.show("分享成功")
 
             }
             // Loading more reuses the current keyword so the pages stay in one search.
@@ -154,6 +156,10 @@ class FriendListPop(
             val data = Post<FriendShareModel>("/message/app/friend/myMessageFriendPage") {
                 json("current" to page, "size" to "10", "keywords" to searchText)
             }.await()
+            if (searchText != searchKeywod) {
+                binding?.smartrefresh?.finishLoadMore()
+                return@scopeNetLife
+            }
             // Page 1 replaces the list, as after a new keyword; later pages append to it.
             if (page == 1) {
                 // On the first page, null records show the empty view instead of the list.
@@ -171,12 +177,13 @@ class FriendListPop(
                 binding?.smartrefresh?.finishLoadMore()
                 // On later pages, a null response leaves the list as it was.
                 data?.run {
-                    mData.addAll(records as ArrayList<FriendShareModel.Record>)
+                    records?.let { mData.addAll(it as ArrayList<FriendShareModel.Record>) }
                 }
                 Logger.i("resulist分享朋友列表${resultList.size}")
             }
             adapter.notifyDataSetChanged()
         }.catch {
+            if (searchText == searchKeywod && page > 1) page--
             binding?.smartrefresh?.finishLoadMore()
             ToastUtil.show(it.message)
         }
