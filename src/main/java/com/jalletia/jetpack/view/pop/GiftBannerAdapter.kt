@@ -39,7 +39,9 @@ class GiftBannerAdapter: BaseBannerAdapter<List<JolnGift>>() {
                 this.data = data
             }
             mRecyclerGift.adapter = adapter
-            mRecyclerGift.addItemDecoration(SpaceItemDecoration(PixUtil.dp2px(4.0f)))
+            if (mRecyclerGift.itemDecorationCount == 0) {
+                mRecyclerGift.addItemDecoration(SpaceItemDecoration(PixUtil.dp2px(4.0f)))
+            }
             mRecyclerGift.layoutManager = GridLayoutManager(mRecyclerGift.context,5,RecyclerView.VERTICAL,false)
         }
     }
