@@ -144,6 +144,12 @@ class GiftPop(context: Context, toUserId: String, storyId: String) : BottomPopup
                 pages.add(giftList.subList(30, 40))
                 pages.add(giftList.subList(40, giftList.size))
             }
+
+            else -> {
+                for (start in 0 until giftList.size step 10) {
+                    pages.add(giftList.subList(start, minOf(start + 10, giftList.size)))
+                }
+            }
         }
 
         return pages
@@ -313,7 +319,7 @@ class GiftPop(context: Context, toUserId: String, storyId: String) : BottomPopup
                     // Event 10070 carries the story id so listeners can react to the gift sent on
                     // this story.
                     EventBus2.post(BusEvent(10070, eventBusModel))
-                    SVGAnimManager.showAnimPop(gift.giftTrendsImg!!, false)
+                    gift.giftTrendsImg?.let { SVGAnimManager.showAnimPop(it, false) }
 
                     dismiss()
                 } else if (!response.success){
