@@ -95,22 +95,26 @@ class StoryFeedTest {
         assertEquals("TopicSearchDetailActivity", Screens.nextScreen())
     }
 
+    /** Opens 发现 signed in to the chat, taps share on the story [text] and then "更多" for the whole friend list. */
+    private fun friendListOfTheShare(me: Long, text: String): android.view.View {
+        val (main, feed) = Stories.discoverTab(text)
+        Screens.settle { im.ImClient.loginUser == "$me" }
+        Stories.tapInRow(feed.mRecyclerTrends, text, R.id.mTvShare)
+        val share = Screens.popup(main, "ShareHistoryPop")!!
+        val row = share.view<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerFriends)
+        Screens.settle { row.adapter!!.itemCount == 11 } // ten friends and "更多"
+        row.scrollToPosition(10)
+        Stories.tapInRow(row, "更多", R.id.mTvOne)
+        return Screens.popup(main, "FriendListPop")!!
+    }
+
     @Test
     fun sharingAStoryToAFriendSendsItInTheirChat() {
         val me = Stories.freshUser()
         com.jalletia.jetpack.util.CacheUtil.user = com.jalletia.jetpack.util.CacheUtil.user!!.also { it.id = "$me" } // the IM sign-in reads it
         val friends = (1..10).map { Stories.friend(me, "好友$it") }
         val id = Stories.story(10003L, "湖边的秋天")
-        val (main, feed) = Stories.discoverTab("湖边的秋天")
-        Screens.settle { im.ImClient.loginUser == "$me" }
-
-        Stories.tapInRow(feed.mRecyclerTrends, "湖边的秋天", R.id.mTvShare)
-        val share = Screens.popup(main, "ShareHistoryPop")!!
-        val row = share.view<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerFriends)
-        Screens.settle { row.adapter!!.itemCount == 11 } // ten friends and "更多"
-        row.scrollToPosition(10)
-        Stories.tapInRow(row, "更多", R.id.mTvOne)
-        val all = Screens.popup(main, "FriendListPop")!!
+        val all = friendListOfTheShare(me, "湖边的秋天")
         Screens.settle { Stories.row(all.view(R.id.mRecyclerList), "好友7") != null }
         Stories.tapInRow(all.view(R.id.mRecyclerList), "好友7", R.id.mTvSend)
         Screens.settle { im.ImServer.history("$me", "${friends[6]}", null, 5).isNotEmpty() }
@@ -125,17 +129,8 @@ class StoryFeedTest {
         val me = Stories.freshUser()
         com.jalletia.jetpack.util.CacheUtil.user = com.jalletia.jetpack.util.CacheUtil.user!!.also { it.id = "$me" } // the IM sign-in reads it
         val friends = (1..10).map { Stories.friend(me, "好友$it") }
-        val id = Stories.story(10003L, "雪后的小路")
-        val (main, feed) = Stories.discoverTab("雪后的小路")
-        Screens.settle { im.ImClient.loginUser == "$me" }
-
-        Stories.tapInRow(feed.mRecyclerTrends, "雪后的小路", R.id.mTvShare)
-        val share = Screens.popup(main, "ShareHistoryPop")!!
-        val row = share.view<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerFriends)
-        Screens.settle { row.adapter!!.itemCount == 11 }
-        row.scrollToPosition(10)
-        Stories.tapInRow(row, "更多", R.id.mTvOne)
-        val all = Screens.popup(main, "FriendListPop")!!
+        Stories.story(10003L, "雪后的小路")
+        val all = friendListOfTheShare(me, "雪后的小路")
         Screens.settle { Stories.row(all.view(R.id.mRecyclerList), "好友3") != null }
         im.ImClient.logout() // the chat connection is lost before the user picks a friend
         Stories.tapInRow(all.view(R.id.mRecyclerList), "好友3", R.id.mTvSend)
