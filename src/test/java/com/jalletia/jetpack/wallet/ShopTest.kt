@@ -1,6 +1,8 @@
 package com.jalletia.jetpack.wallet
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
@@ -10,6 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Section J: an item of the points shop bought with points (opened as a shared goods link opens it). */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +35,10 @@ class ShopTest {
         val order = Screens.open<Activity>(Screens.nextStarted()!!)
         Screens.tap(order.findViewById(R.id.tv_buy))
         Screens.tap(Screens.popup(order, "OrderBuySubmitTipsPop")!!.findViewById(R.id.tv_submit))
-        val done = Screens.nextStarted()
+        // the answer can wait behind a frame that the closing pop-up asked for, so frames are let pass
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        var done: Intent? = null
+        Screens.settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done = started.nextStartedActivity; done != null }
 
         assertEquals("JfdhSuccessActivity", done?.component?.shortClassName?.substringAfterLast('.'))
         assertEquals(100L, backend.Backend.edit { wallet(me)["integral"] })
