@@ -32,4 +32,23 @@ class MyStoryTest {
         assertEquals("删除成功", Screens.lastToast())
         assertFalse(Backend.edit { stories.containsKey(story) })
     }
+
+    /** I3: a story already deleted elsewhere can't be deleted again; the failure is told. */
+    @Test
+    fun aStoryGoneFromTheServerTellsTheDeleteFailed() {
+        val me = MineTab.freshUser()
+        val story = Backend.edit { nextId().also { stories[it] = Story(it, me, "山间小路", "杭州", null, 0, listOf(img("s$it"))) } }
+        val main = MineTab.open(me)
+        MineTab.scroll(main)
+        Screens.settle { MineTab.pictures(main).any { it.boundsInRoot.width > 100f } }
+
+        MineTab.tap(MineTab.pictures(main).first { it.boundsInRoot.width > 100f })
+        Screens.tap(MineTab.popupView<View>(main, "HisPicViewPop", R.id.iv_more))
+        Screens.tap(MineTab.popupView<View>(main, "ReportPop", R.id.rl_report))
+        Backend.edit { stories.remove(story) }
+        Screens.tap(MineTab.popupView<View>(main, "CommonPop", R.id.tv_submit))
+        Screens.settle { Screens.lastToast() == "删除失败" }
+
+        assertEquals("删除失败", Screens.lastToast())
+    }
 }

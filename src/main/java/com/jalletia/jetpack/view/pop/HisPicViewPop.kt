@@ -319,7 +319,7 @@ class HisPicViewPop(
 
     /**
      * On success the popup is dismissed, BusEvent 10029 is posted, and a toast is shown. A failed
-     * request is caught with no message, and the popup stays open.
+     * request shows a failure toast, and the popup stays open.
      */
     fun deleteStore() {
         scopeNetLife {
@@ -328,7 +328,7 @@ class HisPicViewPop(
             EventBus2.post(BusEvent(10029))
             ToastUtil.show("删除成功")
         }.catch {
-
+            ToastUtil.show("删除失败")
         }
     }
 
