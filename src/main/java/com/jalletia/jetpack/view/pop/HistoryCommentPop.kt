@@ -67,18 +67,18 @@ class HistoryCommentPop : BottomPopupView {
                     ivNocommet.visibility = View.GONE
                     // Page 1 replaces the list; later pages append to it.
                     commentList.clear()
-                    // The load-more switch is decided only from the first page's totalPage versus
-                    // page. Both are force-unwrapped, so a null from the server throws here and
-                    // lands in catch.
-                    if (msg.totalPage!! > msg.page!!) {
-                        smartRefreshLayout.setEnableLoadMore(true)
-                    } else {
-                        smartRefreshLayout.setEnableLoadMore(false)
-                    }
                 }
-                if (commentId.isNotEmpty()) {
-                    // When a commentId was given, the first item of every returned page is stamped
-                    // with it, not just the first item of page 1.
+                // The load-more switch is decided from each page's totalPage versus
+                // page. Both are force-unwrapped, so a null from the server throws here and
+                // lands in catch.
+                if (msg.totalPage!! > msg.page!!) {
+                    smartRefreshLayout.setEnableLoadMore(true)
+                } else {
+                    smartRefreshLayout.setEnableLoadMore(false)
+                }
+                if (page == 1 && commentId.isNotEmpty()) {
+                    // When a commentId was given, only the first item of page 1 is stamped
+                    // with it.
                     msg.list.get(0).topCommentId = commentId
                 }
                 commentList.addAll(msg.list)
@@ -87,6 +87,8 @@ class HistoryCommentPop : BottomPopupView {
             // Runs for both empty and non-empty results so the load-more spinner stops.
             smartRefreshLayout.finishLoadMore()
         }.catch {
+            if (page > 1) page--
+            smartRefreshLayout.finishLoadMore()
             ToastUtil.show(context.getString(R.string.net_common_error))
         }
 
@@ -179,6 +181,7 @@ class HistoryCommentPop : BottomPopupView {
             10062 -> {
                 commentCount++
                 tvTitle.setText("共" + commentCount + "条评论")
+                page = 1
                 getComment()
             }
             // A reply was posted under an existing comment
