@@ -37,9 +37,9 @@ class InputGiftNumPop(
     private var currentGift = gift;
     private var giftScope: CoroutineScope? = CoroutineScope(Dispatchers.IO)
     private fun sendGift(gift: JolnGift, num: String) {
-        // Each send replaces giftScope, so beforeDismiss cancels only the most recent request's
+        // All sends share giftScope, so beforeDismiss cancels every pending request's
         // scope.
-        giftScope = CoroutineScope(Dispatchers.IO).apply {
+        giftScope = (giftScope ?: CoroutineScope(Dispatchers.IO)).apply {
             launch {
 
                 val map = LinkedHashMap<String, String?>()
