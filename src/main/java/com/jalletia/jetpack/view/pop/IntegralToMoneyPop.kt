@@ -77,8 +77,8 @@ class IntegralToMoneyPop constructor(context: Context, val model: IntegralItemMo
                 EventBus2.post(BusEvent(10004))
                 dismiss()
             }.catch {
-                // Only ResponseException produces feedback here. Other failures are caught without
-                // any message.
+                // ResponseException feedback depends on its tag. Other failures show their message
+                // as a toast.
                 if (it is ResponseException) {
                     val tag = it.tag as String
                     // 12011: Alipay account has to be bound first
@@ -87,6 +87,8 @@ class IntegralToMoneyPop constructor(context: Context, val model: IntegralItemMo
                     }else{
                         ToastUtil.show(it.message ?: "")
                     }
+                } else {
+                    ToastUtil.show(it.message ?: "发起提现失败")
                 }
             }
         } else {
@@ -110,6 +112,8 @@ class IntegralToMoneyPop constructor(context: Context, val model: IntegralItemMo
                     }else{
                         ToastUtil.show(it.message ?: "")
                     }
+                } else {
+                    ToastUtil.show(it.message ?: "发起提现失败")
                 }
             }
         }
