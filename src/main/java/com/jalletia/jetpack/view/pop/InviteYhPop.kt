@@ -66,6 +66,7 @@ class InviteYhPop(
     var showHour: String = "00"
     var showMin: String = "00"
     var showSeconds: String = "00"
+    private var countDownTimer: CountDownTimer? = null
     override fun onCreate() {
         super.onCreate()
         ivClose = findViewById(R.id.iv_close)
@@ -87,15 +88,15 @@ class InviteYhPop(
         tvMoney = findViewById(R.id.tv_money)
         rlSubmit = findViewById(R.id.rl_submit)
         rlSubmit.singleClick {
-            // Only type 1 sends a new invite and only 4, 5 and 7 call receiverYh. Every other
-            // type, including 2, 6, 8 and 9, does nothing on click. Types 4 and 7 also disable
+            // Only type 1 sends a new invite and only 2, 4, 5 and 7 call receiverYh. Every other
+            // type, including 6, 8 and 9, does nothing on click. Types 4 and 7 also disable
             // rlSubmit in switchLayout.
             when (inviteType) {
                 1 -> {
                     sendYy()
                 }
 
-                4, 5, 7 -> {
+                2, 4, 5, 7 -> {
                     receiverYh()
                 }
             }
@@ -217,13 +218,15 @@ class InviteYhPop(
                         ToastUtil.show(it.message)
                     }
                 }
+            } else {
+                ToastUtil.show(it.message)
             }
         }
     }
 
     //取消预约
     fun cancelYY() = scopeLife {
-        // Failures are swallowed. The popup stays open and no message is shown.
+        // On failure the popup stays open and the error message is shown.
         val bean: NullParamBean = Post<NullParamBean>("/recommend/app/appointment/cancelAppointment") {
             json("friendUserId" to toUserID)
         }.await()
@@ -231,7 +234,7 @@ class InviteYhPop(
         EventBus2.instance.post(BusEvent(10034))
         dismiss()
     }.catch {
-
+        ToastUtil.show(it.message)
     }
 
 
@@ -252,17 +255,17 @@ class InviteYhPop(
         lifecycleScope.launch {
             fun startCountdown() {
                 val countdownInterval = 1000L // 每秒更新一次倒数
-                object : CountDownTimer(countdownInMillis, countdownInterval) {
+                countDownTimer = object : CountDownTimer(countdownInMillis, countdownInterval) {
                     override fun onTick(millisUntilFinished: Long) {
                         countdownInMillis = millisUntilFinished
                         // With 270,000 ms: hours 0, minutes 4, secs 30, shown as "00", "04", "30".
                         val hours = millisUntilFinished / (1000 * 60 * 60)
                         val minutes = millisUntilFinished % (1000 * 60 * 60) / (1000 * 60)
                         val secs = millisUntilFinished % (1000 * 60) / (1000)
-                        showHour = "0${hours}"
-                        showMin = "0${minutes}"
-                        // Seconds get a leading zero only below 10. Hours and minutes always get
-                        // one.
+                        showHour = if (hours < 10) "0${hours}" else "${hours}"
+                        showMin = if (minutes < 10) "0${minutes}" else "${minutes}"
+                        // Seconds get a leading zero only below 10. Hours and minutes do the
+                        // same.
                         showSeconds = if (secs < 10) {
                             "0${secs}"
                         } else {
@@ -513,6 +516,7 @@ class InviteYhPop(
 
     override fun onDismiss() {
         super.onDismiss()
+        countDownTimer?.cancel()
     }
 
 }
