@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 suspend fun InviteYhPop.startCoundTime(chaMills: Ref.LongRef) {
     flow {
         // 每秒发送一次
-        for (i in 0..chaMills.element) {
+        for (i in 1..chaMills.element / 1000) {
             delay(1000)
             emit(i)
         }
