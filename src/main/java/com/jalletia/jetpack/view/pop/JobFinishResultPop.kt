@@ -84,7 +84,7 @@ class JobFinishResultPop(context : Context, var type: Int, var jobType: String =
             Logger.i("报错信息执行了")
             // On success a type 2 popup replaces this one, so clicking it only closes it. The !!
             // throws if there is no current activity.
-            XPopup.Builder(context).asCustom(JobFinishResultPop(KtxActivityManger.currentActivity!!, 2).show())
+            XPopup.Builder(context).asCustom(JobFinishResultPop(KtxActivityManger.currentActivity!!, 2)).show()
 
             EventBus2.post(BusEvent(10131))
 
