@@ -1,5 +1,6 @@
 package com.jalletia.jetpack.mine
 
+import android.Manifest
 import android.view.View
 import backend.Backend
 import backend.Story
@@ -10,6 +11,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** I3: one of my stories opened from my home's grid and deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +34,24 @@ class MyStoryTest {
 
         assertEquals("删除成功", Screens.lastToast())
         assertFalse(Backend.edit { stories.containsKey(story) })
+    }
+
+    @Test
+    fun aPictureThatCannotBeFetchedIsNotReportedSaved() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val me = MineTab.freshUser()
+        Backend.edit { nextId().also { stories[it] = Story(it, me, "山间的小路", "上海", null, 0, listOf(img("s$it"))) } }
+        val main = MineTab.open(me)
+        MineTab.scroll(main)
+        Screens.settle { MineTab.pictures(main).any { it.boundsInRoot.width > 100f } }
+
+        // the viewer asks the picture bucket's host, which can't be reached here
+        MineTab.tap(MineTab.pictures(main).first { it.boundsInRoot.width > 100f })
+        Screens.tap(MineTab.popupView<View>(main, "HisPicViewPop", R.id.iv_more))
+        Screens.tap(MineTab.popupView<View>(main, "ReportPop", R.id.rl_save))
+        Screens.settle { Screens.lastToast()?.startsWith("保存") == true }
+
+        assertEquals("保存失败", Screens.lastToast())
     }
 
     /** I3: a story already deleted elsewhere can't be deleted again; the failure is told. */

@@ -3,6 +3,7 @@ package com.jalletia.jetpack.view.pop
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -206,15 +207,19 @@ class ReportPop(
                             Glide.with(context).asBitmap().load(finalPicUrl).into(object : SimpleTarget<Bitmap>() {
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     QrUtil.saveBitmapToGallery(context, resource, "chat_" + System.currentTimeMillis())
+                                    dismiss()
+                                    ToastUtil.show("保存成功")
+                                }
+
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    ToastUtil.show("保存失败")
                                 }
                             })
                             emit(1)
                         }.collect {
-                            dismiss()
                             // The pool runs this single task only, so it is shut down once the
                             // result is collected.
                             executor.shutdown()
-                            ToastUtil.show("保存成功")
                         }
                     }
                 }
