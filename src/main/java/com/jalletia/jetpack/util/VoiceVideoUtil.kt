@@ -86,6 +86,8 @@ object VoiceVideoUtil {
                         ToastUtil.show(it.message ?: "")
                     }
                 }
+            }else{
+                ToastUtil.show(it.message ?: "")
             }
         }
 

@@ -172,6 +172,8 @@ class WaitDateActivity: BaseVBActivity<ActivityWaitDateBinding, BaseViewModel>()
                     ToastUtil.show(it.message?:"")
                 }
 
+            }else{
+                ToastUtil.show(it.message?:"")
             }
         }
 

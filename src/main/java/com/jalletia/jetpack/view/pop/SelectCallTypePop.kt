@@ -138,7 +138,7 @@ class SelectCallTypePop(
             })
 
         }.catch {
-            // Errors that are not ResponseException are dropped with no message.
+            // Errors that are not ResponseException show their own message.
             if (it is ResponseException) {
                 // The tag is cast to String, so a tag of any other type throws here.
                 if (it.tag as String == "12014") {//小猪币不足
@@ -153,6 +153,8 @@ class SelectCallTypePop(
                 } else {
                     ToastUtil.show(it.message)
                 }
+            } else {
+                ToastUtil.show(it.message)
             }
 
         }

@@ -1051,7 +1051,7 @@ class ChatViewModel(
             withContext(Dispatchers.Main) {
                 if (bean != null) initCallDataBlock(requestType, this@ChatViewModel, bean)
             }
-        }.catch { it.printStackTrace() }
+        }.catch { ToastUtil.show(it.message) }
 
     }
 
