@@ -38,6 +38,7 @@ class SettingZhPop(context: Context, content: String? = "") : BasePopupView(cont
         etZh = findViewById(R.id.et_zh)
         etZh.setText(content)
         tvNum = findViewById(R.id.tv_num)
+        tvNum.setText("${etZh.text.length}/50")
         tvCancel.singleClick {
             dismiss()
         }
