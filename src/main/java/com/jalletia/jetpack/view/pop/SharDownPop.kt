@@ -15,6 +15,7 @@ import coil.load
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.drake.net.Post
 import com.drake.net.scope.AndroidScope
+import com.drake.net.utils.scopeNet
 import com.drake.net.utils.scopeNetLife
 import com.google.android.material.imageview.ShapeableImageView
 import com.lxj.xpopup.impl.FullScreenPopupView
@@ -227,7 +228,7 @@ class SharDownPop(
         }.await()
     }
 
-    fun closeSharDown(): AndroidScope = scopeNetLife {
+    fun closeSharDown(): AndroidScope = scopeNet {
         val data = Post<String>("/recommend/app/chat/closeProjection") {
             json("friendUserId" to otherUserId)
         }.await()
