@@ -4,7 +4,7 @@
  * requests at once. getData fills resultList and intentResultList with the first page of friends.
  * getShareData stores shareInfo and only then wires the link and WeChat rows. Every share path
  * calls uploadShareData, which reports the share and counts it in shareSuccessCount; the "more"
- * entry opens FriendListPop and copies its count back when that pop closes.
+ * entry opens FriendListPop and adds its count back when that pop closes.
  */
 package com.jalletia.jetpack.view.pop
 
@@ -72,7 +72,7 @@ class ShareHistoryPop(
      */
     var shareInfo: ShareInfoModel? = null
     /**
-     * Counts share actions during one showing: raised in uploadShareData, possibly replaced from
+     * Counts share actions during one showing: raised in uploadShareData, possibly raised from
      * FriendListPop, reset to 0 in onDismiss.
      */
     var shareSuccessCount = 0
@@ -316,7 +316,7 @@ class ShareHistoryPop(
                             }
                         }
                     }
-                } else {
+                } else if (shareInfo != null) {
                     // 好友列表
                     val pop = FriendListPop(
                         context,
@@ -335,12 +335,12 @@ class ShareHistoryPop(
                         shareInfo!!
                     )
                     // The child pop is destroyed on dismiss. Before that, a positive child count
-                    // replaces this pop's count rather than adding to it.
+                    // is added to this pop's count.
                     XPopup.Builder(context).isDestroyOnDismiss(true).setPopupCallback(object : SimpleCallback() {
                         override fun beforeDismiss(popupView: BasePopupView?) {
                             super.beforeDismiss(popupView)
                             if (pop.shareSuccessCount > 0) {
-                                shareSuccessCount = pop.shareSuccessCount
+                                shareSuccessCount += pop.shareSuccessCount
                             }
                         }
                     }).asCustom(pop).show()
