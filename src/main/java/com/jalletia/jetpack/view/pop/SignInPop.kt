@@ -103,7 +103,7 @@ class SignInPop(context: Context, var type: Int = 0) : BasePopupView(context) {
                 signInAdapter.submitList(data.gifts!!.filterNotNull())
                 // The span count equals the number of gifts so that all gifts share one row, e.g.
                 // 7 gifts give 7 columns.
-                rvSignIn.layoutManager=GridLayoutManager(context,data.gifts!!.size)
+                rvSignIn.layoutManager=GridLayoutManager(context,data.gifts!!.size.coerceAtLeast(1))
             }
             rvSignIn.adapter=signInAdapter
             // A null canClockIn is treated the same as false.
@@ -135,6 +135,7 @@ class SignInPop(context: Context, var type: Int = 0) : BasePopupView(context) {
             val data = Post<Boolean>("/member/app/clockIn/action") {
 
             }.await()
+            if (data != true) return@scopeNetLife
             // SPBase.INSTANCE.appSignIn must hold a JSON array string; each successful sign-in appends one
             // object with the user id and a millisecond timestamp.
             var array= JSONArray(SPBase.INSTANCE.appSignIn)
