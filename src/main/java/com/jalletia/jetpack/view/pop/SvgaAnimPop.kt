@@ -31,6 +31,9 @@ class SvgaAnimPop(
     // True while a new animation is loading, so the finish callbacks do not dismiss the pop
     @Volatile
     private var isReset = false
+    // Set once any reset has begun, so the initial decode never replaces a newer animation
+    @Volatile
+    private var wasReset = false
     private var svga: SVGAImageView? = null
     private var parser: SVGAParser? = null
     override fun getPopupAnimator(): PopupAnimator? {
@@ -50,6 +53,7 @@ class SvgaAnimPop(
                 // Set before pausing, so finish or repeat callbacks fired during the swap do not
                 // dismiss the pop.
                 isReset = true
+                wasReset = true
                 if (parser == null) {
                     parser = SVGAParser(context)
                 }
@@ -134,7 +138,7 @@ class SvgaAnimPop(
                         LogUtils.d(isReset)
                         // Skipped if a reset started first, so a late initial decode cannot
                         // overwrite the newer animation.
-                        if (!isReset) {
+                        if (!wasReset) {
                             val drawable = SVGADrawable(videoItem)
                             svga?.setImageDrawable(drawable)
                             svga?.startAnimation()
@@ -142,6 +146,9 @@ class SvgaAnimPop(
                     }
 
                     override fun onError() {
+                        if (!wasReset) {
+                            dismiss()
+                        }
                     }
                 })
             } else {
@@ -151,7 +158,7 @@ class SvgaAnimPop(
                     object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             Logger.i("你好世界1")
-                            if (!isReset) {
+                            if (!wasReset) {
                                 val drawable = SVGADrawable(videoItem)
                                 svga?.setImageDrawable(drawable)
                                 svga?.startAnimation()
@@ -159,6 +166,9 @@ class SvgaAnimPop(
                         }
 
                         override fun onError() {
+                            if (!wasReset) {
+                                dismiss()
+                            }
                         }
                     }
                 )
