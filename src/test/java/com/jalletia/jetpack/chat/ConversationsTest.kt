@@ -101,4 +101,20 @@ class ConversationsTest {
         assertTrue(ChatSession.rows(tab).isEmpty())
         assertTrue(!backend.Backend.edit { areFriends(me, 10002L) })
     }
+
+    @Test
+    fun aFriendsRowOffersTheirReport() {
+        val (me, main) = ChatSession.start()
+        backend.Backend.edit { befriend(me, 10002L) }
+        val tab = ChatSession.messagesTab(main)
+        ImServer.send("10002", "$me", ImElem.Text("在吗"))
+        Screens.settle { ConversationPresenter.getInstance().data.singleOrNull()?.isFriend == 1 }
+
+        Screens.tap(tab.binding.mTvChangeMessage)
+        Screens.tap(ChatSession.rows(tab).single().findViewById(R.id.mTvDelete))
+        Screens.tap(Screens.popup(main, "UnPairPop")!!.findViewById(R.id.tv_report))
+        val report = ChatSession.nextScreen()!!
+        assertEquals("ReportActivity", report.component!!.shortClassName.substringAfterLast('.'))
+        assertEquals(10002L, report.getLongExtra("intent_userid", 0))
+    }
 }

@@ -48,7 +48,8 @@ class UnPairPop(context: Context,var userId:Long,var delete: (()->Job)?=null): B
             delete?.invoke()
             dismiss()
         }
-        // Only the cancel view is routed to onClick.
+        // The cancel and report views are routed to onClick.
         tvCancel.setOnClickListener(this)
+        findViewById<View>(R.id.tv_report).setOnClickListener(this)
     }
 }
