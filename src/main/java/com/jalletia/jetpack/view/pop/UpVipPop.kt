@@ -497,7 +497,7 @@ class UpVipPop(context: Context) : BasePopupView(context), View.OnClickListener,
                 param("vipType", selectVip?.vipType)
                 param("isCyle", isCyle)
             }.await()
-            data.tradeNo = "${data.tradeNo}"
+            tradeNo = "${data.tradeNo}"
             val aliPay = AlipayUtil().instance
             // The result comes back through payResultCallBack on this popup.
             aliPay.pay(activity, data.body, this@UpVipPop)
