@@ -161,6 +161,7 @@ class VideoPayPop(
      * popup.
      */
     override fun paySuccess() {
+        isPaySuccess = true
         goPaySuccess()
         dismiss()
     }
@@ -273,7 +274,7 @@ class VideoPayPop(
                 )
             }.await()
 
-            result.tradeNo = result.tradeNo.toString()
+            this@VideoPayPop.tradeNo = result.tradeNo.toString()
             AlipayUtil().instance.pay(activity, result.body, this@VideoPayPop)
         }
     }
