@@ -220,4 +220,19 @@ class HomeTabTest {
         Screens.settle { rows(list, "HistoryAdapter").size == 2 }
         assertEquals(2, rows(list, "HistoryAdapter").size)
     }
+
+    @Test
+    fun aProfilesVideoOpensThePlayer() {
+        freshUser()
+        // no 云点播 app id is stored for her video
+        val her = backend.Backend.register("139" + (10_000_000..99_999_999).random(), "拍视频的人", sex = 2)
+        backend.Backend.edit { user(her).putAll(mapOf("videoUrl" to "video/v.mp4", "coverUrl" to "video/v.jpg", "videoFileId" to "file$her")) }
+        val main = Screens.launch()
+        com.jalletia.jetpack.pages.home.UserInfoActivity.start(main, "$her")
+        val profile = Screens.open<Activity>(Screens.nextStarted()!!)
+        val play = profile.findViewById<View>(R.id.iv_play)
+        Screens.settle { play.isShown }
+        Screens.tap(play)
+        assertNotNull(Screens.popup(profile, "VideoPlayerPop"))
+    }
 }

@@ -18,6 +18,8 @@ import com.jalletia.jetpack.model.VideoPlaySignModel
 import com.jalletia.jetpack.pages.video.SuperPlayerView
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel
 import com.tencent.liteav.demo.superplayer.SuperPlayerVideoId
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
@@ -60,6 +62,7 @@ class VideoPlayerPop(
     lateinit var ivPlay: ImageView
     lateinit var ivBack: ImageView
     lateinit var playerView: SuperPlayerView
+    private var netScope: CoroutineScope? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -71,13 +74,12 @@ class VideoPlayerPop(
 
         val mSuperPlayerModel = SuperPlayerModel()
 
-        // dianboappId is parsed with toInt(), so a non-numeric value throws before playback
-        // starts.
+        // dianboappId falls back to 0 when it is not numeric, as appId does for types 2 and 4.
         if (type == 0) {
             Logger.i("我的视频获取播放签名" + videoplaySign)
             //显示 视频播放
 
-            mSuperPlayerModel.appId = dianboappId.toInt()
+            mSuperPlayerModel.appId = dianboappId.toIntOrNull() ?: 0
             var superPlayerVideoId = SuperPlayerVideoId()
             mSuperPlayerModel.videoId = superPlayerVideoId
             superPlayerVideoId.fileId = videoId
@@ -103,7 +105,7 @@ class VideoPlayerPop(
             Logger.i("播放开始获取密码")
             // Runs the request and setup in a coroutine, so playback begins only after onCreate
             // has returned.
-            scopeNet {
+            netScope = scopeNet {
                 val data = Get<VideoPlaySignModel>(
                     "/resource/app/tcYunDianBo/getStoryPlayerSignature/" + storeId
                 ) {
@@ -165,7 +167,7 @@ class VideoPlayerPop(
 
             }
         } else if (type == 4) {
-            scopeNet {
+            netScope = scopeNet {
                 val data = Get<MineVideoModel>("/resource/app/video/myVideo") {
                 }.await()
 
@@ -282,6 +284,8 @@ class VideoPlayerPop(
         super.onDismiss()
         EventBus2.unregister(this)
 
+        netScope?.cancel()
+        netScope = null
 
         playerView.resetPlayer()
         playerView.release()
