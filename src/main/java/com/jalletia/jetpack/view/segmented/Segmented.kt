@@ -66,11 +66,11 @@ fun Segmented(
 
     // Each Triple is (width, height, left) in pixels for one option. Items are added in place
     // rather than by replacing the list, so filling it does not by itself trigger recomposition.
-    var itemRectList by remember { mutableStateOf(ArrayList<Triple<Float, Float, Float>>()) }
-    // The key on itemRectList is the same list object every time, so in practice this resets only
+    var itemRectList by remember(options.size) { mutableStateOf(ArrayList<Triple<Float, Float, Float>>()) }
+    // The key on itemRectList changes only when the option count does, so otherwise this resets only
     // when selectIndex changes. It stays at zero size until positions have been measured.
     var selectSize by remember(itemRectList, selectIndex) {
-        mutableStateOf(if (itemRectList.isEmpty()) Triple(0f, 0f, 0f) else itemRectList[selectIndex])
+        mutableStateOf(itemRectList.getOrNull(selectIndex) ?: Triple(0f, 0f, 0f))
     }
 
     // 计算选中浮块的x轴坐标
@@ -89,9 +89,9 @@ fun Segmented(
         mutableStateOf(selectSize.second)
     }
 
-    // This runs once, after the first composition. If layout has already filled itemRectList by
-    // then, the mark grows from the zero triple to the measured slot.
-    LaunchedEffect(Unit) {
+    // This runs after the first composition and again whenever itemRectList is replaced. If layout
+    // has already filled itemRectList by then, the mark grows from the zero triple to the measured slot.
+    LaunchedEffect(itemRectList) {
         // 组件渲染后，组件高度不会发生改变，宽度变化需要一个动画
         itemRectList.getOrNull(selectIndex)?.let { selectSize = it }
     }
