@@ -34,19 +34,17 @@ class VideoPlayViewModel : BaseViewModel() {
 
     fun cancelDianzan(storeId: String)=scopeNetLife{
         val result=async(Dispatchers.IO+ SupervisorJob()){
-            Post<NullParamBean>("/member/app/userStory/unlike/$storeId"){
-                likeOrUnLikeLD.postValue(false)
-            }
+            Post<NullParamBean>("/member/app/userStory/unlike/$storeId").await()
         }.await()
+        likeOrUnLikeLD.postValue(false)
     }
 
     //åŠ¨æ€ç‚¹èµ,ğŸ‘
     fun dianZan(storeId: String)=scopeNetLife{
         val result=async(Dispatchers.IO+ SupervisorJob()){
-            Post<NullParamBean>("/member/app/userStory/like/$storeId"){
-                likeOrUnLikeLD.postValue(true)
-            }
+            Post<NullParamBean>("/member/app/userStory/like/$storeId").await()
         }.await()
+        likeOrUnLikeLD.postValue(true)
     }
 
     fun getVideoList(videoId: Int){
@@ -104,7 +102,7 @@ class VideoPlayViewModel : BaseViewModel() {
         viewModelScope.launch {
             scopeNetLife {
                 val result=async(Dispatchers.IO+ SupervisorJob()){
-                    Post<String>("/resource/app/shortPlay/play/$playSubId/$page")
+                    Post<String>("/resource/app/shortPlay/play/$playSubId/$page").await()
                 }.await()
                 LogUtils.d(result)
             }
