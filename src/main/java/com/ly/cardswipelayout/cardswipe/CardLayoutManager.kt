@@ -113,7 +113,7 @@ class CardLayoutManager(recyclerView: RecyclerView, itemTouchHelper: ItemTouchHe
     }
 
     private fun recycleScrapList(recycler: RecyclerView.Recycler){
-        for (holder in recycler.scrapList) {
+        for (holder in recycler.scrapList.toList()) {
             removeAndRecycleView(holder.itemView, recycler)
         }
     }
