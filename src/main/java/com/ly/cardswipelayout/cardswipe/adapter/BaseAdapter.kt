@@ -116,6 +116,9 @@ abstract class BaseAdapter<T>(
         if (view!!.parent is RecyclerView) {
             val recyclerView = recyclerView!!
             val position = recyclerView.getChildAdapterPosition(view)
+            if (position == RecyclerView.NO_POSITION) {
+                return
+            }
             val commonViewHolder = recyclerView.getChildViewHolder(view) as CommonViewHolder
             onItemClickListener?.onItemClick(this, commonViewHolder, items[position], position)
         }
@@ -133,6 +136,9 @@ abstract class BaseAdapter<T>(
             val recyclerView = recyclerView!!
             if (v!!.parent is RecyclerView) {
                 val position = recyclerView.getChildAdapterPosition(v)
+                if (position == RecyclerView.NO_POSITION) {
+                    return true
+                }
                 val commonViewHolder = recyclerView.getChildViewHolder(v) as CommonViewHolder
                 onItemLongClickListener?.onItemLongClick(this, commonViewHolder, items[position], commonViewHolder.adapterPosition)
             }
