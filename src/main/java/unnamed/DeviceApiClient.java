@@ -179,10 +179,10 @@ public class DeviceApiClient implements DeviceOperationHandler {
         String metaInfo = (String) params.get("metaInfo");
         String deviceToken = (String) params.get("deviceToken");
         Map<String, String> popParams = new HashMap<String, String>();
-        // With no networkEnv this returns true (handled), but nothing is sent and the callback is
-        // never invoked.
+        // With no networkEnv nothing can be sent, so this returns false (not started) and the
+        // callback is never invoked.
         if (networkEnv == null) {
-            return true;
+            return false;
         }
         if (!TextUtils.isEmpty(deviceToken))
             popParams.put("DeviceToken", deviceToken);
