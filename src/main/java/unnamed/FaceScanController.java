@@ -783,8 +783,8 @@ public class FaceScanController implements PageLifecycle {
         ImageCache.getInstance().release();
         String timeCost = Long.toString(System.currentTimeMillis() - this.activityStartTime);
         AnalyticsLogger.getInstance().record(LogLevel.LOG_INFO, "destroyToygerActivity", "timeCost", timeCost);
-        this.uiControlHandler.removeCallbacks((Runnable)null);
-        this.uiControlHandler.removeMessages(0);
+        this.uiControlHandler.removeCallbacks(this.audioRunnable);
+        this.uiControlHandler.removeMessages(914);
     }
 
     @Override
