@@ -90,6 +90,7 @@ class WebSocketManager private constructor(private val config: WebSocketConfig) 
         @Synchronized
         fun init(config: WebSocketConfig) {
             instance?.close()
+            instance?.scheduler?.shutdownNow()
             instance = null
             this.config = config
         }
