@@ -3,6 +3,7 @@ package com.jalletia.jetpack.home
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
+import android.widget.ImageView
 import com.amap.api.services.core.PoiItem
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
@@ -41,6 +42,27 @@ class CardDetailsTest {
         Screens.tap(viewer.findViewById(R.id.iv_like))
         Screens.settle { backend.Backend.edit { me in stories[story]!!.likedBy } }
         assertTrue(backend.Backend.edit { me in stories[story]!!.likedBy })
+    }
+
+    /** D6: a like on a story deleted meanwhile fails, and the viewer's heart goes back to unliked. */
+    @Test
+    fun aFailedLikeTurnsTheHeartBack() {
+        val me = freshUser()
+        val teller = backend.Backend.register("139" + (10_000_000..99_999_999).random(), "删了故事的她", sex = 2)
+        val story = backend.Backend.edit {
+            blacklist[me] = users.keys.filter { it != me && it != teller }.toMutableSet()
+            nextId().also { stories[it] = backend.Story(it, teller, "山间小路", "", null, 0, listOf(img("s$it"))) }
+        }
+        val main = mainOn(0)
+        Screens.settle { HomeScreens.shows(main, "查看更多") }
+        Screens.tapText(main, "查看更多")
+        HomeScreens.tapBeside(main, "山间小路", 1)
+        val heart = Screens.popup(main, "RecommendPicViewPop")!!.findViewById<ImageView>(R.id.iv_like)
+        backend.Backend.edit { stories.remove(story) }
+        Screens.tap(heart)
+        Screens.settle { shadowOf(heart.drawable).createdFromResId == R.mipmap.icon_like_default }
+
+        assertEquals(R.mipmap.icon_like_default, shadowOf(heart.drawable).createdFromResId)
     }
 
     @Test

@@ -239,11 +239,17 @@ class HistoryDetailViewPop(context: Context, storeId: String) : FullScreenPopupV
     fun cancelDianzan(): AndroidScope = scopeLife {
         Post<NullParamBean>("/member/app/userStory/unlike/${storeId}").await()
         operateListener?.invoke(storeId, "N")
+    }.catch {
+        historyDetailModel?.isLiked = "Y"
+        ivLike.setImageResource(R.mipmap.icon_like_select)
     }
 
     //点赞
     fun dianZan(): AndroidScope = scopeLife {
         Post<NullParamBean>("/member/app/userStory/like/${storeId}").await()
         operateListener?.invoke(storeId, "Y")
+    }.catch {
+        historyDetailModel?.isLiked = "N"
+        ivLike.setImageResource(R.mipmap.icon_like_default)
     }
 }

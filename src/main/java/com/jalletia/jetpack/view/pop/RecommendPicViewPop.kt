@@ -319,7 +319,7 @@ class RecommendPicViewPop constructor(toUserID:String,userName:String,context: C
             }
             R.id.iv_like ->{
                 // The icon and isDianzan flip before the request finishes. Event 10033 carries the
-                // new state whether or not the request succeeds.
+                // new state; a failed request flips them back and posts the old state.
                 if (isDianzan == "Y") {
                     isDianzan ="N"
                     ivLike.setImageResource(R.mipmap.icon_like_default)
@@ -349,9 +349,13 @@ class RecommendPicViewPop constructor(toUserID:String,userName:String,context: C
      */
     fun cancelDianzan() = scopeLife {
         val cancelZan = Post<NullParamBean?>("/member/app/userStory/unlike/$storeId") {}.await()
-        // The listener runs only after the request returns. On failure it is not called, but the
-        // icon has already flipped.
+        // The listener runs only after the request returns. On failure it is not called, and the
+        // flag, icon and event are flipped back.
         operateListener?.invoke(storeId,"N")
+    }.catch {
+        isDianzan = "Y"
+        ivLike.setImageResource(R.mipmap.icon_like_select)
+        EventBus2.post(BusEvent(10033, ZanModel(storeId, isDianzan)))
     }
     /**
      * 点赞动态
@@ -361,6 +365,10 @@ class RecommendPicViewPop constructor(toUserID:String,userName:String,context: C
         // response.
         val cancelZan = Post<NullParamBean?>("/member/app/userStory/like/$storeId") {}.await()
         operateListener?.invoke(storeId,"Y")
+    }.catch {
+        isDianzan = "N"
+        ivLike.setImageResource(R.mipmap.icon_like_default)
+        EventBus2.post(BusEvent(10033, ZanModel(storeId, isDianzan)))
     }
 
 }
