@@ -6,6 +6,7 @@ import backend.Backend
 import backend.Story
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.chat.im.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -20,14 +21,7 @@ class MyStoryTest {
 
     @Test
     fun aStoryOfMineIsDeleted() {
-        val me = MineTab.freshUser()
-        val story = Backend.edit { nextId().also { stories[it] = Story(it, me, "海边的日落", "上海", null, 0, listOf(img("s$it"))) } }
-        val main = MineTab.open(me)
-        MineTab.scroll(main)
-        Screens.settle { MineTab.pictures(main).any { it.boundsInRoot.width > 100f } }
-
-        MineTab.tap(MineTab.pictures(main).first { it.boundsInRoot.width > 100f })
-        Screens.tap(MineTab.popupView<View>(main, "HisPicViewPop", R.id.iv_more))
+        val (story, main) = myStorysMenu()
         Screens.tap(MineTab.popupView<View>(main, "ReportPop", R.id.rl_report))
         Screens.tap(MineTab.popupView<View>(main, "CommonPop", R.id.tv_submit))
         Screens.settle { Screens.lastToast() == "删除成功" }
@@ -39,15 +33,8 @@ class MyStoryTest {
     @Test
     fun aPictureThatCannotBeFetchedIsNotReportedSaved() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val me = MineTab.freshUser()
-        Backend.edit { nextId().also { stories[it] = Story(it, me, "山间的小路", "上海", null, 0, listOf(img("s$it"))) } }
-        val main = MineTab.open(me)
-        MineTab.scroll(main)
-        Screens.settle { MineTab.pictures(main).any { it.boundsInRoot.width > 100f } }
-
         // the viewer asks the picture bucket's host, which can't be reached here
-        MineTab.tap(MineTab.pictures(main).first { it.boundsInRoot.width > 100f })
-        Screens.tap(MineTab.popupView<View>(main, "HisPicViewPop", R.id.iv_more))
+        val (_, main) = myStorysMenu()
         Screens.tap(MineTab.popupView<View>(main, "ReportPop", R.id.rl_save))
         Screens.settle { Screens.lastToast()?.startsWith("保存") == true }
 
@@ -57,19 +44,25 @@ class MyStoryTest {
     /** I3: a story already deleted elsewhere can't be deleted again; the failure is told. */
     @Test
     fun aStoryGoneFromTheServerTellsTheDeleteFailed() {
-        val me = MineTab.freshUser()
-        val story = Backend.edit { nextId().also { stories[it] = Story(it, me, "山间小路", "杭州", null, 0, listOf(img("s$it"))) } }
-        val main = MineTab.open(me)
-        MineTab.scroll(main)
-        Screens.settle { MineTab.pictures(main).any { it.boundsInRoot.width > 100f } }
-
-        MineTab.tap(MineTab.pictures(main).first { it.boundsInRoot.width > 100f })
-        Screens.tap(MineTab.popupView<View>(main, "HisPicViewPop", R.id.iv_more))
+        val (story, main) = myStorysMenu()
         Screens.tap(MineTab.popupView<View>(main, "ReportPop", R.id.rl_report))
         Backend.edit { stories.remove(story) }
         Screens.tap(MineTab.popupView<View>(main, "CommonPop", R.id.tv_submit))
         Screens.settle { Screens.lastToast() == "删除失败" }
 
         assertEquals("删除失败", Screens.lastToast())
+    }
+
+    /** A new story of mine with one picture, opened from my home's grid with its menu open: the story's id and the screen. */
+    private fun myStorysMenu(): Pair<Long, MainActivity> {
+        val me = MineTab.freshUser()
+        val story = Backend.edit { nextId().also { stories[it] = Story(it, me, "海边的日落", "上海", null, 0, listOf(img("s$it"))) } }
+        val main = MineTab.open(me)
+        MineTab.scroll(main)
+        Screens.settle { MineTab.pictures(main).any { it.boundsInRoot.width > 100f } }
+
+        MineTab.tap(MineTab.pictures(main).first { it.boundsInRoot.width > 100f })
+        Screens.tap(MineTab.popupView<View>(main, "HisPicViewPop", R.id.iv_more))
+        return story to main
     }
 }
