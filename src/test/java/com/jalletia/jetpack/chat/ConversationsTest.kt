@@ -1,9 +1,11 @@
 package com.jalletia.jetpack.chat
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.pages.home.MessageFragment
 import com.jalletia.jetpack.pages.message.tui.presenter.ConversationPresenter
 import im.ImElem
 import im.ImServer
@@ -87,6 +89,24 @@ class ConversationsTest {
 
     @Test
     fun aFriendsRowUnpairsThemFromTheTab() {
+        val (me, tab, pop) = friendsUnPairPop()
+        Screens.tap(pop.findViewById(R.id.tv_black))
+        Screens.settle { ChatSession.rows(tab).isEmpty() }
+        assertTrue(ChatSession.rows(tab).isEmpty())
+        assertTrue(!backend.Backend.edit { areFriends(me, 10002L) })
+    }
+
+    @Test
+    fun aFriendsRowOffersTheirReport() {
+        val (_, _, pop) = friendsUnPairPop()
+        Screens.tap(pop.findViewById(R.id.tv_report))
+        val report = ChatSession.nextScreen()!!
+        assertEquals("ReportActivity", report.component!!.shortClassName.substringAfterLast('.'))
+        assertEquals(10002L, report.getLongExtra("intent_userid", 0))
+    }
+
+    /** My friend 10002's row on the messages tab, its delete tapped in edit mode: me, the tab and the UnPairPop it opens. */
+    private fun friendsUnPairPop(): Triple<Long, MessageFragment, View> {
         val (me, main) = ChatSession.start()
         backend.Backend.edit { befriend(me, 10002L) }
         val tab = ChatSession.messagesTab(main)
@@ -96,25 +116,6 @@ class ConversationsTest {
 
         Screens.tap(tab.binding.mTvChangeMessage)
         Screens.tap(ChatSession.rows(tab).single().findViewById(R.id.mTvDelete))
-        Screens.tap(Screens.popup(main, "UnPairPop")!!.findViewById(R.id.tv_black))
-        Screens.settle { ChatSession.rows(tab).isEmpty() }
-        assertTrue(ChatSession.rows(tab).isEmpty())
-        assertTrue(!backend.Backend.edit { areFriends(me, 10002L) })
-    }
-
-    @Test
-    fun aFriendsRowOffersTheirReport() {
-        val (me, main) = ChatSession.start()
-        backend.Backend.edit { befriend(me, 10002L) }
-        val tab = ChatSession.messagesTab(main)
-        ImServer.send("10002", "$me", ImElem.Text("在吗"))
-        Screens.settle { ConversationPresenter.getInstance().data.singleOrNull()?.isFriend == 1 }
-
-        Screens.tap(tab.binding.mTvChangeMessage)
-        Screens.tap(ChatSession.rows(tab).single().findViewById(R.id.mTvDelete))
-        Screens.tap(Screens.popup(main, "UnPairPop")!!.findViewById(R.id.tv_report))
-        val report = ChatSession.nextScreen()!!
-        assertEquals("ReportActivity", report.component!!.shortClassName.substringAfterLast('.'))
-        assertEquals(10002L, report.getLongExtra("intent_userid", 0))
+        return Triple(me, tab, Screens.popup(main, "UnPairPop")!!)
     }
 }
