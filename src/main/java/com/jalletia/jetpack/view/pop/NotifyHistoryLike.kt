@@ -1,5 +1,6 @@
 package com.jalletia.jetpack.view.pop
 
+import com.drake.net.utils.scope
 import com.jalletia.jetpack.pages.user.History
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,3 +13,12 @@ internal suspend fun CoroutineScope.notifyHistoryLike(pop: UserInfoPop,history :
         }
         pop.adapter.notifyItemChanged(position,history.isLiked == "Y")
     }
+
+/**
+ * Inside the scope block `this` is the scope, so the pop is passed through the label.
+ */
+fun UserInfoPop.notifyHistoryLike(history: History, position: Int) {
+    scope {
+        notifyHistoryLikeBody(this@notifyHistoryLike, history, position)
+    }
+}
