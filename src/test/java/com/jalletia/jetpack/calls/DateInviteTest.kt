@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H9-H12: date invites from 苏晚 (a seeded user who likes back) reach the user as pop-ups over the main screen. */
+/** Date invites from 苏晚 (a seeded user who likes back) reach the user as pop-ups over the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class DateInviteTest {
     private val her = 10003L

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import per.wsj.library.AndRatingBar
 
-/** H8: in a voice date with 苏晚 (a seeded user who likes back): the 36 questions and the rating at its end. */
+/** In a voice date with 苏晚 (a seeded user who likes back): the 36 questions and the rating at its end. */
 @RunWith(RobolectricTestRunner::class)
 class DateRoomTest {
     private val her = 10003L

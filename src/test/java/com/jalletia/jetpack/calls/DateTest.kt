@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H7, H8: a booked date's time comes: the count-down, the waiting room, then the voice date with 苏晚. */
+/** A booked date's time comes: the count-down, the waiting room, then the voice date with 苏晚. */
 @RunWith(RobolectricTestRunner::class)
 class DateTest {
     @Test

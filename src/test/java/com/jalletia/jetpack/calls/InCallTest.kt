@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H3, H4: in a voice call with 苏晚 (a seeded user who picks up): the microphone and the floating window. */
+/** In a voice call with 苏晚 (a seeded user who picks up): the microphone and the floating window. */
 @RunWith(RobolectricTestRunner::class)
 class InCallTest {
     private val callee = 10003L

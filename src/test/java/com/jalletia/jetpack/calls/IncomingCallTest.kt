@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H5: an incoming call rings on its own screen; the user picks up or declines. */
+/** An incoming call rings on its own screen; the user picks up or declines. */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallTest {
     private fun ring(me: Long, video: Boolean): ReceiverCallActivity {

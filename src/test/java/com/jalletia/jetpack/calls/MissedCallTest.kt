@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H6: a missed call from 苏晚 shows as a card in the chat; the user calls her back from it. */
+/** A missed call from 苏晚 shows as a card in the chat; the user calls her back from it. */
 @RunWith(RobolectricTestRunner::class)
 class MissedCallTest {
     private val her = 10003L

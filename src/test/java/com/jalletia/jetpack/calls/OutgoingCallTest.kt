@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** H1-H4, A10, A14: calling a friend from the chat's call button (苏晚, a seeded user who picks up). */
+/** Calling a friend from the chat's call button (苏晚, a seeded user who picks up). */
 @RunWith(RobolectricTestRunner::class)
 class OutgoingCallTest {
     private val callee = 10003L

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A4: the main screen keeps the realtime socket open and beats its heart; A5: it reports where the device is. */
+/** The main screen keeps the realtime socket open and beats its heart; it reports where the device is. */
 @RunWith(RobolectricTestRunner::class)
 class SocketTest {
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** G20, G13, G23, G25, G21, G22: the chat's cards and messages. */
+/** The chat's cards and messages. */
 @RunWith(RobolectricTestRunner::class)
 class ChatCardsTest {
     private lateinit var shown: Activity

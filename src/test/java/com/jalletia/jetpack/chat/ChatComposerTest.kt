@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** G12, G17, G18, G15: the chat page's stickers, toolbar shortcuts, quick replies and image store. */
+/** The chat page's stickers, toolbar shortcuts, quick replies and image store. */
 @RunWith(RobolectricTestRunner::class)
 class ChatComposerTest {
     /** [view] laid out as a 1080 x [height] px screen part. */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** G10: opening a one-to-one chat shows what the partner wrote before. */
+/** Opening a one-to-one chat shows what the partner wrote before. */
 @RunWith(RobolectricTestRunner::class)
 // a phone's height: the quick-reply strip above the input takes a row of Robolectric's default small screen
 @Config(qualifiers = "h800dp")

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** G23, G19: picture and intimacy messages, drawn by the chat's own item views. */
+/** Picture and intimacy messages, drawn by the chat's own item views. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMessageViewsTest {
 

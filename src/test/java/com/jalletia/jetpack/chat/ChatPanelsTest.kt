@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** G16, G14, G19: the chat page's gift sheet, gallery and intimacy label. */
+/** The chat page's gift sheet, gallery and intimacy label. */
 @RunWith(RobolectricTestRunner::class)
 class ChatPanelsTest {
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** G11: a text (or a card) the IM refused is marked failed and sent again by a tap on the mark; a reply's quote finds the quoted message. */
+/** A text (or a card) the IM refused is marked failed and sent again by a tap on the mark; a reply's quote finds the quoted message. */
 @RunWith(RobolectricTestRunner::class)
 class ChatResendTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** G24, G26, G27, G29: shared cards in a chat, the chat's settings, a partner whose account is cancelled, booking a lapsed date again. */
+/** Shared cards in a chat, the chat's settings, a partner whose account is cancelled, booking a lapsed date again. */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreensTest {
     private lateinit var shown: Activity

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** G26: the chat settings' report and unpair. */
+/** The chat settings' report and unpair. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSettingsTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** G1, G10, G11, G2: the messages tab's conversations, opening a chat, sending and receiving, pin, delete and unpair. */
+/** The messages tab's conversations, opening a chat, sending and receiving, pin, delete and unpair. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationsTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** G5-G7 (visitors stay behind the VIP offer), G9: the messages tab's counts and its likes, visitors, praise and reservation entries. */
+/** The messages tab's counts and its likes, visitors (they stay behind the VIP offer), praise and reservation entries. */
 @RunWith(RobolectricTestRunner::class)
 class MessageEntriesTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** G1: the messages tab's appointment header; G5: a liked story's likers, and a greeting to one of them. */
+/** The messages tab's appointment header; a liked story's likers, and a greeting to one of them. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesLeftoversTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** G4, G8: the messages tab's quick match and its system notifications. */
+/** The messages tab's quick match and its system notifications. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTabJobsTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A7, A17: a notification click opens the app, its tab and its target (A6 in push/PushClickTest). */
+/** A notification click opens the app, its tab and its target (a clicked push: push/PushClickTest). */
 @RunWith(RobolectricTestRunner::class)
 class NotificationClickTest {
 

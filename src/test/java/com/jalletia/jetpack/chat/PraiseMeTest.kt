@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** G5: 收到的赞 lists who liked my story; the story's thumbnail opens its detail. */
+/** 收到的赞 lists who liked my story; the story's thumbnail opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class PraiseMeTest {
 

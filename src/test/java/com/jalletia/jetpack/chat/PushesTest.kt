@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** N1-N4: what the server pushes over the socket becomes toasts, pop-ups, a closed chat and switches. */
+/** What the server pushes over the socket becomes toasts, pop-ups, a closed chat and switches. */
 @RunWith(RobolectricTestRunner::class)
 class PushesTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** D6 a card's full details (its stories open in the viewer, where they are liked); D11 the place picker. */
+/** A card's full details (its stories open in the viewer, where they are liked); the place picker. */
 @RunWith(RobolectricTestRunner::class)
 class CardDetailsTest {
 
@@ -44,7 +44,7 @@ class CardDetailsTest {
         assertTrue(backend.Backend.edit { me in stories[story]!!.likedBy })
     }
 
-    /** D6: a like on a story deleted meanwhile fails, and the viewer's heart goes back to unliked. */
+    /** A like on a story deleted meanwhile fails, and the viewer's heart goes back to unliked. */
     @Test
     fun aFailedLikeTurnsTheHeartBack() {
         val me = freshUser()

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** E6 floating activity messages, E7 the event banner, E8 the latest date, over the 交友 tab. */
+/** Floating activity messages, the event banner and the latest date, over the 交友 tab. */
 @RunWith(RobolectricTestRunner::class)
 class PartyHeaderTest {
 

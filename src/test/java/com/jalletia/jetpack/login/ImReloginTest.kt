@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ToastUtil
 
 /**
- * B11: when the IM session has ended, signing in again from the IM login page restores it and
+ * When the IM session has ended, signing in again from the IM login page restores it and
  * remembers the user for the next time.
  */
 @RunWith(RobolectricTestRunner::class)

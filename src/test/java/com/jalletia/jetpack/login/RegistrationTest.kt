@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * B4-B9 (section 0 step 5): a new number, once its SMS code is entered, goes through the
+ * A new number, once its SMS code is entered, goes through the
  * registration steps the server names (sex, nickname, birthday, job, hobbies, avatar), each saved
  * on the backend, and lands on the main screen as a freshly registered user.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * B1-B3: with no cached login the app falls back from one-tap login to the phone screen; captcha,
+ * With no cached login the app falls back from one-tap login to the phone screen; captcha,
  * then the SMS code the backend sent. A known number goes straight to the main screen; a wrong
  * code or an empty field is refused with the app's message.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The start on a first run (section 0, A1-A3): the launcher opens the privacy pop-up; agreeing
+ * The start on a first run: the launcher opens the privacy pop-up; agreeing
  * leads on to the login screens, refusing closes the app.
  */
 @RunWith(RobolectricTestRunner::class)

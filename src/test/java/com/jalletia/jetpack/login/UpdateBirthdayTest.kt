@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** B10: the birthday changed from the profile editor is saved and handed back to the editor. */
+/** The birthday changed from the profile editor is saved and handed back to the editor. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateBirthdayTest {
 

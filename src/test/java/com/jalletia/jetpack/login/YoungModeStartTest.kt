@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Young mode at the start (section 0 step 6, I25): a returning user with young mode on is held on
+ * Young mode at the start: a returning user with young mode on is held on
  * CloseYoungActivity; only the young-mode password lets them on to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 
-/** I4: my QR card from my home's add-friend icon, saving it, and the scanner it opens. */
+/** My QR card from my home's add-friend icon, saving it, and the scanner it opens. */
 @RunWith(RobolectricTestRunner::class)
 class AddFriendTest {
 

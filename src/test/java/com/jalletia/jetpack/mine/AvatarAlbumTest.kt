@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** I7, I8: a picture from the gallery, cropped, becomes my avatar or joins my album. */
+/** A picture from the gallery, cropped, becomes my avatar or joins my album. */
 @RunWith(RobolectricTestRunner::class)
 class AvatarAlbumTest {
 

@@ -8,7 +8,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** I20: my message price is shown from the server and a new level is saved there. */
+/** My message price is shown from the server and a new level is saved there. */
 @RunWith(RobolectricTestRunner::class)
 class ChargeSettingTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** I2: the daily check-in from my home's calendar icon. */
+/** The daily check-in from my home's calendar icon. */
 @RunWith(RobolectricTestRunner::class)
 class CheckInTest {
 

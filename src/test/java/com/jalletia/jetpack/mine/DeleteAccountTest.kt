@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.security.Permission
 
-/** I23: deleting my account from Settings → 账号与安全: the agreement, a reason, the confirmation. */
+/** Deleting my account from Settings → 账号与安全: the agreement, a reason, the confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
 

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** I21: my "呆萌值" level page shows the level the server reports. */
+/** My "呆萌值" level page shows the level the server reports. */
 @RunWith(RobolectricTestRunner::class)
 class DmValueTest {
 

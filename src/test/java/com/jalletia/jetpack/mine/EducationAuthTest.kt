@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** I18: verifying my education from the verification centre with a CHSI code; it goes under review. */
+/** Verifying my education from the verification centre with a CHSI code; it goes under review. */
 @RunWith(RobolectricTestRunner::class)
 class EducationAuthTest {
 

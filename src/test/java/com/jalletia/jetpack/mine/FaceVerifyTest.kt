@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** I16: the real-name check by face scan; the face service is unavailable here, so nobody passes as verified. */
+/** The real-name check by face scan; the face service is unavailable here, so nobody passes as verified. */
 @RunWith(RobolectricTestRunner::class)
 class FaceVerifyTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** I14: my own greeting (招呼语) added from Settings, shown under review, and deleted. */
+/** My own greeting (招呼语) added from Settings, shown under review, and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class GreetingTest {
 

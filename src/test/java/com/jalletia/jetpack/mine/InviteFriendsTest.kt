@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** I33: the invite page (opened from an invite notification) lists the friends I invited and shares my invite. */
+/** The invite page (opened from an invite notification) lists the friends I invited and shares my invite. */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsTest {
 

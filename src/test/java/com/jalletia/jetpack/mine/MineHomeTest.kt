@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** I1, I6: my home on the 我的 tab, and the profile hub opened from it. */
+/** My home on the 我的 tab, and the profile hub opened from it. */
 @RunWith(RobolectricTestRunner::class)
 class MineHomeTest {
 

@@ -29,7 +29,7 @@ class MyIntegralTest {
         assertEquals("$points", integral.text.toString())
     }
 
-    /** A verified user with an Alipay account, from the wallet's 我的积分, picks the 1000-point option (A1): a withdrawal is started for it. */
+    /** A verified user with an Alipay account, from the wallet's 我的积分, picks the 1000-point option: a withdrawal is started for it. */
     @Test
     fun pointsAreExchangedForCash() {
         val me = MineTab.freshUser()

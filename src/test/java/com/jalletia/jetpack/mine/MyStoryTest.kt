@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** I3: one of my stories opened from my home's grid and deleted. */
+/** One of my stories opened from my home's grid and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class MyStoryTest {
 
@@ -41,7 +41,7 @@ class MyStoryTest {
         assertEquals("保存失败", Screens.lastToast())
     }
 
-    /** I3: a story already deleted elsewhere can't be deleted again; the failure is told. */
+    /** A story already deleted elsewhere can't be deleted again; the failure is told. */
     @Test
     fun aStoryGoneFromTheServerTellsTheDeleteFailed() {
         val (story, main) = myStorysMenu()

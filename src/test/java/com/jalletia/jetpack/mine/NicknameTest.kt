@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlin.math.abs
 
-/** I10: my nickname is changed on the profile hub and saved on the server. */
+/** My nickname is changed on the profile hub and saved on the server. */
 @RunWith(RobolectricTestRunner::class)
 class NicknameTest {
 

@@ -20,7 +20,7 @@ import unnamed.BusEvent
 import unnamed.EventBus2
 import java.io.File
 
-/** I17: the real-person check with a camera photo; the face comparison isn't available here, so the result screen says it failed. */
+/** The real-person check with a camera photo; the face comparison isn't available here, so the result screen says it failed. */
 @RunWith(RobolectricTestRunner::class)
 class PersonAuthTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** I11, I12: my intro, my WeChat id and my school (searched) are edited on their pages and saved on the server. */
+/** My intro, my WeChat id and my school (searched) are edited on their pages and saved on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
 

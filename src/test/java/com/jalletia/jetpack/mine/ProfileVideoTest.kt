@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 
-/** I9: a short video from the device's gallery is picked on the profile hub and uploaded, or my video is deleted there. */
+/** A short video from the device's gallery is picked on the profile hub and uploaded, or my video is deleted there. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileVideoTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** I5: the page of a user whose QR code I scanned, and the friend request sent from it. */
+/** The page of a user whose QR code I scanned, and the friend request sent from it. */
 @RunWith(RobolectricTestRunner::class)
 class ScannedUserTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** I13, I15, I22, I24, I26, I27, I28, I29, I30: the settings hub from my home's gear icon and what it opens. */
+/** The settings hub from my home's gear icon and what it opens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

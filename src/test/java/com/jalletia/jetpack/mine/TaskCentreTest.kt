@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** I31, I32: a finished task's reward claimed in the task centre from Settings, or from the pop-up the server pushes. */
+/** A finished task's reward claimed in the task centre from Settings, or from the pop-up the server pushes. */
 @RunWith(RobolectricTestRunner::class)
 class TaskCentreTest {
 
@@ -41,7 +41,7 @@ class TaskCentreTest {
 
         assertEquals("已完成", status(page, "发布一条故事"))
         assertEquals(coins + 10, Backend.coins(me))
-        // I31: 去赚币 opens the task's own screen (the seeded tasks are all of types the task centre handles)
+        // 去赚币 opens the task's own screen (the seeded tasks are all of types the task centre handles)
         Screens.tap(row(page, "录制语音签名")!!.findViewById(R.id.rl_edit))
         assertEquals("VoiceAuthActivity", MineTab.next()?.component?.shortClassName?.substringAfterLast('.'))
     }

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** I19: recording my voice signature from the verification centre and sending it for review. */
+/** Recording my voice signature from the verification centre and sending it for review. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceSignTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** I25: with young mode on, the app opens on its lock screen; the right password turns it off and goes on to the main screen. */
+/** With young mode on, the app opens on its lock screen; the right password turns it off and goes on to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class YoungModeLaunchTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** I24: young mode is turned on with a password entered twice. */
+/** Young mode is turned on with a password entered twice. */
 @RunWith(RobolectricTestRunner::class)
 class YoungModeTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** A15: a push that carries a big picture is shown as a notification with that picture. */
+/** A push that carries a big picture is shown as a notification with that picture. */
 @RunWith(RobolectricTestRunner::class)
 class BigPicturePushTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A6, A17: a clicked push opens the app. Alone in its class: androidx's LocalBroadcastManager keeps the
+ * A clicked push opens the app. Alone in its class: androidx's LocalBroadcastManager keeps the
  * first App of the JVM, and Robolectric makes a new App for every test.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job O1: the picture selector contracts open their screens and hand back what the user kept.
+ * The picture selector contracts open their screens and hand back what the user kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class PictureSelectTest {

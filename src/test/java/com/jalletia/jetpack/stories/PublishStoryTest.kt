@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
-/** Jobs L1, L3, L4 and O7: picking media from the 我的 tab and publishing a story with pictures; D11 its place. */
+/** Picking media from the 我的 tab and publishing a story with pictures, and its place. */
 @RunWith(RobolectricTestRunner::class)
 class PublishStoryTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.BusEvent
 import unnamed.EventBus2
 
-/** Job L5: the publisher's topic picker searches the server's topics and hands the chosen one back (Bus 10129). */
+/** The publisher's topic picker searches the server's topics and hands the chosen one back (Bus 10129). */
 @RunWith(RobolectricTestRunner::class)
 class PublishTopicSearchTest {
 

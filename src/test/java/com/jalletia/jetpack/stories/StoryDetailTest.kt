@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs F4-F9: a story's detail screen, opened with the intent the feed builds. */
+/** A story's detail screen, opened with the intent the feed builds. */
 @RunWith(RobolectricTestRunner::class)
 class StoryDetailTest {
 

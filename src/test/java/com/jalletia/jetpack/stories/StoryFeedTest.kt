@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs F1-F4 (F1: its next page and refresh), F12 and C2 (发现 re-tapped): the 发现 tab's story feed, as a returning user finds it. */
+/** The 发现 tab's story feed, as a returning user finds it: its next page and refresh, and 发现 re-tapped. */
 @RunWith(RobolectricTestRunner::class)
 class StoryFeedTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs F13, F14 and K5: searching topics (the search is remembered), reading a topic's posts and acting on them. */
+/** Searching topics (the search is remembered), reading a topic's posts and acting on them. */
 @RunWith(RobolectricTestRunner::class)
 class TopicSearchTest {
 

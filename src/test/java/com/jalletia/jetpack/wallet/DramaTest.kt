@@ -63,7 +63,7 @@ class DramaTest {
         assertEquals(0L, backend.Backend.coins(me))
     }
 
-    /** K2: episode 3 alone is bought; it stays open when the player loads the drama again, and episode 2 stays locked. */
+    /** Episode 3 alone is bought; it stays open when the player loads the drama again, and episode 2 stays locked. */
     @Test
     fun aLockedEpisodeIsUnlockedWithCoinsAndPlays() {
         val me = WalletFlow.freshUser(coins = 100)
@@ -135,7 +135,7 @@ class DramaTest {
         assertEquals(0, player.findViewById<ViewPager2>(R.id.mViewPagerVideo).currentItem)
     }
 
-    /** K5: the theatre is opened from a drama row of the 发现 feed (its avatar). */
+    /** The theatre is opened from a drama row of the 发现 feed (its avatar). */
     @Test
     fun theTheatreListsDramasThatOpenInThePlayer() {
         Stories.freshUser()

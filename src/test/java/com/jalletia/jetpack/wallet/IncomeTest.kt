@@ -63,7 +63,7 @@ class IncomeTest {
         assertEquals("发起提现成功", Screens.lastToast())
         // ¥10 is the whole 100 of income
         assertEquals(0L, backend.Backend.edit { backend.num(wallet(me)["income"]) })
-        // J8: the records (title bar's right) list it, titled with its ¥, and not the points withdrawal
+        // The records (title bar's right) list it, titled with its ¥, and not the points withdrawal
         backend.Backend.edit { records += backend.Record(me, "withdraw", "提现申请", "10.00", extra = mapOf("withdrawType" to 2, "points" to 1000L)) }
         screen.findViewById<com.hjq.bar.TitleBar>(R.id.title).rightView.performClick()
         val list = Screens.open<Activity>(Screens.nextStarted()!!).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)

@@ -42,7 +42,7 @@ class WalletTest {
         assertEquals(5L, backend.Backend.coins(me))
     }
 
-    /** J3: 连续包月 is on, so paying first asks to agree to the auto-renew terms; the order goes out as auto-renew (isCyle 1). The switch shows it on; one tap turns it off. */
+    /** 连续包月 is on, so paying first asks to agree to the auto-renew terms; the order goes out as auto-renew (isCyle 1). The switch shows it on; one tap turns it off. */
     @Test
     fun vipBenefitsOpenTheVipPopWhoseAutoRenewOrderStaysUnpaid() {
         val me = WalletFlow.freshUser()
@@ -125,7 +125,7 @@ class WalletTest {
         Screens.settle { Screens.lastToast() == "发起提现成功" }
         assertEquals("发起提现成功", Screens.lastToast())
         assertEquals(4000L, backend.Backend.edit { backend.num(wallet(president)["union"]) })
-        // J9: 明细's 提现记录 shows the ¥10 the option is worth apart from the 1000 points it spent
+        // 明细's 提现记录 shows the ¥10 the option is worth apart from the 1000 points it spent
         union.findViewById<com.hjq.bar.TitleBar>(R.id.title).rightView.performClick()
         val detail = Screens.open<android.app.Activity>(Screens.nextStarted()!!)
         Screens.tap(detail.findViewById(R.id.rl_two))
