@@ -355,9 +355,8 @@ public class FaceScanController implements PageLifecycle {
                         Canvas canvas = new Canvas(avatarBitmap);
                         canvas.scale(0.16666667F, 0.16666667F);
                         Paint paint = new Paint();
-                        // Flag 2 is Paint.FILTER_BITMAP_FLAG, which smooths the down-scaled
-                        // drawing.
-                        paint.setFlags(2);
+                        // FILTER_BITMAP_FLAG smooths the down-scaled drawing.
+                        paint.setFlags(Paint.FILTER_BITMAP_FLAG);
                         canvas.drawBitmap(bitmap, 0.0F, 0.0F, paint);
                         avatarBitmap = ImageUtils.applyEffect(avatarBitmap, 1, true);
                     } catch (OutOfMemoryError ignored) {
@@ -637,11 +636,11 @@ public class FaceScanController implements PageLifecycle {
                 this.mCameraContainer.setVisibility(View.VISIBLE);
                 this.mCameraSurfaceView = new CameraSurfaceView(this.mActivity, null);
                 this.mAvatarView = new ImageView(this.mActivity, null);
-                // 8 is View.GONE. The avatar stays hidden until showAvatar(true).
-                this.mAvatarView.setVisibility(8);
+                // The avatar stays hidden until showAvatar(true).
+                this.mAvatarView.setVisibility(View.GONE);
                 this.mAvatarView.setScaleType(ImageView.ScaleType.FIT_XY);
-                this.mCameraContainer.addView(this.mCameraSurfaceView, new FrameLayout.LayoutParams(-1, -1));
-                this.mCameraContainer.addView(this.mAvatarView, new FrameLayout.LayoutParams(-1, -1));
+                this.mCameraContainer.addView(this.mCameraSurfaceView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+                this.mCameraContainer.addView(this.mAvatarView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 return true;
             }
         }
@@ -657,7 +656,7 @@ public class FaceScanController implements PageLifecycle {
             } else {
                 this.mPhotinusContianer.setVisibility(View.VISIBLE);
                 this.mPhotinusView = new View(this.mActivity, null);
-                this.mPhotinusContianer.addView(this.mPhotinusView, new FrameLayout.LayoutParams(-1, -1));
+                this.mPhotinusContianer.addView(this.mPhotinusView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 return true;
             }
         }
