@@ -63,7 +63,7 @@ public class TIMPushWorker extends Worker {
         if (imageUriInput.startsWith("http://") || imageUriInput.startsWith("https://")) {
             try {
                 // download the picture as a bitmap and wait for the result
-                Bitmap myBitmap = (Bitmap) Glide.with(getApplicationContext())
+                Bitmap myBitmap = Glide.with(getApplicationContext())
                         .asBitmap()
                         .load(imageUriInput)
                         .submit()
