@@ -43,9 +43,9 @@ abstract class BaseAdapter<T>(
     /***
      * 将元素追加到下标开始的地方
      */
-    fun addAllAt(i: Int, subList: List<T>, z: Boolean = true) {
+    fun addAllAt(i: Int, subList: List<T>, animate: Boolean = true) {
         this.items.addAll(i, subList)
-        if (z) {
+        if (animate) {
             notifyItemRangeInserted(i, subList.size)
             // Rows after the inserted block move to new positions, so they are re-bound too.
             // Example: inserting 3 into 10 items at index 4 gives 13 items, and rows 7 to 12 (6
@@ -59,9 +59,9 @@ abstract class BaseAdapter<T>(
     /**
      * 将元素追加到尾部
      */
-    fun addAll(subList: List<T>, z: Boolean = true) {
+    fun addAll(subList: List<T>, animate: Boolean = true) {
         this.items.addAll(subList)
-        if (z) {
+        if (animate) {
             // The range starts at the old size. Example: 5 items plus 3 gives 8, so the range is
             // start 5, count 3.
             notifyItemRangeInserted(this.items.size - subList.size, subList.size)
@@ -177,12 +177,12 @@ abstract class BaseAdapter<T>(
         this.items = ArrayList(newData)
     }
 
-    fun swap(i: Int, i2: Int) {
-        val bean: T = items.removeAt(i)
-        items.add(i2, bean)
-        // Removing at i and inserting at i2 moves one item, which matches a single move from i to
-        // i2.
-        notifyItemMoved(i, i2)
+    fun swap(fromPosition: Int, toPosition: Int) {
+        val bean: T = items.removeAt(fromPosition)
+        items.add(toPosition, bean)
+        // Removing at fromPosition and inserting at toPosition moves one item, which matches a
+        // single move from fromPosition to toPosition.
+        notifyItemMoved(fromPosition, toPosition)
     }
 
     /***
