@@ -20,8 +20,8 @@ class CardLayoutManager(recyclerView: RecyclerView, itemTouchHelper: ItemTouchHe
     private val touchListener =
         View.OnTouchListener { v, event ->
             val childViewHolder = recyclerView.getChildViewHolder(v) as CommonViewHolder
-            val screenWidth = v.width / 2
-            val screenHeight = v.height
+            val halfWidth = v.width / 2
+            val viewHeight = v.height
             if (event.action == MotionEvent.ACTION_DOWN) {
                 downX = event.x
                 downY = event.y
@@ -36,11 +36,10 @@ class CardLayoutManager(recyclerView: RecyclerView, itemTouchHelper: ItemTouchHe
                 // A tap is movement under 10 px on both axes; only a CardTouchViewGroup has a
                 // listener to notify.
                 if (abs(downX - event.x) < 10 && abs(downY - event.y) < 10 && v is CardTouchViewGroup) {
-                    // screenWidth holds half the view's width; taps in the bottom 500 px, or
-                    // exactly on the midline, trigger nothing.
-                    if (event.x < screenWidth && event.y < screenHeight - 500) {//点击View的左半边
+                    // Taps in the bottom 500 px, or exactly on the midline, trigger nothing.
+                    if (event.x < halfWidth && event.y < viewHeight - 500) {//点击View的左半边
                         v.listener?.onSwipeCancel(childViewHolder)
-                    } else if (event.x > screenWidth && event.y < screenHeight - 500) {//点击view的后半部
+                    } else if (event.x > halfWidth && event.y < viewHeight - 500) {//点击view的后半部
                         v.listener?.onSwipeEnd(childViewHolder)
                     }
                 }
