@@ -64,7 +64,7 @@ fun JolnSearchBar(
     var focus by remember { mutableStateOf(false) }
     // Focus drives the layout: gaining focus animates progress from 0 to 1 over 300 ms, and losing
     // it animates back.
-    val focusAlpha by animateFloatAsState(
+    val focusProgress by animateFloatAsState(
         targetValue = if (focus) 1f else 0f, animationSpec = tween(
             durationMillis = 300
         )
@@ -116,7 +116,7 @@ fun JolnSearchBar(
     MotionLayout(
         start = startSet,
         end = endSet,
-        progress = focusAlpha,
+        progress = focusProgress,
         modifier = Modifier
             .fillMaxWidth()
             .height(40.dp)
