@@ -33,10 +33,10 @@ public class TIMPushNotificationListenerService extends NotificationListenerServ
                 ? postedNotification.getNotification().tickerText.toString() : "";
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE);
         Date curDate = new Date(postedNotification.getPostTime());
-        String str = formatter.format(curDate);
+        String postTime = formatter.format(curDate);
         String text = String.format(Locale.getDefault(),
                 "应用包名：%s\n消息内容：%s\n消息时间：%s\n",
-                postedNotification.getPackageName(), content, str);
+                postedNotification.getPackageName(), content, postTime);
         TIMPushLog.d(LOG_TAG, "onNotificationPosted text = " + text);
         TIMPushNotificationListenerHelper.getInstance().onNotificationPosted(postedNotification);
     }
