@@ -15,7 +15,7 @@ public class RequestDispatcher {
         worker.start();
     }
 
-    public void submitPrimary(FileSource fileSource, RequestTarget target,
+    public void submitFile(FileSource fileSource, RequestTarget target,
                               ResultCallback callback) {
         if (fileSource == null || target == null || callback == null) {
             return;
@@ -26,15 +26,15 @@ public class RequestDispatcher {
         PooledRequest request = PooledRequest.obtain();
         request.target = target;
         request.callback = callback;
-        request.secondaryKind = false;
-        request.firstSource = fileSource;
-        // Cleared so a recycled secondary request cannot leave a stale stream source on a primary
+        request.fromStream = false;
+        request.fileSource = fileSource;
+        // Cleared so a recycled stream request cannot leave a stale stream source on a file
         // one.
-        request.secondSource = null;
+        request.streamSource = null;
         worker.enqueue(request);
     }
 
-    public void submitSecondary(StreamSource streamSource, RequestTarget target,
+    public void submitStream(StreamSource streamSource, RequestTarget target,
                                ResultCallback callback) {
         if (streamSource == null || target == null || callback == null) {
             return;
@@ -43,18 +43,18 @@ public class RequestDispatcher {
         PooledRequest request = PooledRequest.obtain();
         request.target = target;
         request.callback = callback;
-        request.secondaryKind = true;
-        request.secondSource = streamSource;
-        request.firstSource = null;
+        request.fromStream = true;
+        request.streamSource = streamSource;
+        request.fileSource = null;
         worker.enqueue(request);
     }
 
     public static class PooledRequest {
         public RequestTarget target;
         public ResultCallback callback;
-        public boolean secondaryKind;
-        public FileSource firstSource;
-        public StreamSource secondSource;
+        public boolean fromStream;
+        public FileSource fileSource;
+        public StreamSource streamSource;
 
         /**
          * The capacity of 10 is only an initial size: offer always succeeds and the pool grows,

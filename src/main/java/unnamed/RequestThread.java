@@ -27,7 +27,7 @@ public class RequestThread extends Thread {
             } catch (InterruptedException e) {
                 return;
             }
-            DataSource<?> source = request.secondaryKind ? request.secondSource : request.firstSource;
+            DataSource<?> source = request.fromStream ? request.streamSource : request.fileSource;
             try {
                 Object result = request.target.handle(source.data());
                 request.callback.onResult(request.target, result);
@@ -37,8 +37,8 @@ public class RequestThread extends Thread {
                 source.release();
                 request.target = null;
                 request.callback = null;
-                request.firstSource = null;
-                request.secondSource = null;
+                request.fileSource = null;
+                request.streamSource = null;
                 RequestDispatcher.PooledRequest.recycle(request);
             }
         }
