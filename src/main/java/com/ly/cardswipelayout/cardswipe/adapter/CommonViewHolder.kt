@@ -37,17 +37,17 @@ class CommonViewHolder(
         return view as T
     }
 
-    fun setAlpha2(@IdRes viewId: Int, alpha: Float): CommonViewHolder {
+    fun setAlpha(@IdRes viewId: Int, alpha: Float): CommonViewHolder {
         findView<View>(viewId).alpha = alpha
         return this
     }
 
-    fun setImageResource2(@IdRes viewId: Int, @DrawableRes resId: Int): CommonViewHolder {
+    fun setImageResource(@IdRes viewId: Int, @DrawableRes resId: Int): CommonViewHolder {
         findView<ImageView>(viewId).setImageResource(resId)
         return this
     }
 
-    fun setOnClickListener2(@IdRes viewId: Int, listener: View.OnClickListener?): CommonViewHolder {
+    fun setOnClickListener(@IdRes viewId: Int, listener: View.OnClickListener?): CommonViewHolder {
         findView<View>(viewId).setOnClickListener(listener)
         return this
     }
@@ -57,12 +57,12 @@ class CommonViewHolder(
         return this
     }
 
-    fun setText2(@IdRes viewId: Int, text: String?): CommonViewHolder {
+    fun setText(@IdRes viewId: Int, text: String?): CommonViewHolder {
         findView<TextView>(viewId).text = text
         return this
     }
 
-    fun setVisibility2(@IdRes viewId: Int, visibility: Int): CommonViewHolder {
+    fun setVisibility(@IdRes viewId: Int, visibility: Int): CommonViewHolder {
         findView<View>(viewId).visibility = visibility
         return this
     }
