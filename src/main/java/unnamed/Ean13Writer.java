@@ -27,15 +27,15 @@ public final class Ean13Writer extends OneDimensionalWriter {
         switch (length) {
             case 12:
 
-                int sum = 0;
+                int checkDigit = 0;
                 try {
-                    sum = EanEncoderUtil.computeChecksum(contents);
+                    checkDigit = EanEncoderUtil.computeChecksum(contents);
                 } catch (ChecksumException e) {
                     throw new IllegalArgumentException(e);
                 }
                 // Appends the check digit as decimal text, e.g. "400638133393" becomes
-                // "4006381333931". The computed sum must be a single digit.
-                contents += sum;
+                // "4006381333931". The computed check digit must be a single digit.
+                contents += checkDigit;
                 break;
 
             case 13:
