@@ -2,7 +2,7 @@
 // upload is given and what it reports back.
 package com.jalletia.jetpack.videoupload
 
-import unnamed.ResumeUploadController
+import com.jalletia.jetpack.videoupload.impl.UploadResumeDefaultController
 
 class TXUGCPublishTypeDef {
 
@@ -11,7 +11,7 @@ class TXUGCPublishTypeDef {
         var videoPath: String? = null
         var coverPath: String? = null
         var enablePreparePublish = false
-        var uploadResumeController: ResumeUploadController? = null
+        var uploadResumeController: UploadResumeDefaultController? = null
     }
 
     class TXPublishResult {

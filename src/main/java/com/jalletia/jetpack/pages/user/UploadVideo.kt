@@ -9,9 +9,9 @@ import com.jalletia.jetpack.model.VideoSignModel
 import com.jalletia.jetpack.util.QrUtil
 import com.jalletia.jetpack.videoupload.TXUGCPublish
 import com.jalletia.jetpack.videoupload.TXUGCPublishTypeDef
+import com.jalletia.jetpack.videoupload.impl.UploadResumeDefaultController
 import kotlinx.coroutines.coroutineScope
 import unnamed.ToastUtil
-import unnamed.ResumeUploadController
 
 /**
  * 上传视频
@@ -50,7 +50,7 @@ suspend fun InproveInfoViewModel.uploadVideo(imgHistoryModel: ImgsHistoryModel) 
             retriever.release();
         }
         txPublishParam.coverPath = file
-        txPublishParam.uploadResumeController = ResumeUploadController(context)
+        txPublishParam.uploadResumeController = UploadResumeDefaultController(context)
         //开始上传
         txPublish.publishVideo(txPublishParam)
         //设置上传监听
