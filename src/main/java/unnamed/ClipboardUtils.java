@@ -72,9 +72,9 @@ public final class ClipboardUtils {
         if (description == null) {
             return "";
         }
-        CharSequence tempLabel = description.getLabel();
+        CharSequence label = description.getLabel();
         // A clip set without a label, as clearText does, yields "" here instead of null.
-        return tempLabel == null ? "" : tempLabel;
+        return label == null ? "" : label;
     }
 
     /**
