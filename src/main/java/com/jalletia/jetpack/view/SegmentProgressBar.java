@@ -65,10 +65,10 @@ public class SegmentProgressBar extends View {
         if (mTypedArray != null) {
             // Attribute values replace the field defaults. A missing max attribute gives 0, so
             // nothing is drawn until setMax.
-            mProgress = mTypedArray.getInt(1, 0);
-            mMax = mTypedArray.getInt(0, 0);
-            defaultBackgroundColor = mTypedArray.getColor(2, Color.parseColor("#DDE4F4"));
-            defaultProgressBarColor = mTypedArray.getColor(3, Color.parseColor("#3D7EFE"));
+            mProgress = mTypedArray.getInt(R.styleable.SegmentProgressBar_progress, 0);
+            mMax = mTypedArray.getInt(R.styleable.SegmentProgressBar_max, 0);
+            defaultBackgroundColor = mTypedArray.getColor(R.styleable.SegmentProgressBar_progressBackground, Color.parseColor("#DDE4F4"));
+            defaultProgressBarColor = mTypedArray.getColor(R.styleable.SegmentProgressBar_progressBarColor, Color.parseColor("#3D7EFE"));
         }
         //回收资源
         mTypedArray.recycle();
