@@ -43,9 +43,8 @@ class SquarePinField: PinField {
             0
         )
         try {
-            // Index 0 is the first SquarePinField attribute; if it is absent the current value 0
-            // is kept.
-            setCornerRadius(array.getDimension(0, cornerRadius))
+            // If the attribute is absent the current value 0 is kept.
+            setCornerRadius(array.getDimension(R.styleable.SquarePinField_cornerRadius, cornerRadius))
         } finally {
             array.recycle()
         }
