@@ -59,12 +59,11 @@ fun IndicatorWorm(
                     activeIndicatorWidthPx + currentXPosition * ceil(pagePosition)
                 } else {
                     // 当前激活点范围小于一半，显示当前范围
-                    val rectF = if (progress >= .5f) {
+                    if (progress >= .5f) {
                         activeIndicatorWidthPx + currentXPosition * ceil(pagePosition)
                     } else {
                         floor(pagePosition) * currentXPosition + activeIndicatorWidthPx + currentXPosition * progress * 2
                     }
-                    rectF
                 }
             // 绘制圆角矩形
             it.drawRoundRect(
