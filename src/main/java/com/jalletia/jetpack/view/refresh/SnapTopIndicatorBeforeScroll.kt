@@ -5,9 +5,9 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.State
 
 internal suspend fun snapTopIndicatorBeforeScroll(
-    fl: Float,
+    newOffset: Float,
     topIndicatorOffset: State<Animatable<Float, AnimationVector1D>>,
 ) {
-    // Jumps straight to fl, cancelling any animation running on it.
-    topIndicatorOffset.value.snapTo(fl)
+    // Jumps straight to newOffset, cancelling any animation running on it.
+    topIndicatorOffset.value.snapTo(newOffset)
 }
