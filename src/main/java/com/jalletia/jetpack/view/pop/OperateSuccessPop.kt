@@ -36,8 +36,7 @@ class OperateSuccessPop(context: Context, var showBg: Int = 0, var showTips: Str
         }
 
         // Auto-dismisses after 3000 ms. The 1000 ms ticks do nothing.
-        var temp = 3000L
-        countDownTimer = object : CountDownTimer(temp, 1000) {
+        countDownTimer = object : CountDownTimer(3000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
