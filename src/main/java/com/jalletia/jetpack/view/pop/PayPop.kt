@@ -53,10 +53,10 @@ class PayPop(
             override fun onClick(v: View?) {
                 var currentTimeMillis = System.currentTimeMillis()
                 // Checkable views skip the 800 ms throttle, so every click on them goes through.
-                if (currentTimeMillis - (ivClose as View).lastClickTime > 800
+                if (currentTimeMillis - ivClose.lastClickTime > 800
                     || ivClose is android.widget.Checkable
                 ) {
-                    (ivClose as View).lastClickTime = currentTimeMillis
+                    ivClose.lastClickTime = currentTimeMillis
                     dismiss()
                 }
             }
@@ -66,10 +66,10 @@ class PayPop(
         llWxPay.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 var currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - (llWxPay as View).lastClickTime > 800
+                if (currentTimeMillis - llWxPay.lastClickTime > 800
                     || llWxPay is android.widget.Checkable
                 ) {
-                    (llWxPay as View).lastClickTime = currentTimeMillis
+                    llWxPay.lastClickTime = currentTimeMillis
                     toWxPay()
                 }
             }
@@ -79,10 +79,10 @@ class PayPop(
         llAliPay.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 var currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - (llAliPay as View).lastClickTime > 800
+                if (currentTimeMillis - llAliPay.lastClickTime > 800
                     || llAliPay is android.widget.Checkable
                 ) {
-                    (llAliPay as View).lastClickTime = currentTimeMillis
+                    llAliPay.lastClickTime = currentTimeMillis
                     toAliPay()
                 }
             }
