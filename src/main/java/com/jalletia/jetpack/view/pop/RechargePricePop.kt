@@ -30,7 +30,7 @@ class RechargePricePop(
     lateinit var tvCancel : TextView
     override fun onCreate() {
         super.onCreate()
-        val wheelView = findViewById<WheelView<String>>(R.id.wheelview) as WheelView<String>
+        val wheelView = findViewById<WheelView<String>>(R.id.wheelview)
         wheelView.adapter = ArrayWheelAdapter(context)
         // Wheel index of the entry whose level equals the current level; stays 0 when none
         // matches, and the last match wins if several do.
