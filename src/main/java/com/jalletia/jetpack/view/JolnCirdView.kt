@@ -144,13 +144,13 @@ fun JolnGird(
         ) {
             for (index in data.indices) {
                 val item = data[index]
-                var boolean = false
+                var chosen = false
                 // Chosen state is matched by tid, not by object equality, so a different Interest
                 // instance with the same tid still shows as chosen. Reading the snapshot list here
                 // makes the grid recompose when the list changes.
-                for (item2 in hasChooseList) {
-                    if (item2.tid == item.tid) {
-                        boolean = true
+                for (chosenItem in hasChooseList) {
+                    if (chosenItem.tid == item.tid) {
+                        chosen = true
                     }
                 }
 
@@ -166,10 +166,10 @@ fun JolnGird(
                         enabled = onItemClick != null,
                         onClick = {
                             var isChosen = false
-                            for (item2 in hasChooseList) {
+                            for (chosenItem in hasChooseList) {
                                 // Membership is read again at click time instead of reusing
-                                // boolean, which was captured when this tile was last composed.
-                                if (item2.tid == item.tid) {
+                                // chosen, which was captured when this tile was last composed.
+                                if (chosenItem.tid == item.tid) {
                                     isChosen = true
                                 }
                             }
@@ -191,7 +191,7 @@ fun JolnGird(
                         fontSize = 12.sp,
                         modifier = Modifier
                             .background(
-                                if (boolean) Color(0xFFC9F300) else Color.White,
+                                if (chosen) Color(0xFFC9F300) else Color.White,
                                 RoundedCornerShape(
                                     19.dp
                                 )
@@ -199,7 +199,7 @@ fun JolnGird(
                             .width(dimensionResource(id = R.dimen.dp_103))
                             .border(
                                 width = 1.dp,
-                                color = if (boolean) Color(0xFFA6C21F) else Color(0xFF384304),
+                                color = if (chosen) Color(0xFFA6C21F) else Color(0xFF384304),
                                 RoundedCornerShape(19.dp)
                             )
                             .padding(vertical = 4.dp),
