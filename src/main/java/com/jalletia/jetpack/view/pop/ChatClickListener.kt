@@ -2,7 +2,6 @@ package com.jalletia.jetpack.view.pop
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import com.jalletia.jetpack.chat.base.model.Chat
 import com.jalletia.jetpack.chat.im.ui.chat.ChatActivity
 import com.jalletia.jetpack.ext.lastClickTime
@@ -21,7 +20,6 @@ class ChatClickListener(
         // Same debounce as the other buttons. The timestamp is kept on target, not on v.
         if ((currentClickTime - target.lastClickTime > time) || target is Checkable) {
             target.lastClickTime = currentClickTime
-            val ll = target as LinearLayout
             // Opens a private chat with the other user. A missing avatar is passed as an empty
             // string.
             ChatActivity.navTo(

@@ -2,7 +2,6 @@ package com.jalletia.jetpack.view.pop
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.UserInfo
 
@@ -15,7 +14,6 @@ internal class DislikeClickListener(  private val clickedView: View,
         // views always pass.
         if (currentTime - clickedView.lastClickTime > time || clickedView is Checkable) {
             clickedView.lastClickTime = currentTime
-            clickedView as TextView
             // A null userInfo goes straight to the dislike request.
             if (userInfo?.vipType == "ORDINARY") {
                 pop.showVipUnLock()

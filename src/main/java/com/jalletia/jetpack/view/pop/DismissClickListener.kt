@@ -2,7 +2,6 @@ package com.jalletia.jetpack.view.pop
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.jalletia.jetpack.ext.lastClickTime
 
 /**
@@ -20,7 +19,6 @@ class DismissClickListener(
         // 500, clicks at 1000 and 1300 keep only the first. Checkable targets always pass.
         if ((currentClickTime - target.lastClickTime > time) || target is Checkable) {
             target.lastClickTime = currentClickTime
-            val iv = target as ImageView
             pop.dismiss()
         }
     }

@@ -2,7 +2,6 @@ package com.jalletia.jetpack.view.pop
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.util.CacheUtil
 import com.lxj.xpopup.XPopup
@@ -20,7 +19,6 @@ class DismissYhClickListener(
         val currentClickTime = System.currentTimeMillis()
         if ((currentClickTime - target.lastClickTime > time) || target is Checkable) {
             target.lastClickTime = currentClickTime
-            val cancel = target as TextView
             // The confirm popup shows both avatars. The current user's is empty when no user is
             // cached.
             val dismissYhPop = DismissYhPop(

@@ -2,7 +2,6 @@ package com.jalletia.jetpack.view.pop
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.chat.base.model.Chat
@@ -24,7 +23,6 @@ internal class FriendActionClickListener(  private val clickedView: View,
         val currentTime = System.currentTimeMillis()
         if (currentTime - clickedView.lastClickTime > time || clickedView is Checkable) {
             clickedView.lastClickTime = currentTime
-            clickedView as RelativeLayout
             when (pop.popType) {
                 UserInfoPop.TYPE.FRIEND_TYPE -> {
                     val cal = Calendar.getInstance()

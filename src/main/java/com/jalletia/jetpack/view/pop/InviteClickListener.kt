@@ -2,7 +2,6 @@ package com.jalletia.jetpack.view.pop
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.util.CacheUtil
 import unnamed.ToastUtil
@@ -16,7 +15,6 @@ class InviteClickListener(private val target: View, private val time: Long, val 
         val currentClickTime = System.currentTimeMillis()
         if ((currentClickTime - target.lastClickTime > time) || target is Checkable) {
             target.lastClickTime = currentClickTime
-            val rl = target as RelativeLayout
             // Types 1 and 5 both send an invitation and 2 accepts one. Any other value does
             // nothing.
             when (pop.inviteType) {

@@ -2,7 +2,6 @@ package com.jalletia.jetpack.view.pop
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.jalletia.jetpack.ext.lastClickTime
 import com.lxj.xpopup.XPopup
 
@@ -19,7 +18,6 @@ internal class UpVipPopPayClickListener(
         if (nowTime - clickedView.lastClickTime > interval || clickedView is Checkable) {
             clickedView.lastClickTime = nowTime
 
-            (clickedView as TextView)
             // Without a selected plan nothing happens, and isCyle keeps its previous value.
             if (pop.selectVip == null) return
             if (pop.isLianxu) {

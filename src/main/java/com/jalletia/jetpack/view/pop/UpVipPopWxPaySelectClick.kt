@@ -2,7 +2,6 @@ package com.jalletia.jetpack.view.pop
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.ext.lastClickTime
 
@@ -16,7 +15,6 @@ internal class UpVipPopWxPaySelectClick(
         val nowTime = System.currentTimeMillis()
         if (nowTime - clickedView.lastClickTime > interval || clickedView is Checkable) {
             clickedView.lastClickTime = nowTime
-            val rlWxPay = clickedView as RelativeLayout
 
             pop.rlAliPay.background = pop.context.resources.getDrawable(R.drawable.bg_pay_default)
             pop.rlWxPay.background = pop.context.resources.getDrawable(R.drawable.bg_pay_select)
