@@ -98,17 +98,17 @@ class CommentKebodPop(
             //找到最后一个 [
             val str = etComment.text.toString()
             // Only text before the cursor is searched, so a "[" after the cursor is never matched.
-            val str3: String = if (lastPosTemp < str.length) {
+            val beforeCursor: String = if (lastPosTemp < str.length) {
                 str.substring(0, lastPosTemp)
             } else {
                 str
             }
-            val startPos = str3.lastIndexOf("[")
+            val startPos = beforeCursor.lastIndexOf("[")
             if (startPos != -1) {
-                val str1 = str3.substring(startPos, lastPosTemp)
-                // For "ab[x]" with the cursor at 5, startPos is 2 and str1 is "[x]". If that token
+                val token = beforeCursor.substring(startPos, lastPosTemp)
+                // For "ab[x]" with the cursor at 5, startPos is 2 and token is "[x]". If that token
                 // is in the emoji list, all three characters go; otherwise only the "]" goes.
-                if (ChatEmojiUtils.emojis.contains(str1)) {
+                if (ChatEmojiUtils.emojis.contains(token)) {
                     etComment.editableText.delete(startPos, lastPosTemp)
                 } else {
                     etComment.editableText.delete(lastPosTemp - 1, lastPosTemp)
