@@ -62,9 +62,7 @@ class YjzqFdBackPop(
         // dismiss and navigation run only after await returns. A failed request throws inside
         // scopeNetLife, so the popup stays open and no chat opens.
         scopeNetLife {
-            val string = "/message/app/make/friend/receiveFirstSight?friendUserId=${touserId}&seq=${seq}"
-
-            val data = Post<NullParamBean>(string).await()
+            val data = Post<NullParamBean>("/message/app/make/friend/receiveFirstSight?friendUserId=${touserId}&seq=${seq}").await()
             dismiss()
             // The private chat is keyed by touserId as a string.
             ChatActivity.navTo(context, Chat.PrivateChat("$touserId"), avatar ?: "")
