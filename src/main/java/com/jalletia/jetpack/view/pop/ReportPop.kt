@@ -233,8 +233,7 @@ class ReportPop(
 
     private fun getWaterMark() {
         popupImplView.scopeNetLife {
-            val string = Get<String>("/system/app/sysConfig/configKey/app.image.watermark").await()
-            val jsonObject = JSONObject(string)
+            val jsonObject = JSONObject(Get<String>("/system/app/sysConfig/configKey/app.image.watermark").await())
             val code = jsonObject.getInt("code")
             // Any other code leaves waterMark unchanged.
             if (code == 200) {
