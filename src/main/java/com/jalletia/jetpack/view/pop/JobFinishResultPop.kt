@@ -29,9 +29,7 @@ class JobFinishResultPop(context : Context, var type: Int, var jobType: String =
      * 自定义弹窗动画
      */
     override fun getPopupAnimator(): PopupAnimator? {
-        val scaleAlphaAnimator: ScaleAlphaAnimator =
-            ScaleAlphaAnimator(popupContentView, animationDuration, PopupAnimation.ScaleAlphaFromCenter)
-        return scaleAlphaAnimator
+        return ScaleAlphaAnimator(popupContentView, animationDuration, PopupAnimation.ScaleAlphaFromCenter)
     }
 
     lateinit var ivClose : ImageView
