@@ -44,8 +44,7 @@ class JobFinishPop(context: Context, var type: Int, var jobType: String = ""):Ba
         // background.
         if (type == 1){
             var apng = AssetStreamLoader(getContext(), "bg_openjob.png")
-            var da = APNGDrawable(apng)
-            ivBg.setImageDrawable(da)
+            ivBg.setImageDrawable(APNGDrawable(apng))
         }else{
             ivBg.setImageResource(R.mipmap.bg_jobfinish)
         }
