@@ -107,8 +107,8 @@ class PermissionTipsPop(context: Context,val permissions: String) : BasePopupVie
      * other than 10065, is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusCome(callBack: BusEvent?) {
-        callBack?.let {
+    fun onEventBusCome(event: BusEvent?) {
+        event?.let {
             when(it.code){
                 10065->{
                     dismiss()

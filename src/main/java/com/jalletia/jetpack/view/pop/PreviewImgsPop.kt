@@ -92,9 +92,9 @@ class PreviewImgsPop(context:Context,imgList:ArrayList<String>,index:Int) : Full
      * Runs on the main thread because both branches show UI.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusCome(ai: BusEvent?) {
-        if(ai != null) {
-            when(ai.code) {
+    fun onEventBusCome(event: BusEvent?) {
+        if(event != null) {
+            when(event.code) {
                 10072 -> {
                     // Reports whatever imgUrl holds when the event arrives, i.e. the last selected
                     // page.
