@@ -94,9 +94,9 @@ class HistoryDetailViewPop(context: Context, storeId: String) : FullScreenPopupV
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusCome(ai: BusEvent?) {
-        ai?.let {
-            when (ai.code) {
+    fun onEventBusCome(event: BusEvent?) {
+        event?.let {
+            when (event.code) {
                 // If the detail has not loaded yet, historyDetailModel is null and the ids passed
                 // on become the string "null".
                 10072 -> {

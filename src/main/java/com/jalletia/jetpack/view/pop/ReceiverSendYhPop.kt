@@ -126,8 +126,8 @@ class ReceiverSendYhPop(context: Context, var socketData: SocketData) : BasePopu
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusCome(ai: BusEvent?) {
-        when (ai?.code) {
+    fun onEventBusCome(event: BusEvent?) {
+        when (event?.code) {
             // Only code 100013 closes this popup. Events arrive on the main thread.
             100013 -> {
                 this.dismiss()
