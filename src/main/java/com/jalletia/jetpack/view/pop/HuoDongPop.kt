@@ -1,7 +1,6 @@
 package com.jalletia.jetpack.view.pop
 
 import android.content.Context
-import android.view.View
 import android.widget.ImageView
 import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import com.lxj.xpopup.animator.PopupAnimator
@@ -28,8 +27,8 @@ class HuoDongPop(context: Context, var huodongUrl: String, var imgUrl: String) :
     override fun onCreate() {
         super.onCreate()
 
-        ivBg = findViewById<View?>(R.id.iv_bg) as ImageView
-        ivClose = findViewById<View?>(R.id.iv_close) as ImageView
+        ivBg = findViewById(R.id.iv_bg)
+        ivClose = findViewById(R.id.iv_close)
 
         ivBg.setImageUrl(imgUrl)
 

@@ -37,15 +37,15 @@ class IncomExchangePop(context: Context, var withdrawMoney: String, var withDraw
         // while the popup is shown.
         EventBus2.register(this)
 
-        tvCancel = findViewById<View>(R.id.tv_cancel) as TextView
-        tvKeDuiHuan = findViewById<View>(R.id.tv_keduihuan) as TextView
-        tvZfb = findViewById<View>(R.id.tv_zfb) as TextView
+        tvCancel = findViewById(R.id.tv_cancel)
+        tvKeDuiHuan = findViewById(R.id.tv_keduihuan)
+        tvZfb = findViewById(R.id.tv_zfb)
 
         tvKeDuiHuan.text = "可兑换${withdrawMoney}小猪币"
         tvZfb.text = "可兑换${withDrawRmb}人民币"
 
-        llKeDuihuan = findViewById<View>(R.id.ll_keduihuan) as LinearLayout
-        llZfb = findViewById<View>(R.id.ll_zfb) as LinearLayout
+        llKeDuihuan = findViewById(R.id.ll_keduihuan)
+        llZfb = findViewById(R.id.ll_zfb)
 
         llKeDuihuan.singleClick {
             dismiss()
