@@ -43,14 +43,14 @@ class RechargePricePop(
         }
 
         wheelView.setWheelData(list)
-        val s = WheelView.WheelViewStyle()
-        s.selectedTextColor = context.resources.getColor(R.color.black_33)
-        s.textSize = 14
-        s.textColor = context.resources.getColor(R.color.gray_999)
-        s.selectedTextSize = 16
-        s.holoBorderColor = context.resources.getColor(R.color.gray_999)
+        val style = WheelView.WheelViewStyle()
+        style.selectedTextColor = context.resources.getColor(R.color.black_33)
+        style.textSize = 14
+        style.textColor = context.resources.getColor(R.color.gray_999)
+        style.selectedTextSize = 16
+        style.holoBorderColor = context.resources.getColor(R.color.gray_999)
 
-        wheelView.setStyle(s)
+        wheelView.setStyle(style)
 
         wheelView.setSelection(selectPostion)
         wheelView.setOnWheelItemSelectedListener { position, _ ->
