@@ -96,7 +96,7 @@ class BindAlipayTipsPop(
             "garvetra",
             OpenAuthTask.BizType.AccountAuth,
             params,
-            { i, s, bundle ->
+            { resultCode, memo, bundle ->
                 val safeContext = weakRef.get()
                 // The result is dropped if the context has been collected or no bundle came back.
                 if (safeContext == null || bundle == null) return@execute
@@ -104,7 +104,7 @@ class BindAlipayTipsPop(
                 var code = bundle.getString("auth_code")
 
                 //result should be 9000 and auth code is not empty
-                if (i == 9000 && !code.isNullOrEmpty()) {
+                if (resultCode == 9000 && !code.isNullOrEmpty()) {
                     bindAliPayAccount(code)
                 }
 
