@@ -79,11 +79,7 @@ class ReportPop(
                 EventBus2.post(BusEvent(10059))
             } else {
 
-                val xpopup =
-                    XPopup.Builder(
-                        context
-                    )
-                xpopup
+                XPopup.Builder(context)
                     .setPopupCallback(object : XPopupCallback {
                         override fun beforeDismiss(popupView: BasePopupView?) {
                         }
@@ -200,11 +196,10 @@ class ReportPop(
                     }
                 }
                 val executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors())
-                val finalPicUrl = picUrl
                 executor.execute {
                     scopeNetLife {
                         flow<Int> {
-                            Glide.with(context).asBitmap().load(finalPicUrl).into(object : SimpleTarget<Bitmap>() {
+                            Glide.with(context).asBitmap().load(picUrl).into(object : SimpleTarget<Bitmap>() {
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     QrUtil.saveBitmapToGallery(context, resource, "chat_" + System.currentTimeMillis())
                                     dismiss()
