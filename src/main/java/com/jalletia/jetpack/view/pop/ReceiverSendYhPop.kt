@@ -98,10 +98,8 @@ class ReceiverSendYhPop(context: Context, var socketData: SocketData) : BasePopu
         if (socketData.currentResidence?.isBlank() == true){
             tvLocation.isGone = true
         }
-        val imageUrl = Constans.ALIYUN_BUCKET_URL + socketData.avatar
-        ivAvatar.load(imageUrl)
-        val imageUrl2 = Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar
-        ivReceiver.load(imageUrl2)
+        ivAvatar.load(Constans.ALIYUN_BUCKET_URL + socketData.avatar)
+        ivReceiver.load(Constans.ALIYUN_BUCKET_URL + CacheUtil.user?.avatar)
 
         tvName.text = socketData.nickname
         tvAge.text = socketData.age.toString()
