@@ -192,11 +192,11 @@ class SharDownPop(
 
                         // The picture keeps the full width and takes its height from the ratio;
                         // with defaultWidth 984 and num 1.5 the height is 656 pixels.
-                        val defaultWidth2 = defaultWidth / num
+                        val bgHeight = defaultWidth / num
                         Logger.i("defaultwidth:$defaultWidth")
                         val layoutParams = RelativeLayout.LayoutParams(
                             defaultWidth,
-                            defaultWidth2.toInt()
+                            bgHeight.toInt()
                         )
                         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
                         ivBg.layoutParams = layoutParams
