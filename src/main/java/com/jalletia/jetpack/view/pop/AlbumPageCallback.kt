@@ -4,10 +4,9 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.jalletia.jetpack.databinding.PopUserInfoBinding
 import com.jalletia.jetpack.model.RecommendUser
-import kotlin.jvm.internal.Ref
 
 internal class AlbumPageCallback(
-    private val resultAlbums: Ref.ObjectRef<ArrayList<String>>,
+    private val resultAlbums: ArrayList<String>,
     private val user: RecommendUser,
     private val binding: PopUserInfoBinding
 ) : ViewPager2.OnPageChangeCallback() {
@@ -19,7 +18,7 @@ internal class AlbumPageCallback(
     ) {
         // The play icon shows only on the last album page when a video file id exists; an empty
         // list gives -1, so it never shows.
-        if (position == resultAlbums.element.size - 1 && !user.videoFileId.isNullOrEmpty()) {
+        if (position == resultAlbums.size - 1 && !user.videoFileId.isNullOrEmpty()) {
             binding.ivPlay.visibility = View.VISIBLE
         } else {
             binding.ivPlay.visibility = View.GONE

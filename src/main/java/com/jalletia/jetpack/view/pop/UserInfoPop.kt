@@ -89,7 +89,7 @@ class UserInfoPop(context: Context) : BottomPopupView(context) {
             banner.setAdapter(HistoryBigPicAdapter())
                 .setIndicatorView(indicatorView)
                 .setIndicatorSliderColor(Color.parseColor("#eeeeee"), Color.parseColor("#c9f300"))
-                .registerOnPageChangeCallback(AlbumPageCallback(kotlin.jvm.internal.Ref.ObjectRef<ArrayList<String>>().apply { element = albums }, user, binding))
+                .registerOnPageChangeCallback(AlbumPageCallback(albums, user, binding))
             banner.create(albums)
             ivPlay.visibleOrGone(albums.size == 1 && !user.videoFileId.isNullOrEmpty())
             ivPlay.setOnClickListener(VideoPlayClick(ivPlay, 800, binding, user))
