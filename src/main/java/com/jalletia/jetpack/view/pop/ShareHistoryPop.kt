@@ -136,16 +136,16 @@ class ShareHistoryPop(
             // Cleared before refilling so a repeated call does not show duplicates.
             resultList.clear()
             Logger.i("集合大小$model")
-            val it = model.records
+            val records = model.records
             // With no records the whole friend row is hidden.
-            if (it == null) {
+            if (records == null) {
                 binding?.mRecyclerFriends?.visibility = View.GONE
             } else {
-                intentResultList.addAll(it as ArrayList<Record>)
-                resultList.addAll(it)
+                intentResultList.addAll(records as ArrayList<Record>)
+                resultList.addAll(records)
                 // A full page suggests more friends, so a placeholder with userId -1 is appended;
                 // 10 records show 11 items, while 7 records show 7.
-                if (it.size >= 10) {
+                if (records.size >= 10) {
                     resultList.add(Record("", "更多", -1))
                 }
             }
