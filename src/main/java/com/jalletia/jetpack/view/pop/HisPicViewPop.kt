@@ -106,9 +106,7 @@ class HisPicViewPop(
                                 playerView.resetPlayer()
                                 // Prefers the detail's video cover. A null or empty one falls back to the first
                                 // image, which needs imgList to be non-empty at click time.
-                                var jiujpg =
-                                    coverUrl?.takeIf { it != "" } ?: imgList[0]
-                                PraiseDetailActivity.navTo(context, jiujpg, hasId)
+                                PraiseDetailActivity.navTo(context, coverUrl?.takeIf { it != "" } ?: imgList[0], hasId)
                             }
                         }
 
