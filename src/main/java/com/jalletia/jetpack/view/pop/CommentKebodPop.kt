@@ -216,8 +216,7 @@ class CommentKebodPop(
     fun sendContent(){
         // The trimmed text is what gets sent. Blank input sends nothing and leaves the popup open.
         val replayContent = etComment.text.trim().toString()
-        var tempContent = replayContent
-        if (tempContent.isBlank()) {
+        if (replayContent.isBlank()) {
             return
         }
 
@@ -232,7 +231,7 @@ class CommentKebodPop(
             ) {
                 json(
                     "storyId" to storyId,
-                    "content" to tempContent,
+                    "content" to replayContent,
                     "parentCommentId" to parentCommentId,
                     "replyCommentId" to replayCommentId,
                     "replyUserId" to replayUserId
