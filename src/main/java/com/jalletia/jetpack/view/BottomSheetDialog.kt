@@ -108,18 +108,18 @@ private fun BoxScope.InnerDialog(
     val modifier = Modifier.align(Alignment.BottomCenter)
     val lastClickTime = remember { mutableStateOf(0L) }
     // Consumes clicks on the sheet so they do not reach the dimmed background
-    val modifier1 = modifier.clickableNoRipple {
+    val clickModifier = modifier.clickableNoRipple {
         val nowTimestamp = System.currentTimeMillis()
         if (nowTimestamp - 700 >= lastClickTime.value) {
             lastClickTime.value = nowTimestamp
         }
     }
-    val modifier2 = modifier1.onGloballyPositioned { coordinates ->
+    val measuredModifier = clickModifier.onGloballyPositioned { coordinates ->
         bottomSheetHeight.floatValue = coordinates.size.height.toFloat()
     }
     // The lambda reads the animated offset during placement, so each drag frame only moves the
     // sheet.
-    val modifier3 = modifier2.offset {
+    val offsetModifier = measuredModifier.offset {
         IntOffset(0, offsetYAnimate.roundToInt())
     }
     val draggableState =
@@ -128,7 +128,7 @@ private fun BoxScope.InnerDialog(
         })
 
     AnimatedVisibility(
-        modifier = modifier3.draggable(
+        modifier = offsetModifier.draggable(
             state = draggableState,
             orientation = Orientation.Vertical,
             onDragStarted = { },
