@@ -45,10 +45,10 @@ class ChatTopQinmiDuPop(
                     mIvProgress.setImageResource(R.mipmap.qin_mi_progress_long)
                     mIvBg.setImageResource(R.mipmap.qin_mi_pop_bg_long)
                 } else {
-                    val rlyoutParams2 = RelativeLayout.LayoutParams(
+                    val rlyoutParams = RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT, closeHeight
                     )
-                    this@ChatTopQinmiDuPop.binding?.mRLContent?.layoutParams = rlyoutParams2
+                    this@ChatTopQinmiDuPop.binding?.mRLContent?.layoutParams = rlyoutParams
                     mIvProgress.setImageResource(R.mipmap.qin_mi_progress)
                     mIvBg.setImageResource(R.mipmap.qin_mi_pop_bg)
                 }
