@@ -26,7 +26,7 @@ class CallSuccessPop(context: Context) : FullScreenPopupView(context) {
         // no visible effect.
         val millisInFuture: Long = 1500
         val countDownInterval: Long = 1000
-        val textView: View = getPopupContentView()
+        val contentView: View = getPopupContentView()
         countDownTimer = object : CountDownTimer(millisInFuture, countDownInterval) {
             override fun onTick(millisUntilFinished: Long) {
             }
@@ -37,7 +37,7 @@ class CallSuccessPop(context: Context) : FullScreenPopupView(context) {
         }.start()
 
         // Tapping the content closes it before the countdown ends.
-        textView.singleClick {
+        contentView.singleClick {
             this@CallSuccessPop.dismiss()
         }
     }
