@@ -212,7 +212,7 @@ class RecommendPicViewPop constructor(toUserID:String,userName:String,context: C
         banner = findViewById(R.id.banner)
         indicatorView = findViewById(R.id.indicator_view)
         val adapter = BigPicAdapter()
-        var listOf = mutableListOf<String>()
+        var urls = mutableListOf<String>()
         if (popType==2){
             ivLike.visibility = View.GONE
             tvSend.visibility = View.VISIBLE
@@ -252,7 +252,7 @@ class RecommendPicViewPop constructor(toUserID:String,userName:String,context: C
         for (item in imgList){
             // Null URLs are skipped, so banner positions match imgList indexes only when every
             // imageUrl is set.
-            item.imageUrl?.let { listOf.add(it)}
+            item.imageUrl?.let { urls.add(it)}
         }
         banner
             .setAdapter(adapter)
@@ -266,7 +266,7 @@ class RecommendPicViewPop constructor(toUserID:String,userName:String,context: C
                     imgUrl = imgList[position].imageUrl.toString()
                 }
             })
-            .create(listOf)
+            .create(urls)
         adapter.onItemClick = {
             dismiss()
         }
