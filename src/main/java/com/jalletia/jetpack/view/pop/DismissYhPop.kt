@@ -32,7 +32,7 @@ class DismissYhPop(context: Context, var leftAvatar: String, var rightAvatar: St
             )
         } else {
             ivLeft.context.imageLoader.enqueue(
-                ImageRequest.Builder(ivLeft.context).data(Constans.ALIYUN_BUCKET_URL.toString() + leftAvatar)
+                ImageRequest.Builder(ivLeft.context).data(Constans.ALIYUN_BUCKET_URL + leftAvatar)
                     .target(ivLeft).build()
             )
         }
@@ -43,7 +43,7 @@ class DismissYhPop(context: Context, var leftAvatar: String, var rightAvatar: St
             )
         } else {
             ivRight.context.imageLoader.enqueue(
-                ImageRequest.Builder(ivRight.context).data(Constans.ALIYUN_BUCKET_URL.toString() + rightAvatar)
+                ImageRequest.Builder(ivRight.context).data(Constans.ALIYUN_BUCKET_URL + rightAvatar)
                     .target(ivRight).build()
             )
         }
