@@ -104,7 +104,7 @@ class InviteYhIngPop : BottomPopupView, View.OnClickListener {
                 var dateL = System.currentTimeMillis();
                 var mCalendar = Calendar.getInstance()
                 mCalendar.setTimeInMillis(dateL)
-                var hour = mCalendar.get(Calendar.HOUR_OF_DAY).toInt()
+                var hour = mCalendar.get(Calendar.HOUR_OF_DAY)
                 var minuteOfHour = mCalendar.get(Calendar.MINUTE)
                 var second = mCalendar.get(Calendar.SECOND)
                 // Pads single digits so each field is always two characters, e.g. 7 becomes "07"

@@ -281,7 +281,7 @@ class ShareHistoryPop(
                             1, 3 -> {
                                 ComposeChat.messageProvider.sendVideo(
                                     chat = Chat.PrivateChat(userId),
-                                    videoId = videoId.toString(),
+                                    videoId = videoId,
                                     videoBg = videoBg
                                 )
                                 ToastUtil.show("分享成功")
