@@ -66,7 +66,7 @@ class VideoPlayerPop(
 
     override fun onCreate() {
         super.onCreate()
-        // Must stay paired with deleteObserver in onDismiss.
+        // Must stay paired with the unregister in onDismiss.
         EventBus2.register(this)
         ivPlay = findViewById(R.id.iv_play)
         ivBack = findViewById(R.id.iv_back)
