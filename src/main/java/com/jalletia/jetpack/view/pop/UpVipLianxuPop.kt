@@ -49,7 +49,7 @@ class UpVipLianxuPop(context: Context,    var baifenBi: String) :
                 .append("，确定要放弃优惠福利吗？").into(tvTitle)
         tvCancel.singleClick(800){
             dismiss()
-            // Besides closing, cancel notifies MessageBus subscribers with event code 10067.
+            // Besides closing, cancel notifies EventBus2 subscribers with event code 10067.
             EventBus2.post(BusEvent(10067))
         }
         tvSubmit.singleClick(800){
