@@ -29,15 +29,15 @@ suspend fun CoroutineScope.postSecondComment(
     // Cancellation is rethrown unchanged so the coroutine stops normally instead of the failure
     // being reported as a conversion error.
     coroutineContext.ensureActive()
-    val hf = BodyRequest()
-    hf.setPath(path)
-    hf.method = Method.POST
-    hf.setGroup(coroutineContext[CoroutineExceptionHandler])
-    hf.tag(tag)
-    block?.invoke(hf)
-    NetConfig.requestInterceptor?.interceptor(hf)
-    hf.okHttpRequest.setKType(typeOf<SecondCommentModel>())
-    val response = hf.okHttpClient.newCall(hf.buildRequest()).execute()
+    val request = BodyRequest()
+    request.setPath(path)
+    request.method = Method.POST
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<SecondCommentModel>())
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     return try {
         response.request.converter().onConvert<Any?>(typeOf<SecondCommentModel>().javaType, response) as SecondCommentModel
     } catch (e: CancellationException) {
