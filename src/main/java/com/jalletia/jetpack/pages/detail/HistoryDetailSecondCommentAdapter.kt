@@ -48,13 +48,13 @@ class HistoryDetailSecondCommentAdapter : BaseQuickAdapter<SecondCommentModel.Se
         item: SecondCommentModel.SecondComment?
     ) = holder.binding.run {
         val ivAvatarUrl = item?.userInfo?.avatar
-        val target2 = ivAvatar.context.imageLoader
+        val imageLoader = ivAvatar.context.imageLoader
         // The avatar URL is the bucket base URL followed by the avatar path.
-        val targeting3 = ImageRequest.Builder(ivAvatar.context)
+        val request = ImageRequest.Builder(ivAvatar.context)
             .data(Constans.ALIYUN_BUCKET_URL + ivAvatarUrl)
             .target(ivAvatar)
             .build()
-        target2.enqueue(targeting3)
+        imageLoader.enqueue(request)
         //是否是作者  1 是
         if(item?.userInfo?.isAuthor == 1){
             // Both branches set visibility because a recycled row may still carry the previous
