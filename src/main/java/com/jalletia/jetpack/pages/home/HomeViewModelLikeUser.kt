@@ -99,8 +99,7 @@ suspend fun HomeViewModel.likeUserApi(userId: String, like: String, call: (Boole
                                 }
                             }
 
-                            val rr = (feedbackType == FeedbackType.OK)
-                            call(rr)
+                            call(feedbackType == FeedbackType.OK)
                         } catch (e: Throwable) {
                             call(false)
                         }
