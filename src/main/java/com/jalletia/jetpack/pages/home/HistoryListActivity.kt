@@ -82,7 +82,7 @@ class HistoryListActivity : BaseVmActivity() {
 
     private fun showHistory(history: History, position: Int) {
 
-        val b1 = XPopup.Builder(KtxActivityManger.currentActivity)
+        val builder = XPopup.Builder(KtxActivityManger.currentActivity)
         val content =
             RecommendPicViewPop(
                 "${history.userId}",
@@ -97,7 +97,7 @@ class HistoryListActivity : BaseVmActivity() {
                 history.location,
                 storeType = history.type
             )
-        b1.asCustom(content).show()
+        builder.asCustom(content).show()
 
 
     }
