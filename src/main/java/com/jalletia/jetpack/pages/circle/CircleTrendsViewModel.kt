@@ -74,7 +74,7 @@ class CircleTrendsViewModel() : BaseViewModel() {
                     // covers both network errors and non-200 codes.
                     return@withContext ex.toResponse<List<History>>()
                 }
-                if (result.code != 200) {
+                if (result.code != ApiException.CODE_SUCCESS) {
                     val ex = ApiException(result.code, result.msg, null)
                     ex.handle()
                     ex.toResponse<List<History>>()
@@ -148,7 +148,7 @@ class CircleTrendsViewModel() : BaseViewModel() {
                     ex.handle()
                     return@withContext ex.toResponse<Boolean>()
                 }
-                if (result.code != 200) {
+                if (result.code != ApiException.CODE_SUCCESS) {
                     val ex = ApiException(result.code, result.msg, null)
                     ex.handle()
                     ex.toResponse<Boolean>()
@@ -177,7 +177,7 @@ class CircleTrendsViewModel() : BaseViewModel() {
                     ex.handle()
                     return@withContext ex.toResponse<Boolean>()
                 }
-                if (result.code != 200) {
+                if (result.code != ApiException.CODE_SUCCESS) {
                     val ex = ApiException(result.code, result.msg, null)
                     ex.handle()
                     ex.toResponse<Boolean>()

@@ -22,7 +22,7 @@ suspend fun fetchUserDate(): ApiResult<UserDate> {
         return exception.toResponse()
     }
     // A call that succeeds but returns a code other than 200 is still handled as an error.
-    return if (response.code != 200) {
+    return if (response.code != ApiException.CODE_SUCCESS) {
         val exception = ApiException(response.code, response.msg, null)
         exception.handle()
         exception.toResponse()

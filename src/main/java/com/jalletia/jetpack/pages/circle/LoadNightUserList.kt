@@ -23,7 +23,7 @@ internal suspend fun  CircleViewModel.loadNightUserList(page:Int){
             //生成一个错误的
             return@withContext apiThrowable.toResponse<List<RecommendUser>>()
         }
-        if (response.code == 200){
+        if (response.code == ApiException.CODE_SUCCESS){
             return@withContext response
         } else { //如果请求成功，但是数据有问题，则调此方法
             val throwable = ApiException(response.code, response.msg, null)

@@ -23,7 +23,7 @@ fun CircleViewModel.getNightUserListForFujin(page: Int) {
                     page
                 )
             }.map { response ->
-                if (response.code != 200) {
+                if (response.code != ApiException.CODE_SUCCESS) {
                     // A non-200 code is handled here and its result returned as the response
                     // instead of being thrown.
                     ApiException(response.code, response.msg, null).also {

@@ -25,7 +25,7 @@ internal suspend fun showUserInfoApiCall(userId: String): ApiResult<RecommendUse
         exception.handle()
         return exception.toResponse()
     }
-    return if (resp.code != 200) {
+    return if (resp.code != ApiException.CODE_SUCCESS) {
         ApiException(resp.code, resp.msg, null).also(ApiException::handle).toResponse()
     } else {
         resp

@@ -22,7 +22,7 @@ fun CircleViewModel.getUserList(page: Int) {
                     page
                 )
             }.map { response ->
-                if (response.code != 200) {
+                if (response.code != ApiException.CODE_SUCCESS) {
                     ApiException(response.code, response.msg, null).also {
                         it.handle()
                     }.toResponse()

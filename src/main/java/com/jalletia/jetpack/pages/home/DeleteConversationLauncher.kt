@@ -44,7 +44,7 @@ internal class DeleteConversationLauncher(
                 return@withContext exception.toResponse()
             }
             // Any code other than 200 counts as failure even though the call itself returned.
-            if (result.code != 200) {
+            if (result.code != ApiException.CODE_SUCCESS) {
                 val exception = ApiException(result.code, result.msg, null)
                 exception.handle()
                 exception.toResponse()

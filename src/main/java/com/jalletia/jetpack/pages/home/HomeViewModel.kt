@@ -134,7 +134,7 @@ class HomeViewModel : BaseViewModel() {
             } else {
                 pageType = 2;
                 // A failure with code 4000 still sets pageType to 2 but skips onRecomFailed.
-                if (result.code != 4000) {
+                if (result.code != ApiException.CODE_NET_ERROR) {
                     viewModelScope.launch(Dispatchers.Main) {
                         onRecomFailed()
                     }
@@ -313,7 +313,7 @@ class HomeViewModel : BaseViewModel() {
 
             // A reply that arrives with a non-200 code is handled like a thrown failure and
             // replaced by an error response.
-            if (res.code != 200) {
+            if (res.code != ApiException.CODE_SUCCESS) {
                 val e = ApiException(res.code, res.msg, null)
                 e.handle()
                 return@withContext e.toResponse()
@@ -340,7 +340,7 @@ class HomeViewModel : BaseViewModel() {
                 return@withContext e.toResponse()
             }
 
-            if (result.code != 200) {
+            if (result.code != ApiException.CODE_SUCCESS) {
                 val e = ApiException(result.code, result.msg, null)
                 e.handle()
                 return@withContext e.toResponse()
@@ -395,7 +395,7 @@ class HomeViewModel : BaseViewModel() {
             }
             // Any code other than 200 becomes an ApiException that is handled and turned back
             // into a result, so body is always an ApiResult.
-            if (response.code == 200) response else ApiException(
+            if (response.code == ApiException.CODE_SUCCESS) response else ApiException(
                 response.code,
                 response.msg,
                 null

@@ -41,7 +41,7 @@ suspend fun HomeViewModel.likeUserApi(userId: String, like: String, call: (Boole
             EventBus2.post(BusEvent(10071))
             return@withContext ApiException.build(e).apply { handle() }.toResponse()
         }
-        if (result.code == 200) {
+        if (result.code == ApiException.CODE_SUCCESS) {
             result
         } else {
             val e = ApiException(result.code, result.msg, null)

@@ -39,7 +39,7 @@ suspend fun UserInfoActivity.likeUserRequest(userId: String, like: String) {
             // This early return skips the code check below.
             return@withContext exception.toResponse()
         }
-        if (result.code != 200) {
+        if (result.code != ApiException.CODE_SUCCESS) {
             val exception = ApiException(result.code, result.msg, null)
             exception.handle()
             exception.toResponse()

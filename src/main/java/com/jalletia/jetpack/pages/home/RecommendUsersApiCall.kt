@@ -26,7 +26,7 @@ internal suspend fun recommendUsersApiCall(): ApiResult<List<RecommendUser>> {
         return ApiException.build(e).apply { handle() }.toResponse()
     }
     // Non-200 codes are handled and returned as a failed result, not thrown.
-    return if (result.code == 200) {
+    return if (result.code == ApiException.CODE_SUCCESS) {
         result
     } else {
         val e = ApiException(result.code, result.msg, null)

@@ -120,7 +120,7 @@ class RecommentFragment : BaseFragment<MainActivity>(), Handler.Callback {
                     }.toResponse()
                 }
                 // A reply with a code other than 200 is also turned into a failed response.
-                if (res.code != 200) {
+                if (res.code != ApiException.CODE_SUCCESS) {
                     ApiException(res.code, res.msg, null).also {
                         it.handle()
                     }.toResponse()
@@ -233,7 +233,7 @@ class RecommentFragment : BaseFragment<MainActivity>(), Handler.Callback {
                             it.handle()
                         }.toResponse()
                     }
-                    if(like.code!=200){
+                    if(like.code!=ApiException.CODE_SUCCESS){
                         ApiException(like.code,like.msg,null).also {
                             it.handle()
                         }.toResponse()

@@ -30,7 +30,7 @@ class HisPraiseListCall(private val map: Map<String, Any>) {
             return apiException.toResponse()
         }
         // Any code other than 200 is turned into a handled error response
-        if (result.code != 200) {
+        if (result.code != ApiException.CODE_SUCCESS) {
             val apiException = ApiException(result.code, result.msg, null)
             apiException.handle()
             return apiException.toResponse()

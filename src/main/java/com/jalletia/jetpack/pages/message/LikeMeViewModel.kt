@@ -85,7 +85,7 @@ class LikeMeViewModel : BaseViewModel() {
                 // returned at once.
                 return@withContext exception.toResponse()
             }
-            if (response.code != 200) {
+            if (response.code != ApiException.CODE_SUCCESS) {
                 val exception = ApiException(response.code, response.msg, null)
                 exception.handle()
                 exception.toResponse()
@@ -161,7 +161,7 @@ class LikeMeViewModel : BaseViewModel() {
                     exception.handle()
                     return@withContext exception.toResponse()
                 }
-                if (response.code != 200) {
+                if (response.code != ApiException.CODE_SUCCESS) {
                     val exception = ApiException(response.code, response.msg, null)
                     exception.handle()
                     exception.toResponse()

@@ -71,7 +71,7 @@ class NotifyOffViewModel : BaseViewModel() {
                         .toString(), maps.toPostJson(maps)
                 )
 
-                if (result.code != 200) {
+                if (result.code != ApiException.CODE_SUCCESS) {
                     val exception = ApiException(result.code, result.msg, null)
                     exception.handle()
                     result = exception.toResponse()

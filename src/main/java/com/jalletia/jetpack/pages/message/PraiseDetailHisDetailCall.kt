@@ -25,7 +25,7 @@ internal suspend fun handHisDetailCall(storyId: String): ApiResult<History> {
         return exception.toResponse()
     }
     // A non-200 code is returned as an error result instead of thrown.
-    if (result.code != 200) {
+    if (result.code != ApiException.CODE_SUCCESS) {
         val exception = ApiException(result.code, result.msg, null)
         exception.handle()
         return exception.toResponse()

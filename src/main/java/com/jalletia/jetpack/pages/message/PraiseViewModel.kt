@@ -58,7 +58,7 @@ class PraiseViewModel: BaseViewModel() {
                 return@withContext apiException.toResponse()
             }
             // Any code other than 200 is treated as a failure even though the call returned.
-            if (response.code != 200) {
+            if (response.code != ApiException.CODE_SUCCESS) {
                 val apiException = ApiException(response.code, response.msg, null)
                 apiException.handle()
                 apiException.toResponse()

@@ -85,7 +85,7 @@ class ReservationViewModel : BaseViewModel() {
             }
             // Non-200 codes go through handle() like thrown errors, so both failure kinds reach
             // the check below as a response.
-            if (response.code != 200) {
+            if (response.code != ApiException.CODE_SUCCESS) {
                 ApiException(
                     response.code,
                     response.msg

@@ -72,7 +72,7 @@ class SeenMeViewModel:BaseViewModel() {
                     return@withContext exception.toResponse()
                 }
                 // Any code other than 200 is turned into a failed result.
-                if (response.code != 200) {
+                if (response.code != ApiException.CODE_SUCCESS) {
                     val exception = ApiException(response.code, response.msg, null)
                     exception.handle()
                     exception.toResponse()
