@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
@@ -46,10 +47,10 @@ public final class DateReceptionService extends Service {
 
    @Override
    public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
-      if (Build.VERSION.SDK_INT >= 26) {
-         this.notificationChannel = new NotificationChannel(this.NOTIFICATION_CHANNEL_ID, this.NOTIFICATION_CHANNEL_NAME, 4);
-         this.notificationChannel.setLockscreenVisibility(1);
-         NotificationManager systemService = (NotificationManager) this.getSystemService("notification");
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+         this.notificationChannel = new NotificationChannel(this.NOTIFICATION_CHANNEL_ID, this.NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
+         this.notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+         NotificationManager systemService = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
          this.notificationManager = systemService;
          if (systemService != null) {
             NotificationChannel channel = this.notificationChannel;
@@ -61,26 +62,26 @@ public final class DateReceptionService extends Service {
       int type = intent != null ? intent.getIntExtra("type", 1) : 1;
       Intent i = new Intent(this.getApplicationContext(), WaitDateIngActivity.class);
       // The pending intent is created but not attached to the notification.
-      if (Build.VERSION.SDK_INT >= 31) {
-         PendingIntent.getService(this, 0, i, 67108864);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+         PendingIntent.getService(this, 0, i, PendingIntent.FLAG_IMMUTABLE);
       } else {
-         PendingIntent.getService(this, 0, i, 134217728);
+         PendingIntent.getService(this, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
       }
 
-      if (Build.VERSION.SDK_INT < 26) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
          this.startService(i);
-         return 1;
+         return Service.START_STICKY;
       } else {
          this.notification = (new Notification.Builder(this, this.NOTIFICATION_CHANNEL_ID))
             .setSmallIcon(R.mipmap.icon_login_pig)
             .setContentTitle(this.getContent(type))
             .build();
          if (this.notification != null) {
-            this.notification.flags = 32;
+            this.notification.flags = Notification.FLAG_NO_CLEAR;
          }
 
          this.startForeground(this.FOREGROUND_ID, this.notification);
-         return 1;
+         return Service.START_STICKY;
       }
    }
 
