@@ -220,7 +220,7 @@ fun RecommendBox(homeViewModel: HomeViewModel, userInfo: RecommendUser) {
                     .components {
                         // ImageDecoder is a platform API from Android 9 (API 28). Older devices
                         // use Coil's GifDecoder for the animated super-like icon.
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             // GIF Support
                             add(ImageDecoderDecoder.Factory())
                         } else {
