@@ -39,19 +39,16 @@ internal suspend fun CoroutineScope.postNotifyHistoryLike(
     // The call runs synchronously on the current thread; notifyHistoryLike starts this inside
     // Dispatchers.IO.
     val newCall = baseRequest.okHttpClient.newCall(request)
-    val execute = newCall.execute()
-    val data: NullParamBean? = try {
-        val response = execute
-        val suspendConverter = execute.request.converter()
+    val response = newCall.execute()
+    return try {
+        val suspendConverter = response.request.converter()
         val type = typeOf<NullParamBean?>().javaType
-        val some = suspendConverter.onConvert<Any?>(type, response)
-        some as NullParamBean?
+        suspendConverter.onConvert<Any?>(type, response) as NullParamBean?
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {
-        throw ConvertException(execute, cause = e)
+        throw ConvertException(response, cause = e)
     }
-    return data
 }

@@ -36,21 +36,18 @@ internal suspend fun CoroutineScope.postSendYjZq(
     // The call runs synchronously on the current thread; sendYjZq starts this inside
     // Dispatchers.IO.
     val newCall = baseRequest.okHttpClient.newCall(request)
-    val execute = newCall.execute()
+    val response = newCall.execute()
     // The result is non-null, so a null from the converter fails the cast and becomes a
     // ConvertException.
-    val data: YjzqResult = try {
-        val response = execute
-        val suspendConverter = execute.request.converter()
+    return try {
+        val suspendConverter = response.request.converter()
         val type = typeOf<YjzqResult>().javaType
-        val some = suspendConverter.onConvert<Any?>(type, response)
-        some as YjzqResult
+        suspendConverter.onConvert<Any?>(type, response) as YjzqResult
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {
-        throw ConvertException(execute, cause = e)
+        throw ConvertException(response, cause = e)
     }
-    return data
 }
