@@ -82,8 +82,7 @@ class SelectVideoHistoryAdapter(
          * 7 becomes "00:07" and 42 becomes "00:42".
          */
         val dura = item?.videoDura!!
-        var str1 = String.format("%02d:%02d", dura / 60, dura % 60)
-        binding.tvSeconds.text = str1
+        binding.tvSeconds.text = String.format("%02d:%02d", dura / 60, dura % 60)
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
