@@ -19,12 +19,12 @@ class FloatingMsgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = data ?: return
-        val data1 = data[position]
+        val item = data[position]
         when(holder) {
             is OneVH -> {
                 // Runs on every bind, so recycled or rebound rows animate again.
                 animateFromRight(holder.itemView)
-                holder.mTvName.text = data1.content
+                holder.mTvName.text = item.content
             }
 
             is TwoVH -> {
@@ -32,8 +32,8 @@ class FloatingMsgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The avatar is appended to the bucket base URL, so it must be a path relative to
                 // that bucket.
                 holder.mIvHead.setImageUrl(
-                    Constans.ALIYUN_BUCKET_URL+data1.avatar)
-                holder.mTvContent.text = data1.content.toString()
+                    Constans.ALIYUN_BUCKET_URL+item.avatar)
+                holder.mTvContent.text = item.content.toString()
             }
         }
     }
