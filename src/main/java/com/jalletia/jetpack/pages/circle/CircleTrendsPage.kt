@@ -218,9 +218,9 @@ fun TrendsItem(
             // This local state is set from the model when the item first composes or shows another
             // story. Later taps flip it, and it only controls the text beside the icon.
             val isLiked =  remember(history) { mutableStateOf(history.isLiked == "Y")}
-            val image1 = if (history.isLiked == "Y") R.mipmap.like_on else R.mipmap.like_off
+            val likeIcon = if (history.isLiked == "Y") R.mipmap.like_on else R.mipmap.like_off
             Icon(
-                painter = painterResource(id = image1),
+                painter = painterResource(id = likeIcon),
                 contentDescription = null,
                 modifier = Modifier
                     .size(dimensionResource(id = R.dimen.dp_14))
