@@ -146,14 +146,14 @@ class ReservationActivity : BaseVmActivity() {
         val state = rememberLazyGridState()
 
         Scaffold(modifier = Modifier.fillMaxSize(), topBar = {
-            reservationPage2(type)
+            reservationTopBar(type)
         }, content = {
-            reservationPage3(type, it, refreshLayoutState, coroutineScope, state)
+            reservationContent(type, it, refreshLayoutState, coroutineScope, state)
         })
     }
 
     @Composable
-    private fun reservationPage2(type: Int) {
+    private fun reservationTopBar(type: Int) {
         ReservationTopBarContent(type)()
     }
 
@@ -161,7 +161,7 @@ class ReservationActivity : BaseVmActivity() {
      * Pulling down reloads the first page; reaching the end loads the next one.
      */
     @Composable
-    private fun reservationPage3(
+    private fun reservationContent(
         type: Int,
         paddingValues: PaddingValues,
         refreshLayoutState: RefreshLayoutState,
