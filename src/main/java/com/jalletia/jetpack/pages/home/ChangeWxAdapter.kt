@@ -24,11 +24,11 @@ class ChangeWxAdapter : BaseQuickAdapter<ChangeWxModel, ChangeWxAdapter.VH>() {
         // Selected items get a 64dp box, black text, green stroke and white fill; the rest get
         // 52dp, grey text, grey stroke and light fill.
         if (item?.isSelect== true) {
-            val params2 =
+            val params =
                 RelativeLayout.LayoutParams(PixUtil.dp2px(64),PixUtil. dp2px(64))
             binding.tvTwo.setTextColor(context.resources.getColor(R.color.black))
-            params2.addRule(RelativeLayout.CENTER_IN_PARENT)
-            binding.rlTwo.setLayoutParams(params2)
+            params.addRule(RelativeLayout.CENTER_IN_PARENT)
+            binding.rlTwo.setLayoutParams(params)
             binding.ivTwo.setStrokeColor(ContextCompat.getColorStateList(context, R.color.green_c9f300))
             binding.ivTwo.setBackgroundColor(context.resources.getColor(R.color.white))
         }else{

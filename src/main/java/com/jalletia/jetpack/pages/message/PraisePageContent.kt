@@ -33,7 +33,7 @@ import com.jalletia.jetpack.view.refresh.RefreshLayoutState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class PraisePage3(
+internal class PraisePageContent(
     private val refreshState: RefreshLayoutState,
     private val praiseViewModel: Lazy<PraiseViewModel>,
     private val coroutineScope: CoroutineScope,
