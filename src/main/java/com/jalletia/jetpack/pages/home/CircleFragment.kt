@@ -127,7 +127,7 @@ class CircleFragment : BaseNewFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The order is the page order. Index 0 (FriendFragment) and index 1 (FujinFragment) line
-        // up with the tab positions and with resIds/resIds2.
+        // up with the tab positions and with resIds/unselectedResIds.
         fragments.clear()
         fragments.add(FriendFragment())
         fragments.add(FujinFragment())
@@ -223,7 +223,7 @@ class CircleFragment : BaseNewFragment() {
                     when (selectI) {
                         0 -> {
                             tabImg?.let {
-                                it.setImageResource(resIds2[0])
+                                it.setImageResource(unselectedResIds[0])
                                 it.layoutParams =
                                     LinearLayout.LayoutParams(PixUtil.dp2px(41f), PixUtil.dp2px(20f))
                                 it.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -232,7 +232,7 @@ class CircleFragment : BaseNewFragment() {
                         }
                         else -> {
                             tabImg?.let {
-                                it.setImageResource(resIds2[1])
+                                it.setImageResource(unselectedResIds[1])
                                 it.layoutParams =
                                     LinearLayout.LayoutParams(PixUtil.dp2px(41f), PixUtil.dp2px(20f))
                                 it.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -257,7 +257,7 @@ class CircleFragment : BaseNewFragment() {
                 val tabItem = ImageView(context)
                 // Every tab starts with an unselected image; the selection callback replaces it
                 // for the active tab.
-                tabItem?.setImageResource(resIds2[1])
+                tabItem?.setImageResource(unselectedResIds[1])
                 LinearLayout.LayoutParams(PixUtil.dp2px(45f), PixUtil.dp2px(30f))
                 tabItem.layoutParams = if (i == 0) {
                     LinearLayout.LayoutParams(PixUtil.dp2px(45f), PixUtil.dp2px(30f))
@@ -306,7 +306,7 @@ class CircleFragment : BaseNewFragment() {
      * These are unselected tab images; resIds holds the selected ones. Both are indexed by tab
      * position.
      */
-    val resIds2: Array<Int> =
+    val unselectedResIds: Array<Int> =
         arrayOf(
             R.mipmap.circle1, R.mipmap.circle2
         )
