@@ -284,7 +284,7 @@ class CircleTrendsViewModel() : BaseViewModel() {
 
     fun dianZan(subPlayId: Int) {
         scopeNetLife {
-            val list = Get<NullParamBean>("/resource/app/shortPlay/clickLike") {
+            Get<NullParamBean>("/resource/app/shortPlay/clickLike") {
                 param("subPlayId", subPlayId)
             }.await()
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.initiateDate(toUserId: String) {
     // Awaiting makes a failed request throw into the calling coroutine.
-    val data = Post<NullParamBean>("/recommend/app/engagement/initiateDate") {
+    Post<NullParamBean>("/recommend/app/engagement/initiateDate") {
         param("toUserId", toUserId)
     }.await()
 }

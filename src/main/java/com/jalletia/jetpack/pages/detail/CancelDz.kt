@@ -14,7 +14,7 @@ internal fun cancelDz(
 ) {
     // Runs the request in a coroutine; the caller gets no result or completion signal.
     scope {
-        val data = Post<NullParamBean>("/message/app/storyComment/unlike") {
+        Post<NullParamBean>("/message/app/storyComment/unlike") {
             json("storyId" to storyId, "commentId" to commentId)
         }
     }.catch {

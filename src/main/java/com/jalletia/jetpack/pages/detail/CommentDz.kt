@@ -14,7 +14,7 @@ internal fun commentDz(
 ) {
     // Runs the request in a coroutine; the caller gets no result or completion signal.
     scope {
-        val data = Post<NullParamBean>("/message/app/storyComment/like") {
+        Post<NullParamBean>("/message/app/storyComment/like") {
             json("storyId" to storyId, "commentId" to commentId)
         }
     }.catch {

@@ -41,7 +41,7 @@ class ReservationViewModel : BaseViewModel() {
         private set
 
     fun callFriend(userId: String) = scopeNetLife {
-        val post = Post<String>("/notice/app/friendCall/pushMessage") {
+        Post<String>("/notice/app/friendCall/pushMessage") {
             json("sendUserId" to userId)
         }.await()
         // The popup needs a current activity. callSuccess is set either way once the post returns.

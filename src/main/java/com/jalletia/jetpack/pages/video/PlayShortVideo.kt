@@ -10,7 +10,7 @@ suspend fun CoroutineScope.playShortVideo(videoListModel: VideoListModel) {
         // The result is thrown away and any exception is swallowed, so failures never reach the
         // caller.
         val path = "/resource/app/shortPlay/play/" + videoListModel.playSubId + "/" + videoListModel.page
-        val result = Post<String>(path).await()
+        Post<String>(path).await()
     } catch (e: Exception) {
     }
 }
