@@ -1,7 +1,6 @@
 package com.jalletia.jetpack.pages.circle
 
 import android.widget.ImageView
-import android.widget.RelativeLayout
 import com.bumptech.glide.Glide
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.base.constant.Constans
@@ -21,7 +20,6 @@ class BannerPicAdapter : BaseBannerAdapter<String>() {
         pageSize: Int
     ) {
         val image = holder?.findViewById<ImageView>(R.id.iv_pic)
-        val cl = holder?.findViewById<RelativeLayout>(R.id.rl_parent)
         // Nothing loads when the holder, the image view or the path is null; data is a relative
         // path appended to Constans.ALIYUN_BUCKET_URL.
         if (data != null && image != null) {

@@ -138,7 +138,6 @@ class SelectMediaHistoryActivity : BaseVBActivity<ActivitySelectmediahistorysBin
             TabLayoutMediator(mTabLayout, mViewPager, true, true) { tab, position ->
                 val tabView = View.inflate(this@SelectMediaHistoryActivity, R.layout.item_media_tab, null)
                 val tvTitle = tabView.findViewById<TextView>(R.id.tv_title)
-                val lineView = tabView.findViewById<View>(R.id.view_line)
                 // titles is indexed by pager position, so fragments must follow the order all,
                 // images, videos. A single-fragment pager shows only titles[0].
                 tvTitle.text = titles[position]

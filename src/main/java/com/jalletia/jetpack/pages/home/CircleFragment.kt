@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -152,7 +151,6 @@ class CircleFragment : BaseNewFragment() {
         mIvCall = view.findViewById(R.id.iv_call)
         // This is the same view as mIvCall.
         val ivCall = view.findViewById<ImageView>(R.id.iv_call)
-        val mConstraintRoot = view.findViewById<ConstraintLayout>(R.id.mConstraintRoot)
         if (SettingUtil.isNight) {
             ivCall.visibility = View.GONE
         }

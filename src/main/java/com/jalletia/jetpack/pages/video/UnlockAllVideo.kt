@@ -15,8 +15,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun CoroutineScope.unlockAllVideo(unlockAll: Boolean, videoListModel: VideoListModel, result: () -> Unit) {
   try {
-    val data =
-      Post<NullParamBean>("/member/app/userPlayletRecord/buyShortPlay", null, unlockRequestBlock(unlockAll, videoListModel)).await()
+    Post<NullParamBean>("/member/app/userPlayletRecord/buyShortPlay", null, unlockRequestBlock(unlockAll, videoListModel)).await()
     withContext(Dispatchers.Main) {
       unlockVideosAndNotify(unlockAll, result)
     }
