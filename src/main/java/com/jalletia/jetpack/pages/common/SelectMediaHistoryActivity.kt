@@ -114,13 +114,13 @@ class SelectMediaHistoryActivity : BaseVBActivity<ActivitySelectmediahistorysBin
             mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.customView?.let {
-                        (it.findViewById<View>(R.id.view_line) as View).visibility = View.VISIBLE
+                        it.findViewById<View>(R.id.view_line).visibility = View.VISIBLE
                     }
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     tab?.customView?.let {
-                        (it.findViewById<View>(R.id.view_line) as View).visibility = View.INVISIBLE
+                        it.findViewById<View>(R.id.view_line).visibility = View.INVISIBLE
                     }
                 }
 
