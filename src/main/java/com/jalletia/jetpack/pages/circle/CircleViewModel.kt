@@ -295,10 +295,10 @@ class CircleViewModel() : BaseViewModel() {
                 if (page == 1) {
                     recommendFriends.postValue(it)
                 } else {
-                    var mutableListOf = mutableListOf<RecommendUser>()
-                    recommendFriends.value?.let { it1 -> mutableListOf.addAll(it1) }
-                    mutableListOf.addAll(it)
-                    recommendFriends.postValue(mutableListOf)
+                    var allFriends = mutableListOf<RecommendUser>()
+                    recommendFriends.value?.let { it1 -> allFriends.addAll(it1) }
+                    allFriends.addAll(it)
+                    recommendFriends.postValue(allFriends)
                 }
             }
         }
@@ -320,10 +320,10 @@ class CircleViewModel() : BaseViewModel() {
                 if (page == 1) {
                     fujinFriends.postValue(it)
                 } else {
-                    var mutableListOf = mutableListOf<RecommendUser>()
-                    fujinFriends.value?.let { it1 -> mutableListOf.addAll(it1) }
-                    mutableListOf.addAll(it)
-                    fujinFriends.postValue(mutableListOf)
+                    var allFriends = mutableListOf<RecommendUser>()
+                    fujinFriends.value?.let { it1 -> allFriends.addAll(it1) }
+                    allFriends.addAll(it)
+                    fujinFriends.postValue(allFriends)
                 }
             }
         }
@@ -344,10 +344,10 @@ class CircleViewModel() : BaseViewModel() {
                 if (page == 1) {
                     recommendFriends.postValue(it)
                 } else {
-                    var mutableListOf = mutableListOf<RecommendUser>()
-                    recommendFriends.value?.let { it1 -> mutableListOf.addAll(it1) }
-                    mutableListOf.addAll(it)
-                    recommendFriends.postValue(mutableListOf)
+                    var allFriends = mutableListOf<RecommendUser>()
+                    recommendFriends.value?.let { it1 -> allFriends.addAll(it1) }
+                    allFriends.addAll(it)
+                    recommendFriends.postValue(allFriends)
                 }
             }
         }
@@ -366,10 +366,10 @@ class CircleViewModel() : BaseViewModel() {
                 if (page == 1) {
                     fujinFriends.postValue(it)
                 } else {
-                    var mutableListOf = mutableListOf<RecommendUser>()
-                    fujinFriends.value?.let { it1 -> mutableListOf.addAll(it1) }
-                    mutableListOf.addAll(it)
-                    fujinFriends.postValue(mutableListOf)
+                    var allFriends = mutableListOf<RecommendUser>()
+                    fujinFriends.value?.let { it1 -> allFriends.addAll(it1) }
+                    allFriends.addAll(it)
+                    fujinFriends.postValue(allFriends)
                 }
             }
         }
