@@ -154,7 +154,7 @@ fun OtherInfoDialog(
                                 Logger.i("弹窗recommendUser.status ${recommendUser.status}")
                                 // Read status before overwriting it. If status were set to 1
                                 // first, isFirstSend would always be false.
-                                val b = recommendUser.status == 0
+                                val isFirstSend = recommendUser.status == 0
                                 // Writing status here, before navigating, makes any later tap send
                                 // isFirstSend = false for the same recommendUser object.
                                 recommendUser.status = 1
@@ -162,7 +162,7 @@ fun OtherInfoDialog(
                                     context,
                                     chat = Chat.PrivateChat(recommendUser.userId),
                                     avatar = recommendUser.avatar ?: "",
-                                    isFrist = b
+                                    isFrist = isFirstSend
                                 )
                                 // 更新上次点击时间
                                 lastClickTime = currentTime
