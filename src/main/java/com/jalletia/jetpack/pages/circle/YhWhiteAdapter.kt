@@ -54,19 +54,19 @@ class YhWhiteAdapter : BaseQuickAdapter<RecommendUser, YhWhiteAdapter.VH>() {
             }
 
             ivStatus.singleClick {
-                var val_idx = false
+                var isFirstSend = false
                 if(item?.status == 0){
                     // Status is changed on the item itself, so the private icon stays after a
                     // rebind and the flag is true only on the first tap while the status is 0.
                     item?.status =1
                     ivStatus.setImageResource(R.mipmap.circle_private)//显示私信图标
-                    val_idx = true
+                    isFirstSend = true
                 }
                 ChatActivity.navTo(
                     context,
                     Chat.PrivateChat(item?.userId?:""),
                     item?.avatar ?: "",
-                    val_idx
+                    isFirstSend
                 )
             }
             tvDetail.text=item?.nickname
