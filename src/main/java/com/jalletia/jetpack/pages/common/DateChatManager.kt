@@ -229,10 +229,9 @@ object DateChatManager {
         scopeRelease()
         //悬浮显示释放
         cancelFloating()
-        val l = EventBus2
-        l.post(BusEvent(10046, ""))
-        l.postSticky(BusEvent(10048))
-        if (EventBus.getDefault().isRegistered(this)) l.unregister(this)
+        EventBus2.post(BusEvent(10046, ""))
+        EventBus2.postSticky(BusEvent(10048))
+        if (EventBus.getDefault().isRegistered(this)) EventBus2.unregister(this)
         KtxActivityManger.currentActivity?.let {
             val dateIntent = Intent(it, DateReceptionService::class.java)
             it.stopService(dateIntent)
