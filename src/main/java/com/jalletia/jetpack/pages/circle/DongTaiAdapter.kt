@@ -147,8 +147,7 @@ class DongTaiAdapter : BaseQuickAdapter<History, DongTaiAdapter.VH>() {
             TextUtils.setTopicTxt(context, holder.binding.mTvHistoryContent, item.storyDesc ?: "")
 
             // 4_用户基本信息
-            val dt = holder.binding.mIvHead
-            dt.setImageUrlHolder(item.avatar, R.mipmap.default_boy, R.mipmap.default_boy)
+            holder.binding.mIvHead.setImageUrlHolder(item.avatar, R.mipmap.default_boy, R.mipmap.default_boy)
 
             // Only sex == 1 gets the boy icon. Any other value, including null, gets the girl
             // icon.
