@@ -14,9 +14,8 @@ suspend fun goDateRequest(userId: String)  {
 	queryMap["toUserId"] = userId
    val apiResult = apiCall {
       // With no cached user or token, the call still goes out with an empty token.
-      val t = CacheUtil.user?.accessToken ?: ""
       ApiService.service.goDateNight(
-         token = t,
+         token = CacheUtil.user?.accessToken ?: "",
          trace = Date().time.toString(),
          queryMap.toPostJson(queryMap)
       )
