@@ -136,8 +136,7 @@ class SelectImgsHistoryPerviewActivity : BaseVBActivity<ActivitySelectimgpreview
                     selectData.isSelect = true
                     binding.ivSelect.setImageResource(R.mipmap.icon_preview_select)
                 }
-                val bus = BusEvent(10041, selectData)
-                EventBus2.post(bus)
+                EventBus2.post(BusEvent(10041, selectData))
             }
             adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<ImgsHistoryModel>{
                 override fun onClick(
