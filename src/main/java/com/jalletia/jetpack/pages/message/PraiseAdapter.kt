@@ -22,8 +22,8 @@ class PraiseAdapter : RecyclerView.Adapter<PraiseAdapter.PraiseVH>() {
     var history: History? = null
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onBindViewHolder(holder: PraiseVH, i: Int) {
-        val dt = data ?: return
-        val praise = dt[i]
+        val praises = data ?: return
+        val praise = praises[i]
         val itemBinding= holder.binding
         itemBinding.mIvHead.setImageUrlHolder(praise.avatar, R.mipmap.default_girl, R.mipmap.default_girl)
         itemBinding.mTvNickName.text = praise.nickname
