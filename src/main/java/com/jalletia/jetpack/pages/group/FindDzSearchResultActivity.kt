@@ -31,13 +31,13 @@ class FindDzSearchResultActivity : BaseVBActivity<ActivityFinddzsearchresultBind
 
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding?.run {
-            var v=intent.getStringExtra("intent_searchtxt").toString()
+            var searchText=intent.getStringExtra("intent_searchtxt").toString()
             StatusBarUtil.setTitleBar(this@FindDzSearchResultActivity, title)
 
-            Logger.i("搜索结果"+v)
+            Logger.i("搜索结果"+searchText)
             // This is set before the TextWatcher below is added, so the initial text does not
             // toggle rvList, ivSearch or tvSearch. They keep their layout visibility.
-            etSearch.setText(v)
+            etSearch.setText(searchText)
             title.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onTitleClick(v: View?) {
                 }
