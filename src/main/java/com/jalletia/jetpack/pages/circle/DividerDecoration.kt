@@ -20,7 +20,7 @@ class DividerDecoration : RecyclerView.ItemDecoration() {
             val y: Float = item.getBottom().toFloat()
             // The line spans the full screen width, whatever the RecyclerView's own width.
             c.drawLine(
-                0.0F, y.toFloat(), PixUtil.getScreenWidth().toFloat(), y.toFloat(),
+                0.0F, y, PixUtil.getScreenWidth().toFloat(), y,
                 paint
             )
         }
