@@ -460,7 +460,7 @@ class CircleViewModel() : BaseViewModel() {
             // prefix and starts playback. An item with null resources is skipped without a toast.
             Constans.musicList?.forEach {
 
-                var b = it?.type == "2".toInt()
+                var b = it?.type == 2
                 var audioUrl = it?.resources
                 if (b) {
                     if (audioUrl != null) {
