@@ -38,11 +38,11 @@ fun BrushPastPage() {
 /** The "擦肩而过" title bar. */
 @Composable
 fun PastTopBarPage() {
-    ComposableSingletonsBrushPastActivityKt.lambda_2()
+    ComposableSingletonsBrushPastActivityKt.topBar()
 }
 
 /** The list under the title bar; the Scaffold's padding is already applied by its parent. */
 @Composable
 fun PastPicPage() {
-    ComposableSingletonsBrushPastActivityKt.lambda_3(PaddingValues())
+    ComposableSingletonsBrushPastActivityKt.picList(PaddingValues())
 }

@@ -19,11 +19,11 @@ import androidx.compose.ui.unit.sp
 import com.jalletia.jetpack.chat.im.ui.chat.ChatPageTopBar
 
 object ComposableSingletonsBrushPastActivityKt {
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val page: @Composable () -> Unit = {
     BrushPastPage()
   }
 
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val topBar: @Composable () -> Unit = {
     ChatPageTopBar(
       "擦肩而过",
       null,
@@ -37,7 +37,7 @@ object ComposableSingletonsBrushPastActivityKt {
    * Applying the caller's PaddingValues keeps this column out of the space the caller reserves;
    * without padding(it), content can overlap that space.
    */
-  internal val lambda_3: @Composable (PaddingValues) -> Unit = {
+  internal val picList: @Composable (PaddingValues) -> Unit = {
     Column(
         modifier = Modifier
             .fillMaxWidth()

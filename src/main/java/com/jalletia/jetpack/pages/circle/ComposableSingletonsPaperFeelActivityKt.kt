@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.jalletia.jetpack.chat.im.ui.chat.ChatPageTopBar
 
 object ComposableSingletonsPaperFeelActivityKt {
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val topBar: @Composable () -> Unit = {
     ChatPageTopBar(
       "纸短情长",
       null,
@@ -22,7 +22,7 @@ object ComposableSingletonsPaperFeelActivityKt {
    * The caller's PaddingValues are applied so this slot stays clear of the space the caller
    * reserves.
    */
-  internal val lambda_2: @Composable (PaddingValues) -> Unit = {
+  internal val content: @Composable (PaddingValues) -> Unit = {
     Box(modifier = Modifier.padding(it))
   }
 }
