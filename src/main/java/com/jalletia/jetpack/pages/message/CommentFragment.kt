@@ -158,17 +158,17 @@ class CommentFragment : BaseNewFragment() {
 
             // a reply was posted to a first-level comment
             10063 -> {
-                var t: ReplayComment = event.data as ReplayComment;
+                var reply: ReplayComment = event.data as ReplayComment;
                 for (i in 0 until commentList.size) {
                     val comment = commentList[i];
                     // This is an exact id match. The reply goes under the first comment that
                     // matches.
-                    if (comment.commentId == t.replayCommentId) {
+                    if (comment.commentId == reply.replayCommentId) {
                         if (comment.isShowList == false) {
                             comment.isShowList = true;
                         }
-                        t.sceondCommend.canDelete = 1;
-                        comment.secondList?.add(t.sceondCommend);
+                        reply.sceondCommend.canDelete = 1;
+                        comment.secondList?.add(reply.sceondCommend);
                         adapter?.notifyItemChanged(i);
                         break;
                     }
