@@ -145,13 +145,13 @@ object DateChatManager {
      * 显示弹窗
      */
     private fun showDialog() {
-        val s = "$resultHour" + "时" + "$resultMin" + "分" + "$resultRec" + "秒"
+        val durationText = "$resultHour" + "时" + "$resultMin" + "分" + "$resultRec" + "秒"
         KtxActivityManger.currentActivity?.let {
             XPopup.Builder(it)
                 .hasShadowBg(false)
                 .moveUpToKeyboard(false)
                 .asCustom(
-                    EndDateTipsPop(it, mUserId, s)
+                    EndDateTipsPop(it, mUserId, durationText)
                 )
                 .show()
         }
