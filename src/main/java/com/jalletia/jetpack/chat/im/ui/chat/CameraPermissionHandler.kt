@@ -10,9 +10,9 @@ import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
 class CameraPermissionHandler(
     private val activity: AppCompatActivity, private val chatViewModel: ChatViewModel
 ) : (Boolean) -> Unit {
-    override fun invoke(isCrop: Boolean) {
+    override fun invoke(allGranted: Boolean) {
         // Opens the camera only when permission is granted; a denial does nothing, with no toast.
-        if (isCrop) PictureSelector.create(activity)
+        if (allGranted) PictureSelector.create(activity)
             .openCamera(1)
             .forResult(ImageSendResultListener(chatViewModel))
     }

@@ -32,11 +32,11 @@ class ExternalStorageVoiceEnabler(
     private val mIvIcon: ImageView
 ) : (Boolean) -> Unit {
     /**
-     * isCrop is the storage permission result; a denial only shows a toast and voice mode stays
+     * allGranted is the storage permission result; a denial only shows a toast and voice mode stays
      * off.
      */
-    override fun invoke(isCrop: Boolean) {
-        if (isCrop) {
+    override fun invoke(allGranted: Boolean) {
+        if (allGranted) {
             // Set first so the text watcher stops changing buttons while voice input is shown.
             chatViewModel.isShowVioce = true
             // Leaving the emoji panel: drop focus, hide the keyboard and close the panel before

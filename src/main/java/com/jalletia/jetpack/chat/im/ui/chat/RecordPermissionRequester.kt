@@ -31,9 +31,9 @@ class RecordPermissionRequester(
     private val mTvRecordHint: RecordButton,
     private val mIvIcon: ImageView
 ) : (Boolean) -> Unit {
-    override fun invoke(isCrop: Boolean) {
+    override fun invoke(allGranted: Boolean) {
         // A denied record permission stops here with a toast; nothing else is requested.
-        if (isCrop) {
+        if (allGranted) {
             // isM is true from API 26 and isQ from API 29; together they select Android 8.0 to
             // 9.0.
             val isM = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O

@@ -32,11 +32,11 @@ class VoiceInputEnabler(
     private val mIvIcon: ImageView
 ) : (Boolean) -> Unit {
     /**
-     * isCrop is the audio media permission result; a denial only shows a toast and voice mode
+     * allGranted is the audio media permission result; a denial only shows a toast and voice mode
      * stays off.
      */
-    override fun invoke(isCrop: Boolean) {
-        if (isCrop) {
+    override fun invoke(allGranted: Boolean) {
+        if (allGranted) {
             //授权成功，表名当前有语音录入
             chatViewModel.isShowVioce = true
             // Leaving the emoji panel: drop focus, hide the keyboard and close the panel before

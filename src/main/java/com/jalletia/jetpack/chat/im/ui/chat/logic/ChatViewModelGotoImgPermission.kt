@@ -14,8 +14,8 @@ import java.util.ArrayList
  */
 class ChatViewModelGotoImgPermission(val viewModel: ChatViewModel) : (Boolean) -> Unit {
 
-    override fun invoke(aBoolean: Boolean) {
-        if (aBoolean) {
+    override fun invoke(allGranted: Boolean) {
+        if (allGranted) {
             PermissonUtils.getPermissions(Manifest.permission.READ_MEDIA_IMAGES) {
                 if (it) {
                     PictureSelector.create(viewModel.activity)

@@ -20,8 +20,8 @@ class ChatViewModelHuiboRecordPermission(
     val callModel: InitCallModel
 ) :
     (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        if (p1) {
+    override fun invoke(allGranted: Boolean) {
+        if (allGranted) {
             // Audio recording, then Bluetooth connect, are asked for in turn; refusing either ends
             // the flow with no feedback.
             PermissonUtils.getPermissions(Manifest.permission.RECORD_AUDIO) {
