@@ -26,7 +26,7 @@ internal class GiftListApiCall {
         }
         // Any code other than 200 becomes an error response and is handled the same way as an
         // exception.
-        return if (result.code != 200) {
+        return if (result.code != ApiException.CODE_SUCCESS) {
             val exception =  ApiException(result.code, result.msg, null)
             exception.handle()
             exception.toResponse()

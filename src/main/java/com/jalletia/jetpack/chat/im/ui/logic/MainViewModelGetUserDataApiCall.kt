@@ -21,7 +21,7 @@ internal suspend fun MainViewModel.requestUserData(): ApiResult<UserDate> {
       return e.toResponse()
   }
   // 非200的返回码同样按异常处理
-  return if (result.code != 200) {
+  return if (result.code != ApiException.CODE_SUCCESS) {
       val e = ApiException(result.code, result.msg, null)
       e.handle()
       e.toResponse()

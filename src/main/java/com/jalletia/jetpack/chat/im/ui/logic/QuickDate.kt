@@ -29,7 +29,7 @@ internal suspend fun MainViewModel.requestQuickDate() {
             return@withContext exception.toResponse()
         }
         // Any code other than 200 is turned into a handled error response
-        if (response.code != 200) {
+        if (response.code != ApiException.CODE_SUCCESS) {
             val exception = ApiException(response.code, response.msg, null)
             exception.handle()
             exception.toResponse()

@@ -162,7 +162,7 @@ class ChatViewModel(
                         .toResponse()
                 }.let {
                     // a non-200 code is turned into an error result
-                    if (it.code != 200) {
+                    if (it.code != ApiException.CODE_SUCCESS) {
                         ApiException(it.code, it.msg, null).apply { handle() }.toResponse()
                     } else it
                 }

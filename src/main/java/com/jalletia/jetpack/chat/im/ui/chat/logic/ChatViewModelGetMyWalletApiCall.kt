@@ -27,7 +27,7 @@ suspend fun CoroutineScope.getMyWalletApiCall(): ApiResult<Wallet> {
     }
     return result.run {
         // Only code 200 is success; any other code is handled and returned as an error.
-        if (this.code != 200) {
+        if (this.code != ApiException.CODE_SUCCESS) {
             ApiException(this.code, this.msg, null).also { it.handle() }.toResponse()
         } else {
             this

@@ -25,7 +25,7 @@ suspend fun goDateApiCall(data: MutableMap<String, Any?>): ApiResult<Any> {
         return ApiException.build(e).apply { handle() }.toResponse<Any>()
     }
     // Only code 200 returns the response unchanged.
-    return if (req.code != 200) {
+    return if (req.code != ApiException.CODE_SUCCESS) {
         ApiException(req.code, req.msg, null).apply { handle() }.toResponse<Any>()
     }else{
         req

@@ -24,7 +24,7 @@ internal suspend fun ChatViewModel.isFriendApiCall(): ApiResult<IsFriendModel> {
         error.handle()
         return error.toResponse()
     }
-    if (response.code != 200) {
+    if (response.code != ApiException.CODE_SUCCESS) {
         val error = ApiException(response.code, response.msg, null)
         error.handle()
         return error.toResponse()

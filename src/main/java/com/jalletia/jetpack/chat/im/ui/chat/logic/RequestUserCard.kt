@@ -23,7 +23,7 @@ suspend fun ChatViewModel.requestUserCard(): ApiResult<RecommendUser> {
         EventBus2.post(BusEvent(10071))
         return ApiException.build(e).also { it.handle() }.toResponse()
     }
-    if (response.code != 200) {
+    if (response.code != ApiException.CODE_SUCCESS) {
         val apiException =
             ApiException(response.code, response.msg, null)
         apiException.handle()

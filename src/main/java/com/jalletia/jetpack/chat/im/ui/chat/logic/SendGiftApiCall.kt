@@ -29,7 +29,7 @@ internal suspend fun sendGiftApiCall(params: Map<String, String?>): ApiResult<Se
     }
     // A non-200 code also becomes an error result, so callers only need to inspect the returned
     // ApiResult.
-    return when (response.code != 200) {
+    return when (response.code != ApiException.CODE_SUCCESS) {
         true -> {
             val exception = ApiException(response.code, response.msg, null)
             exception.handle()

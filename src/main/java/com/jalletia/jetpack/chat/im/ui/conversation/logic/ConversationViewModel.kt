@@ -129,7 +129,7 @@ class ConversationViewModel : BaseViewModel() {
                     null
                 }
             }
-            if (counts?.code == 200) msCountLD.postValue(counts.data)
+            if (counts?.code == ApiException.CODE_SUCCESS) msCountLD.postValue(counts.data)
             val date = getYyApiCall()
             dataUserLD.postValue(if (date.success) date.data else null)
             val friends = withContext(Dispatchers.IO) {
@@ -170,7 +170,7 @@ class ConversationViewModel : BaseViewModel() {
             }
             // A response with any code other than 200 is handled and turned into a failure result
             // as well, but without the global event pushed for thrown errors.
-            if (result.code != 200) {
+            if (result.code != ApiException.CODE_SUCCESS) {
                 ApiException(result.code, result.msg, null).apply {
                     handle()
                 }.toResponse<DateUser>()
@@ -208,7 +208,7 @@ class ConversationViewModel : BaseViewModel() {
                     handle()
                 }.toResponse<Any>()
             }
-            if (result.code != 200) {
+            if (result.code != ApiException.CODE_SUCCESS) {
                 ApiException(result.code, result.msg, null).apply {
                     handle()
                 }.toResponse<Any>()

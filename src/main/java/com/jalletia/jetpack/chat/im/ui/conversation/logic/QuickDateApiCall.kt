@@ -22,7 +22,7 @@ suspend fun quickDateApiCall(): ApiResult<Any> {
         EventBus2.post(BusEvent(10071))
         return ApiException.build(throwable).apply { handle() }.toResponse()
     }
-    if (userResponse.code != 200) {
+    if (userResponse.code != ApiException.CODE_SUCCESS) {
         return ApiException(userResponse.code, userResponse.msg, null).apply { handle() }.toResponse()
     }
 
