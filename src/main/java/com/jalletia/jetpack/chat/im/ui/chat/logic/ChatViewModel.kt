@@ -186,8 +186,7 @@ class ChatViewModel(
         // Any path not starting with "http" is sent as a local file; remote URLs are downloaded
         // first.
         if (path.startsWith("http") != true) {
-            val w = ComposeChat.messageProvider.sendImage(chat, path)
-            handleMessageChannel(w, msgId)
+            handleMessageChannel(ComposeChat.messageProvider.sendImage(chat, path), msgId)
 
         } else {
             // Remote image: download it into the app's files dir first, then send the local copy
@@ -205,8 +204,7 @@ class ChatViewModel(
                             setDownloadTempFile()
                         }.await()
                         Logger.i("重新发送图片路径${file.absolutePath}")
-                        val w = ComposeChat.messageProvider.sendImage(chat, file.absolutePath)
-                        handleMessageChannel(w, msgId)
+                        handleMessageChannel(ComposeChat.messageProvider.sendImage(chat, file.absolutePath), msgId)
                     }
                 }
             }
@@ -1618,8 +1616,7 @@ class ChatViewModel(
                         val new = item.messageDetail.copy(isDelete = "3") //删除引用消息
                         val element = item.copy(messageDetail = new)
                         allMessage[i] = element
-                        var aaaa = "找到了引用消息便利删除之后" + element.messageDetail.isDelete + " 最新数据" + allMessage[i].messageDetail.isDelete
-                        Logger.i("$aaaa")
+                        Logger.i("找到了引用消息便利删除之后" + element.messageDetail.isDelete + " 最新数据" + allMessage[i].messageDetail.isDelete)
                     }
                 }
             }
@@ -1661,8 +1658,7 @@ class ChatViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val requestResult = withContext(Dispatchers.IO) {
                 // 在IO线程执行耗时操作
-                val requestMyWallet = getMyWalletApiCall()
-                requestMyWallet
+                getMyWalletApiCall()
             }
             // A failed request or null data shows the response msg and keeps the previous balance.
             if (requestResult?.success == true && requestResult?.data != null) {
