@@ -307,10 +307,10 @@ class ChatViewModel(
         override fun onRecvMessageRevoked(msgId: String) {
             allMessage.forEachIndexed { index, it ->
                 if (it.messageDetail.msgId == msgId) {
-                    val th: Message = allMessage[index]
+                    val oldMessage: Message = allMessage[index]
                     // The revoked entry keeps the original messageDetail, so its msgId and
                     // position in the list stay the same.
-                    val newMessage = RevokedMessage(th.messageDetail)
+                    val newMessage = RevokedMessage(oldMessage.messageDetail)
                     allMessage[index] = newMessage
                 }
             }
@@ -421,10 +421,10 @@ class ChatViewModel(
     }
 
     private fun attachNewMessage(message: Message, oldMsgId: String? = null) {
-        val face = allMessage.getOrNull(0)
+        val newest = allMessage.getOrNull(0)
         // Index 0 is the newest end. The TimeMessage goes in first, so the message inserted next
         // at 0 sits before its own time marker. An empty list always gets one.
-        if (face == null || message.messageDetail.timestamp - face.messageDetail.timestamp > 60) {
+        if (newest == null || message.messageDetail.timestamp - newest.messageDetail.timestamp > 60) {
             allMessage.add(0, TimeMessage(message))
         }
         // Removing through the iterator avoids a ConcurrentModificationException. Every entry with
@@ -836,9 +836,9 @@ class ChatViewModel(
                 // Backspace always works on the end of the text, not at the cursor. For
                 // "hi[smile]" (length 9), the last char is "]" and "[" is found at 2, so "[smile]"
                 // is removed in one step if it is a known emoji. Otherwise only one char goes.
-                val msg4: String =
+                val lastChar: String =
                     etMsg.text.toString().substring(curLocation - 1, curLocation)
-                if (msg4 == "]") {
+                if (lastChar == "]") {
                     var curString: String = etMsg.text.toString()
                     if (curLocation < curString.length) {
                         curString = etMsg.text.toString().substring(0, curLocation)
@@ -1132,10 +1132,10 @@ class ChatViewModel(
                 }
 
                 10069 -> {
-                    val yyMessage1 = event.data as YYMessage
+                    val quoted = event.data as YYMessage
                     yyChat++
-                    userName = yyMessage1.userName
-                    yyMessage = yyMessage1.message
+                    userName = quoted.userName
+                    yyMessage = quoted.message
                 }
 
                 10068 -> scopeLife {
@@ -1706,10 +1706,10 @@ class ChatViewModel(
         viewModelScope.launch {
             val data = LinkedHashMap<String, Any?>()
             data["friendUserId"] = chat.id
-            val remember = goDateApiCall(data)
+            val result = goDateApiCall(data)
             // The result is handled on the main thread because the call itself ran off it.
             withContext(Dispatchers.Main) {
-                handleGoDateResult(remember)
+                handleGoDateResult(result)
             }
         }
     }
