@@ -13,5 +13,5 @@ suspend fun CoroutineScope.exchangeWechat(
     val url = "/message/app/make/friend/exchangeWechat?friendUserId=" +
             "$userId&seq=$seq"
     // Suspends until the POST finishes; a failure from await reaches the caller.
-    val data = Post<NullParamBean>(url, block = ExchangeWechatDataBlock).await()
+    Post<NullParamBean>(url, block = ExchangeWechatDataBlock).await()
 }

@@ -26,7 +26,6 @@ class ChatViewModelGotoImgPermission(val viewModel: ChatViewModel) : (Boolean) -
                             // Each selected image, up to four per pick, is sent as its own message
                             // in the order returned.
                             override fun onResult(result: ArrayList<LocalMedia?>) {
-                                val imgPaths = ArrayList<String?>()
                                 for (localMedia: LocalMedia? in result) {
                                     viewModel.sendImageMessage(localMedia?.realPath!!)
                                 }

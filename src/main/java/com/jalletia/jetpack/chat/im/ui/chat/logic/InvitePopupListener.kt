@@ -76,8 +76,7 @@ class InvitePopupListener(private val commonPop: CommonPop,
                     }
                     // await rethrows a failed request, so the invite popup below is skipped and
                     // the catch handler runs instead.
-                    val data =
-                        NetDeferred(deferred).await()
+                    NetDeferred(deferred).await()
 
                     // Reached only after the request succeeds; currentActivity must be non-null or
                     // the !! throws.
@@ -89,9 +88,8 @@ class InvitePopupListener(private val commonPop: CommonPop,
                     if (it is ResponseException) {
                         // Only ResponseException is handled here; other failures produce no toast
                         // or popup.
-                        val exception = it
                         // The tag must hold the server error code as a String.
-                        when (exception.tag as String) {
+                        when (it.tag as String) {
                             "10001" -> {
                                 ToastUtil.show("您已存在邀约")
                             }
@@ -118,7 +116,7 @@ class InvitePopupListener(private val commonPop: CommonPop,
                                     }
                                 ToastUtil.show("小猪币不足")
                             }
-                            else -> ToastUtil.show(exception.message ?: "")
+                            else -> ToastUtil.show(it.message ?: "")
                         }
                     }
                 }

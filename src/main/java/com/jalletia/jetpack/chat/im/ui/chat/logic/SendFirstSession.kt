@@ -13,7 +13,7 @@ fun ChatViewModel.sendFirstSession( friendUserId: String) {
     scopeNetLife {
         val api =
             "/message/app/friend/firstSession?friendUserId=$friendUserId"
-        val result = Get<NullParamBean>(api) {
+        Get<NullParamBean>(api) {
         }.await()
     }.catch {
         sendFirstSessionError(it)

@@ -7,10 +7,7 @@ import com.jalletia.jetpack.chat.im.ui.logic.ComposeChat
  * position indexes newEmojiKeys directly, so an out-of-range position throws before sending.
  */
 internal suspend fun ChatViewModel.setEmojiOnClickRoutine(position: Int) {
-    val onEmojiClick = ComposeChat.messageProvider::sendEmojiImg
-    val index = 1
     handleMessageChannel(
-        onEmojiClick
-            .invoke(chat, index, ChatEmojiUtils.newEmojiKeys[position])
+        ComposeChat.messageProvider.sendEmojiImg(chat, 1, ChatEmojiUtils.newEmojiKeys[position])
     )
 }
