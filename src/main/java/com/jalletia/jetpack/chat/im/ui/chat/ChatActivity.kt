@@ -121,10 +121,8 @@ class ChatActivity :  BaseVmActivity() {
 
 
 
-        var ch =   intent.getSerializableExtra("chatHistory")
-
         // navTo always puts this extra, with an empty model by default.
-        chatViewModel.chatHistoryPreviewModel = ch as ChatHistoryPreviewModel
+        chatViewModel.chatHistoryPreviewModel = intent.getSerializableExtra("chatHistory") as ChatHistoryPreviewModel
 
 
 
@@ -221,8 +219,7 @@ class ChatActivity :  BaseVmActivity() {
                 }
 
                 10031 -> {
-                    var eceIv = it.data as String
-                    chatViewModel.resetSendYy(eceIv)
+                    chatViewModel.resetSendYy(it.data as String)
                 }
 
                 10032 -> {
