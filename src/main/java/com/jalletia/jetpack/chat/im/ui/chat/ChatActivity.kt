@@ -192,9 +192,9 @@ class ChatActivity :  BaseVmActivity() {
                     }
                 }
                 10053 -> {
-                    var ece = it.data as String
+                    var chatId = it.data as String
                     // Only closes when the event names this chat's id.
-                    if (ece.equals(chat.id))
+                    if (chatId.equals(chat.id))
                     finish()
                 }
                 10038 -> {

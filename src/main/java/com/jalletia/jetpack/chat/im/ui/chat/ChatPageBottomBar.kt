@@ -174,10 +174,10 @@ fun ChatPageBottomBar(
                     include_chat_et
                 },
                 update = {
-                    val mIVOther = it.findViewById<ImageView>(R.id.mIvIcon)
+                    val mIvIcon = it.findViewById<ImageView>(R.id.mIvIcon)
                     val mIvCamera = it.findViewById<ImageView>(R.id.mIvCamera)
                     val mIvEmoji = it.findViewById<ImageView>(R.id.mIvEmoji)
-                    val mIvOtherText = it.findViewById<ImageView>(R.id.mIvOther)
+                    val mIvOther = it.findViewById<ImageView>(R.id.mIvOther)
                     val mViewSplit = it.findViewById<View>(R.id.view_split)
                     val mIvPhoto = it.findViewById<ImageView>(R.id.mIvPhoto)
                     val mIvAudioConnect = it.findViewById<ImageView>(R.id.mIvAudioConnect)
@@ -274,11 +274,11 @@ fun ChatPageBottomBar(
                             // setCompoundDrawables uses the drawable's own bounds rather than its
                             // intrinsic size.
                             val decodedString = Base64.decode(model.imgBase64, Base64.DEFAULT)
-                            val drawable = BitmapFactory.decodeByteArray(
+                            val bitmap = BitmapFactory.decodeByteArray(
                                 decodedString, 0, decodedString.size
                             )
                             tv.setCompoundDrawables(
-                                BitmapDrawable(drawable),
+                                BitmapDrawable(bitmap),
                                 null,
                                 null,
                                 null
@@ -321,10 +321,10 @@ fun ChatPageBottomBar(
                             // Whitespace-only text counts as blank: the more button shows and the
                             // send button hides. Any visible character swaps them.
                             if (edit.toString().isBlank()) {
-                                mIvOtherText.visibility = View.VISIBLE
+                                mIvOther.visibility = View.VISIBLE
                                 mBtnSend.visibility = View.GONE
                             } else {
-                                mIvOtherText.visibility = View.GONE
+                                mIvOther.visibility = View.GONE
                                 mBtnSend.visibility = View.VISIBLE
                             }
 
@@ -338,7 +338,7 @@ fun ChatPageBottomBar(
                     }
 
 
-                    mIVOther.singleClick {
+                    mIvIcon.singleClick {
                         chatViewModel.onInputSelectorChanged(InputSelector.NONE)
                     }
                     mIvEmoji.setOnClickListener {
@@ -368,7 +368,7 @@ fun ChatPageBottomBar(
                             chatViewModel.isShowEmoji = true
                         }
                     }
-                    mIvOtherText.singleClick {
+                    mIvOther.singleClick {
                         // Focus is cleared and the keyboard hidden before the operate panel shows,
                         // so the keyboard does not cover it.
                         localFocusManager.clearFocus()
@@ -389,7 +389,7 @@ fun ChatPageBottomBar(
                                 mViewSplit.invisible()
                                 rl_operate.visibleOrGone(false)
                                 mIvEmoji.setImageResource(R.mipmap.icon_chat_emoji)
-                                mIvOtherText.setImageResource(R.drawable.icon_other_operate)
+                                mIvOther.setImageResource(R.drawable.icon_other_operate)
                             } else if (chatViewModel.currentInputSelector != InputSelector.EMOJI && chatViewModel.currentInputSelector != InputSelector.EMOJI_TO_INPUT) {
                                 mHorizontalScrollView.visibleOrGone(true)
                                 mViewSplit.visibleOrGone(true)
@@ -430,14 +430,14 @@ fun ChatPageBottomBar(
                 chatViewModel.onInputSelectorChanged(InputSelector.NONE)
             }
             InputSelector.EMOJI_TO_INPUT -> {
-                var keyWidth = realHeight
+                var keyboardHeight = realHeight
                 // realHeight is still 0 if the keyboard has not been shown yet. The panel then
                 // falls back to dp_290 instead of collapsing to zero height.
-                if (keyWidth == 0.dp) {
-                    keyWidth = dimensionResource(id = R.dimen.dp_290)
+                if (keyboardHeight == 0.dp) {
+                    keyboardHeight = dimensionResource(id = R.dimen.dp_290)
                 }
                 Box(
-                    modifier = Modifier.height(keyWidth),
+                    modifier = Modifier.height(keyboardHeight),
                     contentAlignment = Alignment.TopStart
                 ) {
                 }
@@ -446,12 +446,12 @@ fun ChatPageBottomBar(
 
                 // The emoji panel takes the largest keyboard height seen, so switching between
                 // keyboard and emoji leaves the input row where it was.
-                var keyWidth = realHeight
-                if (keyWidth == 0.dp) {
-                    keyWidth = dimensionResource(id = R.dimen.dp_290)
+                var keyboardHeight = realHeight
+                if (keyboardHeight == 0.dp) {
+                    keyboardHeight = dimensionResource(id = R.dimen.dp_290)
                 }
                 Box(
-                    modifier = Modifier.height(keyWidth),
+                    modifier = Modifier.height(keyboardHeight),
                     contentAlignment = Alignment.TopStart
                 ) {
                     EmojiTable(chatViewModel, {
