@@ -62,7 +62,7 @@ fun ConversationItem(
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Center) {
             Text(
                 text = conversation.name,
-                color = Color(0xFF000000),
+                color = Color.Black,
                 fontSize = 16.sp,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis

@@ -66,7 +66,7 @@ class ConversationItemRowContent(private val conversation: Conversation) :
                     Text(
                         text = text,
                         style = TextStyle(
-                            color = Color(0xFFFFFFFF),
+                            color = Color.White,
                             fontSize = 16.sp,
                             fontWeight = FontWeight(400),
                             textAlign = TextAlign.Center,
@@ -95,7 +95,7 @@ class ConversationItemRowContent(private val conversation: Conversation) :
                     Text(
                         text = "拉黑\n举报",
                         style = TextStyle(
-                            color = Color(0xFFFFFFFF),
+                            color = Color.White,
                             fontSize = 16.sp,
                             fontWeight = FontWeight(400),
                             textAlign = TextAlign.Center,

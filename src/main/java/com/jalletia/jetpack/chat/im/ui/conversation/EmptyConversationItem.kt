@@ -58,7 +58,7 @@ internal class EmptyConversationItem(private val conversationList: List<Conversa
                         style = TextStyle(
                             fontSize = dimensionResource(id = R.dimen.sp_16).value.sp,
                             fontWeight = FontWeight(400),
-                            color = Color(0xFF000000),
+                            color = Color.Black,
                             textAlign = TextAlign.Center
                         )
                     )

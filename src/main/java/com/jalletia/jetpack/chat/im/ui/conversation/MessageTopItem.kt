@@ -42,7 +42,7 @@ private fun ConversationPageViewState.messageTop() {
                 .padding(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(text = "我的预约", color = Color(0xFF000000), fontSize = 16.sp, modifier = Modifier.weight(1f))
+            Text(text = "我的预约", color = Color.Black, fontSize = 16.sp, modifier = Modifier.weight(1f))
             Text(
                 text = if (!userInfoList.isNullOrEmpty()) "已预约" else "暂无预约",
                 color = Color(0xFF828282),
@@ -66,7 +66,7 @@ private fun MessageTopEntry(title: String, count: Int, onClick: () -> Unit) {
             .padding(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Text(text = title, color = Color(0xFF000000), fontSize = 14.sp)
+        Text(text = title, color = Color.Black, fontSize = 14.sp)
         // The count shows only while it is above 0.
         if (count > 0) {
             Text(text = "$count", color = Color(0xFFFC5D68), fontSize = 12.sp)
