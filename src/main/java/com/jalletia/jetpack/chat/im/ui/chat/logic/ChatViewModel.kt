@@ -364,7 +364,7 @@ class ChatViewModel(
                 else -> {}
             } ?: "").toString()
             if (remark == "") {
-                chatPageViewState = chatPageViewState.copy(topBarTitle = name.toString())
+                chatPageViewState = chatPageViewState.copy(topBarTitle = name)
             }
         }
         getUserInfo()
@@ -1025,7 +1025,7 @@ class ChatViewModel(
                     detailQinmiDu = this.value.toString()
                     Logger.i("name${this@ChatViewModel.name} remark${this@ChatViewModel.remark}")
                     // A null remark becomes an empty string.
-                    this@ChatViewModel.remark = this.remark?.toString() ?: ""
+                    this@ChatViewModel.remark = this.remark ?: ""
                     // A blank remark falls back to name as the page title.
                     if (!this@ChatViewModel.remark.isNullOrBlank()) {
 

@@ -38,8 +38,8 @@ class ChatViewModelHuiboRecordPermission(
                                         KtxActivityManger.currentActivity!!,
                                         viewModel.chat.id.toLong(),
                                         viewModel.chatPageViewState.topBarTitle,
-                                        callModel.roomId?.toString() ?: "",
-                                        callModel.text?.toString() ?: "",
+                                        callModel.roomId ?: "",
+                                        callModel.text ?: "",
                                         1,
                                     )
                                 } else {
@@ -51,7 +51,7 @@ class ChatViewModelHuiboRecordPermission(
                                         viewModel.chat.id,
                                         viewModel.chatPageViewState.topBarTitle,
                                         viewModel.avatar,
-                                        callModel.roomId?.toString() ?: "",
+                                        callModel.roomId ?: "",
                                         callModel.text ?: "",
                                         callType = 1
                                     )
