@@ -12,7 +12,6 @@ internal suspend fun MainActivity.musicListPart() {
     val deferred = coroutineScope {
         Get<List<MusicModelItem>>("/resource/app/music/get") {}
     }
-    val await = deferred.await()
     // Replaces the shared list wholesale with the latest response.
-    Constans.musicList = await
+    Constans.musicList = deferred.await()
 }

@@ -673,8 +673,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, BaseViewModel>() {
         if (newItem != null) {
             val tv = newItem.findViewById<TextView>(R.id.tv_num)
             if (unMsg > 0) {
-                val reg = if (unMsg > 99) "99+" else unMsg.toString()
-                tv.text = reg
+                tv.text = if (unMsg > 99) "99+" else unMsg.toString()
                 
                 tv.visibility = View.VISIBLE
             } else {
