@@ -23,10 +23,10 @@ internal suspend fun MainActivity.appVersionControlCheck() {
             )
         }
     }
-    val await = deferred.await()
-    if (await != null) {
+    val appUpdate = deferred.await()
+    if (appUpdate != null) {
         // Only "Y" makes the update forced; null or any other value counts as optional.
-        val isForce = await.isForce == "Y"
+        val isForce = appUpdate.isForce == "Y"
         // The three fields passed to the popup must be non-null whenever a response exists.
         XPopup.Builder(this)
             .dismissOnBackPressed(!isForce)
@@ -72,9 +72,9 @@ internal suspend fun MainActivity.appVersionControlCheck() {
             .asCustom(
                 AppUpdatePop(
                     this,
-                    await.appText!!,
-                    await.isForce!!,
-                    await.appUrl!!
+                    appUpdate.appText!!,
+                    appUpdate.isForce!!,
+                    appUpdate.appUrl!!
                 )
             )
             .show()

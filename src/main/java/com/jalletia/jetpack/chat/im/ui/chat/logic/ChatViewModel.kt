@@ -120,7 +120,7 @@ class ChatViewModel(
                 block = joinWaitDateRoomGetBlock
             ).await() ?: return@scopeNetLife
 
-            val await = Post<InitCallModel>(
+            val initCall = Post<InitCallModel>(
                 "/recommend/app/chat/initiateChat",
                 block = joinWaitDateRoomResultBlock(toUserId)
             ).await()
@@ -129,12 +129,12 @@ class ChatViewModel(
             WebSocketUtils.sendMsg(
                 SocketModel(
                     17,
-                    data = SocketData(await.roomId)
+                    data = SocketData(initCall.roomId)
                 )
             )
             // a null room id or avatar is stored as an empty string
             DateChatManager.initRoomInfo(
-                await.roomId ?: "",
+                initCall.roomId ?: "",
                 toUserId,
                 chatPageViewState.topBarTitle,
                 messageChat.avatar ?: ""
