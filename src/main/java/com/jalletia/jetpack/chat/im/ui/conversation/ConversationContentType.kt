@@ -7,5 +7,5 @@ import com.jalletia.jetpack.chat.base.model.Conversation
  */
 private object ConversationContentType : Function1<Conversation, Any?> {
 
-    override fun invoke(p1: Conversation): Any? = "Conversation"
+    override fun invoke(conversation: Conversation): Any? = "Conversation"
 }

@@ -7,5 +7,5 @@ import com.jalletia.jetpack.chat.base.model.Conversation
  */
 private object ConversationIdKey : Function1<Conversation, Any> {
 
-    override fun invoke(p1: Conversation): Any = p1.id
+    override fun invoke(conversation: Conversation): Any = conversation.id
 }

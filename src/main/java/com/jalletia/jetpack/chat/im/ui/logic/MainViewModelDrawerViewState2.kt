@@ -5,7 +5,7 @@ package com.jalletia.jetpack.chat.im.ui.logic
  */
 internal class MainViewModelDrawerViewState2(private val receiver: MainViewModel): (String) ->
     Unit {
-  override fun invoke(p1: String) {
-    receiver.previewImage(p1)
+  override fun invoke(url: String) {
+    receiver.previewImage(url)
   }
 }

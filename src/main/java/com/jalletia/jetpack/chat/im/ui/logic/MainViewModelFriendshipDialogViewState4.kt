@@ -5,7 +5,7 @@ package com.jalletia.jetpack.chat.im.ui.logic
  */
 internal class MainViewModelFriendshipDialogViewState4(private val receiver: MainViewModel): (String) ->
     Unit {
-  override fun invoke(p1: String) {
-    receiver.addFriend(p1)
+  override fun invoke(scanResult: String) {
+    receiver.addFriend(scanResult)
   }
 }
