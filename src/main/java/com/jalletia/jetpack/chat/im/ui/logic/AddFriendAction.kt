@@ -16,8 +16,7 @@ internal class AddFriendAction(
     suspend fun run() {
         // Lowercased so the friend request and the opened chat use the same ID.
         val formatUserId = userId.lowercase()
-        val fp = ComposeChat.friendshipProvider
-        when (val result = fp.addFriend(formatUserId)) {
+        when (val result = ComposeChat.friendshipProvider.addFriend(formatUserId)) {
             is ActionResult.Success -> {
                 // Waits 400 ms before the toast and navigation.
                 delay(400)

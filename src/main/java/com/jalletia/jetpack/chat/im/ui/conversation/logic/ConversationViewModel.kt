@@ -223,7 +223,7 @@ class ConversationViewModel : BaseViewModel() {
     fun deleteConversation(userId: String) {
         viewModelScope.launch {
             // 不等待请求结果，直接通知界面移除该会话
-            val data = Post<NullParamBean>("/message/app/friend/deleteMessage") {
+            Post<NullParamBean>("/message/app/friend/deleteMessage") {
                 json("friendUserId" to userId)
             }
             delConversationLD.postValue(userId)
