@@ -21,7 +21,6 @@ public final class FaceUrlKt {
 
    @NotNull
    public static final String randomFaceUrl() {
-      Random random = Random.Default;
-      return (String)CollectionsKt.random(faceUrlList, random);
+      return CollectionsKt.random(faceUrlList, Random.Default);
    }
 }
