@@ -12,15 +12,15 @@ import com.lxj.xpopup.XPopup
  * A long press on an emoji image shows ChatEditPop for this message, toUserName and its
  * messageDetail.state.
  */
-class EmojiImageMessageLongClickListener(context: Context, englishQuestion: ImageView?, emojiImgMessage: EmojiImgMessage,toUserName:String) : View.OnLongClickListener {
+class EmojiImageMessageLongClickListener(context: Context, ivImg: ImageView?, emojiImgMessage: EmojiImgMessage,toUserName:String) : View.OnLongClickListener {
     private val context = context
-    private val englishQuestion = englishQuestion
+    private val ivImg = ivImg
     private val toUserName = toUserName
     private val emojiImgMessage = emojiImgMessage
 
     override fun onLongClick(v: View?): Boolean {
         XPopup.Builder(context)
-            .atView(englishQuestion)
+            .atView(ivImg)
             .hasShadowBg(false)
             .asCustom(
                 ChatEditPop(

@@ -14,18 +14,18 @@ import com.lxj.xpopup.XPopup
  */
 class ImageDetailMessageLongClickListener(
     context: Context,
-    fhImg: ImageView?,
+    ivImg: ImageView?,
     imageMessage: ImageMessage,
     toUserName: String
 ) : View.OnLongClickListener {
     private val context = context
-    private val fhImg = fhImg
+    private val ivImg = ivImg
     private val toUserName = toUserName
     private val imageMessage= imageMessage
 
     override fun onLongClick(v: View?): Boolean {
         XPopup.Builder(context)
-            .atView(fhImg)
+            .atView(ivImg)
             .hasShadowBg(false)
             .asCustom(
                 ChatEditPop(
