@@ -1266,20 +1266,20 @@ class ChatViewModel(
                         }
                         is SoundMessage -> {
                             (removeObject as TextMessage).copy(
-                                cloudCustomData = removeObject.cloudCustomData?.copy(replayText = (message.timMessage as SoundMessage).time.toString())
+                                cloudCustomData = removeObject.cloudCustomData?.copy(replayText = message.timMessage.time.toString())
 
                             )
                         }
                         is ImageMessage -> {
                             (removeObject as TextMessage).copy(
-                                cloudCustomData = removeObject.cloudCustomData?.copy(replayText = (message.timMessage as ImageMessage).previewUrl)
+                                cloudCustomData = removeObject.cloudCustomData?.copy(replayText = message.timMessage.previewUrl)
 
                             )
                         }
 
                         is EmojiImgMessage -> {
                             (removeObject as TextMessage).copy(
-                                cloudCustomData = removeObject.cloudCustomData?.copy(replayText = (message.timMessage as EmojiImgMessage).faceKey)
+                                cloudCustomData = removeObject.cloudCustomData?.copy(replayText = message.timMessage.faceKey)
 
                             )
                         }
