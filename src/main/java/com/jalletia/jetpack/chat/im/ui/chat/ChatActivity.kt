@@ -182,11 +182,11 @@ class ChatActivity :  BaseVmActivity() {
                 }
 
                 10027 -> {
-                    var ls = it.data as ArrayList<String>
+                    var paths = it.data as ArrayList<String>
 
                     // Each path is sent as its own image message; an empty list sends nothing.
-                    if (ls.isNotEmpty()){
-                        ls.forEach {
+                    if (paths.isNotEmpty()){
+                        paths.forEach {
                             chatViewModel.sendImageMessage(it)
                         }
                     }

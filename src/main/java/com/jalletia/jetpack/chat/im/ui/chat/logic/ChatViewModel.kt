@@ -1717,16 +1717,16 @@ class ChatViewModel(
     fun gotoImg() {
         // The camera permission is asked first and storage second; the picker opens only when both
         // are granted, since capture(true) also shoots with the camera.
-        PermissonUtils.getPermissions(Manifest.permission.CAMERA) { b: Boolean ->
-            if (b) {
+        PermissonUtils.getPermissions(Manifest.permission.CAMERA) { allGranted: Boolean ->
+            if (allGranted) {
                 PermissonUtils.getPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     gotoImgStorageCallback())
             }
         }
     }
 
-    private fun gotoImgStorageCallback(): (Boolean) -> Unit = { b: Boolean ->
-        if (b) {
+    private fun gotoImgStorageCallback(): (Boolean) -> Unit = { allGranted: Boolean ->
+        if (allGranted) {
             Matisse.from(activity)
                 .choose(MimeType.allOf())
                 .theme(R.style.MyMatisse)
@@ -1746,15 +1746,15 @@ class ChatViewModel(
     /**
      * 回播前校验
      */
-    fun huiboCheck(i: Int) {
+    fun huiboCheck(type: Int) {
         scopeNetLife {
             val url =
-                "/recommend/app/chat/callbackBeforeCheck?deductUserId=${chat.id}&&type=${i}"
+                "/recommend/app/chat/callbackBeforeCheck?deductUserId=${chat.id}&&type=${type}"
             val data = Get<InitCallModel>(url) {}.await()
             // The camera permission is asked only after the check response has arrived, and its
             // callback gets that response.
             PermissonUtils.getPermissions(Manifest.permission.CAMERA,
-                ChatViewModelHuiboRecordPermission(i, this@ChatViewModel, data))
+                ChatViewModelHuiboRecordPermission(type, this@ChatViewModel, data))
         }
     }
 
