@@ -2,6 +2,7 @@ package com.jalletia.jetpack.chat.im.ui.chat
 
 import androidx.appcompat.app.AppCompatActivity
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
 
 /**
@@ -13,7 +14,7 @@ class CameraPermissionHandler(
     override fun invoke(allGranted: Boolean) {
         // Opens the camera only when permission is granted; a denial does nothing, with no toast.
         if (allGranted) PictureSelector.create(activity)
-            .openCamera(1)
+            .openCamera(SelectMimeType.TYPE_IMAGE)
             .forResult(ImageSendResultListener(chatViewModel))
     }
 }

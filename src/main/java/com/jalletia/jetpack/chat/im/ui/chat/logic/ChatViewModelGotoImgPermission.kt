@@ -2,6 +2,7 @@ package com.jalletia.jetpack.chat.im.ui.chat.logic
 
 import android.Manifest
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.jalletia.jetpack.util.GlideEngine
@@ -19,7 +20,7 @@ class ChatViewModelGotoImgPermission(val viewModel: ChatViewModel) : (Boolean) -
             PermissonUtils.getPermissions(Manifest.permission.READ_MEDIA_IMAGES) {
                 if (it) {
                     PictureSelector.create(viewModel.activity)
-                        .openGallery(1)
+                        .openGallery(SelectMimeType.TYPE_IMAGE)
                         .setMaxSelectNum(4)
                         .setImageEngine(GlideEngine().createGlideEngine())
                         .forResult(object : OnResultCallbackListener<LocalMedia?> {
