@@ -16,7 +16,7 @@ object ImageLoaderProvider {
     fun init(application: Application) {
         val imageLoader = ImageLoader.Builder(application)
             .components {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     add(ImageDecoderDecoder.Factory())
                 } else {
                     add(GifDecoder.Factory())
