@@ -502,7 +502,7 @@ fun CountView(modifier: Modifier, send: (Int) -> Unit) {
     val dropStyle = TextStyle(
         color = Color(0xC9FFFFFF),
         fontSize = 12.sp,
-        fontWeight = FontWeight(400),
+        fontWeight = FontWeight.W400,
         textAlign = TextAlign.Center
     )
     Column(
@@ -555,7 +555,7 @@ fun CountView(modifier: Modifier, send: (Int) -> Unit) {
                                     style = TextStyle(
                                         color = Color(0xFFFF60E5),
                                         fontSize = 12.sp,
-                                        fontWeight = FontWeight(400),
+                                        fontWeight = FontWeight.W400,
                                         textAlign = TextAlign.Center
                                     )
                                 )
@@ -576,7 +576,7 @@ fun CountView(modifier: Modifier, send: (Int) -> Unit) {
                                     style = TextStyle(
                                         color = Color(0xFFAF7EFF),
                                         fontSize = 12.sp,
-                                        fontWeight = FontWeight(400),
+                                        fontWeight = FontWeight.W400,
                                         textAlign = TextAlign.Center
                                     )
                                 )
@@ -597,7 +597,7 @@ fun CountView(modifier: Modifier, send: (Int) -> Unit) {
                                     style = TextStyle(
                                         color = Color(0xFF798FFF),
                                         fontSize = 12.sp,
-                                        fontWeight = FontWeight(400),
+                                        fontWeight = FontWeight.W400,
                                         textAlign = TextAlign.Center
                                     )
                                 )

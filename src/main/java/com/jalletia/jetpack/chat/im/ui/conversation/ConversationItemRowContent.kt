@@ -68,7 +68,7 @@ class ConversationItemRowContent(private val conversation: Conversation) :
                         style = TextStyle(
                             color = Color.White,
                             fontSize = 16.sp,
-                            fontWeight = FontWeight(400),
+                            fontWeight = FontWeight.W400,
                             textAlign = TextAlign.Center,
 
                             ),
@@ -97,7 +97,7 @@ class ConversationItemRowContent(private val conversation: Conversation) :
                         style = TextStyle(
                             color = Color.White,
                             fontSize = 16.sp,
-                            fontWeight = FontWeight(400),
+                            fontWeight = FontWeight.W400,
                             textAlign = TextAlign.Center,
 
                             ),

@@ -57,7 +57,7 @@ internal class EmptyConversationItem(private val conversationList: List<Conversa
                         text = "暂无新消息",
                         style = TextStyle(
                             fontSize = dimensionResource(id = R.dimen.sp_16).value.sp,
-                            fontWeight = FontWeight(400),
+                            fontWeight = FontWeight.W400,
                             color = Color.Black,
                             textAlign = TextAlign.Center
                         )
@@ -67,7 +67,7 @@ internal class EmptyConversationItem(private val conversationList: List<Conversa
                         text = "快去滑动卡片认识新朋友吧",
                         style = TextStyle(
                             fontSize = dimensionResource(id = R.dimen.sp_14).value.sp,
-                            fontWeight = FontWeight(400),
+                            fontWeight = FontWeight.W400,
                             color = Color(0xFF828282),
                             textAlign = TextAlign.Center
                         )

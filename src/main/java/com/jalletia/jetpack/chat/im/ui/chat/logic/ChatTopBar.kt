@@ -62,7 +62,7 @@ fun ChatPageTopBar(
             Text(
                 text = title,
                 fontSize = dimensionResource(R.dimen.sp_16).value.sp,
-                fontWeight = FontWeight(700),
+                fontWeight = FontWeight.W700,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -157,7 +157,7 @@ fun ChatTopBar(
                 // title
                 Text(text = title,
                     fontSize = dimensionResource(R.dimen.sp_14).value.sp,
-                    fontWeight = FontWeight(700),
+                    fontWeight = FontWeight.W700,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
