@@ -10,7 +10,7 @@ import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.util.PermissonUtils
 
 class ChatPageBottomBarCameraClickListener constructor(
-    private var thisSingleClick: View,
+    private var singleClickView: View,
     private var time: Long,
     private var activity: AppCompatActivity,
     private var chatViewModel: ChatViewModel
@@ -18,11 +18,11 @@ class ChatPageBottomBarCameraClickListener constructor(
     override fun onClick(view: View) {
         val currentTime = System.currentTimeMillis()
         // Runs only if more than time ms have passed since the last accepted click on
-        // thisSingleClick; Checkable views always pass. With time 500, clicks at 1000 and 1400 act
+        // singleClickView; Checkable views always pass. With time 500, clicks at 1000 and 1400 act
         // once.
-        if (currentTime - thisSingleClick.lastClickTime > time || thisSingleClick is Checkable) {
-            thisSingleClick.lastClickTime = currentTime
-            val mIvCamera = thisSingleClick as ImageView
+        if (currentTime - singleClickView.lastClickTime > time || singleClickView is Checkable) {
+            singleClickView.lastClickTime = currentTime
+            val mIvCamera = singleClickView as ImageView
 
             // Work continues in CameraPermissionHandler, which receives activity and
             // chatViewModel with the CAMERA permission result.

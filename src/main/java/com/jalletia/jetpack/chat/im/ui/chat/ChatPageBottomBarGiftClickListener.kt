@@ -6,18 +6,18 @@ import android.widget.ImageView
 import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
 import com.jalletia.jetpack.ext.lastClickTime
 class ChatPageBottomBarGiftClickListener constructor(
-    private var thisSingleClick: View,
+    private var singleClickView: View,
     private var time: Long,
     private var chatViewModel: ChatViewModel
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val currentTime = System.currentTimeMillis()
-        // Debounce is keyed on thisSingleClick, not the clicked view. Clicks within time ms are
+        // Debounce is keyed on singleClickView, not the clicked view. Clicks within time ms are
         // ignored unless it is Checkable.
-        if (currentTime - thisSingleClick.lastClickTime > time || thisSingleClick is Checkable) {
-            thisSingleClick.lastClickTime = currentTime
-            // Throws ClassCastException unless thisSingleClick is an ImageView.
-            val mIvGift = thisSingleClick as ImageView
+        if (currentTime - singleClickView.lastClickTime > time || singleClickView is Checkable) {
+            singleClickView.lastClickTime = currentTime
+            // Throws ClassCastException unless singleClickView is an ImageView.
+            val mIvGift = singleClickView as ImageView
             chatViewModel.onInputSelectorChanged(InputSelector.Gift)
         }
     }

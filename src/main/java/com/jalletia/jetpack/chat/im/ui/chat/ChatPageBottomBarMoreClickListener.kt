@@ -20,7 +20,7 @@ import com.jalletia.jetpack.util.util.visibleOrGone
  * icons.
  */
 class ChatPageBottomBarMoreClickListener constructor(
-    private var thisSingleClick: View,
+    private var singleClickView: View,
     private var time: Long,
     private  var mRLOperate: RelativeLayout,
     private  var mIvOther: ImageView,
@@ -38,10 +38,10 @@ class ChatPageBottomBarMoreClickListener constructor(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val currentTime = System.currentTimeMillis()
-        if (currentTime - thisSingleClick.lastClickTime > time || thisSingleClick is Checkable) {
-            thisSingleClick.lastClickTime = currentTime
-            // Throws ClassCastException unless thisSingleClick is an ImageView.
-            val clickedView = thisSingleClick as ImageView
+        if (currentTime - singleClickView.lastClickTime > time || singleClickView is Checkable) {
+            singleClickView.lastClickTime = currentTime
+            // Throws ClassCastException unless singleClickView is an ImageView.
+            val clickedView = singleClickView as ImageView
             // 收起或者打开更多
             if (mRLOperate.visibility == View.VISIBLE) {
                 mRLOperate.visibleOrGone(false)
