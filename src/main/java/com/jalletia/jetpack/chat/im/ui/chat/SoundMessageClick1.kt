@@ -16,11 +16,11 @@ import com.jalletia.jetpack.util.voice.MediaManager
  * Plays a voice message and switches its animation with the playback state. On the first play of
  * an unread incoming message it also hides viewDian and sends a read receipt.
  */
-class SoundMessageClick1(view: View,mFastTime: Long,rocketAnimation: AnimationDrawable,message:SoundMessage,viewDian:View?,chatViewModel: ChatViewModel):View.OnClickListener{
+class SoundMessageClick1(view: View,mFastTime: Long,voiceAnimation: AnimationDrawable,message:SoundMessage,viewDian:View?,chatViewModel: ChatViewModel):View.OnClickListener{
     private val mView: View=view
     private  val mFastTime: Long = mFastTime
 
-    private val rocketAnimation=rocketAnimation
+    private val voiceAnimation=voiceAnimation
     private val message=message
     private val viewDian:View?=viewDian
     private val chatViewModel=chatViewModel
@@ -33,7 +33,7 @@ class SoundMessageClick1(view: View,mFastTime: Long,rocketAnimation: AnimationDr
             val rlSoundShow:RelativeLayout=mView as RelativeLayout
 
             // Started before playback reports any state, so the animation shows at once.
-            rocketAnimation.start()
+            voiceAnimation.start()
             MediaManager.playSound(
                 KtxActivityManger.currentActivity,
                 message.soundPath,
@@ -43,33 +43,33 @@ class SoundMessageClick1(view: View,mFastTime: Long,rocketAnimation: AnimationDr
                         // A null or unrecognised info falls through to the last branch, the same
                         // as "complete".
                         if (info == "resume") {
-                            rocketAnimation.start()
+                            voiceAnimation.start()
                         } else if (info == "pause") {
-                            rocketAnimation.stop()
+                            voiceAnimation.stop()
                             if (message.messageDetail.isSelfMessage) {
                                 // With no current activity, return leaves notifyMedia here, after
                                 // the animation has already been stopped.
-                                rocketAnimation.addFrame(
+                                voiceAnimation.addFrame(
                                     KtxActivityManger.currentActivity?.getDrawable(R.drawable.self_sound) ?: return,
                                     0
                                 )
                             } else {
-                                rocketAnimation.addFrame(
+                                voiceAnimation.addFrame(
                                     KtxActivityManger.currentActivity?.getDrawable(R.drawable.other_sound) ?: return,
                                     0
                                 )
                             }
                         } else {
-                            rocketAnimation.stop()
+                            voiceAnimation.stop()
                             if (message.messageDetail.isSelfMessage) {
                                 // Here a missing activity only skips adding the frame, so the
                                 // autoplay check below still runs.
                                 KtxActivityManger.currentActivity?.getDrawable(R.drawable.self_sound)?.let {
-                                    rocketAnimation.addFrame(it, 0)
+                                    voiceAnimation.addFrame(it, 0)
                                 }
                             } else {
                                 KtxActivityManger.currentActivity?.getDrawable(R.drawable.other_sound)?.let {
-                                    rocketAnimation.addFrame(it, 0)
+                                    voiceAnimation.addFrame(it, 0)
                                 }
                             }
                             /**
