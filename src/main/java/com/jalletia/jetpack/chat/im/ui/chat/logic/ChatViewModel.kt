@@ -53,7 +53,6 @@ import com.jalletia.jetpack.chat.im.ui.logic.ComposeChat
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.http.ApiException
 import com.jalletia.jetpack.http.ApiService
-import com.jalletia.jetpack.model.IsFriendModel
 import com.jalletia.jetpack.model.ChatHistoryPreviewModel
 import com.jalletia.jetpack.model.ChatSuijiDetailModel
 import com.jalletia.jetpack.model.ChatToolBarModel
@@ -72,7 +71,6 @@ import com.jalletia.jetpack.pages.common.DateChatManager
 import com.jalletia.jetpack.pages.message.NewEmojiAdapter
 import com.jalletia.jetpack.pages.message.tui.presenter.ConversationPresenter
 import com.jalletia.jetpack.pages.user.WaitDateIngActivity
-import com.jalletia.jetpack.pages.wallet.Wallet
 import com.jalletia.jetpack.util.CacheUtil
 import com.jalletia.jetpack.util.PermissonUtils
 import com.jalletia.jetpack.util.StringsUtil
@@ -1584,7 +1582,7 @@ class ChatViewModel(
                 // data sets it to false.
                 if (requestResult.success) {
                     val userDetail =
-                        (requestResult.data as IsFriendModel?)
+                        requestResult.data
                     isFriend = (userDetail?.isFriend == 1)
                 }
             }
@@ -1662,7 +1660,7 @@ class ChatViewModel(
             }
             // A failed request or null data shows the response msg and keeps the previous balance.
             if (requestResult?.success == true && requestResult?.data != null) {
-                val translate = (requestResult?.data as Wallet?)
+                val translate = requestResult?.data
 
                 // A null pigCoin falls back to "0.00", and myPigIcon always mirrors App.pigCoin
                 // after a success.
