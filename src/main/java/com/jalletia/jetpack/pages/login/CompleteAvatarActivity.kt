@@ -84,7 +84,7 @@ class CompleteAvatarActivity : BaseVmActivity() {
                     ex.handle()
                     return@withContext ex.toResponse<OssData>()
                 }
-                if (res.code != 200) {
+                if (res.code != ApiException.CODE_SUCCESS) {
                     val ex = ApiException(res.code, res.msg, null)
                     ex.handle()
                     return@withContext ex.toResponse<OssData>()

@@ -102,7 +102,7 @@ class CompleteBirthdayActivity : BaseVmActivity(), OnTitleBarListener {
                     }
                     // Any code other than 200 becomes an error result, so only success reaches the
                     // navigation below.
-                    if (response.code != 200) {
+                    if (response.code != ApiException.CODE_SUCCESS) {
                         val exception = ApiException(response.code, response.msg, null)
                         exception.handle()
                         exception.toResponse()
@@ -149,7 +149,7 @@ class CompleteBirthdayActivity : BaseVmActivity(), OnTitleBarListener {
                         exception.handle()
                         return@withContext exception.toResponse()
                     }
-                    if (response.code != 200) {
+                    if (response.code != ApiException.CODE_SUCCESS) {
                         val exception = ApiException(response.code, response.msg, null)
                         exception.handle()
                         exception.toResponse()

@@ -84,7 +84,7 @@ class CompleteInfoSexActivity: BaseVmActivity() {
                                     return@withContext en.toResponse<LoginNext>()
                                 }
                             // Only code 200 counts as success.
-                            if (response.code == 200) {
+                            if (response.code == ApiException.CODE_SUCCESS) {
                                 response
                             } else {
                                 val en = ApiException(response.code, response.msg)

@@ -68,7 +68,7 @@ class CompleteInterestViewModel : BaseViewModel() {
                 return@withContext exception.toResponse()
             }
             // A non-200 code is turned into an error result
-            if (response.code != 200) {
+            if (response.code != ApiException.CODE_SUCCESS) {
                 val exception = ApiException(response.code, response.msg, null)
                 exception.handle()
                 exception.toResponse()
@@ -134,7 +134,7 @@ class CompleteInterestViewModel : BaseViewModel() {
                     exception.handle()
                     return@withContext exception.toResponse()
                 }
-                if (response.code != 200) {
+                if (response.code != ApiException.CODE_SUCCESS) {
                     val exception = ApiException(response.code, response.msg, null)
                     exception.handle()
                     exception.toResponse()
@@ -166,7 +166,7 @@ class CompleteInterestViewModel : BaseViewModel() {
                     exception.handle()
                     return@withContext exception.toResponse()
                 }
-                if (response.code != 200) {
+                if (response.code != ApiException.CODE_SUCCESS) {
                     val exception = ApiException(response.code, response.msg, null)
                     exception.handle()
                     exception.toResponse()

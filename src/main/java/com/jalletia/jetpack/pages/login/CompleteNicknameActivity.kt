@@ -121,7 +121,7 @@ class CompleteNicknameActivity : BaseVmActivity() {
                     exception.handle()
                     return@withContext exception.toResponse()
                 }
-                if (response.code == 200) {
+                if (response.code == ApiException.CODE_SUCCESS) {
                     response
                 } else {
                     val exception = ApiException(response.code, response.msg, null)
@@ -194,7 +194,7 @@ class CompleteNicknameActivity : BaseVmActivity() {
                     exception.handle()
                     return@withContext exception.toResponse()
                 }
-                if (response.code == 200) {
+                if (response.code == ApiException.CODE_SUCCESS) {
                     response
                 } else {
                     val exception = ApiException(response.code, response.msg, null)

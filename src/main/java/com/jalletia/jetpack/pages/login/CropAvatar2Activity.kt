@@ -122,7 +122,7 @@ class CropAvatar2Activity : BaseVmActivity() {
             }
             // A non-200 business code is turned into a failed ApiResult so both failure kinds
             // reach the same check below.
-            if (apiResult.code != 200) {
+            if (apiResult.code != ApiException.CODE_SUCCESS) {
                 val exception = ApiException(apiResult.code, apiResult.msg, null)
                 exception.handle()
                 exception.toResponse()
@@ -275,7 +275,7 @@ class CropAvatar2Activity : BaseVmActivity() {
                     exception.handle()
                     return@withContext exception.toResponse()
                 }
-                if (apiResult.code != 200) {
+                if (apiResult.code != ApiException.CODE_SUCCESS) {
                     val exception = ApiException(apiResult.code, apiResult.msg, null)
                     exception.handle()
                     exception.toResponse()

@@ -123,7 +123,7 @@ class CropAvatarActivity : BaseVmActivity() {
                             exception.handle()
                             return@withContext exception.toResponse()
                         }
-                        if (response.code != 200) {
+                        if (response.code != ApiException.CODE_SUCCESS) {
                             val exception = ApiException(response.code, response.msg, null)
                             exception.handle()
                             exception.toResponse()

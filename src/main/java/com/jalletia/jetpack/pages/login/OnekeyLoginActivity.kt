@@ -264,7 +264,7 @@ class OnekeyLoginActivity : BaseVmActivity() {
                     EventBus2.post(BusEvent(10071))
                     return@withContext ApiException.build(e).also { it.handle() }.toResponse()
                 }
-                if (response.code != 200) {
+                if (response.code != ApiException.CODE_SUCCESS) {
                     ApiException(response.code, response.msg, null).also { it.handle() }.toResponse()
                 } else {
                     response

@@ -84,7 +84,7 @@ class SmsCodeActivity : BaseVmActivity() {
                     return@withContext exception.toResponse()
                 }
                 // 非 200 的返回按错误处理
-                if (response.code != 200) {
+                if (response.code != ApiException.CODE_SUCCESS) {
                     val exception = ApiException(response.code, response.msg, null)
                     exception.handle()
                     exception.toResponse()

@@ -91,7 +91,7 @@ class UpdateBirthdayActivity : BaseVmActivity(), OnTitleBarListener {
                     }
                     // A non-200 code is turned into an error result just like a thrown exception,
                     // so the Main-thread block only checks result.success.
-                    if (response.code != 200) {
+                    if (response.code != ApiException.CODE_SUCCESS) {
                         val exception = ApiException(response.code, response.msg, null)
                         exception.handle()
                         exception.toResponse()
@@ -153,7 +153,7 @@ class UpdateBirthdayActivity : BaseVmActivity(), OnTitleBarListener {
                         exception.handle()
                         return@withContext exception.toResponse()
                     }
-                    if (response.code != 200) {
+                    if (response.code != ApiException.CODE_SUCCESS) {
                         val exception = ApiException(response.code, response.msg, null)
                         exception.handle()
                         exception.toResponse()

@@ -66,7 +66,7 @@ class WorkViewModel : BaseViewModel() {
             }
             // A non-200 code is handled here and turned into an error response, so callers only
             // need to check success.
-            if (result.code != 200) {
+            if (result.code != ApiException.CODE_SUCCESS) {
                 val apiException = ApiException(result.code, result.msg, null)
                 apiException.handle()
                 result = apiException.toResponse()
@@ -135,7 +135,7 @@ class WorkViewModel : BaseViewModel() {
                     apiException.handle()
                     return@withContext apiException.toResponse()
                 }
-                if (result.code != 200) {
+                if (result.code != ApiException.CODE_SUCCESS) {
                     val apiException = ApiException(result.code, result.msg, null)
                     apiException.handle()
                     result = apiException.toResponse()
@@ -164,7 +164,7 @@ class WorkViewModel : BaseViewModel() {
                     apiException.handle()
                     return@withContext apiException.toResponse()
                 }
-                if (result.code != 200) {
+                if (result.code != ApiException.CODE_SUCCESS) {
                     val apiException = ApiException(result.code, result.msg, null)
                     apiException.handle()
                     result = apiException.toResponse()

@@ -9,6 +9,7 @@ import com.drake.net.Post
 import com.drake.net.request.BodyRequest
 import com.drake.net.utils.scope
 import com.lxj.xpopup.XPopup
+import com.jalletia.jetpack.http.ApiException
 import com.jalletia.jetpack.ext.lastClickTime
 import com.jalletia.jetpack.model.NullParamBean
 import com.jalletia.jetpack.model.RecommendUser
@@ -702,7 +703,7 @@ class AddFriendInfoActivity : BaseVmActivity() {
                 param("userId", user.userId)
             }.await()
             val jsonObject = JSONObject(result)
-            if (jsonObject.getInt("code") == 200) {
+            if (jsonObject.getInt("code") == ApiException.CODE_SUCCESS) {
                 ToastUtil.show("发送成功")
                 ChatActivity.navTo(
                     this@AddFriendInfoActivity,

@@ -25,7 +25,7 @@ suspend fun apiCallUserInfo(userId: String): ApiResult<RecommendUser> {
         return exception.toResponse()
     }
     // A reply whose code is not 200 is handled and then replaced by an error result.
-    if (response.code != 200) {
+    if (response.code != ApiException.CODE_SUCCESS) {
         val exception = ApiException(response.code, response.msg)
         exception.handle()
         response = exception.toResponse()

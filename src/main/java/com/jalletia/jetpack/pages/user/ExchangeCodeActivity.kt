@@ -11,6 +11,7 @@ import com.lxj.xpopup.XPopup
 import com.jalletia.jetpack.base.BaseVmActivity
 import com.jalletia.jetpack.databinding.ActivityExchangeCodeBinding
 import com.jalletia.jetpack.ext.singleClick
+import com.jalletia.jetpack.http.ApiException
 import com.jalletia.jetpack.view.pop.ExchangeCodeTipPop
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -76,7 +77,7 @@ class ExchangeCodeActivity : BaseVmActivity() {
                 val code = json.getInt("code")
                 val msg = json.getString("msg")
                 when (code) {
-                    200 -> {
+                    ApiException.CODE_SUCCESS -> {
                         ToastUtil.show(msg)
                     }
 

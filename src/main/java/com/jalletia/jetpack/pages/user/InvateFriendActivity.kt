@@ -18,6 +18,7 @@ import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.databinding.ActivityInvatefriendBinding
 import com.jalletia.jetpack.ext.setImageUrl
+import com.jalletia.jetpack.http.ApiException
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.model.InviteIncomeModel
 import com.jalletia.jetpack.model.InviteShareModel
@@ -348,7 +349,7 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
             val requestStatus = data.getInt("code")
             // The top image is set only when code is 200; otherwise the view keeps its current
             // image.
-            if(requestStatus==200){
+            if(requestStatus==ApiException.CODE_SUCCESS){
                 var url=data.getString("data")
                 viewBinding?.let{
                     it.ivShareTop.setImageUrl(url)

@@ -113,7 +113,7 @@ class MineViewModel : BaseViewModel() {
                 return@withContext ApiException.build(e).apply { handle() }.toResponse()
             }
             // A non-200 response code is handled and returned as a failed result, not thrown.
-            if (result.code != 200) {
+            if (result.code != ApiException.CODE_SUCCESS) {
                 ApiException(result.code, result.msg, null).apply { handle() }.toResponse()
             } else {
                 result
@@ -157,7 +157,7 @@ class MineViewModel : BaseViewModel() {
             JSONObject(Get<String>("/system/app/sysConfig/configKey/show_add_friends_button").await()).run {
                 // showInveFriend changes only on code 200; on any other code it keeps its current
                 // value, initially 1.
-                if (getInt("code")==200){
+                if (getInt("code")==ApiException.CODE_SUCCESS){
                     Logger.i("获取jsonshuju"+getInt("data")+" ")
                     showInveFriend = getInt("data")
                 }
@@ -266,7 +266,7 @@ class MineViewModel : BaseViewModel() {
                 EventBus2.post(BusEvent(10071))
                 return@withContext ApiException.build(e).apply { handle() }.toResponse()
             }
-            if (result.code != 200) {
+            if (result.code != ApiException.CODE_SUCCESS) {
                 ApiException(result.code, result.msg, null).apply { handle() }.toResponse()
             } else {
                 result

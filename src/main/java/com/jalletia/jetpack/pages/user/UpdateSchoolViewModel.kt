@@ -53,7 +53,7 @@ class UpdateSchoolViewModel : BaseViewModel() {
                     return@withContext ApiException.build(e).apply { handle() }.toResponse()
                 }
                 // Any non-200 business code is turned into an error response
-                if (result.code != 200) {
+                if (result.code != ApiException.CODE_SUCCESS) {
                     val exception = ApiException(result.code, result.msg, null)
                     exception.handle()
                     exception.toResponse()

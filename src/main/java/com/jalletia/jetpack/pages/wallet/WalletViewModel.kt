@@ -91,7 +91,7 @@ class WalletViewModel : BaseViewModel() {
                     // below, so the failure toast still shows its message.
                     return@withContext ee.toResponse()
                 }
-                if (res.code != 200) {
+                if (res.code != ApiException.CODE_SUCCESS) {
                     var e = ApiException(res.code, res.msg, null)
                     e.handle()
                     e.toResponse()

@@ -224,7 +224,7 @@ class SendHistoryViewModel:BaseViewModel() {
                     return@withContext exception.toResponse<Boolean>()
                 }
                 // A reply that arrives but carries any code other than 200 is still a failure.
-                if (result.code != 200){
+                if (result.code != ApiException.CODE_SUCCESS){
                     val exception = ApiException(result.code, result.msg, null)
                     exception.handle()
                     exception.toResponse<Boolean>()
@@ -267,7 +267,7 @@ class SendHistoryViewModel:BaseViewModel() {
                     exception.handle()
                     return@withContext exception.toResponse<Boolean>()
                 }
-                if (result.code != 200){
+                if (result.code != ApiException.CODE_SUCCESS){
                     val exception = ApiException(result.code, result.msg, null)
                     exception.handle()
                     exception.toResponse<Boolean>()
