@@ -105,8 +105,7 @@ class SmsCodeActivity : BaseVmActivity() {
                         "hobbyIds" -> CompleteInterestActivity.start(this@SmsCodeActivity)
                         "complete" -> {
                             result.data?.run {
-                                val u = UserInfo(accessToken = accessToken, userSig = userSig, userId = userId, userNo = userNo, vipType = vipType)
-                                CacheUtil.user = u
+                                CacheUtil.user = UserInfo(accessToken = accessToken, userSig = userSig, userId = userId, userNo = userNo, vipType = vipType)
                             }
                             val map: HashMap<String, String> = HashMap()
                             map["userId"] = CacheUtil.user?.id.toString()

@@ -477,8 +477,7 @@ fun drawInputNick(viewModel: InproveInfoViewModel) {
         }
 
         //监听虚拟键盘收缩
-        val view1 = LocalView.current
-        val viewTreeObserver = view1.viewTreeObserver;
+        val viewTreeObserver = LocalView.current.viewTreeObserver;
         DisposableEffect(key1 = viewTreeObserver) {
             val startTime = System.currentTimeMillis();
             val listener = ViewTreeObserver.OnGlobalLayoutListener {

@@ -74,8 +74,7 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
             val array: JSONArray = searchJsonObject.getJSONArray(jsonTag)
             val len = array.length()
             for (i in 0 until len) {
-                val obj = array.getString(i)
-                dataList.add(obj)
+                dataList.add(array.getString(i))
             }
             tagAdapter = SearchHistoryAdapter(dataList, flowLayout)
             if (dataList.size > 0) {
