@@ -625,9 +625,7 @@ class AddFriendInfoActivity : BaseVmActivity() {
         // N result is passed as the change payload.
         recommendPicViewPop!!.operateListener = { id, isLike ->
             adapter.data?.forEachIndexed { i, item ->
-                val iD = item.storyId
-                val i1 = id.toInt()
-                if (iD == i1) {
+                if (item.storyId == id.toInt()) {
                     item.isLiked = isLike
                     if (item.isLiked == "Y") {
                         adapter.notifyItemChanged(i, true)
