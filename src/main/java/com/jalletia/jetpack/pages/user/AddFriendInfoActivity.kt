@@ -710,9 +710,9 @@ class AddFriendInfoActivity : BaseVmActivity() {
                 )
                 finish()
             } else {
-                val s = jsonObject.optString("msg")
-                if (!s.isNullOrEmpty())
-                    ToastUtil.show(s)
+                val msg = jsonObject.optString("msg")
+                if (!msg.isNullOrEmpty())
+                    ToastUtil.show(msg)
             }
         }
     }
