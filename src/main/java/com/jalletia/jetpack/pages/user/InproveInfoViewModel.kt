@@ -465,13 +465,13 @@ class InproveInfoViewModel : BaseViewModel() {
             ShadowCoroutineScope(Dispatchers.Main).cos(context, videoUrl, uploadVideoModel.url!!) {
                 publishPhotos(arrayListOf(it))
             }
-            var i = ChangeCustomerInfoDto(
+            var dto = ChangeCustomerInfoDto(
                 coverUrl = uploadVideoModel.coverUrl!!,
                 videoUrl = uploadVideoModel.url!!
             )
             // Local paths switch to the server URLs only after this PUT returns.
             Put<CommonResponse>(Api.UPLOADIMG_RESOURCE_UPDATE) {
-                setBody(i)
+                setBody(dto)
             }.await().also {
                 videoCoverPath.value = uploadVideoModel.coverUrl!!
                 videoPaths.value = uploadVideoModel.url!!
