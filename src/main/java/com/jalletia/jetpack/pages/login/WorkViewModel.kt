@@ -155,7 +155,7 @@ class WorkViewModel : BaseViewModel() {
         } else {
             // Registration needs the phone number; the update path sends the access token instead.
             params["phoneNumber"] = App.phone
-            val result1 = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 var result = try {
                     ApiService.service.register1(params.toPostJson(params), Date().time.toString())!!
                 } catch (e: Throwable) {
@@ -173,12 +173,12 @@ class WorkViewModel : BaseViewModel() {
             }
             // App.phone is overwritten before the success check; a response without data sets it
             // to an empty string.
-            App.phone = result1.data?.phoneNumber ?: ""
+            App.phone = result.data?.phoneNumber ?: ""
             withContext(Dispatchers.Main) {
-                if (result1.success) {
-                    goNext(result1.data?.next ?: "")
+                if (result.success) {
+                    goNext(result.data?.next ?: "")
                 } else {
-                    ToastUtil.show(result1.msg)
+                    ToastUtil.show(result.msg)
                 }
             }
         }
