@@ -226,13 +226,13 @@ fun CollItem(
                     // at 10 000. One at 10 500 is ignored. One at 10 700 passes, since 10 000 is
                     // not below 10 000. The stored value starts at 0, so the first click always
                     // passes.
-                    var cuttttt = System.currentTimeMillis()
-                    if (cuttttt - 700 < lastClickSet.value) {
+                    var currentTime = System.currentTimeMillis()
+                    if (currentTime - 700 < lastClickSet.value) {
                         return@clickableNoRipple
                     }
 
                     SettingActivity.start(context)
-                    lastClickSet.value = cuttttt
+                    lastClickSet.value = currentTime
                 },
             painter = painterResource(id = R.mipmap.set),
             contentDescription = null
@@ -321,7 +321,7 @@ fun CollItem(
                         dimensionResource(id = R.dimen.dp_2)
                     // Kept per composition of this avatar box. It starts at 0 again if the header
                     // leaves the grid's composition.
-                    var lasttt = remember {
+                    var lastClickAvatar = remember {
                         mutableStateOf(0L)
                     }
                     JolnImage(
@@ -334,10 +334,10 @@ fun CollItem(
                                 var curTime = System.currentTimeMillis()
                                 // Unlike the other handlers, this one records the time before
                                 // opening the popup. A click is counted even if setData fails.
-                                if (curTime - 700 < lasttt.value) {
+                                if (curTime - 700 < lastClickAvatar.value) {
                                     return@clickableNoRipple
                                 }
-                                lasttt.value = curTime
+                                lastClickAvatar.value = curTime
 
                                 //弹出个人信息弹窗
                                 UserInfoManager.setData(
@@ -360,8 +360,8 @@ fun CollItem(
                     if (eduAuthStatus == 1 || realPerSatus == 1 || userInfoState.userInfo.isRealNameAuthentication == "Y") {
                         //只要任意一个认证通过了,则都显示认证图标
 
-                        val paddingImggg = dimensionResource(R.dimen.dp_28)
-                        val padddSet = dimensionResource(id = R.dimen.dp_12)
+                        val authOffsetX = dimensionResource(R.dimen.dp_28)
+                        val authOffsetY = dimensionResource(id = R.dimen.dp_12)
 
                         val sizeCalaner = dimensionResource(id = R.dimen.dp_43)
                         Image(
@@ -369,8 +369,8 @@ fun CollItem(
                                 .width(sizeCalaner)
                                 .height(dimensionResource(R.dimen.dp_37))
                                 .offset(
-                                    x = paddingImggg,
-                                    y = -padddSet
+                                    x = authOffsetX,
+                                    y = -authOffsetY
                                 ),
                             painter = painterResource(
                                 id = if (realPerSatus == 1) R.mipmap.icon_auth_person_head
@@ -404,12 +404,12 @@ fun CollItem(
                         // null or unknown value counts as VIP here.
                         if (userInfoState.userInfo.vipType != "ORDINARY") {
                             //是VIP,则显示
-                            val widthh = dimensionResource(id = R.dimen.dp_34)
-                            val heightt = dimensionResource(id = R.dimen.dp_12)
+                            val vipWidth = dimensionResource(id = R.dimen.dp_34)
+                            val vipHeight = dimensionResource(id = R.dimen.dp_12)
                             Image(
                                 modifier = Modifier
                                     .align(Alignment.CenterVertically)
-                                    .size(widthh, heightt)
+                                    .size(vipWidth, vipHeight)
                                     .clickable(onClick = {}),
                                 painter = painterResource(id = R.mipmap.icon_vip_show),
                                 contentDescription = null
@@ -783,7 +783,7 @@ fun VerticalRandomColorBox(
     // Type 0 uses the first image, prefixed with the bucket URL. It falls back to an empty string
     // when imageList is null or empty. Every other type uses coverUrl as is, and a null there
     // becomes an empty string at the call below.
-    var urll = if (item.type == 0) {
+    var imageUrl = if (item.type == 0) {
         if (!item.imageList.isNullOrEmpty()) {
             Constans.ALIYUN_BUCKET_URL + item.imageList!![0].imageUrl
         } else {
@@ -812,7 +812,7 @@ fun VerticalRandomColorBox(
                     goHisLooker(item, context)
                     lastClickTime.value = newTime
                 },
-            url = urll ?: "",
+            url = imageUrl ?: "",
             contentScale = ContentScale.Crop,
             placeHolder = R.mipmap.history_picture_default,
             errorRes = R.mipmap.history_picture_default,
