@@ -79,17 +79,17 @@ class CompleteInfoSexActivity: BaseVmActivity() {
                                             10071
                                         )
                                     )
-                                    val en = ApiException.build(e)
-                                    en.handle()
-                                    return@withContext en.toResponse<LoginNext>()
+                                    val exception = ApiException.build(e)
+                                    exception.handle()
+                                    return@withContext exception.toResponse<LoginNext>()
                                 }
                             // Only code 200 counts as success.
                             if (response.code == ApiException.CODE_SUCCESS) {
                                 response
                             } else {
-                                val en = ApiException(response.code, response.msg)
-                                en.handle()
-                                return@withContext en.toResponse<LoginNext>()
+                                val exception = ApiException(response.code, response.msg)
+                                exception.handle()
+                                return@withContext exception.toResponse<LoginNext>()
                             }
                         }
                         // App.phone is replaced by the server's value, or kept as is when the
