@@ -108,11 +108,11 @@ class WaitDateActivity: BaseVBActivity<ActivityWaitDateBinding, BaseViewModel>()
             }.collect{
                 // The clock is read on every tick rather than derived from i, so drift in delay
                 // never shows on screen.
-                val ca= Calendar.getInstance()
-                ca.timeInMillis = System.currentTimeMillis()
-                val hour= ca[Calendar.HOUR_OF_DAY]
-                val min=ca[Calendar.MINUTE]
-                val seconds=ca[Calendar.SECOND]
+                val calendar= Calendar.getInstance()
+                calendar.timeInMillis = System.currentTimeMillis()
+                val hour= calendar[Calendar.HOUR_OF_DAY]
+                val min=calendar[Calendar.MINUTE]
+                val seconds=calendar[Calendar.SECOND]
 
 
                 // Zero-pads to two digits, for example 7 becomes "07" and 14 stays "14".
