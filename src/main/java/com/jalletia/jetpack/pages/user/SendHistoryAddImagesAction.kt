@@ -25,15 +25,15 @@ internal class SendHistoryAddImagesAction(
         val currentTimeMillis = System.currentTimeMillis()
         if (currentTimeMillis - time >= lastClickTime.value) {
             val urlList = ArrayList<ImgsHistoryModel>()
-            val dd = ArrayList<ImgsHistoryModel>()
+            val images = ArrayList<ImgsHistoryModel>()
             viewModel.paths.let {
                 for (path in it) {
                     // Each entry gets a fresh random id, and the path fills both path fields.
                     val bean = ImgsHistoryModel(UUID.randomUUID().toString(), true, path, 0, path)
-                    dd.add(bean)
+                    images.add(bean)
                 }
             }
-            SelectImgsHistoryPerviewActivity.start(KtxActivityManger.currentActivity!!, dd, false, true, index)
+            SelectImgsHistoryPerviewActivity.start(KtxActivityManger.currentActivity!!, images, false, true, index)
             // This is stamped only after the preview starts, so a throw leaves the throttle window
             // unchanged.
             lastClickTime.value = currentTimeMillis
