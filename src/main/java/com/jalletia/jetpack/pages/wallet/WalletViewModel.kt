@@ -85,11 +85,11 @@ class WalletViewModel : BaseViewModel() {
                 } catch (e: Throwable) {
                     // notify listeners that the request failed
                     EventBus2.post(BusEvent(10071))
-                    var ee = ApiException.build(e)
-                    ee.handle()
+                    var apiException = ApiException.build(e)
+                    apiException.handle()
                     // A thrown error returns its error response directly and skips the code check
                     // below, so the failure toast still shows its message.
-                    return@withContext ee.toResponse()
+                    return@withContext apiException.toResponse()
                 }
                 if (res.code != ApiException.CODE_SUCCESS) {
                     var e = ApiException(res.code, res.msg, null)
