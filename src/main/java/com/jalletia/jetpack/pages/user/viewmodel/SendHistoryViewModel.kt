@@ -138,8 +138,7 @@ class SendHistoryViewModel:BaseViewModel() {
                             BitmapFactory.decodeFile(listdata[i],bitmap)
                             var w = bitmap.outWidth
                             var h = bitmap.outHeight
-                            var htmg = HistoryImg(imageUrl = qnUrls[i], imageHeight = h, imageWidth = w)
-                            urls.add(htmg)
+                            urls.add(HistoryImg(imageUrl = qnUrls[i], imageHeight = h, imageWidth = w))
                         }
                         postData(urls)
                     }
