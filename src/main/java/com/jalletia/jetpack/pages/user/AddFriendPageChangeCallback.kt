@@ -6,7 +6,7 @@ import com.jalletia.jetpack.databinding.ActivityAddFriendInfoBinding
 import com.jalletia.jetpack.model.RecommendUser
 import kotlin.jvm.internal.Ref
 
-class AddFriendPageChangeCallback(private val resultAlbums:Ref.ObjectRef<ArrayList<String>>,private val user:RecommendUser,private val thisApply:ActivityAddFriendInfoBinding):ViewPager2.OnPageChangeCallback() {
+class AddFriendPageChangeCallback(private val resultAlbums:Ref.ObjectRef<ArrayList<String>>,private val user:RecommendUser,private val binding:ActivityAddFriendInfoBinding):ViewPager2.OnPageChangeCallback() {
 
     /**
      * The list is read through the ref on every page change, so a later replacement is seen.
@@ -15,9 +15,9 @@ class AddFriendPageChangeCallback(private val resultAlbums:Ref.ObjectRef<ArrayLi
         super.onPageSelected(position)
         if (position==resultAlbums.element.size-1){//最后一张是视频页面
             // The play button shows on the last page only when the user has a video id.
-            if (user.videoFileId.isNullOrEmpty()) thisApply.ivPlay.visibility = View.GONE else thisApply.ivPlay.visibility = View.VISIBLE
+            if (user.videoFileId.isNullOrEmpty()) binding.ivPlay.visibility = View.GONE else binding.ivPlay.visibility = View.VISIBLE
         }else{
-            thisApply.ivPlay.visibility = View.GONE
+            binding.ivPlay.visibility = View.GONE
         }
     }
 }

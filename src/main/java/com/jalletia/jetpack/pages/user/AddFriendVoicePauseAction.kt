@@ -6,8 +6,8 @@ import com.jalletia.jetpack.databinding.ActivityAddFriendInfoBinding
 /**
  * Resets the voice icon to the paused image when invoked.
  */
-private class AddFriendVoicePauseAction(private val thisApply:ActivityAddFriendInfoBinding) : () -> Unit {
+private class AddFriendVoicePauseAction(private val binding:ActivityAddFriendInfoBinding) : () -> Unit {
     override fun invoke() {
-        thisApply.mIvVoice.setImageResource(R.mipmap.home_voice_pause)
+        binding.mIvVoice.setImageResource(R.mipmap.home_voice_pause)
     }
 }

@@ -4,11 +4,11 @@ import com.jalletia.jetpack.R
 import com.jalletia.jetpack.databinding.ActivityAddFriendInfoBinding
 
 //播放完成，声波置为暂停
-internal class AddFriendVoicePauseCompletion(private val thisApply:ActivityAddFriendInfoBinding) : () -> Unit {
+internal class AddFriendVoicePauseCompletion(private val binding:ActivityAddFriendInfoBinding) : () -> Unit {
     /**
      * Only the icon changes here; playback itself is not touched.
      */
     override fun invoke() {
-        thisApply.mIvVoice.setImageResource(R.mipmap.home_voice_pause)
+        binding.mIvVoice.setImageResource(R.mipmap.home_voice_pause)
     }
 }

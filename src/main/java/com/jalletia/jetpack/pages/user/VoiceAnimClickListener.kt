@@ -12,7 +12,7 @@ import com.jalletia.jetpack.model.RecommendUser
 import com.jalletia.jetpack.util.VoicePlayer
 
 private class VoiceAnimClickListener(private val clickView: View, private val time: Long,
-                                     private val thisApply:ActivityAddFriendInfoBinding,private val user:RecommendUser,
+                                     private val binding:ActivityAddFriendInfoBinding,private val user:RecommendUser,
                                      private val apngDrawable: APNGDrawable
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -25,15 +25,15 @@ private class VoiceAnimClickListener(private val clickView: View, private val ti
                 // play.
                 if (VoicePlayer.type == 1) {
                     VoicePlayer.pause()
-                    thisApply.mIvVoice.setImageResource(R.mipmap.home_voice_pause)
+                    binding.mIvVoice.setImageResource(R.mipmap.home_voice_pause)
                 } else {
                     VoicePlayer.play("${Constans.ALIYUN_BUCKET_URL}${user.voiceUrl}")
                     // The animated drawable marks playing. The completion listener below restores
                     // the paused icon.
-                    thisApply.mIvVoice.setImageDrawable(apngDrawable)
+                    binding.mIvVoice.setImageDrawable(apngDrawable)
                 }
                 // Registered on both branches, so the icon resets when playback ends.
-                VoicePlayer.addCompleteListener(AddFriendVoicePauseCompletion(thisApply))
+                VoicePlayer.addCompleteListener(AddFriendVoicePauseCompletion(binding))
             }
         }
     }

@@ -13,7 +13,7 @@ import com.jalletia.jetpack.view.pop.VideoPlayerPop
 import com.lxj.xpopup.XPopup
 
 private class VoicePlayClickListener(private val clickView: View, private val time: Long,
-                                     private val thisApply:ActivityAddFriendInfoBinding,private val user:RecommendUser
+                                     private val binding:ActivityAddFriendInfoBinding,private val user:RecommendUser
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val currentClickTime = System.currentTimeMillis()
@@ -24,7 +24,7 @@ private class VoicePlayClickListener(private val clickView: View, private val ti
             (clickView as ImageView).apply {
                 // Voice playback is paused and its icon reset before the video popup opens.
                 VoicePlayer.pause()
-                thisApply.mIvVoice.setImageResource(R.mipmap.home_voice_pause)
+                binding.mIvVoice.setImageResource(R.mipmap.home_voice_pause)
                 // getCurrentActivity() must be non-null here, or the !! throws.
                 XPopup.Builder(KtxActivityManger.currentActivity).asCustom(VideoPlayerPop(KtxActivityManger.currentActivity!!,user.videoUrl.toString(),user.coverUrl.toString(),user.videoFileId.toString(),user.videoPlaySign.toString(),user.yundianboAppId.toString())).show()
             }
