@@ -345,11 +345,11 @@ fun goImgsLooker(
     storyDesc: String?,
     location: String?
 ) {
-    // xk holds each imageUrl with Constans.ALIYUN_BUCKET_URL put in front, in the same order as
+    // imageUrls holds each imageUrl with Constans.ALIYUN_BUCKET_URL in front, in the same order as
     // imageList.
-    val xk: MutableList<String> = mutableListOf()
+    val imageUrls: MutableList<String> = mutableListOf()
     imageList.forEach {
-        xk.add(Constans.ALIYUN_BUCKET_URL + it.imageUrl)
+        imageUrls.add(Constans.ALIYUN_BUCKET_URL + it.imageUrl)
     }
     val builder = XPopup.Builder(KtxActivityManger.currentActivity)
     // This throws if no activity is current, before any popup is built or shown. So it may only be
