@@ -135,26 +135,26 @@ class JobCenterActivity :
                             "enable_notify"->{
                                 // Carries both the standard extras and the "app_package"/"app_uid"
                                 // extras that older Android releases read for this screen.
-                                val localIntent1 = Intent()
+                                val settingsIntent = Intent()
                                 try {
-                                    localIntent1.action = "android.settings.APP_NOTIFICATION_SETTINGS"
-                                    localIntent1.putExtra("android.provider.extra.APP_PACKAGE", packageName)
-                                    localIntent1.putExtra(
+                                    settingsIntent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+                                    settingsIntent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
+                                    settingsIntent.putExtra(
                                         "android.provider.extra.CHANNEL_ID",
                                         applicationInfo.uid
                                     )
 
-                                    localIntent1.putExtra("app_package", packageName)
-                                    localIntent1.putExtra("app_uid", applicationInfo.uid)
+                                    settingsIntent.putExtra("app_package", packageName)
+                                    settingsIntent.putExtra("app_uid", applicationInfo.uid)
 
-                                    startActivity(localIntent1)
+                                    startActivity(settingsIntent)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     // 无法打开通知设置时改为打开应用详情页
-                                    localIntent1.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                                    localIntent1.putExtra("package", packageName)
-                                    localIntent1.data = Uri.fromParts("package", packageName, null)
-                                    startActivity(localIntent1)
+                                    settingsIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                                    settingsIntent.putExtra("package", packageName)
+                                    settingsIntent.data = Uri.fromParts("package", packageName, null)
+                                    startActivity(settingsIntent)
                                 }
                             }
                         }
