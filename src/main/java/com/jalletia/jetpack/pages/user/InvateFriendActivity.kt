@@ -124,12 +124,12 @@ class InvateFriendActivity : BaseVBActivity<ActivityInvatefriendBinding, InviteV
                 // The timestamp gives each share result its own file, so a later result does not
                 // write over an earlier image.
                 val qrPath = cacheDir.path + File.separator + "qr_" + System.currentTimeMillis() + ".jpg"
-                val createQR1 = QrUtil.createQRImage(shareModes.url, 400, 400, qrPath)
+                val qrCreated = QrUtil.createQRImage(shareModes.url, 400, 400, qrPath)
                 // qrBitmap is kept for the share pop even when the images below are not set;
                 // BitmapFactory returns null if the file cannot be decoded.
                 qrBitmap = BitmapFactory.decodeFile(qrPath)
                 File(qrPath).delete()
-                if (createQR1) {
+                if (qrCreated) {
                     binding.ivCode.setImageBitmap(qrBitmap)
                     binding.ivQr.setImageBitmap(qrBitmap)
                 }
