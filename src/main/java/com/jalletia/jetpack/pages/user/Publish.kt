@@ -24,8 +24,8 @@ fun InproveInfoViewModel.publish(filesList: ArrayList<String>) {
                 }
             }
             for (i in images.indices) {
-                val op = BitmapFactory.Options()
-                op.inJustDecodeBounds = true
+                val options = BitmapFactory.Options()
+                options.inJustDecodeBounds = true
             }
             // Only this batch is de-duplicated; addresses already in paths are not checked.
             paths.addAll(images)
