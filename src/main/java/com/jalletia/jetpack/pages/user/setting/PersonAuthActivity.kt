@@ -168,14 +168,14 @@ class PersonAuthActivity : BaseVBActivity<ActivityPersonauthBinding,PersonAuthVi
      */
     fun uploadImg(filesList: List<String>) {
         scopeLife {
-            UploadFileManager.uploadHistoryImgs(filesList) { ims, imgWidth ->
-                if (imgWidth == -1){
+            UploadFileManager.uploadHistoryImgs(filesList) { urls, successCount ->
+                if (successCount == -1){
                     ToastProvider.showToast("图片上传失败,请检查网络后重试!")
                 }else{
-                    Logger.i("请求图片ims"+ims.size)
+                    Logger.i("请求图片ims"+urls.size)
                     // An empty list submits nothing and leaves url unchanged.
-                    if (ims.size>=1){
-                        url=ims[0]
+                    if (urls.size>=1){
+                        url=urls[0]
                         viewModel.submitAuth(url)
                     }
 
