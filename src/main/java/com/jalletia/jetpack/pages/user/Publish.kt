@@ -9,7 +9,7 @@ import com.jalletia.jetpack.pages.publish.UploadFileManager
  * 上传图片并加入相册
  */
 fun InproveInfoViewModel.publish(filesList: ArrayList<String>) {
-    UploadFileManager.uploadHistoryImgs(filesList) { ims, code ->
+    UploadFileManager.uploadHistoryImgs(filesList) { urls, code ->
         if (code == -1) {
             // A code of -1 means the upload failed, so the wait dialog is closed here.
             ToastProvider.showToast("图片上传失败,请检查网络后重试!")
@@ -17,7 +17,7 @@ fun InproveInfoViewModel.publish(filesList: ArrayList<String>) {
         } else {
             // 去重后的图片地址
             val images = ArrayList<String>()
-            ims.forEach {
+            urls.forEach {
                 // Keeps the first copy of each address in upload order.
                 if (!images.contains(it)) {
                     images.add(it)
