@@ -175,9 +175,9 @@ fun UserInfoDialogPage(userInfo: UserInfo, imgs: MutableList<History>) {
                 ) {
                     // Only the first four stories are drawn, whatever the list size. Story five
                     // onward is reachable only through the "查看更多" entry below.
-                    imgs.forEachIndexed { ind, hobby ->
+                    imgs.forEachIndexed { ind, story ->
                         if (ind < 4) {
-                            TaHistory(hobby)
+                            TaHistory(story)
                         }
                     }
 
