@@ -260,7 +260,7 @@ class ReceiverCallActivity :
         // any change.
         mCloud?.beautyManager?.setBeautyLevel(50f)
         mCloud?.beautyManager?.setFaceNarrowLevel(50f)
-        mCloud?.startLocalAudio(1)
+        mCloud?.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_SPEECH)
         mCloud?.startLocalPreview(true, viewBinding?.vvBig)
 
         viewBinding?.rlMy?.singleClick {
