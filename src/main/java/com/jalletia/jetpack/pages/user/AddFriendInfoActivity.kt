@@ -835,11 +835,11 @@ private class ParseContentAwait(
     private val hashMap: HashMap<String, String>,
     private val qrCode: String?
 ) : Function1<BodyRequest, Unit> {
-    override fun invoke(awaitLayout: BodyRequest) {
+    override fun invoke(request: BodyRequest) {
         // A null qrCode is sent as an empty string, so the body always has a "content" key. This
         // writes into the caller's map.
         hashMap["content"] = qrCode ?: ""
-        awaitLayout.json(hashMap)
+        request.json(hashMap)
     }
 }
 
