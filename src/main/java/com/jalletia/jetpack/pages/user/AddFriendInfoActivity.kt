@@ -851,8 +851,7 @@ private fun AddFriendInfoActivity.notifyHistoryLikeScope(likeInfo: History,posit
     else
         "/member/app/userStory/unlike/"+likeInfo.storyId
     scope() {
-        val beanAsync = Post<NullParamBean>(url)
-        val bean = beanAsync.await()
+        Post<NullParamBean>(url).await()
         // The state flips only after await returns. If the request fails, the item keeps its old
         // state. The adapter is updated on the main thread.
         withContext(Dispatchers.Main) {
