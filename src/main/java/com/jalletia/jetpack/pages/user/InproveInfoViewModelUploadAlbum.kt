@@ -9,7 +9,7 @@ import unnamed.BusEvent
 import unnamed.ToastUtil
 
 suspend fun uploadAlubm(alubm: String) = coroutineScope {
-    val it = Post<NullParamBean>("/member/app/user/setAlbum") {
+    Post<NullParamBean>("/member/app/user/setAlbum") {
         json("album" to alubm)
     }.await()
 

@@ -9,7 +9,7 @@ import unnamed.BusEvent
 import unnamed.ToastUtil
 
 suspend fun InproveInfoViewModel.uploadVideo(fileId: String,coverUrl:String,videoUrl:String) = coroutineScope {
-    val it = Post<String>("/resource/app/video/saveVideo") {
+    Post<String>("/resource/app/video/saveVideo") {
         json("fileId" to fileId, "coverUrl" to coverUrl, "videoUrl" to videoUrl)
     }.await()
     WaitDialog.dismiss()
