@@ -8,7 +8,6 @@ import com.jalletia.jetpack.R
  * Inflated with a null parent, so the root's layout_ params are ignored.
  */
 val AuthLayoutInflater = { ctx: Context ->
-    val auth = LayoutInflater.from(ctx)
+    LayoutInflater.from(ctx)
         .inflate(R.layout.include_mine_auth, null)
-    auth
 }
