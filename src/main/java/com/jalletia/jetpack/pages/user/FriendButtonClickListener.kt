@@ -19,8 +19,7 @@ private class FriendButtonClickListener(private val clickView: View, private val
             (clickView as TextView).apply {
                 //是否添加好友
                 if (user.isFriend=="Y") {
-                    val chat = Chat.PrivateChat(user.userId)
-                    ChatActivity.navTo(activity, chat, user.avatar ?: "")
+                    ChatActivity.navTo(activity, Chat.PrivateChat(user.userId), user.avatar ?: "")
                     // The info page is closed, so Back from the chat skips it.
                     activity.finish()
                 } else {
