@@ -104,17 +104,17 @@ class OrderSubmitActivity : BaseVBActivity<ActivityOrdersubmitBinding, OrderView
                             )).show()
                         }
                         else -> {
-                            val str = bind.etAccount.text.toString().trim()
+                            val account = bind.etAccount.text.toString().trim()
 
                             // An empty or whitespace-only account shows the recharge tip instead
                             // of the popup.
-                            if (str.isEmpty()) {
+                            if (account.isEmpty()) {
                                 ToastUtil.show(it.commodityRechargeTip)
                             }else {
                                 XPopup.Builder(this).asCustom(OrderBuySubmitTipsPop(
                                         this,
                                         2,
-                                        str
+                                        account
                                 )).show()
                             }
 
