@@ -86,13 +86,13 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
             }
             flowLayout.adapter = tagAdapter
             flowLayout.setOnTagClickListener { view, position, parent ->  // 设置流式标签的点击事件监听器
-                val temp = dataList[position] as String
-                viewBinding?.includeTop?.etSearch?.setText(temp)
+                val search = dataList[position]
+                viewBinding?.includeTop?.etSearch?.setText(search)
                 viewBinding?.includeTop?.etSearch?.clearFocus()
                 // Clicking a tag moves it to the front. The list length does not change, so the
                 // 20-entry cap needs no check here.
                 dataList.removeAt(position)
-                dataList.add(0, temp)
+                dataList.add(0, search)
                 val array = JSONArray()
                 for (item in dataList) {
                     array.put(item)
@@ -102,7 +102,7 @@ class VideoSearchActivity : BaseVBActivity<ActivitySearchvideoBinding, BaseViewM
                 searchJsonObject.put(jsonTag, array)
                 SPBase.INSTANCE.setAppSearchVideo(searchJsonObject.toString())
                 tagAdapter.notifyDataChanged()
-                VideoSearchResultActivity.start(this@VideoSearchActivity, temp, searchType)
+                VideoSearchResultActivity.start(this@VideoSearchActivity, search, searchType)
                 return@setOnTagClickListener false
             }
             ivDelete
