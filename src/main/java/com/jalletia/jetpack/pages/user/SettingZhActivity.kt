@@ -64,15 +64,15 @@ class SettingZhActivity : BaseVBActivity<ActivitySettingzhBinding, ZhViewModel>(
                 true
             }
             zhListAdapter = ZhListAdapter()
-            // Every adapter item is cast to ZhModel.Common. All selections are cleared first, so
+            // Every adapter item is a ZhModel.Common. All selections are cleared first, so
             // exactly one common greeting ends up selected, and the custom greeting is shown gray
             // as unselected.
             zhListAdapter.setOnItemClickListener { adapter, view, positon ->
-                val zhContent = (zhListAdapter.items[positon] as ZhModel.Common).text.toString()
+                val zhContent = zhListAdapter.items[positon].text.toString()
                 for (x in 0 until zhListAdapter.items.size) {
-                    (zhListAdapter.items[x] as ZhModel.Common).selected = false
+                    zhListAdapter.items[x].selected = false
                 }
-                (zhListAdapter.items[positon] as ZhModel.Common).selected = true
+                zhListAdapter.items[positon].selected = true
                 viewModel.setZh(zhContent)
                 tvZh.background = resources.getDrawable(R.drawable.bg_zhgray)
                 zhListAdapter.notifyDataSetChanged()
@@ -123,7 +123,7 @@ class SettingZhActivity : BaseVBActivity<ActivitySettingzhBinding, ZhViewModel>(
                             tvZh.singleClick {
                                 tvZh.background = resources.getDrawable(R.drawable.bg_zhgreen)
                                 for (x in 0 until zhListAdapter.items.size) {
-                                    (zhListAdapter.items[x] as ZhModel.Common).selected = false
+                                    zhListAdapter.items[x].selected = false
                                 }
                                 viewModel.setZh(defaultContent)
                                 zhListAdapter.notifyDataSetChanged()
