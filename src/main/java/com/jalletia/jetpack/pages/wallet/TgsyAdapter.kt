@@ -76,7 +76,6 @@ class TgsyAdapter : RecyclerView.Adapter<TgsyAdapter.IntegralVH>() {
                     // The timestamp is stored before the checks, so a click refused for balance or
                     // authentication still starts the 800 ms window.
                     root.lastClickTime = currentTimeMillis
-                    val cityItem = root as RelativeLayout
                     // A non-numeric or empty fee counts as 0. For example, a fee of "150.5"
                     // against an item of 200 points shows the shortage toast.
                     val withdrawableFee = this@TgsyAdapter.withdrawableFee.toFloatOrNull() ?: 0F
@@ -90,20 +89,20 @@ class TgsyAdapter : RecyclerView.Adapter<TgsyAdapter.IntegralVH>() {
                     // on to the exchange popup.
                     if (CacheUtil.user?.isRealNameAuthentication=="N") {
                         //绑定并且实名
-                        XPopup.Builder(cityItem.context)
-                            .asCustom(BindRelaAuthPop(cityItem.context)).show()
+                        XPopup.Builder(root.context)
+                            .asCustom(BindRelaAuthPop(root.context)).show()
                         return@setOnClickListener
                     }
 
-                    val p = IntegralToMoneyPop(
-                        cityItem.context,
+                    val pop = IntegralToMoneyPop(
+                        root.context,
                         item,
                         item.money.toString(),
                         1
                     )
 
-                    XPopup.Builder(cityItem.context)
-                        .asCustom(p).show()
+                    XPopup.Builder(root.context)
+                        .asCustom(pop).show()
 
                 }
             }
