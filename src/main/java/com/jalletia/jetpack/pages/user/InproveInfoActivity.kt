@@ -215,13 +215,13 @@ fun Greeting2(viewModel: InproveInfoViewModel, back: () -> Unit) {
     // exactly that for zero.
     var height = userInfo.height.toString()
     var weith = userInfo.weight.toString()
-    var xq = userInfo.hobbyNames
+    var hobbies = userInfo.hobbyNames
     // A non-empty hobbyNames from userInfo wins, and the joined hobby list is used only as a
     // fallback.
-    if (!xq.isNullOrEmpty()) {
-        xq = userInfo.hobbyNames!!
+    if (!hobbies.isNullOrEmpty()) {
+        hobbies = userInfo.hobbyNames!!
     } else {
-        xq = hobbyStr
+        hobbies = hobbyStr
     }
     var school = userInfo.school
     var hometown = userInfo.hometown
@@ -235,7 +235,7 @@ fun Greeting2(viewModel: InproveInfoViewModel, back: () -> Unit) {
         birthday ?: "",
         height,
         weith,
-        xq ?: "",
+        hobbies ?: "",
         userInfo.constellation ?: "",
         school ?: "",
         hometown ?: ""
