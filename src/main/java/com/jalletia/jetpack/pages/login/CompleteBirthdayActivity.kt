@@ -192,13 +192,13 @@ class CompleteBirthdayActivity : BaseVmActivity(), OnTitleBarListener {
             val birth = intent?.getStringExtra("birthday")
             Logger.i("生日$birth")
             // 详细资料修改
-            val b = birth?.split("-")
+            val parts = birth?.split("-")
             // The extra is expected as three numeric parts split on "-". A non-number part makes
             // parseInt throw. With no extra, the selection and default stay 0.
-            if (b != null) {
-                ye = Integer.parseInt(b[0])
-                m = Integer.parseInt(b[1])
-                d = Integer.parseInt(b[2])
+            if (parts != null) {
+                ye = Integer.parseInt(parts[0])
+                m = Integer.parseInt(parts[1])
+                d = Integer.parseInt(parts[2])
                 defaultYear = ye
                 defaultMonth = m
                 defaultDay = d
