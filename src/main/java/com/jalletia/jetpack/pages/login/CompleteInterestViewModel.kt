@@ -41,8 +41,8 @@ class CompleteInterestViewModel : BaseViewModel() {
         if (hasChooseList.size > i) {
             val interest = hasChooseList[i]
             hasChooseList.removeAt(i)
-            categoryInterest.forEach { temp ->
-                temp.childs.forEach {
+            categoryInterest.forEach { category ->
+                category.childs.forEach {
                     if (interest.tid == it.tid) {
                         it.choose = false
                     }
