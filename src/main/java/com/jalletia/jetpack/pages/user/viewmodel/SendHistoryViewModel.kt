@@ -109,8 +109,8 @@ class SendHistoryViewModel:BaseViewModel() {
                 // point do not change what is uploaded.
                 val listdata = arrayListOf<String>()
                 val urls = arrayListOf<HistoryImg>()
-                for (ims in paths){
-                    listdata.add(ims)
+                for (path in paths){
+                    listdata.add(path)
                 }
                 UploadFileManager.uploadHistoryImgs(listdata){
                     urlList,error->
@@ -119,25 +119,25 @@ class SendHistoryViewModel:BaseViewModel() {
                         WaitDialog.dismiss()
                     }else{
                         var qnUrls = arrayListOf<String>()
-                        for (qimgs in urlList){
+                        for (url in urlList){
                             // A URL that appears more than once in urlList is kept once, in
                             // first-seen order.
-                            if (!qnUrls.contains(qimgs)){
-                                qnUrls.add(qimgs)
+                            if (!qnUrls.contains(url)){
+                                qnUrls.add(url)
                             }
                         }
                         // Each deduplicated URL gets the size of the local file at the same index
                         // in listdata, so this pairing relies on the upload callback keeping the
                         // input order.
                         for (i in qnUrls.indices){
-                            var bitmap = BitmapFactory.Options()
+                            var options = BitmapFactory.Options()
                             // With inJustDecodeBounds set, decodeFile allocates no pixels and only
                             // fills outWidth and outHeight, which are -1 if the file cannot be
                             // decoded.
-                            bitmap.inJustDecodeBounds = true
-                            BitmapFactory.decodeFile(listdata[i],bitmap)
-                            var w = bitmap.outWidth
-                            var h = bitmap.outHeight
+                            options.inJustDecodeBounds = true
+                            BitmapFactory.decodeFile(listdata[i],options)
+                            var w = options.outWidth
+                            var h = options.outHeight
                             urls.add(HistoryImg(imageUrl = qnUrls[i], imageHeight = h, imageWidth = w))
                         }
                         postData(urls)
