@@ -354,12 +354,12 @@ fun goImgsLooker(
     val builder = XPopup.Builder(KtxActivityManger.currentActivity)
     // This throws if no activity is current, before any popup is built or shown. So it may only be
     // called while an activity is in the foreground.
-    val ac = KtxActivityManger.currentActivity!!
+    val activity = KtxActivityManger.currentActivity!!
     // A null or empty storyDesc sets the flag to true and is passed on as "", so the popup never
     // receives a null description.
     builder.asCustom(
         RecommendPicViewPop(
-            toUserId, "", ac, storeId,
+            toUserId, "", activity, storeId,
             isDianzan,
             imageList, index, storyDesc == null || storyDesc.isEmpty(), storyDesc ?: "", location
         )
