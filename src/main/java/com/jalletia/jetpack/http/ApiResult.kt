@@ -12,9 +12,9 @@ open class ApiResult<T>(
 ) {
     /** The call succeeded (code 200). */
     val success: Boolean
-        get() = code == 200
+        get() = code == ApiException.CODE_SUCCESS
 
-    class Success<T>(data: T) : ApiResult<T>(200, "", data)
+    class Success<T>(data: T) : ApiResult<T>(ApiException.CODE_SUCCESS, "", data)
 
     class Error<T>(code: Int, val message: String?) : ApiResult<T>(code, message ?: "", null)
 }

@@ -57,7 +57,7 @@ class CompleteAvatarVideModel:BaseViewModel() {
                 }
                 // A non-200 code is still turned into a failure result, so the success check below
                 // covers both failure paths.
-                if (response.code != 200) {
+                if (response.code != ApiException.CODE_SUCCESS) {
                     ApiException(response.code, response.msg, null).apply {
                         this.handle()
                     }.toResponse()

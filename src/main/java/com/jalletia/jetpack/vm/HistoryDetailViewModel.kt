@@ -77,7 +77,7 @@ class HistoryDetailViewModel : BaseViewModel() {
                     .map {
                         // A non-200 code becomes a failed ApiResult, so no exception reaches the
                         // caller for it.
-                        if (it.code != 200) {
+                        if (it.code != ApiException.CODE_SUCCESS) {
                             val exception = ApiException(it.code, it.msg, null)
                             exception.handle()
                             exception.toResponse()
@@ -134,7 +134,7 @@ class HistoryDetailViewModel : BaseViewModel() {
                     )
                 }
                     .map {
-                        if (it.code != 200) {
+                        if (it.code != ApiException.CODE_SUCCESS) {
                             val exception = ApiException(it.code, it.msg, null)
                             exception.handle()
                             exception.toResponse()
@@ -157,7 +157,7 @@ class HistoryDetailViewModel : BaseViewModel() {
                 if (data != null) {
                     historyList.postValue(data)
                 }
-            } else if (result.code == 500) {
+            } else if (result.code == ApiException.CODE_SERVER_ERROR) {
                 ToastUtil.show(result.msg)
                 isFinish.postValue(true)
             }

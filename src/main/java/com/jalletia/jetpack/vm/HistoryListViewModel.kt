@@ -44,14 +44,14 @@ class HistoryListViewModel : BaseViewModel() {
                     return@withContext ApiException.build(e).apply { handle() }.toResponse()
                 }
                 // A non-200 code is turned into an error response
-                if (result.code != 200) {
+                if (result.code != ApiException.CODE_SUCCESS) {
                     ApiException(result.code, result.msg, null).apply { handle() }.toResponse()
                 } else {
                     result
                 }
             }
             // Failed calls leave myImgStore untouched, so observers see no new value.
-            if (ajax.code == 200)
+            if (ajax.code == ApiException.CODE_SUCCESS)
                 myImgStore.postValue(ajax.data)
         }
     }

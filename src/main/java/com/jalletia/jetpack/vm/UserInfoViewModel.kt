@@ -36,7 +36,7 @@ class UserInfoViewModel : BaseViewModel() {
                         return@withContext exception.toResponse()
                     }
                     // A non-200 code is turned into an error response
-                    if (result.code != 200) {
+                    if (result.code != ApiException.CODE_SUCCESS) {
                         val exception = ApiException(result.code, result.msg, null)
                         exception.handle()
                         return@withContext exception.toResponse()
