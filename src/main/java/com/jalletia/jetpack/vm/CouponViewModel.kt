@@ -14,10 +14,10 @@ class CouponViewModel : BaseViewModel() {
    * Page size is fixed at 10; postValue lets observers receive the result on the main thread.
    */
   fun getCouponList(page: Int) = scopeNetLife {
-    val mAjax = Post<CouponModel>("/member/app/userTicket/page") {
+    val couponModel = Post<CouponModel>("/member/app/userTicket/page") {
       addQuery("page", page)
       addQuery("size", "10")
     }.await()
-    couponResult.postValue(mAjax)
+    couponResult.postValue(couponModel)
   }
 }

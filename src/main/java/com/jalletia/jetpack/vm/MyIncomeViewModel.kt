@@ -44,8 +44,8 @@ class MyIncomeViewModel : BaseViewModel() {
 
     fun getMyIncomeDetail(withDrawType: Int) = scopeNetLife {
         // withDrawType becomes a path segment, so 2 requests ".../queryWithdrawData/2".
-        val j = Get<InComeModel>("/member/app/v1/withdrawRecord/queryWithdrawData/" + withDrawType) {
+        val incomeDetail = Get<InComeModel>("/member/app/v1/withdrawRecord/queryWithdrawData/" + withDrawType) {
         }.await()
-        incomeModel.postValue(j)
+        incomeModel.postValue(incomeDetail)
     }
 }
