@@ -17,21 +17,19 @@ class TopoicViewModel : BaseViewModel(){
 
     fun getTopicDetail(topicId:Int){
         scopeNetLife {
-            val data1 = Get<TopicDetailModel>("/member/app/topic/info/$topicId") {}
-            val result1 = data1.await()
+            val detail = Get<TopicDetailModel>("/member/app/topic/info/$topicId") {}.await()
 
-            topicDetail.postValue(result1)
+            topicDetail.postValue(detail)
 
         }
     }
 
     fun getTopicList(){
         scopeNetLife {
-            val data1 = Get<List<HeatTopicModel>>("/member/app/topic/hotList?keyword=") {}
-            val result1 = data1.await()
+            val hotList = Get<List<HeatTopicModel>>("/member/app/topic/hotList?keyword=") {}.await()
             // The cast assumes the parsed list is an ArrayList; any other List type throws
             // ClassCastException here.
-            topicList.value = result1 as ArrayList<HeatTopicModel>
+            topicList.value = hotList as ArrayList<HeatTopicModel>
         }
     }
 
