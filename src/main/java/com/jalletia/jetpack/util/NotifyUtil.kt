@@ -55,7 +55,7 @@ object NotifyUtil {
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // NotificationManager.areNotificationsEnabled is not on the oldest platform levels, so the
         // compat wrapper answers there.
-        if (Build.VERSION.SDK_INT >= 26) return nm.areNotificationsEnabled()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) return nm.areNotificationsEnabled()
         return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
