@@ -97,8 +97,7 @@ object PermissonUtils {
      * @return 系统返回的权限状态码，调用失败时为-2
      */
     fun checkOAIDPermission(ctx: Context?): Int {
-        val retCode: Int
-        retCode = try {
+        return try {
             val clazz = Class.forName("com.android.id.impl.IdProviderImpl")
             val method = clazz.getDeclaredMethod("checkSelfOAIDPermission", Context::class.java)
             val result = method.invoke(null, ctx)
@@ -106,7 +105,6 @@ object PermissonUtils {
         } catch (ignored: Throwable) {
             -2
         }
-        return retCode
     }
 
 
