@@ -59,10 +59,10 @@ object StringsUtil {
         val matcher = pattern.matcher(chatMsg)
         var lastIndex = 0
         while (matcher.find()) {
-            val indesj = matcher.group()
-            if (ChatEmojiUtils.emojis.contains(indesj)) {
+            val matchedTag = matcher.group()
+            if (ChatEmojiUtils.emojis.contains(matchedTag)) {
                 for (i in 0..ChatEmojiUtils.emojis.size - 1) {
-                    if (ChatEmojiUtils.emojis[i] == indesj) {
+                    if (ChatEmojiUtils.emojis[i] == matchedTag) {
                         val emojiImg: Int = ChatEmojiUtils.emojiImgs[i]
                         val index = chatMsg.indexOf(matcher.group(), lastIndex)
                         val drawable: Drawable = context.resources.getDrawable(emojiImg)
@@ -71,7 +71,7 @@ object StringsUtil {
                         }
                         //设置图片大小，此处必须调用上面的setBounds，否者不能显示图片
                         val span: ImageSpan = ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM)
-                        lastIndex = index + indesj.length
+                        lastIndex = index + matchedTag.length
                         spannableString.setSpan(
                             span,
                             index,
