@@ -54,8 +54,8 @@ object MapUtil {
     }
 
     /**
-     * Success posts BusEvent(10000, location) when N() returns 0. A null result, or any other N()
-     * value, posts BusEvent(10064) and logs O().
+     * Success posts BusEvent(10000, location) when errorCode is 0. A null result, or any other
+     * errorCode, posts BusEvent(10064) and logs errorInfo.
      */
     fun runLocation(context: Context): AMapLocation? {
         //设置安卓隐私检查
