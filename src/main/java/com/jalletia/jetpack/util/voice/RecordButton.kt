@@ -602,9 +602,9 @@ class RecordButton : AppCompatButton {
                     val result = dataObject.getJSONObject("result")
                     val lattice2 = result.getJSONArray("lattice2")
                     for (i in 0 until lattice2.length()) {
-                        val obj1 = lattice2.get(i) as JSONObject
-                        val jsonArray = obj1.getJSONObject("json_1best")
-                        val st = jsonArray.getJSONObject("st")
+                        val latticeItem = lattice2.get(i) as JSONObject
+                        val oneBest = latticeItem.getJSONObject("json_1best")
+                        val st = oneBest.getJSONObject("st")
                         val rtArray = st.getJSONArray("rt")
                         val jsonObject = rtArray.get(0) as JSONObject
                         val wsArray = jsonObject.getJSONArray("ws")
