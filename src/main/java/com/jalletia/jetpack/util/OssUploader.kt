@@ -13,6 +13,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.orhanobut.logger.Logger
 import com.jalletia.jetpack.model.AliyunOssModel
 
+import java.net.HttpURLConnection
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random
@@ -146,7 +147,7 @@ object OssUploader {
 
             try {
                 val putResult = oss.putObject(put)
-                if (putResult.statusCode == 200) {
+                if (putResult.statusCode == HttpURLConnection.HTTP_OK) {
                     return put.objectKey
                 } else {
                     System.out.println(TAG + putResult.serverCallbackReturnBody)
