@@ -82,7 +82,7 @@ public class MediaManager {
             mPlayer = getMediaPlayer(context);
             mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     mPlayer.reset();
                     // Returning false makes the player also invoke its OnCompletionListener.
                     return false;
