@@ -55,7 +55,7 @@ object TrtcCloundInit {
         param.role = TRTCCloudDef.TRTCRoleAnchor
         mCloud.startLocalAudio(0)
         mCloud.muteRemoteAudio(toUserId, false)
-        mCloud.enterRoom(param, 2)
+        mCloud.enterRoom(param, TRTCCloudDef.TRTC_APP_SCENE_AUDIOCALL)
     }
     fun setOpenMusic(isOpen:Boolean){
         mCloud.muteLocalAudio(isOpen)
