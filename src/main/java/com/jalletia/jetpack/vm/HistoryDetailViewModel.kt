@@ -47,10 +47,10 @@ class HistoryDetailViewModel : BaseViewModel() {
 
     fun getComment(storeId: String, page: Int, commendId: Int) {
         scopeNetLife {
-            val commentModel1 = Post<HistoryDetailComment>("/message/app/storyComment/firstPage") {
+            val firstPage = Post<HistoryDetailComment>("/message/app/storyComment/firstPage") {
                 json("storyId" to storeId, "page" to page, "topCommentId" to commendId)
             }.await()
-            commentModel.postValue(commentModel1)
+            commentModel.postValue(firstPage)
         }.catch {
             // Any failure shows the generic network error toast, and commentModel is left
             // unchanged.

@@ -26,8 +26,8 @@ class XzVideoViewModel : BaseViewModel() {
 
     var xzVideoModel = MutableLiveData<XzVideoDetailModel>()
     fun getDetail() = scopeNetLife {
-        val xzVideoModel2 = Get<XzVideoDetailModel>("/resource/app/shortPlay/xzPageTopInfo") {}.await()
-        xzVideoModel.postValue(xzVideoModel2)
+        val topInfo = Get<XzVideoDetailModel>("/resource/app/shortPlay/xzPageTopInfo") {}.await()
+        xzVideoModel.postValue(topInfo)
     }
 
 }
