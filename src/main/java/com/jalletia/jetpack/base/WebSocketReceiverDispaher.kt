@@ -118,8 +118,7 @@ class WebSocketReceiverDispaher : WebSocketListener {
             // Every parsed message is acknowledged with its wsMessageType, including types 0 and
             // 1, which are not dispatched below. The response is awaited but never read.
             scopeNet {
-                val response =
-                    Get<NullParamBean>("/message/app/friend/wsMessageConfirm?messageType=" + socketModel.wsMessageType) {}.await()
+                Get<NullParamBean>("/message/app/friend/wsMessageConfirm?messageType=" + socketModel.wsMessageType) {}.await()
             }
             // Types 0 and 1 stop here after the acknowledgement.
             if (socketModel.wsMessageType > 1) {

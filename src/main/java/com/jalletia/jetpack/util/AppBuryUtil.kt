@@ -33,7 +33,7 @@ object AppBuryUtil {
             jsonObject.put(tag, data)
             // The response is awaited but not used.
             scopeNet(Dispatchers.IO) {
-                val data = Post<NullParamBean>("/burying/log/receive") {
+                Post<NullParamBean>("/burying/log/receive") {
                     json(jsonObject.toString())
                 }.await()
             }

@@ -19,7 +19,7 @@ class  BindAliPayViewModel : BaseViewModel() {
 
     //更新支付宝
      fun updateAliPay(payAccount: String) = scopeNetLife {
-        val bean = Post<NullParamBean?>("/member/app/v1/withdrawRecord/saveOrUpdateBindingWithdraw") {
+        Post<NullParamBean?>("/member/app/v1/withdrawRecord/saveOrUpdateBindingWithdraw") {
             json("payAccount" to payAccount)
         }.await()
         // Reached only when await returns; a failed request throws first, so this LiveData never

@@ -31,7 +31,7 @@ class ChargeSettingViewModel:BaseViewModel() {
     }
 
     fun setShouFei(type: Int,level: Int) = scopeNetLife {
-        val bean = Post<NullParamBean?>("/member/app/user/setFeeItem") {
+        Post<NullParamBean?>("/member/app/user/setFeeItem") {
             json("type" to type,"level" to level)
         }.await()
 

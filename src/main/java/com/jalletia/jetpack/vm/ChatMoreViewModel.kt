@@ -33,7 +33,7 @@ class ChatMoreViewModel: BaseViewModel() {
 
     fun setRemark(userId : String, remark : String ) {
         scopeNetLife {
-            val remarkResult = Post<NullParamBean>("/message/app/friend/setRemark"){
+            Post<NullParamBean>("/message/app/friend/setRemark"){
                 addParams(pairs = arrayOf("friendUserId" to userId,"remarkName" to remark))
             }.await()
             // Posted only after the request completes; if await throws, nothing is posted, so

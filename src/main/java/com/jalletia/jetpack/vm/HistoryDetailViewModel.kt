@@ -35,13 +35,13 @@ class HistoryDetailViewModel : BaseViewModel() {
      */
     fun cancelDianzan(storeId: String): Job {
         return scopeNetLife {
-            val bean = Post<NullParamBean>("/member/app/userStory/unlike/$storeId") {}.await()
+            Post<NullParamBean>("/member/app/userStory/unlike/$storeId") {}.await()
         }.coroutineContext.job
     }
 
     fun dianZan(storeId: String): Job {
         return scopeNetLife {
-            val bean = Post<NullParamBean>("/member/app/userStory/like/$storeId") {}.await()
+            Post<NullParamBean>("/member/app/userStory/like/$storeId") {}.await()
         }.coroutineContext.job
     }
 
@@ -168,7 +168,7 @@ class HistoryDetailViewModel : BaseViewModel() {
         // An empty commentId sends no request.
         if (commentId.isNotEmpty()){
             scopeNetLife {
-                val bean = Post<NullParamBean>("/message/app/storyComment/commentExist"){
+                Post<NullParamBean>("/message/app/storyComment/commentExist"){
                     json("storyId" to storyId, "commentId" to commentId)
                 }.await()
             }

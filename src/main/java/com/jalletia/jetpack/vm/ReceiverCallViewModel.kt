@@ -26,7 +26,7 @@ class ReceiverCallViewModel : BaseViewModel() {
                     "callbackOrDirect" to callbackOrDirect
                 )
             }
-            val result = deferredObject.await()
+            deferredObject.await()
             // The response body is unused; reaching here means the request did not throw.
             checkResult.postValue(1)
         }.catch {

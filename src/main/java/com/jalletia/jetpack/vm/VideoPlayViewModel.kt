@@ -33,7 +33,7 @@ class VideoPlayViewModel : BaseViewModel() {
     private var size = 10
 
     fun cancelDianzan(storeId: String)=scopeNetLife{
-        val result=async(Dispatchers.IO+ SupervisorJob()){
+        async(Dispatchers.IO+ SupervisorJob()){
             Post<NullParamBean>("/member/app/userStory/unlike/$storeId").await()
         }.await()
         likeOrUnLikeLD.postValue(false)
@@ -41,7 +41,7 @@ class VideoPlayViewModel : BaseViewModel() {
 
     //åŠ¨æ€ç‚¹èµ,ğŸ‘
     fun dianZan(storeId: String)=scopeNetLife{
-        val result=async(Dispatchers.IO+ SupervisorJob()){
+        async(Dispatchers.IO+ SupervisorJob()){
             Post<NullParamBean>("/member/app/userStory/like/$storeId").await()
         }.await()
         likeOrUnLikeLD.postValue(true)

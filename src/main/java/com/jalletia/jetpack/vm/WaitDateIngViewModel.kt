@@ -20,7 +20,7 @@ class WaitDateIngViewModel : BaseViewModel() {
 
     fun callFriend(userId:String) = scopeNetLife {
 
-        val data = Post<String>("/notice/app/friendCall/pushMessage") {
+        Post<String>("/notice/app/friendCall/pushMessage") {
             param("sendUserId",userId)
         }.await()
 
