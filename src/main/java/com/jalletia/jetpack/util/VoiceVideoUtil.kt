@@ -26,11 +26,6 @@ object VoiceVideoUtil {
                     "audioOrVideo" to type
                 )
             }.await()
-            val permissions = listOf(
-                Manifest.permission.CAMERA,
-                Manifest.permission.BLUETOOTH_ADVERTISE,
-                Manifest.permission.RECORD_AUDIO
-            )
             // Camera, Bluetooth connect and microphone are asked for one at a time. A denial at
             // any step ends the chain and no call screen opens.
             PermissonUtils.getPermissions(Manifest.permission.CAMERA) {
