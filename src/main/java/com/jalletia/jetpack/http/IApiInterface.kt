@@ -75,7 +75,7 @@ interface IApiInterface {
 
     @Headers("Content-Type: application/json")
     @POST("/auth/app/user/v2/otherPhoneLogin")
-    suspend fun register1(@Body requestBody: RequestBody,
+    suspend fun otherPhoneLogin(@Body requestBody: RequestBody,
                           @Header("trace")trace:String): ApiResult<LoginNext>?
 
     @Headers("Content-Type: application/json")
@@ -172,7 +172,7 @@ interface IApiInterface {
                             @Header("trace")trace:String): ApiResult<UserDate>
 
     @GET("/recommend/app/engagement/v2/getDateUserList")
-    suspend fun getCircleRecommendUser2(@Header("Authorization") token: String,
+    suspend fun getDateUserList(@Header("Authorization") token: String,
                                        @Header("trace")trace:String,
                                        @Query("page") page: Int): ApiResult<List<RecommendUser>>
 

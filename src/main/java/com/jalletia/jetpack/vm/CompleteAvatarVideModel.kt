@@ -45,7 +45,7 @@ class CompleteAvatarVideModel:BaseViewModel() {
             val result: ApiResult<LoginNext> = withContext(Dispatchers.IO) {
                 val response = try {
                     // The second argument is the current time in milliseconds, as a string.
-                    ApiService.service.register1(params.toPostJson(params), Date().time.toString())!!
+                    ApiService.service.otherPhoneLogin(params.toPostJson(params), Date().time.toString())!!
                 } catch (e: Throwable) {
                     //发送信号量
                     EventBus2.post(BusEvent(10071))

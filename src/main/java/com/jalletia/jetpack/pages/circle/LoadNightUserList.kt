@@ -14,7 +14,7 @@ internal suspend fun  CircleViewModel.loadNightUserList(page:Int){
     val data = withContext(Dispatchers.IO) {
         val response = try {
             // With no logged-in user the token is sent as an empty string.
-            ApiService.service.getCircleRecommendUser2(CacheUtil.user?.accessToken ?: "", "${Date().time}", page)
+            ApiService.service.getDateUserList(CacheUtil.user?.accessToken ?: "", "${Date().time}", page)
         } catch (throwable: Throwable) {
             // Posted only when the call itself throws, not for non-200 codes.
             EventBus2.post(BusEvent(10071))

@@ -17,7 +17,7 @@ fun CircleViewModel.getNightUserListForFujin(page: Int) {
     viewModelScope.launch {
         val response = withContext(Dispatchers.IO) {
             kotlin.runCatching {
-                ApiService.service.getCircleRecommendUser2(
+                ApiService.service.getDateUserList(
                     CacheUtil.user?.accessToken ?: "",
                     Date().time.toString(),
                     page

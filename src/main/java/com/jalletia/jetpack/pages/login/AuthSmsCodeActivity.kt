@@ -99,10 +99,10 @@ class AuthSmsCodeActivity : BaseVmActivity() {
             map["ticket"] = ticket
             map["randstr"] = randstr
             val apiResult = apiCall {
-                // The same register1 call both resends the code (fieldName phoneNumber plus the
+                // The same otherPhoneLogin call both resends the code (fieldName phoneNumber plus the
                 // captcha ticket) and verifies it (fieldName verificationCode). The current time
                 // in milliseconds is sent as a string.
-                ApiService.service.register1(map.toPostJson(map), Date().time.toString())!!
+                ApiService.service.otherPhoneLogin(map.toPostJson(map), Date().time.toString())!!
             }
             // Runs on failure too, so App.phone becomes "" when the response has no data.
             App.phone = apiResult.data?.phoneNumber?:""
@@ -130,7 +130,7 @@ class AuthSmsCodeActivity : BaseVmActivity() {
             map["fieldValue"] = code
             map["phoneNumber"] = phone
             val result = apiCall {
-                ApiService.service.register1(map.toPostJson(map), Date().time.toString())!!
+                ApiService.service.otherPhoneLogin(map.toPostJson(map), Date().time.toString())!!
             }
             // Closes the dialog opened for event 10137.
             WaitDialog.dismiss()

@@ -89,7 +89,7 @@ class CompleteBirthdayActivity : BaseVmActivity(), OnTitleBarListener {
                 params["phoneNumber"] = App.phone
                 val result: ApiResult<LoginNext> = withContext(Dispatchers.IO) {
                     val response = try {
-                        ApiService.service.register1(
+                        ApiService.service.otherPhoneLogin(
                             params.toPostJson(params),
                             Date().time.toString()
                         )!!

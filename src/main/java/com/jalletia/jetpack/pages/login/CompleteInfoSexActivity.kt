@@ -68,7 +68,7 @@ class CompleteInfoSexActivity: BaseVmActivity() {
                         val result = withContext(Dispatchers.IO) {
                             val response =
                                 try {
-                                    ApiService.service.register1(
+                                    ApiService.service.otherPhoneLogin(
                                         map.toPostJson(map), Date().time.toString()
                                     )!!
                                 } catch (e: Throwable) {

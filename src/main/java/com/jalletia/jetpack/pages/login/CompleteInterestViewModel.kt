@@ -127,7 +127,7 @@ class CompleteInterestViewModel : BaseViewModel() {
             singleMap["phoneNumber"] = App.phone
             val result: ApiResult<LoginNext> = withContext(Dispatchers.IO) {
                 val response = try {
-                    ApiService.service.register1(singleMap.toPostJson(singleMap), Date().time.toString())!!
+                    ApiService.service.otherPhoneLogin(singleMap.toPostJson(singleMap), Date().time.toString())!!
                 } catch (e: Throwable) {
                     EventBus2.post(BusEvent(10071))
                     val exception = ApiException.build(e)

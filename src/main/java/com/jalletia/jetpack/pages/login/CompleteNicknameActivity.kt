@@ -112,7 +112,7 @@ class CompleteNicknameActivity : BaseVmActivity() {
                 val response = try {
                     // The second argument is the current time in epoch milliseconds, as a decimal
                     // string.
-                    ApiService.service.register1(map.toPostJson(map), Date().time.toString())!!
+                    ApiService.service.otherPhoneLogin(map.toPostJson(map), Date().time.toString())!!
                 } catch (e: Throwable) {
                     // Only thrown errors post event 10071; a non-200 code skips it and is only
                     // handled and converted.

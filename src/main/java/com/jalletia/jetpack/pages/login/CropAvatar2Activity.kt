@@ -268,7 +268,7 @@ class CropAvatar2Activity : BaseVmActivity() {
                 val apiResult = try {
                     // The current time in milliseconds is sent as a string alongside the JSON
                     // body.
-                    ApiService.service.register1(params.toPostJson(params), Date().time.toString())!!
+                    ApiService.service.otherPhoneLogin(params.toPostJson(params), Date().time.toString())!!
                 } catch (e: Throwable) {
                     EventBus2.post(BusEvent(10071))
                     val exception = ApiException.build(e)

@@ -72,7 +72,7 @@ class SmsCodeActivity : BaseVmActivity() {
                 val response = try {
                     // The timestamp is the current time in epoch milliseconds as a string, so each
                     // request carries a new value.
-                    ApiService.service.register1(map.toPostJson(map), Date().time.toString())!!
+                    ApiService.service.otherPhoneLogin(map.toPostJson(map), Date().time.toString())!!
                 } catch (e: Throwable) {
                     // This event is posted only when the call throws. A non-200 response does not
                     // post it.

@@ -82,7 +82,7 @@ class UpdateBirthdayActivity : BaseVmActivity(), OnTitleBarListener {
                 val result: ApiResult<LoginNext> = withContext(Dispatchers.IO) {
                     // A failed request is reported and turned into an error result
                     val response: ApiResult<LoginNext> = try {
-                        ApiService.service.register1(map.toPostJson(map), Date().time.toString())!!
+                        ApiService.service.otherPhoneLogin(map.toPostJson(map), Date().time.toString())!!
                     } catch (e: Throwable) {
                         EventBus2.post(BusEvent(10071))
                         val exception = ApiException.build(e)

@@ -157,7 +157,7 @@ class WorkViewModel : BaseViewModel() {
             params["phoneNumber"] = App.phone
             val result = withContext(Dispatchers.IO) {
                 var result = try {
-                    ApiService.service.register1(params.toPostJson(params), Date().time.toString())!!
+                    ApiService.service.otherPhoneLogin(params.toPostJson(params), Date().time.toString())!!
                 } catch (e: Throwable) {
                     EventBus2.post(BusEvent(10071))
                     val apiException = ApiException.build(e)
