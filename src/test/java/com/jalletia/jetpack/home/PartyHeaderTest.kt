@@ -1,5 +1,6 @@
 package com.jalletia.jetpack.home
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,8 +11,11 @@ import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.home.HomeScreens.freshUser
 import com.jalletia.jetpack.home.HomeScreens.rows
 import com.jalletia.jetpack.pages.circle.FriendFragment
+import com.jalletia.jetpack.pages.home.CommonWebViewActivity
 import com.jalletia.jetpack.service.WebSocketService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +74,18 @@ class PartyHeaderTest {
         val web = generateSequence { Screens.nextStarted() }.first { it.component != null }
         assertEquals("CommonWebViewActivity", web.component!!.shortClassName.substringAfterLast('.'))
         assertEquals(backend.Backend.start() + "/activity/1", web.getStringExtra("intent_web_url"))
+    }
+
+    @Test
+    fun theEventPageFollowsItsOwnLinksAndOpensOtherSitesInTheBrowser() {
+        freshUser()
+        val base = backend.Backend.start()
+        val page = Screens.open<CommonWebViewActivity>(Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity::class.java).putExtra("intent_web_url", "$base/activity/1"))
+        val web = page.viewBinding!!.webview
+        assertFalse(web.webViewClient.shouldOverrideUrlLoading(web, "$base/help-list/1"))
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(web, "https://www.example.com/news"))
+        val browser = generateSequence { Screens.nextStarted() }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals("https://www.example.com/news", browser.dataString)
     }
 
     @Test

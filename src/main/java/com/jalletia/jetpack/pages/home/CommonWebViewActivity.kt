@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import com.drake.net.Post
 import com.drake.net.utils.scopeLife
 import com.drake.net.utils.scopeNetLife
 import com.orhanobut.logger.Logger
+import com.jalletia.jetpack.base.AppConfig
 import com.jalletia.jetpack.base.BaseVBActivity
 import com.jalletia.jetpack.base.SPBase
 import com.jalletia.jetpack.base.lifecycle.KtxActivityManger
@@ -136,6 +138,12 @@ class CommonWebViewActivity : BaseVBActivity<ActivityCommonwebviewBinding, BaseV
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                     viewBinding?.title?.visibility = View.VISIBLE
                     if (!url.startsWith("http") && !url.startsWith("https")) {
+                        return true
+                    }
+                    // The page can call the dxzchat bridge (getToken ...), so only the app's own web host
+                    // loads here; other sites open in the browser.
+                    if (Uri.parse(url).host != Uri.parse(AppConfig.webHost).host) {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                         return true
                     }
                     return false
