@@ -13,6 +13,7 @@ import com.hjq.bar.TitleBar
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.pages.detail.HistoryNewDetailActivity
+import com.jalletia.jetpack.pages.home.TrendsDetailActivity
 import com.jalletia.jetpack.stories.Stories.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -162,6 +163,18 @@ class StoryDetailTest {
         Screens.tap(Screens.popup(detail, "ReportPop")!!.view(R.id.rl_report))
 
         assertEquals("ReportActivity", Screens.nextScreen())
+    }
+
+    @Test
+    fun reportingFromATrendDetailReportsItsUser() {
+        Stories.freshUser()
+        val intent = Intent(RuntimeEnvironment.getApplication(), TrendsDetailActivity::class.java).putExtra("intent_userid", "10004")
+        val detail = Screens.open<TrendsDetailActivity>(intent)
+
+        Screens.tap(detail.findViewById(R.id.rl_more))
+        Screens.tap(Screens.popup(detail, "ReportPop")!!.view(R.id.rl_report))
+
+        assertEquals(10004L, Screens.nextStarted()!!.getLongExtra("intent_userid", 0))
     }
 
     @Test

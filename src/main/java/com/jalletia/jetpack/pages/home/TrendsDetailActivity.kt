@@ -21,7 +21,7 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsdetailBinding, BaseVie
         // The More button opens a report popup over this screen. The back button just closes the
         // activity.
         vb.rlMore.setOnClickListener {
-            XPopup.Builder(this).asCustom(ReportPop(this, "toUserId")).show()
+            XPopup.Builder(this).asCustom(ReportPop(this, intent.getStringExtra("intent_userid") ?: "")).show()
         }
     }
 
