@@ -291,7 +291,8 @@ class HistoryDetailSecondCommentAdapter : BaseQuickAdapter<SecondCommentModel.Se
                                 for (i in 0 until this@HistoryDetailSecondCommentAdapter.items.size) {
                                     if (commentId == this@HistoryDetailSecondCommentAdapter.items[i].commentId) {
                                         Logger.i("你好世界啊" + i)
-                                        notifyItemRemoved(i)
+                                        removeAt(i)
+                                        break
                                     }
                                 }
                             }
