@@ -115,4 +115,27 @@ class RegistrationTest {
         assertTrue(user()["avatar"].toString().isNotEmpty())
         Trail.open<Activity>(main)
     }
+
+    /** A job the server refuses once is saved on the next tap, the number kept for it. */
+    @Test
+    fun aRefusedJobIsSavedOnTheNextTap() {
+        val phone = "13800000202"
+        val u = backend.Backend.edit { newUser(phone).also { it += mapOf("sex" to 1, "nickname" to "小林", "birthday" to "2000-01-01", "age" to 26, "step" to "jobId") } }
+        val auth = Trail.askForCode(Trail.launch(until = "SmsCodeActivity") as SmsCodeActivity, phone)
+        auth.viewBinding.squareField.setText(backend.Backend.smsCode(phone))
+        Screens.tap(auth.viewBinding.tvLogin)
+        val work = Trail.next<Activity>("CompleteWorkActivity")
+        val jobs = ViewModelProvider(work as ComponentActivity)[WorkViewModel::class.java]
+        Screens.settle { jobs.categoryInterest.isNotEmpty() }
+        jobs.completeInterestState.interestClick(0, 0, jobs.categoryInterest[0].childs[0])
+
+        backend.Backend.edit { u.remove("step") } // the server answers "请先验证手机号"
+        Screens.tapText(work, "确定")
+        Screens.settle { Screens.lastToast() == "请先验证手机号" }
+        assertEquals("请先验证手机号", Screens.lastToast())
+        backend.Backend.edit { u["step"] = "jobId" }
+        Screens.tapText(work, "确定")
+        Trail.next<Activity>("CompleteInterestActivity")
+        assertEquals(jobs.categoryInterest[0].childs[0].name, u["jobName"])
+    }
 }

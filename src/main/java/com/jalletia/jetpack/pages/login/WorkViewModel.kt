@@ -171,9 +171,8 @@ class WorkViewModel : BaseViewModel() {
                 }
                 return@withContext result
             }
-            // App.phone is overwritten before the success check; a response without data sets it
-            // to an empty string.
-            App.phone = result.data?.phoneNumber ?: ""
+            // App.phone takes the number the server returns; a response without data keeps it.
+            App.phone = result.data?.phoneNumber ?: App.phone
             withContext(Dispatchers.Main) {
                 if (result.success) {
                     goNext(result.data?.next ?: "")
