@@ -80,6 +80,38 @@ class DramaTest {
         assertEquals(View.VISIBLE, page(again, 1).findViewById<View>(R.id.mRLNotPlay).visibility)
     }
 
+    /** A page the server fails to give is asked for again by the next load-more, not passed over. */
+    @Test
+    fun aPageThatFailedToLoadIsAskedForAgain() {
+        val me = WalletFlow.freshUser()
+        @Suppress("UNCHECKED_CAST")
+        val seed = backend.Backend.edit { seed } as MutableMap<String, Any?>
+        val plays = seed["shortPlays"]
+        val drama = backend.Backend.edit { list("shortPlays").first() as MutableMap<String, Any?> }
+        backend.Backend.edit { drama["playTotal"] = 25L } // three pages of ten
+        try {
+            Screens.returningUser(me)
+            VideoPlayActivity.start(Screens.launch(), 1, "")
+            Screens.open<Activity>(Screens.nextStarted()!!)
+            WalletFlow.until { ShortVideoManager.videoList.size == 10 }
+
+            val down = object : AbstractList<Any>() { // no drama to give: the page request fails
+                @Volatile var asked = false
+                override val size: Int get() = 0.also { asked = true }
+                override fun get(index: Int) = throw IndexOutOfBoundsException()
+            }
+            backend.Backend.edit { seed["shortPlays"] = down }
+            ShortVideoManager.loadMore()
+            WalletFlow.until { down.asked }
+            backend.Backend.edit { seed["shortPlays"] = plays }
+            ShortVideoManager.loadMore()
+            WalletFlow.until { ShortVideoManager.videoList.size > 10 }
+            assertEquals(11, ShortVideoManager.videoList[10].page)
+        } finally {
+            backend.Backend.edit { seed["shortPlays"] = plays; drama["playTotal"] = 3L }
+        }
+    }
+
     /** A drama bought before, as the backend records a purchase. */
     private fun bought(me: Long) = backend.Backend.edit {
         records += backend.Record(me, "playlet", "城南旧事", "10", extra = list("shortPlays").first())

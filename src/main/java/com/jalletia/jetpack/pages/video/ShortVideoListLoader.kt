@@ -27,6 +27,7 @@ internal suspend fun loadVideoList(page: Int) {
         // their previous values.
         if (data?.records?.isNotEmpty() == true) {
             ShortVideoManager.pages = data.pages
+            if (loadMore) ShortVideoManager.maxPage = page else ShortVideoManager.minPage = page
 
             synchronized(ShortVideoManager.videoList) {
                 if (loadMore) {

@@ -88,11 +88,10 @@ object ShortVideoManager {
 
     // 加载更多
     fun loadMore() {
-        // maxPage is advanced before the request and is not rolled back if the request fails.
+        // maxPage is advanced only once the next page has loaded, so a failed request is asked again.
         if (canLoadMore && maxPage < pages) {
             isLoadMore = true
-            maxPage++
-            getVideoList(maxPage)
+            getVideoList(maxPage + 1)
         }
     }
 
@@ -100,8 +99,7 @@ object ShortVideoManager {
     fun refresh() {
         if (minPage > 1 && canRefresh) {
             isLoadMore = false
-            minPage--
-            getVideoList(minPage)
+            getVideoList(minPage - 1)
         }
     }
 
