@@ -3,10 +3,15 @@ package com.jalletia.jetpack.chat
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.chat.base.model.Chat
+import com.jalletia.jetpack.chat.base.model.TimeMessage
 import com.jalletia.jetpack.chat.im.ui.chat.ChatActivity
+import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
 import im.ImElem
+import im.ImMessage
 import im.ImServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,5 +49,23 @@ class ChatHistoryTest {
         }
 
         assertTrue(Screens.texts(chat).toString(), Screens.texts(chat).containsAll(history))
+    }
+
+    @Test
+    fun olderHistoryAfterAGapGetsOneTimeLabel() {
+        val (me, main) = ChatSession.start()
+        // written two minutes before the thirty that fill the first page
+        val older = ImServer.send("10002", "$me", ImElem.Text("两分钟前"))
+        ImMessage::class.java.getDeclaredField("timestamp").apply { isAccessible = true }.setLong(older, older.timestamp - 120)
+        repeat(30) { ImServer.send("10002", "$me", ImElem.Text("第${it + 1}条")) }
+        val chat = ChatSession.openChat(main, "10002")
+        val model = ViewModelProvider(chat as ComponentActivity)[ChatViewModel::class.java]
+
+        model.loadMoreMessage()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val messages = model.chatPageViewState.messages
+        assertTrue(messages.any { it.messageDetail.msgId == older.msgId })
+        assertTrue(messages.map { it.messageDetail.msgId }.toString(), messages.zipWithNext().none { (a, b) -> a is TimeMessage && b is TimeMessage })
     }
 }

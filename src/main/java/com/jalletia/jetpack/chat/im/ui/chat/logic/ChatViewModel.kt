@@ -390,8 +390,9 @@ class ChatViewModel(
             if (allMessage.isNotEmpty()) {
                 // History arrives newest first and is appended after the oldest message held. If
                 // the gap to the first incoming item exceeds 60 timestamp units, a TimeMessage for
-                // the current oldest message closes its group first.
-                if (allMessage[allMessage.size - 1].messageDetail.timestamp - newData[0].messageDetail.timestamp > 60) {
+                // the current oldest message closes its group first, unless a TimeMessage already
+                // closes it.
+                if (allMessage[allMessage.size - 1] !is TimeMessage && allMessage[allMessage.size - 1].messageDetail.timestamp - newData[0].messageDetail.timestamp > 60) {
                     allMessage.add(TimeMessage(allMessage[allMessage.size - 1]))
                 }
             }
