@@ -3,8 +3,11 @@ package com.jalletia.jetpack.chat
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.chat.im.ui.chat.logic.ChatViewModel
 import com.opensource.svgaplayer.SVGADrawable
 import im.ImElem
 import im.ImServer
@@ -15,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Picture and intimacy messages, drawn by the chat's own item views. */
+/** Picture and intimacy messages, drawn by the chat's own item views; the read marks of one's own cards. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMessageViewsTest {
 
@@ -48,5 +51,22 @@ class ChatMessageViewsTest {
         assertTrue(animation.drawable is SVGADrawable)
         assertEquals(View.GONE, animation.visibility)
         assertEquals(View.VISIBLE, view(chat, R.id.iv_svgashow)!!.visibility)
+    }
+
+    @Test
+    fun sentVideoGoodsAndTrendCardsTheyReadAreMarkedRead() {
+        val (me, main) = ChatSession.start()
+        val cards = listOf(
+            ImServer.send("$me", "10002", ImElem.Custom("""{"businessID":"video","videoId":"7","videoBg":""}""")),
+            ImServer.send("$me", "10002", ImElem.Custom("""{"businessID":"goods","goodsId":"12","goodsTitle":"香薰蜡烛","goodsDesc":"200积分","goodsBg":""}""")),
+            ImServer.send("$me", "10002", ImElem.Custom("""{"businessID":"trends","trendsId":"5","trendsDetail":"海边的日落","trendsBg":""}""")),
+        ).map { it.msgId }
+        val chat = ChatSession.openChat(main, "10002")
+        val model = ViewModelProvider(chat as ComponentActivity)[ChatViewModel::class.java]
+
+        ImServer.markConversationRead("10002", "$me")
+        Screens.idle()
+
+        assertEquals(listOf("1", "1", "1"), cards.map { id -> model.chatPageViewState.messages.single { it.messageDetail.msgId == id }.messageDetail.status })
     }
 }

@@ -286,6 +286,18 @@ class ChatViewModel(
                                 old.copy(messageDetail = old.messageDetail.copy(status = "1"))
                             }
 
+                            is VideoMessage -> {
+                                old.copy(messageDetail = old.messageDetail.copy(status = "1"))
+                            }
+
+                            is JfGoodsMessage -> {
+                                old.copy(messageDetail = old.messageDetail.copy(status = "1"))
+                            }
+
+                            is DongTaiMessage -> {
+                                old.copy(messageDetail = old.messageDetail.copy(status = "1"))
+                            }
+
                             is SystemMessage, is TimeMessage -> throw IllegalArgumentException()
 
                             else -> throw IllegalArgumentException()
