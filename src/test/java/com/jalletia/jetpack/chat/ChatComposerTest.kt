@@ -22,9 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.BusEvent
+import unnamed.EventBus2
 import java.time.Duration
 
-/** The chat page's stickers, toolbar shortcuts, quick replies and image store. */
+/** The chat page's stickers, toolbar shortcuts, quick replies, image store and the texts the bus asks it to send. */
 @RunWith(RobolectricTestRunner::class)
 class ChatComposerTest {
     /** [view] laid out as a 1080 x [height] px screen part. */
@@ -85,6 +87,24 @@ class ChatComposerTest {
         Screens.settle { received.isNotEmpty() }
 
         assertEquals(ImElem.Text("在吗？想认识你"), received.single())
+    }
+
+    @Test
+    fun onlyTheChatInFrontSendsWhatTheBusAsks() {
+        val (me, main) = ChatSession.start()
+        val behind = ChatSession.sentTo("10002", me)
+        val front = ChatSession.sentTo("10003", me)
+        ChatSession.openChat(main, "10002")
+        ChatSession.openChat(main, "10003")
+
+        EventBus2.post(BusEvent(10052, "你好呀"))
+        Screens.settle { front.isNotEmpty() }
+        // any send from the chat behind would have arrived by now
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screens.settle { false }
+
+        assertEquals(listOf(ImElem.Text("你好呀")), front)
+        assertTrue(behind.isEmpty())
     }
 
     @Test

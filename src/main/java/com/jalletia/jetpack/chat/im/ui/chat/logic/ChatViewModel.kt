@@ -1118,7 +1118,8 @@ class ChatViewModel(
                     }
                 }
 
-                10052 -> scopeLife {
+                // Every chat page still alive hears the pushed text; only the one in front sends it.
+                10052 -> if (KtxActivityManger.currentActivity === activity) scopeLife {
                     val channel = ComposeChat.messageProvider.sendText(chat, event.data as String)
                     handleMessageChannel(channel)
                 }
