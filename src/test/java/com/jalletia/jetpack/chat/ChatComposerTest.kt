@@ -3,6 +3,7 @@ package com.jalletia.jetpack.chat
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -94,16 +95,20 @@ class ChatComposerTest {
         val (me, main) = ChatSession.start()
         val behind = ChatSession.sentTo("10002", me)
         val front = ChatSession.sentTo("10003", me)
-        ChatSession.openChat(main, "10002")
-        ChatSession.openChat(main, "10003")
+        fun input(chat: Activity) = Screens.find(chat.window.decorView) { it.id == R.id.et_name } as EditText
+        input(ChatSession.openChat(main, "10002")).setText("还没写完")
+        val chat = ChatSession.openChat(main, "10003")
 
         EventBus2.post(BusEvent(10052, "你好呀"))
-        Screens.settle { front.isNotEmpty() }
+        // the send event sends what the input holds
+        input(chat).setText("晚上见")
+        EventBus2.post(BusEvent(10081))
+        Screens.settle { front.size >= 2 }
         // any send from the chat behind would have arrived by now
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Screens.settle { false }
 
-        assertEquals(listOf(ImElem.Text("你好呀")), front)
+        assertEquals(listOf("你好呀", "晚上见"), front.map { (it as ImElem.Text).text }.sorted())
         assertTrue(behind.isEmpty())
     }
 

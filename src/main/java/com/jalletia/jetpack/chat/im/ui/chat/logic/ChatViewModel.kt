@@ -1164,8 +1164,9 @@ class ChatViewModel(
                     val channel = ComposeChat.messageProvider.sendEmojiImg(chat, 1, event.data as String)
                     handleMessageChannel(channel)
                 }
-                10081 -> {
-                    // The trimmed text is sent before the input is cleared.
+                10081 -> if (KtxActivityManger.currentActivity === activity) {
+                    // Only the page in front sends. The trimmed text is sent before the input is
+                    // cleared.
                     sendTextMessage(etMsg.text.toString().trim())
                     etMsg.setText("")
                 }
