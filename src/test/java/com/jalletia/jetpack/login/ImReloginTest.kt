@@ -1,9 +1,15 @@
 package com.jalletia.jetpack.login
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.chat.base.model.ServerState
 import com.jalletia.jetpack.chat.im.provider.AccountProvider
 import com.jalletia.jetpack.chat.im.provider.ContextProvider
+import com.jalletia.jetpack.chat.im.ui.login.LoginActivity
 import com.jalletia.jetpack.chat.im.ui.login.logic.LoginViewModel
 import com.jalletia.jetpack.chat.im.ui.logic.ComposeChat
 import org.junit.Assert.assertEquals
@@ -11,9 +17,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.ToastUtil
 
 /**
@@ -49,5 +57,32 @@ class ImReloginTest {
         assertEquals("10001", im.ImClient.loginUser)
         assertEquals("10001", AccountProvider.lastLoginUserId)
         assertEquals("10001", viewModel.loginPageViewState.lastLoginUserId)
+    }
+
+    @Test
+    fun theKeyboardsGoSignsInWithTheTrimmedIdAndNotWithABlankOne() {
+        val page = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        fun field(): SemanticsNode {
+            fun walk(n: SemanticsNode): SemanticsNode? =
+                if (n.config.getOrNull(SemanticsActions.SetText) != null) n else n.children.firstNotNullOfOrNull { walk(it) }
+            return Screens.roots(page).firstNotNullOf { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        }
+        fun go(text: String) {
+            field().config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+            Screens.idle()
+            field().config[SemanticsActions.OnImeAction].action!!()
+            Screens.idle()
+        }
+
+        go("  ")
+        assertEquals("请输入 UserID", ShadowToast.getTextOfLatestToast())
+
+        go(" abc ")
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (im.ImClient.loginUser == "abc") return@repeat
+            Thread.sleep(20)
+        }
+        assertEquals("abc", im.ImClient.loginUser)
     }
 }

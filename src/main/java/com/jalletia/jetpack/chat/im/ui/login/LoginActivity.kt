@@ -71,8 +71,8 @@ class LoginActivity : BaseActivity() {
 }
 
 /**
- * Shows the login form only while showPanel is set. The callback receives the user ID trimmed from
- * the button, or unchanged from the keyboard's Go action.
+ * Shows the login form only while showPanel is set. The callback receives the user ID trimmed, from
+ * the button or the keyboard's Go action; a blank one is not passed on.
  */
 @Composable
 fun LoginPage(state: LoginPageViewState, onClickLoginButton: (userId: String) -> Unit) {
@@ -131,7 +131,8 @@ fun LoginPage(state: LoginPageViewState, onClickLoginButton: (userId: String) ->
                         },
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Go),
                         keyboardActions = KeyboardActions(onGo = {
-                            onClickLoginButton(userId.text)
+                            val inputUserId = userId.text.trim()
+                            if (inputUserId.isBlank()) ToastUtil.show("请输入 UserID") else onClickLoginButton(inputUserId)
                         }),
                         singleLine = true,
                         maxLines = 1
