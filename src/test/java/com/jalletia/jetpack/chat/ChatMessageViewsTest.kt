@@ -54,19 +54,22 @@ class ChatMessageViewsTest {
     }
 
     @Test
-    fun sentVideoGoodsAndTrendCardsTheyReadAreMarkedRead() {
+    fun sentCardsAndAWithdrawnTextTheyReadAreMarkedRead() {
         val (me, main) = ChatSession.start()
         val cards = listOf(
             ImServer.send("$me", "10002", ImElem.Custom("""{"businessID":"video","videoId":"7","videoBg":""}""")),
             ImServer.send("$me", "10002", ImElem.Custom("""{"businessID":"goods","goodsId":"12","goodsTitle":"香薰蜡烛","goodsDesc":"200积分","goodsBg":""}""")),
             ImServer.send("$me", "10002", ImElem.Custom("""{"businessID":"trends","trendsId":"5","trendsDetail":"海边的日落","trendsBg":""}""")),
         ).map { it.msgId }
+        // and a text withdrawn before they read it
+        val withdrawn = ImServer.send("$me", "10002", ImElem.Text("发错了")).msgId
+        ImServer.revokeMessage("$me", withdrawn)
         val chat = ChatSession.openChat(main, "10002")
         val model = ViewModelProvider(chat as ComponentActivity)[ChatViewModel::class.java]
 
         ImServer.markConversationRead("10002", "$me")
         Screens.idle()
 
-        assertEquals(listOf("1", "1", "1"), cards.map { id -> model.chatPageViewState.messages.single { it.messageDetail.msgId == id }.messageDetail.status })
+        assertEquals(listOf("1", "1", "1", "1"), (cards + withdrawn).map { id -> model.chatPageViewState.messages.single { it.messageDetail.msgId == id }.messageDetail.status })
     }
 }

@@ -298,6 +298,10 @@ class ChatViewModel(
                                 old.copy(messageDetail = old.messageDetail.copy(status = "1"))
                             }
 
+                            is RevokedMessage -> {
+                                old.copy(messageDetail = old.messageDetail.copy(status = "1"))
+                            }
+
                             is SystemMessage, is TimeMessage -> throw IllegalArgumentException()
 
                             else -> throw IllegalArgumentException()
