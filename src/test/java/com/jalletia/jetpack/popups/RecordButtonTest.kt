@@ -1,13 +1,16 @@
 package com.jalletia.jetpack.popups
 
+import android.app.Dialog
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.drake.net.NetConfig
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.util.voice.RecordButton
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.security.MessageDigest
+import java.util.Base64
 
 /** The chat's hold-to-talk button: a held press is sent as a voice clip; sliding to "to text" shows what the speech service recognised. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,8 +72,8 @@ class RecordButtonTest {
         assertNull(sent)
     }
 
-    @Test
-    fun slidingToTextShowsTheSpeechServicesResult() {
+    /** Holds the button, slides to "to text", lets go and waits for the speech service's answer. */
+    private fun slideToText(): Dialog {
         backend.Backend.start()
         // the microphone hands over its 16 kHz samples (silence) as they are spoken, not faster
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
@@ -87,7 +92,13 @@ class RecordButtonTest {
         touch(button, MotionEvent.ACTION_UP, width - 1, height - 1)
         val recording = dialog.findViewById<View>(R.id.mRLRecording)
         Screens.settle { recording.visibility == View.GONE }
+        return dialog
+    }
 
+    @Test
+    fun slidingToTextShowsTheSpeechServicesResult() {
+        val dialog = slideToText()
+        val recording = dialog.findViewById<View>(R.id.mRLRecording)
         // the speech service's stand-in took the clip and recognised nothing: the result is there to edit, empty
         assertEquals(View.GONE, recording.visibility)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.mRLConvertText).visibility)
@@ -95,5 +106,28 @@ class RecordButtonTest {
         assertTrue(backend.Backend.edit { files.keys.any { it.startsWith("/files/ost/") } })
         assertTrue(dialog.isShowing)
         assertNull(sent)
+    }
+
+    @Test
+    fun theSpeechRequestsSignTheBodiesTheySend() {
+        val signed = mutableListOf<Pair<String?, String>>()
+        val client = NetConfig.okHttpClient
+        NetConfig.okHttpClient = client.newBuilder().addInterceptor { chain ->
+            val request = chain.request()
+            if (request.url.encodedPath.startsWith("/v2/ost/")) {
+                val body = Buffer().also { request.body!!.writeTo(it) }.readByteArray()
+                synchronized(signed) { signed += request.header("digest") to "SHA-256=" + Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(body)) }
+            }
+            chain.proceed(request)
+        }.build()
+        try {
+            slideToText()
+        } finally {
+            NetConfig.okHttpClient = client
+        }
+
+        // the task is created and then queried, each with the digest of its own body
+        assertEquals(2, signed.size)
+        signed.forEach { (sent, ofBody) -> assertEquals(ofBody, sent) }
     }
 }

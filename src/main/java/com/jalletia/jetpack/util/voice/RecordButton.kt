@@ -577,18 +577,19 @@ class RecordButton : AppCompatButton {
     private var resultText = ""
     internal fun checkTask(taskId: String) {
         val xDate = getDate()
-        val xDigest = getDigest()
-        val authorization = getAuth(xDigest, xDate, AppConfig.speechHost + "/v2/ost/query")
         val business = Business(task_id = taskId)
         val common = Common(APP_ID)
         val data = IFLKCheckModel(common = common, business = business)
+        val requestJsonString = data.toJson()
+        val xDigest = getDigest(requestJsonString)
+        val authorization = getAuth(xDigest, xDate, AppConfig.speechHost + "/v2/ost/query")
         scopeNetLife {
             val job = Post<String>(AppConfig.speechHost + "/v2/ost/query") {
                 addHeader("date", xDate)
                 addHeader("digest", xDigest)
                 addHeader("Content-Type", "application/json")
                 addHeader("authorization", authorization.toString())
-                json(data.toJson())
+                json(requestJsonString)
             }
             val result = job.await()
             val json = JSONObject(result)
@@ -647,7 +648,7 @@ class RecordButton : AppCompatButton {
         val data = Data("http", fileUrl, "raw", "audio/L16;rate=16000")
         val requestJsonString = JSON.toJSONString(IFLKCheckModel(business = business, common = common, data = data))
         scopeNetLife {
-            val xDigest = getDigest()
+            val xDigest = getDigest(requestJsonString)
             val xDateTime = getDate()
             val authorization = getAuth(xDigest, xDateTime, AppConfig.speechHost + "/v2/ost/pro_create")
             val job = Post<String>(AppConfig.speechHost + "/v2/ost/pro_create") {
@@ -691,11 +692,11 @@ class RecordButton : AppCompatButton {
         return TimeUtils.getNowString(dateFormat)
     }
 
-    private fun getDigest(): String {
+    private fun getDigest(body: String): String {
         val digest: MessageDigest = MessageDigest.getInstance("SHA-256")
-        val bytes: ByteArray = digest.digest()
-        // The value has the form "SHA-256=<base64>". It is signed in getAuth, so it must match the
-        // value sent in the digest header.
+        val bytes: ByteArray = digest.digest(body.toByteArray(Charsets.UTF_8))
+        // The value has the form "SHA-256=<base64>" of the body sent. It is signed in getAuth, so
+        // it must match the value sent in the digest header.
         return "SHA-256=" + Base64Utils.encode(bytes).replace("\n", "")
     }
 
@@ -748,7 +749,9 @@ class RecordButton : AppCompatButton {
             return
         }
         val xDate = getDate()
-        val xDigest = getDigest()
+        // The multipart body is built only as it is sent, so the upload is signed over an empty
+        // body, as the service's own upload sample does.
+        val xDigest = getDigest("")
         val authorization = getAuth(xDigest, xDate, AppConfig.speechUploadHost + "/file/upload")
         val requestId = TimeUtils.getNowString()
         scopeNetLife {
