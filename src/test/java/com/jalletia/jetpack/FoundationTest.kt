@@ -1,13 +1,17 @@
 package com.jalletia.jetpack
 
+import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.hjq.permissions.Permission
 import com.jalletia.jetpack.ext.singleClick
 import com.jalletia.jetpack.http.ApiResult
 import com.jalletia.jetpack.http.GsonResponseBodyConverter
 import com.jalletia.jetpack.model.UserInfo
 import com.jalletia.jetpack.util.CacheUtil
+import com.jalletia.jetpack.util.TrtcUtil
 import com.tencent.mmkv.MMKV
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.greenrobot.eventbus.Subscribe
@@ -17,14 +21,16 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.BusEvent
 import unnamed.EventBus2
 
 /**
  * The rules the foundation classes carry: the signed-in session, the click debounce, how an API
- * answer is read and how events reach their subscribers.
+ * answer is read, how events reach their subscribers and how a permission answer reaches its asker.
  */
 @RunWith(RobolectricTestRunner::class)
 class FoundationTest {
@@ -90,5 +96,23 @@ class FoundationTest {
         EventBus2.post(BusEvent(10072))
 
         assertEquals(listOf(BusEvent(10071, "payload")), subscriber.received)
+    }
+
+    @Test
+    fun callPermissionAnswersReachTheCallerOnceTheUserHasChosen() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val permissions = arrayOf(Permission.CAMERA, Permission.BLUETOOTH_ADVERTISE, Permission.RECORD_AUDIO)
+        fun allowAsked() {
+            val asked = shadowOf(activity).lastRequestedPermission
+            app.grantPermissions(*permissions)
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        var open: Boolean? = null
+        TrtcUtil.requestPermissionCamera(activity) { open = it }
+        allowAsked()
+        assertEquals(true, open)
     }
 }

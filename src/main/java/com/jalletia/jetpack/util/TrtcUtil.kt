@@ -142,9 +142,10 @@ object TrtcUtil {
 
     /**
      * Returns true only when all three permissions are granted. A partial grant or denial gives
-     * false and a toast. Permanent denial also opens the settings page.
+     * false and a toast. Permanent denial also opens the settings page. The answer reaches
+     * onResult once known; the return value holds it only when no dialog was shown.
      */
-    fun requestPermissionCamera(context: Context): Boolean {
+    fun requestPermissionCamera(context: Context, onResult: (Boolean) -> Unit = {}): Boolean {
         var isOpen = false
         XXPermissions.with(context).permission(
             Permission.CAMERA,
@@ -161,6 +162,7 @@ object TrtcUtil {
                     return
                 }
                 isOpen = true
+                onResult(isOpen)
             }
 
             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
@@ -171,6 +173,7 @@ object TrtcUtil {
                     ToastUtil.show("获取相关权限失败")
                 }
                 isOpen = false
+                onResult(isOpen)
             }
         })
         return isOpen
