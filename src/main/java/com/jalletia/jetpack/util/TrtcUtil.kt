@@ -50,8 +50,10 @@ object TrtcUtil {
     /**
      * Asks for camera, Bluetooth advertise and microphone permissions. Refused or partial
      * permissions also set true, so callers can't tell a busy line from missing permissions.
+     * The answer reaches onResult once known; the return value holds it only when no dialog was
+     * shown.
      */
-    fun isMicrophoneInUse(context: Context): Boolean {
+    fun isMicrophoneInUse(context: Context, onResult: (Boolean) -> Unit = {}): Boolean {
         var isCanUse = false
         XXPermissions.with(context).permission(
             Permission.CAMERA,
@@ -78,6 +80,7 @@ object TrtcUtil {
                 } else {
                     isCanUse = false
                 }
+                onResult(isCanUse)
             }
             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                 if (doNotAskAgain) {
@@ -88,6 +91,7 @@ object TrtcUtil {
                     ToastUtil.show("获取相关权限失败")
                 }
                 isCanUse = true
+                onResult(isCanUse)
             }
         })
         return isCanUse
