@@ -141,4 +141,16 @@ class PartyTabTest {
         Screens.tap(nearby().first())
         assertNotNull(Screens.popup(main, "UserInfoPop"))
     }
+
+    @Test
+    fun nearbyDoNotDisturbSwitchShowsItsState() {
+        freshUser()
+        val main = Screens.launch()
+        Screens.tap(main.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.view)
+        // the nearby page's own switch and status line, not the party page's
+        val page = Screens.find(main.window.decorView) { it.id == R.id.tv_open }!!.parent as View
+        Screens.tap(page.findViewById<SwitchCompat>(R.id.sc_status))
+        assertEquals("切换状态，回到派对", page.findViewById<TextView>(R.id.tv_stauts).text.toString())
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.view_trans).visibility)
+    }
 }

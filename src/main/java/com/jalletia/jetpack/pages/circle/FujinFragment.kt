@@ -120,6 +120,8 @@ class FujinFragment : BaseNewFragment() {
         llLineEmpty = view.findViewById(R.id.ll_lineempty)
         tvOpen = view.findViewById(R.id.tv_open)
         ivEmpty = view.findViewById(R.id.iv_empty)
+        tvStatus = view.findViewById(R.id.tv_stauts)
+        viewTrans = view.findViewById(R.id.view_trans)
 
 
 
