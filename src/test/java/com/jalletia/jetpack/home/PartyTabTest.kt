@@ -5,17 +5,21 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.jalletia.jetpack.R
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.home.HomeScreens.freshUser
 import com.jalletia.jetpack.home.HomeScreens.rows
+import com.jalletia.jetpack.model.RecommendUser
+import com.jalletia.jetpack.pages.circle.ItemNightAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** E: the 交友 tab (the tab the app opens on): the party list, its layouts, do-not-disturb and night dates. */
@@ -152,5 +156,20 @@ class PartyTabTest {
         Screens.tap(page.findViewById<SwitchCompat>(R.id.sc_status))
         assertEquals("切换状态，回到派对", page.findViewById<TextView>(R.id.tv_stauts).text.toString())
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.view_trans).visibility)
+    }
+
+    @Test
+    fun aNightRowWithManyStoriesShowsTheirCount() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(list)
+        list.adapter = ItemNightAdapter().apply {
+            submitList(listOf(RecommendUser(userId = "1", nickname = "a", storyTotal = 6, storyImages = List(6) { "s$it.jpg" })))
+        }
+        Screens.idle()
+        val cells = list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_imgs)
+        val counts = (0 until cells.childCount).map { cells.getChildAt(it).findViewById<TextView>(R.id.tv_num) }
+            .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+        assertEquals(listOf("6"), counts)
     }
 }

@@ -28,13 +28,14 @@ class ItemNightAdapter: BaseQuickAdapter<RecommendUser, ItemNightAdapter.VH>() {
                 // storyTotal must be non-null here, since every branch dereferences it with !!.
                 if (it.storyTotal!! > 4){
                     val list = arrayListOf<NightFriendsImgs>()
-                    it.storyImages?.run {
+                    it.storyImages?.take(4)?.run {
                         forEach { url ->
                             list.add(NightFriendsImgs(url, 0, false))
                         }
                     }
                     // A trailing cell with an empty URL and isNum true carries the story total, so
-                    // the list holds every story image plus one count cell.
+                    // the list holds the first four story images plus one count cell, all five of
+                    // which ItemImgsAdapter shows.
                     list.add(NightFriendsImgs("", it.storyTotal ?: 0, true))
                     val imgsAdapter = ItemImgsAdapter()
                     imgsAdapter.submitList(list)
