@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -26,6 +27,7 @@ class ImageFolderPopupWindow(context: Context) : PopupWindow(context) {
         width = context.resources.displayMetrics.widthPixels
         isOutsideTouchable = true
 
+        binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = ImageFolderAdapter(this)
     }
 
