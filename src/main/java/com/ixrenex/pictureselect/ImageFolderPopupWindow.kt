@@ -77,6 +77,7 @@ class ImageFolderPopupWindow(context: Context) : PopupWindow(context) {
             items.forEach { it.isSelectTag = false }
             val item = v?.getTag(tagKey) as LocalMediaFolder?
             item?.isSelectTag = true
+            notifyDataSetChanged()
             popupWindow.dismiss()
         }
     }

@@ -1,10 +1,16 @@
 package com.jalletia.jetpack.stories
 
 import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrenex.pictureselect.ImageFolderPopupWindow
 import com.ixrenex.pictureselect.PictureResultContracts
 import com.ixrenex.pictureselect.PictureSelectActivity
+import com.ixrenex.pictureselect.ResourceIds
 import com.ixrenex.pictureselect.preview.PrePictureActivity
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMediaFolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,5 +67,22 @@ class PictureSelectTest {
         val shadow = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, shadow.resultCode)
         assertTrue(contract.parseResult(shadow.resultCode, shadow.resultIntent).isEmpty())
+    }
+
+    @Test
+    fun theFolderPickedLastIsTheOneMarkedWhenTheFolderListOpensAgain() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val folders = listOf("全部", "相机").map { name -> LocalMediaFolder().apply { folderName = name; data = arrayListOf() } }
+        folders[0].isSelectTag = true
+        val window = ImageFolderPopupWindow(activity).apply { addFolders(folders) }
+        val rows = window.contentView.findViewById<RecyclerView>(ResourceIds.ViewIds.list)
+        fun open(): List<Boolean> {
+            window.showAsDropDown(activity.window.decorView)
+            shadowOf(Looper.getMainLooper()).idle()
+            return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(ResourceIds.ViewIds.select_tag).visibility == View.VISIBLE }
+        }
+        assertEquals(listOf(true, false), open())
+        rows.getChildAt(1).performClick()
+        assertEquals(listOf(false, true), open())
     }
 }
