@@ -2,11 +2,14 @@ package com.jalletia.jetpack.mine
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.view.MotionEvent
 import backend.Backend
 import com.jalletia.jetpack.Screens
 import com.jalletia.jetpack.pages.login.CropAvatar2Activity
 import com.jalletia.jetpack.pages.login.CropAvatarActivity
 import com.jalletia.jetpack.pages.user.InproveInfoActivity
+import com.jalletia.jetpack.view.ClipImageView
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -84,5 +87,24 @@ class AvatarAlbumTest {
 
         assertNotNull(Screens.popup(second, "SingleTipsPop"))
         assertEquals(before, Backend.user(me)!!["avatar"])
+    }
+
+    @Test
+    fun liftingTheFirstOfTwoFingersDoesNotJumpThePictureBeingCropped() {
+        val view = ClipImageView(RuntimeEnvironment.getApplication())
+        view.layout(0, 0, 500, 500)
+        view.setImageBitmap(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888))
+        fun touch(action: Int, vararg fingers: Pair<Int, Float>) {
+            val props = fingers.map { f -> MotionEvent.PointerProperties().apply { id = f.first; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+            val coords = fingers.map { f -> MotionEvent.PointerCoords().apply { x = f.second; y = 250f; pressure = 1f; size = 1f } }
+            view.onTouchEvent(MotionEvent.obtain(0, 0, action, fingers.size, props.toTypedArray(), coords.toTypedArray(), 0, 0, 1f, 1f, 0, 0, 0, 0))
+        }
+        fun shift() = FloatArray(9).also { view.imageMatrix.getValues(it) }[Matrix.MTRANS_X]
+        val before = shift()
+        touch(MotionEvent.ACTION_DOWN, 0 to 100f)
+        touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0 to 100f, 1 to 300f)
+        touch(MotionEvent.ACTION_POINTER_UP, 0 to 100f, 1 to 300f) // the first finger is lifted
+        touch(MotionEvent.ACTION_MOVE, 1 to 310f)
+        assertEquals(10f, shift() - before, 0.01f)
     }
 }
