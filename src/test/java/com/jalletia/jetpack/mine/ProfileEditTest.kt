@@ -11,6 +11,7 @@ import androidx.compose.ui.text.AnnotatedString
 import backend.Backend
 import com.jalletia.jetpack.mine.MineSession.composeNodes
 import com.jalletia.jetpack.Screens
+import com.jalletia.jetpack.pages.user.InproveInfoActivity
 import com.jalletia.jetpack.pages.user.ProfilrActivity
 import com.jalletia.jetpack.pages.user.UpdateHomeAddressActivity
 import com.jalletia.jetpack.pages.user.UpdateSchoolActivity
@@ -92,6 +93,20 @@ class ProfileEditTest {
 
         assertEquals("北京市,市辖区,东城区", Backend.user(MineSession.ME)!!["hometown"])
         assertEquals("北京市,市辖区,东城区", shadowOf(activity).resultIntent.getStringExtra("hc"))
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun theHometownRowOpensWithMyHometown() {
+        val me = MineTab.freshUser()
+        Backend.user(me)!!.apply { this["school"] = "复旦大学"; this["hometown"] = "浙江省,杭州市,西湖区" }
+        Screens.tapText(MineTab.open(me), "完善我的资料")
+        val hub = Screens.open<InproveInfoActivity>(MineTab.next()!!)
+        MineTab.frames { MineTab.scroll(hub, 500f); Screens.roots(hub).forEach { it.measureAndLayoutForTest() }; "浙江省,杭州市,西湖区" in Screens.texts(hub) }
+
+        Screens.tapText(hub, "家乡")
+
+        assertEquals("浙江省,杭州市,西湖区", MineTab.next()!!.getStringExtra("updateData"))
     }
 
     @OptIn(ExperimentalComposeUiApi::class)

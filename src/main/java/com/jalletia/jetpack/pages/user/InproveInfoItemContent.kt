@@ -270,7 +270,7 @@ class InproveInfoItemContent(
                             // and 2.
                             intent.putExtra("type", 1)
                             intent.putExtra("progress", viewModel.pointOfYearPercent)
-                            intent.putExtra("updateData", infoData[9])
+                            intent.putExtra("updateData", infoData[10])
                             launcherInfo.launch(intent)
                         }
                         11 -> {
