@@ -277,7 +277,7 @@ class InproveInfoItemContent(
                             val intent = Intent(context, UpdateHomeAddressActivity::class.java)
                             intent.putExtra("type", 2)
                             intent.putExtra("progress", viewModel.pointOfYearPercent)
-                            intent.putExtra("updateData", infoData[10])
+                            intent.putExtra("updateData", infoData[11])
                             launcherInfo.launch(intent)
                         }
                     }
