@@ -29,6 +29,18 @@ class MyIntegralTest {
         assertEquals("$points", integral.text.toString())
     }
 
+    @Test
+    fun theShopListsTheGoods() {
+        MineSession.signIn()
+        val activity = Robolectric.buildActivity(MyIntegralActivity::class.java).setup().get()
+        Screens.tap(activity.findViewById(R.id.ll_shop))
+        WalletFlow.until { activity.findViewById<RecyclerView>(R.id.rv_list)?.childCount == 2 }
+
+        val goods = activity.findViewById<RecyclerView>(R.id.rv_list)!!
+        assertEquals(2, goods.childCount)
+        assertEquals("视频会员月卡", goods.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
+    }
+
     /** A verified user with an Alipay account, from the wallet's 我的积分, picks the 1000-point option: a withdrawal is started for it. */
     @Test
     fun pointsAreExchangedForCash() {

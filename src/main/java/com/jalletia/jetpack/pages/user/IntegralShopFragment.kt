@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jalletia.jetpack.R
@@ -92,6 +93,8 @@ class IntegralShopFragment : BaseNewFragment() {
         rlFour = view.findViewById(R.id.rl_four)
         tvFour = view.findViewById(R.id.tv_four)
         smartRefreshLayout = view.findViewById(R.id.smartrefresh)
+        rvList.layoutManager = GridLayoutManager(context, 2)
+        rvList.adapter = adapter
         // Highlights the default tab and triggers the first load.
         switchLayout()
         rlOne.setOnClickListener {
@@ -155,6 +158,7 @@ class IntegralShopFragment : BaseNewFragment() {
                 }
             }
             // Rebinds the whole list, since either branch may have changed it.
+            adapter.items = dataList
             adapter.notifyDataSetChanged()
         }
     }
