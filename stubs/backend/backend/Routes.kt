@@ -246,7 +246,7 @@ class Routes(private val s: State, private val ws: Sockets) {
         }
         r.on("/member/app/user/getQrCodeContent") { mapOf("content" to "qr:${s.user(me)["userNo"]}") }
         r.on("/member/app/user/decodeQrCodeContent") {
-            val no = (str("qrCode") ?: "").removePrefix("qr:")
+            val no = (str("content") ?: "").removePrefix("qr:")
             val id = s.users.values.firstOrNull { it["userNo"] == no }?.get("userId") ?: throw Fail(10009, "无效的二维码")
             mapOf("userId" to num(id))
         }

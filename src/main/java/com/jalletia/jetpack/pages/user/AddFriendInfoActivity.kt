@@ -588,7 +588,7 @@ class AddFriendInfoActivity : BaseVmActivity() {
         val hashMap = HashMap<String, String>()
         scopeNetLife {
             val await = Post<UserIdParserModel>("/member/app/user/decodeQrCodeContent") {
-                hashMap["qrCode"] = qrCode ?: ""
+                hashMap["content"] = qrCode ?: ""
                 json(hashMap)
             }.await()
             getUserInfo(await.userId.toString())
