@@ -78,11 +78,7 @@ class ImReloginTest {
         assertEquals("请输入 UserID", ShadowToast.getTextOfLatestToast())
 
         go(" abc ")
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (im.ImClient.loginUser == "abc") return@repeat
-            Thread.sleep(20)
-        }
+        Screens.settle { im.ImClient.loginUser == "abc" }
         assertEquals("abc", im.ImClient.loginUser)
     }
 }
